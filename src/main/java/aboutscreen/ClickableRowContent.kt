@@ -1,0 +1,86 @@
+package aboutscreen
+
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.RowKt
+import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.runtime.ComposablesKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.semantics.SemanticsModifierKt
+import app.ui.compose3.ComposeNodeEmitter
+import app.ui.compose3.ComposeNodeInvoker
+import kotlin.jvm.functions.Function2
+
+/**
+ * Content of a clickable row: a full-width, padded row holding the leading
+ * and the trailing slot. Without a click handler the row merges the
+ * semantics of its descendants instead of being clickable.
+ */
+class ClickableRowContent(
+    val onClick: (() -> Unit)?,
+    val padding: PaddingValuesImpl,
+    val leadingContent: ComposableLambda, val trailingContent: ComposableLambdaImpl
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) != 2 || !composer.s()) {
+            // A click handler makes the row clickable; without one the modifier stays null and is
+            // replaced by a semantics merge below.
+            var modifier = onClick?.let { ClickableKt.c(Modifier.Companion, false, null, null, it, 7) }
+            composer.L(-1408247278)
+            if (modifier == null) {
+                composer.L(-1408242659)
+                // The empty semantics block is remembered so the same instance is reused across
+                // recompositions and the modifier stays equal.
+                var semanticsBlock = composer.f()
+                if (semanticsBlock == Composer.Companion.a) {
+                    semanticsBlock = { _: Any? -> }
+                    composer.E(semanticsBlock)
+                }
+                // Each L group start needs its matching D end in the same order, or the slot table
+                // gets out of step.
+                composer.D()
+                @Suppress("UNCHECKED_CAST")
+                modifier = SemanticsModifierKt.a(Modifier.Companion, true, semanticsBlock as (Any?) -> Unit)
+            }
+            composer.D()
+            // Click or semantics is applied before the padding, so the padded area is included in
+            // the click target.
+            val modifier2 = PaddingKt.e(SizeKt.a.c0(modifier), padding)
+            RowKt.a(Arrangement.f, Alignment.Companion.k, composer, 54).let { measurePolicy ->
+                val compositionId = composer.F()
+                val compositionLocalMap = composer.A()
+                val modifier3 = ComposedModifierKt.c(composer, modifier2)
+                val nodeFactory = ComposeUiNode.Companion.b
+                if (composer.t() == null) {
+                    ComposablesKt.a()
+                    throw NullPointerException()
+                }
+                composer.r()
+                if (composer.m()) {
+                    composer.u(nodeFactory)
+                } else {
+                    composer.B()
+                }
+                val d = ComposeNodeEmitter.emitNode(ComposeUiNode.Companion, composer, measurePolicy, composer, compositionLocalMap)
+                if (composer.m() || composer.f() != Integer.valueOf(compositionId)) {
+                    ComposeNodeInvoker.invokeNodeHelper(compositionId, composer, compositionId, d)
+                }
+                Updater.a(composer, modifier3, ComposeUiNode.Companion.d)
+                // Leading content is emitted before trailing content; with the row's arrangement
+                // this sets their left-to-right order.
+                leadingContent.invoke(composer, 0)
+                trailingContent.invoke(composer, 0)
+                composer.J()
+            }
+        } else composer.x()
+    }
+}

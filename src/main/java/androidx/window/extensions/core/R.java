@@ -1,0 +1,4 @@
+package androidx.window.extensions.core;
+
+public final class R {
+}

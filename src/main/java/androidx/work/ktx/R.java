@@ -1,0 +1,4 @@
+package androidx.work.ktx;
+
+public final class R {
+}

@@ -1,0 +1,21 @@
+package app.care
+
+import com.prinelio.core.ui.care.CareFragment
+import com.prinelio.core.ui.main.MainActivity
+
+class CareFragmentCallback(private val fragment: CareFragment, private val mode: Int) :
+    Function0<Unit> {
+    override fun invoke() {
+        // Mode 0 refreshes the fragment's view model; any other mode marks this fragment as the
+        // activity's current fragment.
+        when (mode) {
+            0 -> {
+                fragment.viewModel.refresh()
+            }
+
+            else -> {
+                (fragment.t() as? MainActivity)?.currentFragment = fragment
+            }
+        }
+    }
+}

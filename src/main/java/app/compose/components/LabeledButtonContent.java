@@ -1,0 +1,38 @@
+package app.compose.components;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Button content: a button that shows the given text and calls onClick when pressed.
+ */
+public final class LabeledButtonContent implements Function2 {
+    public final String text;
+    public final Function0 onClick;
+
+    public LabeledButtonContent(String str, Function0 onClick) {
+        this.onClick = onClick;
+        this.text = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The body is skipped only when the inputs are unchanged and the composer permits
+        // skipping.
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.s()) {
+            // The key keeps the label lambda at a stable identity across recompositions.
+            ComposableLambdaImpl content = ComposableLambdaKt.b(-1050538715, new TextButtonLabel(this.text), composer);
+            ButtonKt.e(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
+        } else {
+            composer.x();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.coroutines2
+
+import android.content.Context
+import com.prinelio.core.app.di.resolveRemindersRepository
+
+class ReminderDeleteTask(private val context: Context) {
+    suspend fun run() {
+        // The repository is resolved from the context on every run.
+        resolveRemindersRepository(context).setNotificationReminder()
+    }
+}

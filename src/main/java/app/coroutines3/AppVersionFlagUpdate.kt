@@ -1,0 +1,13 @@
+package app.coroutines3
+
+import com.prinelio.core.data.repository.AppVersionRepository
+
+class AppVersionFlagUpdate(
+    private val repository: AppVersionRepository,
+    private val boolean: Boolean,
+) {
+    suspend fun run() {
+        // updateData applies the copy atomically against the currently stored value.
+        repository.dataStore.updateData { AppVersionCopier(boolean).run(it) }
+    }
+}

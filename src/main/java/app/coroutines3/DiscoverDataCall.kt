@@ -1,0 +1,31 @@
+package app.coroutines3
+
+import com.prinelio.core.data.repository.ManifestRepository
+import com.prinelio.core.model.db.environment.Environment
+
+/**
+ * The repository services are fetched only when the returned block runs. A null additionalLanguage
+ * is sent as "latest", otherwise as its decimal string.
+ */
+internal fun discoverDataCall(
+    export: String?,
+    repository: ManifestRepository,
+    appId: String,
+    env: Environment,
+    version: Int,
+    additionalLanguage: Int?
+): suspend () -> Any? =
+    {
+        // Without an export name the default discovery path is requested
+        val pathSuffix = if (export == null) "/default" else ""
+        val apiService = repository.apiService.get()
+        val urlProvider = repository.urlProvider.get()
+        val discoveryUrl = urlProvider.getDiscoveryUrl(env) + pathSuffix
+        apiService.getPublishedData(
+            appId,
+            discoveryUrl,
+            version,
+            export,
+            additionalLanguage?.toString() ?: "latest"
+        )
+    }

@@ -1,0 +1,15 @@
+package app.coroutines3
+
+import com.prinelio.core.model.store.FavoritesData
+
+/**
+ * The given list replaces the stored one outright; nothing from the old second property is kept.
+ */
+internal class FavoritesListCopyLambda(
+    @JvmField val `$favorites`: List<FavoritePhysician>,
+) : suspend (FavoritesData) -> FavoritesData {
+    // Replaces only the second property; all others keep their current values.
+    override suspend fun invoke(
+        data: FavoritesData,
+    ): FavoritesData = data.copy(data.component1(), `$favorites`)
+}

@@ -1,0 +1,18 @@
+package app.coroutines3
+
+import com.prinelio.core.data.repository.FavoritesRepository
+import com.prinelio.core.model.store.FavoritesData
+
+class FavoritesPhysicianIdsLoader(val repository: FavoritesRepository) {
+    suspend fun run(data: FavoritesData): FavoritesData {
+        // Each list is fetched from the repository on this call, replacing whatever ids the stored
+        // data held.
+        return data.copy(
+            placeIds = repository.getRecentPlaces().map { it.id },
+            savedPlaceIds = repository.getSavedLocations(true),
+            physicianIds = repository.getRecentPhysicians()
+                .map { it.id },
+            savedPhysicianIds = repository.getSavedPhysicians().map { it.id },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutines3
+
+import com.prinelio.core.data.repository.ManifestRepository
+import com.prinelio.core.model.remote.api.discovery.PublishedData
+
+internal fun fetchManifestCall(
+    repository: ManifestRepository,
+    appId: String,
+    discoverData: PublishedData,
+): suspend () -> Any? {
+    // apiService and manifestUrl are read only when the returned block runs.
+    return {
+        val apiService = repository.apiService.get()
+        apiService.getManifest(appId, discoverData.manifestUrl)
+    }
+}

@@ -1,0 +1,14 @@
+package app.coroutines3
+
+import com.prinelio.core.data.repository.SearchRepository
+import com.prinelio.search.GZMSearchQuery
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * runQuery executes only when the returned block is invoked.
+ */
+internal fun searchRunQuery(
+    repository: SearchRepository,
+    query: GZMSearchQuery
+): suspend CoroutineScope.() -> GZMSearchQuery =
+    { repository.nativeSearch.runQuery(query) }

@@ -1,0 +1,9 @@
+package app.dashboard.coroutines;
+
+public abstract class DashboardDimensions {
+    /**
+     * Values are in density-independent units.
+     */
+    public static final float LARGE_SPACING = 112;
+    public static final float SMALL_SPACING = 12;
+}

@@ -1,0 +1,16 @@
+package app.dashboard.coroutines
+
+import com.prinelio.core.ui.dashboard.DashboardViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects the state flow of the view model's data source host. Never returns.
+ */
+internal class DataSourceObserver(private val viewModel: DashboardViewModel) {
+    suspend fun invoke(scope: CoroutineScope) {
+        // Collection suspends for as long as the state flow is active, so this call does not
+        // return.
+        viewModel.dataSourceHost.state.a
+            .b(InstantCollector(viewModel))
+    }
+}

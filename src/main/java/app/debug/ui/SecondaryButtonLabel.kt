@@ -1,0 +1,41 @@
+package app.debug.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.StringResources_androidKt
+import kotlin.jvm.functions.Function3
+
+/**
+ * Secondary button label that shows a string resource with default styling.
+ */
+public object SecondaryButtonLabel : Function3<RowScope, Composer, Int, Unit> {
+    public override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        // Skips recomposition when inputs are unchanged and the composer allows skipping.
+        if ((p3 and 0x11) == 0x10 && p2.skipping) {
+            p2.skipToGroupEnd()
+            return
+        }
+        TextKt.b(
+            StringResources_androidKt.stringResource(2131821489, p2),
+            null,
+            0L,
+            0L,
+            null,
+            0L,
+            null,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            p2,
+            0,
+            0,
+            131070
+        )
+    }
+}

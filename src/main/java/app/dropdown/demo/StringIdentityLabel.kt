@@ -1,0 +1,15 @@
+package app.dropdown.demo
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Identity label for string dropdowns; the value is shown as is.
+ */
+object StringIdentityLabel : Function3<String, Composer, Int, String> {
+    override fun invoke(target: String, composer: Composer, changed: Int): String {
+        // The group calls stay paired even though nothing is read.
+        composer.L(593297918)
+        composer.D()
+        return target
+    }
+}

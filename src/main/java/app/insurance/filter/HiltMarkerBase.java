@@ -1,0 +1,7 @@
+package app.insurance.filter;
+
+/**
+ * Empty base class with no members.
+ */
+public abstract class HiltMarkerBase {
+}

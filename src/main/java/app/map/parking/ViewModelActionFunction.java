@@ -1,0 +1,80 @@
+package app.map.parking;
+
+import AppUpdateFlows.MutableStateFlow2;
+
+import com.prinelio.core.model.local.parking.ParkingArea;
+import com.prinelio.core.ui.parking.spot.SpotParkingViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+// Action callbacks bound to a SpotParkingViewModel; variant selects the action.
+public final class ViewModelActionFunction implements Function0 {
+
+    /**
+     * Selects the action; 0 closes, 1 saves, 2 clears the message, 3 continues with a deck check,
+     * and anything else continues directly.
+     */
+    public final int variant;
+    public final SpotParkingViewModel viewModel;
+
+    public ViewModelActionFunction(SpotParkingViewModel spotParkingViewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = spotParkingViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        MutableStateFlow2 selectionFlow;
+        Object value;
+        switch (this.variant) {
+            case 0:
+                this.viewModel.onCloseClicked();
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.onSaveClicked();
+                return Unit.INSTANCE;
+            case 2:
+                // Clear the pending parking message.
+                MutableStateFlow2 messageFlow = this.viewModel.messageState;
+                // Retries compareAndSet until it succeeds, so a message written at the same moment
+                // is still cleared instead of lost.
+                do {
+                    value = messageFlow.getValue();
+                    SpotParkingViewModel.ParkingMessage parkingMessage = (SpotParkingViewModel.ParkingMessage) value;
+                } while (!messageFlow.compareAndSet(value, null));
+                return Unit.INSTANCE;
+            case 3:
+                SpotParkingViewModel spotParkingViewModel = this.viewModel;
+                List list = spotParkingViewModel.parkingAreas;
+                selectionFlow = spotParkingViewModel.selectionState;
+                // getOrNull returns null when the selected index is out of range, and then the
+                // flow continues without the level panel.
+                ParkingArea parkingArea = (ParkingArea) CollectionsKt.getOrNull(list, ((SpotParkingViewModel.ParkingSelectionState) selectionFlow.getValue()).selectedAreaIndex);
+                // Decks with more than one entry show the level panel first.
+                if ((parkingArea instanceof ParkingArea.Deck) && ((ParkingArea.Deck) parkingArea).pois.size() > 1) {
+                    // levelPanelShown is set before the state update, while the new state below
+                    // switches the visible panel to LEVEL.
+                    spotParkingViewModel.levelPanelShown = true;
+                    while (true) {
+                        Object current = selectionFlow.getValue();
+                        // The mask 63 keeps the first six fields from current and replaces only
+                        // the visible panel. The loop retries when another writer changed the
+                        // state in the meantime.
+                        if (selectionFlow.compareAndSet(current, SpotParkingViewModel.ParkingSelectionState.copy$default((SpotParkingViewModel.ParkingSelectionState) current, null, 0, null, false, null, null, SpotParkingViewModel.VisiblePanel.LEVEL, 63))) {
+                            break;
+                        }
+                    }
+                } else {
+                    spotParkingViewModel.onContinueClicked();
+                }
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.onContinueClicked();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.map.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
+
+@Composable
+fun MarkerContent(positionState: MutableState<LatLng>) {
+    // remember keeps the first position only, so later changes to positionState do not move this
+    // marker.
+    val markerState = remember { MarkerState(position = positionState.value) }
+    Marker(
+        state = markerState,
+    )
+}

@@ -1,0 +1,7 @@
+package app.nav.ui;
+
+/**
+ * Empty abstract base; it declares no members.
+ */
+public abstract class BaseLayout {
+}

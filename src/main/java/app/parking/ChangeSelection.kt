@@ -1,0 +1,14 @@
+package app.parking
+
+/**
+ * UI state for the option picker; the indicator index is null when none applies.
+ */
+internal data class ChangeSelection(
+    val type: SelectionType,
+    val options: List<SpotSelectionOptionItem>,
+    val selectedIndex: Int,
+    val locationIndicatorIndex: Int?,
+    val locationInParkingRegion: Boolean,
+    val onOptionClick: (Int) -> Unit,
+    val onApplyClick: () -> Unit
+)

@@ -1,0 +1,13 @@
+package app.parking
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Label content for a contained button, using a different text resource.
+ */
+internal val containedButtonLabelAlt: @Composable RowScope.() -> Unit = {
+    Text(stringResource(2131820604))
+}

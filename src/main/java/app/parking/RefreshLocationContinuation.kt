@@ -1,0 +1,33 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.parking
+
+import com.prinelio.core.ui.parking.spot.SpotParkingViewModel
+import com.prinelio.ips.GZMLocation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation for a call to refreshLocation, holding the view model and suspended locals across
+ * resumption.
+ */
+class RefreshLocationContinuation(
+    @JvmField val `this$0`: SpotParkingViewModel,
+    completion: ContinuationImpl?
+) : ContinuationImpl(completion) {
+    @JvmField var `L$0`: SpotParkingViewModel? = null
+    @JvmField var `L$1`: GZMLocation? = null
+    @JvmField var result: Any? = null
+    @JvmField var label: Int = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
+        // Setting the sign bit tells the resumed function it is re-entered with this continuation
+        // rather than called fresh.
+        this.label = label or Int.MIN_VALUE
+        // A reference to a suspend function takes the continuation as its last argument on the JVM.
+        val refreshLocation =
+            SpotParkingViewModel::refreshLocation as (SpotParkingViewModel, GZMLocation?, Continuation<Any?>) -> Any?
+        return refreshLocation(`this$0`, null, this)
+    }
+}

@@ -1,0 +1,38 @@
+package app.pcap.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import com.prinelio.core.ui.debug.pcap.PcapSiteListContent
+import debugnavigation.DebugNavGraphs
+
+/**
+ * Content for one navigation destination; shows the pcap site list and routes its navigation
+ * requests through navController.
+ */
+class SlidingTransitionContent(val navController: NavController) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry,
+        composer: Composer,
+        intValue: Int
+    ) {
+        // Group start must be balanced by composer.D() below; skipping either corrupts the slot
+        // table.
+        composer.L(-404377310)
+        val changed1 = composer.k(navController)
+        var rememberedValue = composer.f()
+        // Rebuilds the callback only when navController changes or nothing was stored yet, so
+        // recomposition reuses the same function instance.
+        if (changed1 || rememberedValue === Composer.Companion.a) {
+            rememberedValue = DebugNavGraphs(navController, 0)
+            composer.E(rememberedValue)
+        }
+        val onNavigate = rememberedValue as Function1<Any, Unit>
+        composer.D()
+
+        PcapSiteListContent(null, onNavigate, composer, 0)
+    }
+}

@@ -1,0 +1,26 @@
+package app.showcase.buttons;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless text content, shared through one instance because it captures nothing.
+ */
+public final class RoundedButtonText implements Function2 {
+    public static final RoundedButtonText INSTANCE = new RoundedButtonText();
+
+    @Override
+    public final Object invoke(Object $composer, Object changed) {
+        Composer composer = (Composer) $composer;
+        // Redraws unless the change mask's low bits are 2 and the composer can skip.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            TextKt.b("Rounded Button", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

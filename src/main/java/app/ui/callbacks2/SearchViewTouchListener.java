@@ -1,0 +1,30 @@
+package app.ui.callbacks2;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.search.SearchView;
+
+/**
+ * Touch listener that always consumes the event by returning true, whichever kind it was built
+ * with.
+ */
+public final class SearchViewTouchListener implements View.OnTouchListener {
+
+	public SearchViewTouchListener(int i) {
+		this.kind = i;
+	}
+
+	@Override // android.view.View.OnTouchListener
+	public final boolean onTouch(final View view, final MotionEvent motionEvent) {
+		switch (this.kind) {
+			case 0:
+				return true;
+			default:
+				int i = SearchView.O;
+				return true;
+		}
+	}
+
+	public final int kind;
+}

@@ -1,0 +1,45 @@
+package app.ui.indoor;
+
+import Oa.M_2;
+
+import androidx.fragment.app.Fragment;
+
+import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment;
+import com.prinelio.core.ui.places.map.indoor.IndoorMapViewModel;
+import com.prinelio.core.ui.places.search.PlaceSearchFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SearchDismissCollector implements FlowCollector {
+   public final IndoorMapFragment fragment;
+
+   public SearchDismissCollector(IndoorMapFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      if (((Boolean)value).booleanValue()) {
+         IndoorMapFragment mapFragment = this.fragment;
+         M_2 deselectedState = ((IndoorMapViewModel)mapFragment.indoorViewModel.getValue()).mapDeselectedState;
+         Boolean deselected = Boolean.FALSE;
+         deselectedState.getClass();
+         deselectedState.k(null, deselected);
+         PlaceSearchFragment searchFragment = null;
+         Fragment parent = mapFragment.x;
+         if (parent instanceof PlaceSearchFragment) {
+            searchFragment = (PlaceSearchFragment)parent;
+         }
+
+         if (searchFragment != null) {
+            searchFragment.collapseBottomPanel();
+         }
+      }
+
+      Unit result = Unit.INSTANCE;
+      return result;
+   }
+}

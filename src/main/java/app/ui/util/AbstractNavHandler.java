@@ -1,0 +1,7 @@
+package app.ui.util;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractNavHandler {
+}

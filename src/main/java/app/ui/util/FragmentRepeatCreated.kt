@@ -1,0 +1,26 @@
+package app.ui.util
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.prinelio.core.ui.base.BaseFragment
+import kotlinx.coroutines.CoroutineScope
+
+class FragmentRepeatCreated(val fragment: BaseFragment<*, *>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // viewLifecycleOwner must be read while the fragment has a view, so this must only be
+        // invoked between view creation and destruction.
+        with(
+            fragment.viewLifecycleOwner,
+        ) {
+            // remove takes the whole list out of the map, so each queued batch runs once;
+            // re-entering CREATED later runs only actions queued since.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+
+                // Runs the actions queued for this state once the view lifecycle reaches it
+                fragment.pendingActionsByState
+                    .remove(Lifecycle.State.CREATED)
+                    ?.forEach { action -> action.invoke() }
+            }
+        }
+    }
+}

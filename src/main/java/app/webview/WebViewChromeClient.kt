@@ -1,0 +1,34 @@
+package app.webview
+
+import permissions.LocationPermissionCallback
+import android.webkit.GeolocationPermissions
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Forwards WebView geolocation prompts to the given callback, which must answer the request for
+ * the page to get a result.
+ */
+class WebViewChromeClient(
+    val onLocationPermissionRequest: LocationPermissionCallback,
+) :
+    WebChromeClient() {
+
+    val loading = mutableStateOf(false)
+    val progress = mutableIntStateOf(0)
+
+    override fun onGeolocationPermissionsShowPrompt(
+        origin: String,
+        callback: GeolocationPermissions.Callback,
+    ) {
+        onLocationPermissionRequest.invoke(LocationPermissionRequest(origin, callback))
+    }
+
+    override fun onProgressChanged(view: WebView, newProgress: Int) {
+        // loading turns true only once progress reaches 100 and is never reset here.
+        if (newProgress == 100) loading.value = true
+        progress.intValue = newProgress
+    }
+}

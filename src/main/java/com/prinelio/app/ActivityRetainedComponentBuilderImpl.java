@@ -1,0 +1,14 @@
+package com.prinelio.app;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+
+/**
+ * Holds only the singleton component, the sole parent of an activity-retained component.
+ */
+public final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
+  public final SingletonComponentImpl singletonCImpl;
+
+  public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+  }
+}

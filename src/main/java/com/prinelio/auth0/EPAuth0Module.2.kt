@@ -1,0 +1,1 @@
+package com.prinelio.auth0

@@ -1,0 +1,7 @@
+package com.prinelio.client.data.model.api.pcap
+
+enum class PcapState{
+    ACTIVE,
+    DOWNLOADED,
+    NOT_DOWNLOADED
+}

@@ -1,0 +1,26 @@
+package com.prinelio.client.data.model.db.place
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import com.prinelio.client.data.model.cm.curated.CMCuratedSection
+
+/**
+ * Keyed by id and parentId together, so the same section id may exist under different lists.
+ */
+@Entity(tableName = "curated_section", primaryKeys = ["id", "parentId"],
+        foreignKeys = [ForeignKey(entity = CuratedList::class,
+                                  parentColumns = arrayOf("id"),
+                                  childColumns = arrayOf("parentId"),
+                                  onDelete = ForeignKey.CASCADE)])
+data class CuratedSection(val id: Int,
+
+                          @ColumnInfo(index = true)
+                          val parentId: Int,
+                          val name: String) {
+
+  // id and parentId are supplied by the caller; only the name is taken from the content-manager
+  // section.
+  constructor(id: Int, parentId: Int, cmCuratedSection: CMCuratedSection) : this(id, parentId,
+                                                                                  cmCuratedSection.name)
+}

@@ -1,0 +1,4 @@
+package com.prinelio.core;
+
+public final class BuildConfig {
+}

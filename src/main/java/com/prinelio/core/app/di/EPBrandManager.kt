@@ -1,0 +1,16 @@
+package com.prinelio.core.app.di
+
+import com.prinelio.core.util.color.BrandManager
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+
+/**
+ * Read through Context.resolveBrandManager, so any Context reaches the same application-level
+ * binding.
+ */
+@EntryPoint
+@InstallIn
+interface EPBrandManager {
+    fun getBrandManager(): BrandManager
+}

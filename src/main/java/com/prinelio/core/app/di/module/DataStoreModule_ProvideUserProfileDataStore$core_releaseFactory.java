@@ -1,0 +1,24 @@
+package com.prinelio.core.app.di.module;
+
+import androidx.datastore.core.DataStore;
+
+import com.prinelio.core.model.store.UserProfileData;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Singleton scope keeps a single DataStore for UserProfileData, so reads and writes go through one
+ * instance.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class DataStoreModule_ProvideUserProfileDataStore$core_releaseFactory implements Factory<DataStore<UserProfileData>> {
+  @Override
+  public DataStore<UserProfileData> get() {
+    throw null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.prinelio.core.data.repository
+
+import com.prinelio.core.model.local.nav.NavTrigger
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+@Singleton
+class NavTriggerRepository {
+    /**
+     * Starts null until the first trigger arrives.
+     */
+    private val mutableState = MutableStateFlow<NavTrigger?>(null)
+    val state = mutableState.asStateFlow()
+
+    fun updateNavTrigger(navTrigger: NavTrigger) {
+        // The same trigger set twice is not re-emitted, since a state flow drops equal values.
+        mutableState.update { navTrigger }
+    }
+}

@@ -1,0 +1,22 @@
+package com.prinelio.core.data.repository
+
+import AppUpdateFlows.LocationFlow
+import com.prinelio.core.model.remote.api.pcap.Pcap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the pcap list for one site on every location map update; a site absent from the map yields
+ * an empty list, never null.
+ */
+internal class PcapsRepositoryPcapListForSiteFlowInlinedMapClosure(
+    private val source: LocationFlow,
+    private val siteId: Int,
+) : Flow<List<Pcap>> {
+    override suspend fun collect(collector: FlowCollector<List<Pcap>>) {
+        source.flow.collect { locationMap ->
+            val pcaps = locationMap[siteId] ?: emptyList()
+            return@collect collector.emit(pcaps)
+        }
+    }
+}

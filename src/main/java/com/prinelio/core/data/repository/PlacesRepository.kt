@@ -1,0 +1,1 @@
+package com.prinelio.core.data.repository

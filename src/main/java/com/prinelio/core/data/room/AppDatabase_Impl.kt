@@ -1,0 +1,230 @@
+package com.prinelio.core.data.room
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.prinelio.core.data.room.dao.CareDao
+import com.prinelio.core.data.room.dao.CareDao_Impl
+import com.prinelio.core.data.room.dao.ColorDao
+import com.prinelio.core.data.room.dao.ColorDao_Impl
+import com.prinelio.core.data.room.dao.ConfigDao
+import com.prinelio.core.data.room.dao.ConfigDao_Impl
+import com.prinelio.core.data.room.dao.CuratedDao
+import com.prinelio.core.data.room.dao.CuratedDao_Impl
+import com.prinelio.core.data.room.dao.DashboardDao
+import com.prinelio.core.data.room.dao.DashboardDao_Impl
+import com.prinelio.core.data.room.dao.EnvironmentDao
+import com.prinelio.core.data.room.dao.EnvironmentDao_Impl
+import com.prinelio.core.data.room.dao.ExploreDao
+import com.prinelio.core.data.room.dao.ExploreDao_Impl
+import com.prinelio.core.data.room.dao.LabelDao
+import com.prinelio.core.data.room.dao.LabelDao_Impl
+import com.prinelio.core.data.room.dao.MenuDao
+import com.prinelio.core.data.room.dao.MenuDao_Impl
+import com.prinelio.core.data.room.dao.NavBarDao
+import com.prinelio.core.data.room.dao.NavBarDao_Impl
+import com.prinelio.core.data.room.dao.OptionDao
+import com.prinelio.core.data.room.dao.OptionDao_Impl
+import com.prinelio.core.data.room.dao.PhysicianDao
+import com.prinelio.core.data.room.dao.PhysicianDao_Impl
+import com.prinelio.core.data.room.dao.PlaceDao
+import com.prinelio.core.data.room.dao.PlaceDao_Impl
+import com.prinelio.core.data.room.dao.TypeAheadDao
+import com.prinelio.core.data.room.dao.TypeAheadDao_Impl
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+class AppDatabase_Impl : AppDatabase() {
+    /**
+     * Each DAO is built on first use and then reused, so a DAO that is never asked for is never
+     * constructed.
+     */
+    private val _typeAheadDao = lazy {
+        TypeAheadDao_Impl(this)
+    }
+
+    private val _careDao = lazy {
+        CareDao_Impl(this)
+    }
+
+    private val _optionDao = lazy {
+        OptionDao_Impl(this)
+    }
+
+    private val _colorDao = lazy {
+        ColorDao_Impl(this)
+    }
+
+    private val _configDao = lazy {
+        ConfigDao_Impl(this)
+    }
+
+    private val _curatedDao = lazy {
+        CuratedDao_Impl(this)
+    }
+
+    private val _dashboardDao = lazy {
+        DashboardDao_Impl(this)
+    }
+
+    private val _environmentDao = lazy {
+        EnvironmentDao_Impl(this)
+    }
+
+    private val _exploreDao = lazy {
+        ExploreDao_Impl(this)
+    }
+
+    private val _labelDao = lazy {
+        LabelDao_Impl(this)
+    }
+
+    private val _menuDao = lazy {
+        MenuDao_Impl(this)
+    }
+
+    private val _navBarDao = lazy {
+        NavBarDao_Impl(this)
+    }
+
+    private val _physicianDao = lazy {
+        PhysicianDao_Impl(this)
+    }
+
+    private val _placeDao = lazy {
+        PlaceDao_Impl(this)
+    }
+
+    /**
+     * Builds the tracker that tells observers which tables changed.
+     */
+    override fun d(): InvalidationTracker {
+        val unusedMap = HashMap<String, Set<String>>(0)
+	val unusedMap2 = HashMap<String, Set<String>>(0)
+        // This table list must name the same tables as the entities in AppDatabase; a table left
+        // out here would never signal a change to queries watching it.
+        return InvalidationTracker(this, unusedMap, unusedMap2, "Config", "About", "DashboardConfig", "IpsConfig",
+                "MapDetail", "NavigationApps", "SSOConfig", "BottomNavBar", "BottomNavTabs", "Menu", "ExploreActions",
+                "LinkCards", "LinkListCards", "LinkListUnlimitedCards", "LinkListCardActions", "ImageCards",
+                "MelreTraCards", "MapAndImageCards", "SavedItemsCards", "CarouselCards", "CarouselCardPages",
+                "CycleCards", "CycleCardPages", "HorizontalScrollingCards", "HorizontalScrollingCardItems",
+                "NavLinksCards", "NavLinksCardItems", "StackedCards", "EHRCards", "EHRCardLinks", "ModuleCards",
+                "Environments", "Colors", "Labels", "CareGroupCollections", "CareGroups", "OptionLists", "Options",
+                "Physicians", "PhysiciansConfig", "PracticeLocations", "PhysicianActions", "PhysicianLanguages",
+                "PhysicianMedia", "Sites", "Buildings", "Floors", "Pois", "Landmarks", "PlaceHoursExceptions",
+                "PlaceHours", "PlaceMedia", "PlaceActions", "PlaceNavigationGeos", "PlaceNavigationApps",
+                "TypeAhead", "CuratedPlaces", "CuratedSections", "CuratedList")
+    }
+
+    /**
+     * The two hash strings are schema identity hashes checked when the file is opened; a schema
+     * change without a matching delegate makes the open fail instead of reading mismatched tables.
+     */
+    override fun e(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(config,
+                AppDatabaseSchemaDelegate(this), "66c8a770d3ff23031e937d1a29fac89d", "f359268953e5f924e99ee2e8489514f0")
+        // The helper configuration takes the context, the database name and the Room open
+        // callback, and the factory from the configuration creates the helper from it.
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.Companion.a(config.a)
+        _sqliteConfig.b = config.b
+        _sqliteConfig.c = _openCallback
+        return config.c.f(_sqliteConfig.a())
+    }
+
+    /**
+     * No migrations are provided, so moving past version 1 needs migrations added here or a
+     * destructive fallback configured.
+     */
+    override fun f(autoMigrationSpecsMap: LinkedHashMap<Any, Any>): List<Migration> {
+        return ArrayList<Migration>()
+    }
+
+    /**
+     * No auto-migration specs are declared.
+     */
+    override fun h(): Set<Class<out AutoMigrationSpec>> {
+        return HashSet<Class<out AutoMigrationSpec>>()
+    }
+
+    /**
+     * Each DAO maps to an empty list, meaning none of them needs extra type converters passed in
+     * at build time.
+     */
+    override fun i(): Map<Class<*>, List<Class<*>>> {
+        val map = HashMap<Class<*>, List<Class<*>>>()
+        map.put(CareDao::class.java, emptyList())
+        map.put(OptionDao::class.java, emptyList())
+        map.put(ColorDao::class.java, emptyList())
+        map.put(ConfigDao::class.java, emptyList())
+        map.put(CuratedDao::class.java, emptyList())
+        map.put(DashboardDao::class.java, emptyList())
+        map.put(EnvironmentDao::class.java, emptyList())
+        map.put(ExploreDao::class.java, emptyList())
+        map.put(LabelDao::class.java, emptyList())
+        map.put(MenuDao::class.java, emptyList())
+        map.put(NavBarDao::class.java, emptyList())
+        map.put(PhysicianDao::class.java, emptyList())
+        map.put(PlaceDao::class.java, emptyList())
+        map.put(TypeAheadDao::class.java, emptyList())
+        return map
+    }
+
+    override fun getCareDao(): CareDao_Impl {
+        return _careDao.value
+    }
+
+    override fun getColorDao(): ColorDao_Impl {
+        return _colorDao.value
+    }
+
+    override fun getConfigDao(): ConfigDao_Impl {
+        return _configDao.value
+    }
+
+    override fun getCuratedDao(): CuratedDao_Impl {
+        return _curatedDao.value
+    }
+
+    override fun getDashboardDao(): DashboardDao_Impl {
+        return _dashboardDao.value
+    }
+
+    override fun getEnvironmentDao(): EnvironmentDao_Impl {
+        return _environmentDao.value
+    }
+
+    override fun getExploreDao(): ExploreDao_Impl {
+        return _exploreDao.value
+    }
+
+    override fun getLabelDao(): LabelDao_Impl {
+        return _labelDao.value
+    }
+
+    override fun getMenuDao(): MenuDao_Impl {
+        return _menuDao.value
+    }
+
+    override fun getNavBarDao(): NavBarDao_Impl {
+        return _navBarDao.value
+    }
+
+    override fun getOptionDao(): OptionDao_Impl {
+        return _optionDao.value
+    }
+
+    override fun getPhysicianDao(): PhysicianDao_Impl {
+        return _physicianDao.value
+    }
+
+    override fun getPlaceDao(): PlaceDao_Impl {
+        return _placeDao.value
+    }
+
+    override fun getTypeAheadDao(): TypeAheadDao_Impl {
+        return _typeAheadDao.value
+    }
+}

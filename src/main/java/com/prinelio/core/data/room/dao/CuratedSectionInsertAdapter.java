@@ -1,0 +1,31 @@
+package com.prinelio.core.data.room.dao;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.prinelio.core.model.db.place.CuratedSection;
+
+/**
+ * Writes curated sections; an existing row with a matching key is replaced rather than added
+ * again.
+ */
+public final class CuratedSectionInsertAdapter extends EntityInsertionAdapter {
+    public CuratedSectionInsertAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final String c() {
+        return "INSERT OR REPLACE INTO `CuratedSections` (`id`,`parentId`,`name`) VALUES (?,?,?)";
+    }
+
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+        CuratedSection curatedSection = (CuratedSection) entity;
+        supportSQLiteStatement.K(1, curatedSection.getId());
+        supportSQLiteStatement.K(2, curatedSection.getParentId());
+        // The name is bound as text, while the id and parentId above are bound as integers.
+        supportSQLiteStatement.s(3, curatedSection.getName());
+    }
+}

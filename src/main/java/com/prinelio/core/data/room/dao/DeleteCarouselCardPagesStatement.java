@@ -1,0 +1,18 @@
+package com.prinelio.core.data.room.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that empties the CarouselCardPages table; it has no bind arguments.
+ */
+public final class DeleteCarouselCardPagesStatement extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String c() {
+        return "DELETE FROM CarouselCardPages";
+    }
+
+    public DeleteCarouselCardPagesStatement(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,18 @@
+package com.prinelio.core.data.room.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that removes every row from LinkListCards.
+ */
+public final class LinkListCardsDeleteStatement extends SharedSQLiteStatement {
+    @Override
+    public final String c() {
+        return "DELETE FROM LinkListCards";
+    }
+
+    public LinkListCardsDeleteStatement(RoomDatabase database) {
+        super(database);
+    }
+}

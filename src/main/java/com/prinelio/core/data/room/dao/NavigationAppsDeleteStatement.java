@@ -1,0 +1,18 @@
+package com.prinelio.core.data.room.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that clears every NavigationApps row, with no arguments.
+ */
+public final class NavigationAppsDeleteStatement extends SharedSQLiteStatement {
+    public NavigationAppsDeleteStatement(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM NavigationApps";
+    }
+}

@@ -1,0 +1,19 @@
+package com.prinelio.core.data.room.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that empties the Physicians table. It has no bound arguments, so one compiled
+ * statement can be reused.
+ */
+public final class PhysiciansDeleteStatement extends SharedSQLiteStatement {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String c() {
+        return "DELETE FROM Physicians";
+    }
+
+    public PhysiciansDeleteStatement(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,14 @@
+package com.prinelio.core.data.worker;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * The class declares no provider methods, so it supplies no bindings itself.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class DataDownloadWorker_Factory {
+}

@@ -1,0 +1,17 @@
+package com.prinelio.core.data.worker;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class PushRegistrationWorker_AssistedFactory_Impl implements PushRegistrationWorker_AssistedFactory {
+  /**
+   * This body always throws, so asking it for a PushRegistrationWorker never returns.
+   */
+  @Override
+  public final ListenableWorker create(Context context, WorkerParameters parameters) { throw null; }
+}

@@ -1,0 +1,9 @@
+package com.prinelio.core.model.remote.api.search
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+class SearchResult(
+    val id: String,
+    val category: String?,
+    var distance: Double = -1.0)

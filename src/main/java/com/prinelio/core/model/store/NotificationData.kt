@@ -1,0 +1,11 @@
+package com.prinelio.core.model.store
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding falls back to 1 when the stored data lacks this field.
+ */
+@Serializable
+data class NotificationData(
+  val lastPushNotificationId: Int = 1
+)

@@ -1,0 +1,41 @@
+package com.prinelio.core.platform
+
+import com.prinelio.core.data.repository.ColorRepository
+import com.prinelio.core.data.repository.ConfigRepository
+import dagger.Lazy
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+/**
+ * Lazy wrappers defer creating the scope and repositories until first use, so building this
+ * singleton resolves none of them.
+ */
+@Singleton
+class GZConnectData @Inject constructor(private val appScope: Lazy<CoroutineScope>,
+                                        private val colorRepository: Lazy<ColorRepository>,
+                                        private val configRepository: Lazy<ConfigRepository>) {
+
+    /**
+     * No replay and no buffer: an emit with no subscribers is dropped, and with subscribers it
+     * suspends until every one has received it.
+     */
+    private val sharedFlow = MutableSharedFlow<Map<String, Any?>>()
+
+    val sharedFlowWrapper = sharedFlow.asSharedFlow()
+
+    /**
+     * Returns null for any key not listed and when no SSO config is present; the inactivity period
+     * is turned into decimal text.
+     */
+    suspend fun getSsoConfigValue(key: String): String? {
+        return when (key) {
+            "sso_client_id" -> configRepository.get().configSource.getSsoConfig()?.clientId
+            "sso_domain" -> configRepository.get().configSource.getSsoConfig()?.domain
+            "sso_inactivity_period_seconds" -> configRepository.get().configSource.getSsoConfig()?.inactivityPeriodSeconds?.toString()
+            else -> null
+        }
+    }
+}

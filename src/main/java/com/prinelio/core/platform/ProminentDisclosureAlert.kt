@@ -1,0 +1,3 @@
+package com.prinelio.core.platform
+
+class ProminentDisclosureAlert

@@ -1,0 +1,25 @@
+package com.prinelio.core.ui.base;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Hilt modules for BaseActivityViewModel: bindings in the ViewModelComponent, the key in the
+ * SingletonComponent.
+ */
+@OriginatingElement(
+    topLevelClass = BaseActivityViewModel.class
+)
+public final class BaseActivityViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+  }
+}

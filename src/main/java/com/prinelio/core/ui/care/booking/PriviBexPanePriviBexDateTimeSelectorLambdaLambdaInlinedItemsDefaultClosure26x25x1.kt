@@ -1,0 +1,8 @@
+package com.prinelio.core.ui.care.booking
+
+object PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x1 : Function1<Any?, Any?> {
+  /**
+   * Content type is always null for every entry.
+   */
+  override fun invoke(item: Any?): Any? = null
+}

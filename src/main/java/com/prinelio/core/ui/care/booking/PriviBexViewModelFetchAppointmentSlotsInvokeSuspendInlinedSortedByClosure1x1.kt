@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.care.booking
+
+import com.prinelio.core.model.remote.api.care.CareAvailabilitySlot
+
+/**
+ * Orders slots by start time, earliest first.
+ */
+class PriviBexViewModelFetchAppointmentSlotsInvokeSuspendInlinedSortedByClosure1x1<T> : Comparator<CareAvailabilitySlot> {
+    override fun compare(a: CareAvailabilitySlot, b: CareAvailabilitySlot): Int {
+        return compareValues(a.startDateTime, b.startDateTime)
+    }
+}

@@ -1,0 +1,9 @@
+package com.prinelio.core.ui.care.map;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class MelreTraViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+}

@@ -1,0 +1,25 @@
+package com.prinelio.core.ui.care.reason;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Holds the two Hilt modules that go with ReasonForVisitViewModel, both installed in the singleton
+ * component.
+ */
+@OriginatingElement(
+    topLevelClass = ReasonForVisitViewModel.class
+)
+public final class ReasonForVisitViewModel_HiltModules {
+  @Module
+  @InstallIn({SingletonComponent.class})
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn({SingletonComponent.class})
+  public static final class KeyModule {
+  }
+}

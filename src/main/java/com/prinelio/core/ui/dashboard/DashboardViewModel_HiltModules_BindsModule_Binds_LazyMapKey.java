@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.dashboard;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker type with no members that carries the map key name for the dashboard view model binding.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class DashboardViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+}

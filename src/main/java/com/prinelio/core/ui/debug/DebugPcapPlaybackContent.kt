@@ -1,0 +1,23 @@
+package com.prinelio.core.ui.debug
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Fixed sample data showing a connected playback status; the click does nothing.
+ */
+@Composable
+fun DebugPcapPlaybackContent() {
+    Column {
+        PcapStatusContent(
+            status = DebugSettingsViewModel.PcapStatus.Playback(
+                id = "Sample Campus Main",
+                filename = "Default PCAP",
+                isConnected = true,
+                isKnownLocation = false,
+            ),
+            onClick = remember { {} },
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.prinelio.core.ui.debug.data
+
+import com.prinelio.core.model.remote.api.environment.Network
+
+// Content type for itemsIndexed: the item is looked up, but no type is given.
+class ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(
+    val items: List<Network>
+) : (Int) -> Any? {
+    /**
+     * Returns null, so every row shares one content type. The lookup still throws on a bad index.
+     */
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

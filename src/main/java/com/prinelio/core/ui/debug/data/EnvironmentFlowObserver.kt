@@ -1,0 +1,18 @@
+package com.prinelio.core.ui.debug.data
+
+import app.debug.ui2.EnvironmentActionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Reacts to environment changes in the UI state; duplicates are dropped and a newer value cancels
+ * the running handler.
+ */
+class EnvironmentFlowObserver(private val viewModel: ChangeDataViewModel) : suspend CoroutineScope.() -> Unit {
+  override suspend fun invoke(coroutineScope: CoroutineScope) {
+    ChangeDataViewModelInvokeSuspendInlinedMapClosure2x1(viewModel.uiStateFlow)
+      .distinctUntilChanged()
+      .collectLatest(EnvironmentActionHandler(viewModel))
+  }
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.debug.inappupdate;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker class naming InAppUpdateSettingsViewModel for the KeyModule map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class InAppUpdateSettingsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.debug.location;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker class holding the ViewModel class name as a map key string.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class MockLocationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+}

@@ -1,0 +1,16 @@
+package com.prinelio.core.ui.debug.search
+
+import com.prinelio.search.GZMDebugResult
+
+// Items have no content type.
+class SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(val results: List<GZMDebugResult>) :
+    Function1<Int, Any?> {
+    /**
+     * The lookup still throws IndexOutOfBoundsException for a bad index, but the element is
+     * discarded.
+     */
+    override fun invoke(index: Int): Any? {
+        results.get(index)
+        return null
+    }
+}

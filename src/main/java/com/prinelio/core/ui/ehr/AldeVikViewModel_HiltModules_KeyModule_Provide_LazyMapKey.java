@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.ehr;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker class with no members, tagged as a Dagger-generated identifier name string.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class AldeVikViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+}

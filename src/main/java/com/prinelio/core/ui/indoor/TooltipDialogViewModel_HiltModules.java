@@ -1,0 +1,27 @@
+package com.prinelio.core.ui.indoor;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = TooltipDialogViewModel.class
+)
+public final class TooltipDialogViewModel_HiltModules {
+  /**
+   * Installed in the singleton component; the abstract class declares no bindings.
+   */
+  @dagger.Module
+  @InstallIn(SingletonComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  /**
+   * Installed in the activity-retained component; declares no provider methods itself.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

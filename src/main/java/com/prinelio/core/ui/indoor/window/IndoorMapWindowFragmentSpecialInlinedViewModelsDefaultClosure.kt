@@ -1,0 +1,10 @@
+package com.prinelio.core.ui.indoor.window
+
+/**
+ * Returns the fragment itself when the view model owner is needed.
+ */
+class IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: IndoorMapWindowFragment) : () -> Any {
+
+    override fun invoke(): Any =
+        fragment
+}

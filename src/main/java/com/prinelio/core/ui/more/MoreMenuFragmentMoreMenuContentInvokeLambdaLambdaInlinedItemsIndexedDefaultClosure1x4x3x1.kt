@@ -1,0 +1,17 @@
+package com.prinelio.core.ui.more
+
+import com.prinelio.core.model.db.action.ActionLink
+
+/** Maps a list index to the key of the link at that index. */
+class MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1(
+    private val key: (Int, ActionLink) -> Any,
+    private val links: List<ActionLink>,
+) : (Int) -> Any {
+    /**
+     * Both the key function and the link lookup use the same index, so an index outside the list
+     * throws.
+     */
+    override fun invoke(index: Int): Any {
+        return key(index, links[index])
+    }
+}

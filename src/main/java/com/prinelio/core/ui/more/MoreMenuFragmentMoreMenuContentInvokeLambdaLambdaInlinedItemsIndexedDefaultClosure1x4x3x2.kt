@@ -1,0 +1,15 @@
+package com.prinelio.core.ui.more
+
+import com.prinelio.core.model.db.action.ActionLink
+
+/** All rows share the same (null) content type. */
+class MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2(
+    private val links: List<ActionLink>,
+) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        // The lookup still throws for an index outside the list, even though every row returns
+        // null.
+        links[index]
+        return null
+    }
+}

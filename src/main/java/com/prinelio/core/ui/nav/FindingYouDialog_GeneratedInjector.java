@@ -1,0 +1,19 @@
+package com.prinelio.core.ui.nav;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point for FindingYouDialog in the fragment component; it declares no inject method.
+ */
+@GeneratedEntryPoint
+@InstallIn(
+    value = { FragmentComponent.class }
+)
+@OriginatingElement(
+    topLevelClass = FindingYouDialog.class
+)
+public interface FindingYouDialog_GeneratedInjector {
+}

@@ -1,0 +1,15 @@
+package com.prinelio.core.ui.nav
+
+import flows.LocationFlow
+
+import com.prinelio.core.ui.places.map.MapType
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Exposes only the indoor map of each control state, so collectors never see the full state.
+ */
+class IndoorNavFragmentOnViewCreatedInlinedMapClosure(val source: LocationFlow) : Flow<MapType.IndoorMap> {
+  override suspend fun collect(collector: FlowCollector<MapType.IndoorMap>) = source.flow.collect(IndoorNavFragmentMapCollector(collector))
+}

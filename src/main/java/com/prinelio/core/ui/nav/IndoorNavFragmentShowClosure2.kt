@@ -1,0 +1,9 @@
+package com.prinelio.core.ui.nav
+
+import com.prinelio.core.ui.widget.scroll.AnchorSheetBehavior
+
+/**
+ * Overrides no callback, so it leaves every sheet event unhandled.
+ */
+class IndoorNavFragmentShowClosure2(val fragment: IndoorNavFragment) : AnchorSheetBehavior.BottomSheetCallback() {
+}

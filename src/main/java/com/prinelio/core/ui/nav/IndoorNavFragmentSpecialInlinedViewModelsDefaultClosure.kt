@@ -1,0 +1,8 @@
+package com.prinelio.core.ui.nav
+
+/**
+ * Supplies the fragment itself as the view model store owner.
+ */
+class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: IndoorNavFragment) : () -> IndoorNavFragment {
+  override fun invoke(): IndoorNavFragment = fragment
+}

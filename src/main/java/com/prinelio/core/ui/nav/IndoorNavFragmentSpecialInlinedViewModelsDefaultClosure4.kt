@@ -1,0 +1,14 @@
+package com.prinelio.core.ui.nav
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure4(val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+  /**
+   * Owners without a default factory get empty creation extras instead of failing.
+   */
+  override fun invoke(): CreationExtras =
+      (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+          ?: CreationExtras.Empty
+}

@@ -1,0 +1,26 @@
+package com.prinelio.core.ui.permission;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(
+    topLevelClass = PermissionDisclosureViewModel.class
+)
+public final class PermissionDisclosureViewModel_HiltModules {
+  private PermissionDisclosureViewModel_HiltModules() {}
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {}
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {}
+  }
+}

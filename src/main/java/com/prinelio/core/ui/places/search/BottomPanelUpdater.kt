@@ -1,0 +1,73 @@
+package com.prinelio.core.ui.places.search
+
+import app.place.detail.DroppedPinUpdate
+import com.prinelio.core.platform.GZLog
+import com.prinelio.core.ui.places.search.PlaceSearchViewModel.BottomPanel
+import com.prinelio.core.ui.widget.scroll.AnchorSheetValue
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the detail for the given panel, adjusts the sheet anchor and shows the panel
+ */
+class BottomPanelUpdater(
+    private val panel: BottomPanel,
+    private val viewModel: PlaceSearchViewModel,
+    private val expand: Boolean,
+) {
+    suspend operator fun invoke() {
+        val locationDetailHelper = viewModel.locationDetailHelper
+        when (panel) {
+            is BottomPanel.Detail.Pin -> {
+                // Waits for the dropped pin update and any child coroutines it starts before the
+                // anchor and panel change.
+                coroutineScope {
+                    val update = DroppedPinUpdate(
+                        locationDetailHelper,
+                        pin = panel.pin,
+                        fromUserLocation = panel.fromUserLocation
+                    )
+                    update()
+                }
+                // When expand is true the anchor is set to Expanded further down instead.
+                if (!expand) {
+                    viewModel.sheetAnchorState.update { current ->
+                        AnchorSheetValue.PartiallyExpanded
+                    }
+                }
+            }
+            is BottomPanel.Detail.PlaceSelection -> {
+                locationDetailHelper.loadDetailAt(
+                    placeId = panel.place.id,
+                    isParkingPin = panel.isParking,
+                )
+                if (!expand) {
+                    val place = panel.place
+                    viewModel.sheetAnchorState.update { current ->
+                        val showFull = (viewModel.siteState.value != null && place.indoorMarkerLocation == null) ||
+                            !viewModel.placeSearchOrchestrator.get().isPlaceVisible(place)
+                        if (showFull) {
+                            AnchorSheetValue.Expanded
+                        } else {
+                            AnchorSheetValue.PartiallyExpanded
+                        }
+                    }
+                }
+            }
+            else -> locationDetailHelper.clearPanel()
+        }
+
+        // Switch the panel content
+        viewModel.bottomPanelState.update { panel }
+
+        // This runs after the per-panel anchor choice, so expand always ends in Expanded for any
+        // panel type.
+        if (expand) {
+            // Expand bottom sheet to the max
+            viewModel.sheetAnchorState.update {
+                AnchorSheetValue.Expanded
+            }
+        }
+        GZLog.verbose(GZLog.OnDevice.UI, "Visible Panel set to ${panel.javaClass.simpleName}")
+    }
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.places.search
+
+import com.prinelio.core.model.local.place.ExtendedPlaceDetail
+
+class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByClosure2(
+    val comparator: Comparator<Double?>
+) : Comparator<ExtendedPlaceDetail> {
+    /**
+     * Distance order comes from the supplied comparator, so null handling is set by the caller.
+     */
+    override fun compare(a: ExtendedPlaceDetail, b: ExtendedPlaceDetail): Int = comparator.compare(a.distanceFeet, b.distanceFeet)
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.providers.filter;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker class keyed by name for the binds module's lazy map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ProviderFiltersViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.providers.landing;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Marker class keyed by name for the key module's lazy map key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class ProviderSearchLandingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+}

@@ -1,0 +1,33 @@
+package com.prinelio.core.ui.saved
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.spring
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
+import kotlin.jvm.internal.Lambda
+
+class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x3(arity: Int) :
+  Lambda<SpringSpec<Dp>>(arity),
+  Function3<Transition.Segment<Any?>, Composer, Int, SpringSpec<Dp>> {
+  override fun invoke(
+    segment: Transition.Segment<Any?>,
+    composer: Composer,
+    changed: Int,
+  ): SpringSpec<Dp> {
+    composer.L(-575880366)
+    // The Dp animation stops once within 0.1 dp of its target; the segment is ignored, so every
+    // transition uses this spring.
+    val spec = spring(visibilityThreshold = Dp(0.1f))
+    composer.D()
+    return spec
+  }
+
+  companion object {
+    /**
+     * A single shared instance, since invoke keeps nothing between calls.
+     */
+    @JvmField
+    val INSTANCE = BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x3(3)
+  }
+}

@@ -1,0 +1,12 @@
+package com.prinelio.core.ui.search.filter.insurance;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+/**
+ * Carries the class name that serves as the lazy map key string.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class InsuranceFilterViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+}

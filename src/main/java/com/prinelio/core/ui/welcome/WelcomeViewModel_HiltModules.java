@@ -1,0 +1,25 @@
+package com.prinelio.core.ui.welcome;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Holds the Hilt modules tied to WelcomeViewModel. The binding module is scoped to the view-model
+ * component and the key module to the activity-retained component.
+ */
+@OriginatingElement(
+    topLevelClass = WelcomeViewModel.class
+)
+public final class WelcomeViewModel_HiltModules {
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public static abstract class BindsModule {
+  }
+
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+  }
+}

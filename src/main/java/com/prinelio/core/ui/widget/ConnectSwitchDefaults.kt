@@ -1,0 +1,3 @@
+package com.prinelio.core.ui.widget
+
+class ConnectSwitchDefaults

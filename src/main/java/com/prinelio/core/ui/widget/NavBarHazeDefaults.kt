@@ -1,0 +1,19 @@
+package com.prinelio.core.ui.widget
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Defaults for the navigation bar haze effect.
+ */
+public object NavBarHazeDefaults {
+    /**
+     * Default backdrop blur radius.
+     */
+    public val blurRadius: Dp = 80.dp
+
+    /**
+     * Default edge fade distance. Shorter than [blurRadius].
+     */
+    public val fadeDistance: Dp = 20.dp
+}

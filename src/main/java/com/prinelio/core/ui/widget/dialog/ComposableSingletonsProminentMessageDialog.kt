@@ -1,0 +1,1 @@
+package com.prinelio.core.ui.widget.dialog

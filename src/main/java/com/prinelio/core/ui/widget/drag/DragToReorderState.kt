@@ -1,0 +1,52 @@
+package com.prinelio.core.ui.widget.drag
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.geometry.Offset
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class DragToReorderState(val state: LazyListState, private val scope: CoroutineScope, private val onMove: (from: Int, to: Int) -> Unit) {
+    var draggedIndex by mutableStateOf<Int?>(null)
+    val dragChannel = Channel<Offset>()
+    var dragOffset by mutableFloatStateOf(0f)
+        private set
+    val autoScrollOffset = mutableIntStateOf(0)
+    var targetIndex by mutableStateOf<Int?>(null)
+    val settleAnimation = Animatable(0f)
+
+    internal fun getImageOffset(): Float {
+        val currentDraggedIndex = draggedIndex ?: return 0f
+        val draggedItem = state.layoutInfo.visibleItemsInfo.firstOrNull { it.index == currentDraggedIndex }
+        return draggedItem?.let {
+            // Translation is the finger offset plus auto-scroll minus where the list now lays out
+            // the item. For example, 300 + 20 - 250 gives 70. It is 0 when nothing is dragged or
+            // the item is off screen.
+            dragOffset + autoScrollOffset.intValue - it.offset
+        } ?: 0f
+    }
+
+    internal fun stopDragging() {
+        draggedIndex?.let {
+            // Keeping the released index as target holds it above its neighbours while it settles.
+            targetIndex = it
+            // Read the offset now, because the resets below clear the values it is built from.
+            val currentOffset = getImageOffset()
+            scope.launch {
+                // Animate the released item from its drag offset back into place
+                settleAnimation.snapTo(currentOffset)
+                settleAnimation.animateTo(0f)
+            }
+        }
+        // These resets run even when no drag was active.
+        dragOffset = 0f
+        draggedIndex = null
+        autoScrollOffset.intValue = 0
+    }
+}

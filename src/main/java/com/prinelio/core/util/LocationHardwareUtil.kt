@@ -1,0 +1,54 @@
+package com.prinelio.core.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import androidx.compose.runtime.internal.StabilityInferred
+import com.prinelio.core.data.repository.DebugRepository
+import dagger.Reusable
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+
+@StabilityInferred(parameters = 0)
+@Reusable
+class LocationHardwareUtil @Inject constructor(
+        private val context: Context,
+        private val debugRepository: DebugRepository,
+) {
+    /**
+     * Defaults to true until the flag emits; each lazy starts its own scope, which is never
+     * cancelled.
+     */
+    val locationHardwareCheckEnabled = lazy {
+        debugRepository.getDebugFeatureFlag(DebugRepository.APP_ENABLE_LOCATION_HARDWARE_CHECK)
+                .stateIn(CoroutineScope(SupervisorJob()), SharingStarted.Lazily, true)
+    }
+    /**
+     * The compass check defaults to false until its flag emits.
+     */
+    val compassCheckEnabled = lazy {
+        debugRepository.getDebugFeatureFlag(DebugRepository.APP_ENABLE_HARDWARE_COMPASS_CHECK)
+                .stateIn(CoroutineScope(SupervisorJob()), SharingStarted.Lazily, false)
+    }
+    private val packageManager = context.packageManager
+    /**
+     * Resolved at construction; the cast throws if the service is missing.
+     */
+    private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    private val sensorFeatures = listOf(
+        PackageManager.FEATURE_BLUETOOTH,
+        PackageManager.FEATURE_SENSOR_COMPASS,
+        PackageManager.FEATURE_SENSOR_GYROSCOPE,
+        PackageManager.FEATURE_SENSOR_ACCELEROMETER,
+    )
+    private val sensorTypes = listOf(
+        Sensor.TYPE_MAGNETIC_FIELD,
+        Sensor.TYPE_GYROSCOPE,
+        Sensor.TYPE_ACCELEROMETER,
+    )
+}

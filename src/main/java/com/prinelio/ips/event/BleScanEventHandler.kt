@@ -1,0 +1,1 @@
+package com.prinelio.ips.event

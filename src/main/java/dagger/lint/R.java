@@ -1,0 +1,3 @@
+package dagger.lint;
+
+public final class R {}

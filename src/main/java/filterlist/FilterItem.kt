@@ -1,0 +1,7 @@
+package filterlist
+
+/** An item together with the text it is searched by. */
+data class FilterItem(
+    val item: Any?,
+    val searchKey: String?
+)

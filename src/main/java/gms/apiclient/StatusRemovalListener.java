@@ -1,0 +1,24 @@
+package gms.apiclient;
+
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.zaad;
+
+/**
+ * Removes its key from the owner's map once the pending result reports a status, whatever the
+ * status.
+ */
+public final class StatusRemovalListener implements PendingResult.StatusListener {
+    public final zaad owner;
+    public final com.google.android.gms.auth.api.signin.internal.d_2 key;
+
+    public StatusRemovalListener(zaad owner, com.google.android.gms.auth.api.signin.internal.d_2 key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override // com.google.android.gms.common.api.PendingResult.StatusListener
+    public final void a(Status status) {
+        this.owner.a.remove(this.key);
+    }
+}

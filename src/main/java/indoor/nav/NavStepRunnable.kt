@@ -1,0 +1,82 @@
+package indoor.nav
+
+import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
+import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment
+import com.prinelio.core.ui.nav.IndoorNavViewModel
+import com.prinelio.map.GZMNavStepInfo
+import com.prinelio.map.GZMNavStepType
+import kotlinx.coroutines.launch
+
+/**
+ * Applies one navigation step on the main thread. Mode 0 selects the step and updates the map or
+ * directions; any other mode only records it as the pending step.
+ */
+class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepInfo: GZMNavStepInfo, private val mode: Int) : Runnable {
+    override fun run() {
+        when (mode) {
+            0 -> {
+                // Any of map view, nav steps or nav fragment being null ends the run with no
+                // effect, not even the step selection.
+                val mapView = fragment.mapView ?: return
+                val steps =  mapView.getNavSteps() ?: return
+                val navFrag = fragment.navFragment ?: return
+                val step = stepInfo
+                val navViewModel = navFrag.viewModel
+                val context = navFrag.requireContext()
+                val selfGuidedPagerShowing = navFrag.binding.selfGuidedPagerLayout.isVisible
+                // Read before the selection coroutine runs, so it compares against the step that
+                // was current before this one.
+                val onCurrentStep = step.index == navViewModel.currentStep?.index
+                // Switch to this step
+                navViewModel.viewModelScope.launch {
+                    navViewModel.selectNavStep(step)
+                }
+
+                // While the self-guided pager is visible, the only effect is the selection
+                // launched above.
+                if (!selfGuidedPagerShowing) {
+                    if (step.type != GZMNavStepType.SELF_GUIDED_MAP
+                        && step.type != GZMNavStepType.USE_SHUTTLE
+                    ) {
+                        // Focus moves only when switching to a different step and the user has not
+                        // locked it.
+                        if (!onCurrentStep && !navViewModel.focusLocked) {
+                            navViewModel.setMapFocus(true)
+                        }
+                        if (step.type == GZMNavStepType.SELF_GUIDED) {
+                            val landmark = navViewModel.selfGuidedLandmark
+                            if (landmark != null) {
+                                navViewModel.selfGuidedLandmarkFlow.update(
+                                    null,
+                                    landmark
+                                )
+                                // A self-guided step with a landmark shows the landmark instead of
+                                // directions, so the directions update below is skipped.
+                                return
+                            }
+                        }
+                        navViewModel.directionsFlow.update(
+                            null,
+                            IndoorNavViewModel.NavDirections(
+                                step.iconIndex,
+                                navViewModel.directionText(), navViewModel.locationFlow.flow.value
+                            )
+                        )
+
+                    } else {
+                        // Self-guided map and shuttle steps
+                        navViewModel.viewModelScope.launch {
+                            navViewModel.startSelfGuidedNavSteps(step, steps, context)
+                        }
+
+                    }
+                }
+            }
+            else -> {
+                val navFrag = fragment.navFragment ?: return
+                navFrag.viewModel.pendingStep = stepInfo
+            }
+        }
+    }
+}

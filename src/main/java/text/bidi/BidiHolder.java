@@ -1,0 +1,8 @@
+package text.bidi;
+
+/**
+ * Shared single instance with no state.
+ */
+public final class BidiHolder {
+    public static final BidiHolder INSTANCE = new BidiHolder();
+}

@@ -1,0 +1,13 @@
+package textlayout
+
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+
+class PlaceAtOriginAlt(
+  val placeable: Placeable
+) : (PlacementScope) -> Unit {
+  override fun invoke(pl: PlacementScope) {
+    // Places the content at offset (0, 0), unshifted.
+    PlacementScope.f(pl, placeable, 0, 0)
+  }
+}

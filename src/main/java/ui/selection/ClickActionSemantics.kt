@@ -1,0 +1,11 @@
+package ui.selection
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+
+/**
+ * Sets a Unit-valued semantics property on the receiver.
+ */
+private val clickActionSemantics: (SemanticsPropertyReceiver.() -> Unit) = {
+    this[SemanticsProperties.f] = Unit
+}

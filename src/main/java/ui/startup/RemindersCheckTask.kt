@@ -1,0 +1,16 @@
+package ui.startup
+
+import android.content.Context
+import com.prinelio.core.app.di.resolveRemindersRepository
+
+/**
+ * Runs the location reminder setup of the reminders repository.
+ *
+ * @property context Application or Activity context.
+ */
+class RemindersCheckTask(private val context: Context) {
+    suspend operator fun invoke() {
+        // The repository is resolved anew on every invocation.
+        resolveRemindersRepository(context).setLocationReminder()
+    }
+}

@@ -1,0 +1,16 @@
+package ui.startup
+
+import android.content.Context
+import com.prinelio.core.app.di.resolveRemindersRepository
+
+/**
+ * Runs the notification reminder setup of the reminders repository.
+ *
+ * @property context Application or Activity context.
+ */
+class RemindersRescheduleTask(private val context: Context) {
+    suspend operator fun invoke() {
+        // Resolves the repository each call, like RemindersCheckTask.
+        resolveRemindersRepository(context).setNotificationReminder()
+    }
+}

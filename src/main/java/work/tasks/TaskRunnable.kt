@@ -1,0 +1,44 @@
+package work.tasks
+
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.CancelWorkRunnable
+import com.google.firebase.messaging.s_2
+import java.util.UUID
+import java.util.concurrent.Callable
+
+class TaskRunnable(
+    private val kind: Int,
+    private val first: Any?,
+    private val second: Any?,
+) : Runnable {
+    override fun run() {
+        // Kind 0 runs a callable into a future; kind 1 cancels one work id; any other kind cancels
+        // every id the database returns.
+        when (kind) {
+            0 -> {
+                val callable = first as Callable<*>
+                val future = (second as s_2).b as InsertCollectionsRunnable
+                // Completes the future with the callable's result or its failure
+                try {
+                    future.j(callable.call())
+                } catch (e: Exception) {
+                    future.k(e)
+                }
+            }
+
+            1 -> {
+                val id = (second as UUID).toString()
+                CancelWorkRunnable.a(first as WorkManagerImpl, id)
+            }
+
+            else -> {
+                val ids = (first as WorkDatabase).w().c()
+                // Throws if the id list is null.
+                for (id in ids!!) {
+                    CancelWorkRunnable.a(second as WorkManagerImpl, id)
+                }
+            }
+        }
+    }
+}
