@@ -1,9 +1,9 @@
 package aboutscreen
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 import kotlin.jvm.functions.Function3
 
 /**
@@ -17,13 +17,13 @@ object ButtonLabelContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // When neither input changed and the composer allows skipping, the label is not re-emitted
         // and the previous group is kept.
-        if ((changed and 0x11) != 16 || !composer.s()) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             TextKt.b(
                 StringResources_androidKt.a(2131821416, composer), null, 0L, 0L, null, 0L,
                 null, null, 0L, 0, false, 0, 0,
                 null, null, composer,
                 0, 0, 131070
             )
-        } else composer.x()
+        } else composer.skipToGroupEnd()
     }
 }

@@ -1,6 +1,6 @@
 package aboutscreen;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -1,9 +1,9 @@
 package filterlist
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 import com.prinelio.core.R
 
 /** Text label of a text button. */

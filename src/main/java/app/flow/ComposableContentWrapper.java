@@ -18,8 +18,8 @@ public final class ComposableContentWrapper implements Function2 {
         Composer composer = (Composer) obj;
         // Same skip rule as ComposableLambdaWrapper, but it takes the ComposableLambda interface
         // rather than its implementation.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.x();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.$content.invoke(composer, 0);
         }

@@ -16,10 +16,10 @@ public final class ComposableLambdaWrapper implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // If the low two bits of the flag equal 2 and composer.s() is true, the body is skipped
-        // via composer.x(). Otherwise the content runs with flags 0.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.x();
+        // If the low two bits of the flag equal 2 and composer.getSkipping() is true, the body is skipped
+        // via composer.skipToGroupEnd(). Otherwise the content runs with flags 0.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             this.$content.invoke(composer, 0);
         }

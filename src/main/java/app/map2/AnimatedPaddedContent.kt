@@ -1,11 +1,11 @@
 package app.map2
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.PaddingKt
+import minified.androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.PrimitiveResources_androidKt
+import minified.androidx.compose.ui.res.PrimitiveResources_androidKt
 
 /**
  * Adds horizontal padding on one side only, depending on expanded, before calling the wrapped
@@ -25,12 +25,12 @@ class AnimatedPaddedContent(
         // When expanded, the padding goes at the end; otherwise at the start. For example,
         // paddingDp 8 collapsed gives start 8 and end 0. The bottom uses padding_m.
         val modifier = PaddingKt.i(
-            Modifier.Companion.a,
+            Modifier,
             if (expanded) 0.0f else paddingDp,
             0.0f,
             if (!expanded) 0.0f else paddingDp,
             PrimitiveResources_androidKt.a(
-                com.prinelio.core.platform.ui.res.R.dimen.padding_m,
+                com.prinelio.core.R.dimen.padding_m,
                 composer,
             ),
             2,

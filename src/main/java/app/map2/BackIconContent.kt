@@ -1,10 +1,10 @@
 package app.map2
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material.icons.automirrored.rounded.ArrowBackKt
-import androidx.compose.material3.IconKt
+import minified.androidx.compose.material.icons.automirrored.rounded.ArrowBackKt
+import minified.androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Row content showing the auto-mirrored back arrow, using the material3 navigate-back label for
@@ -18,15 +18,15 @@ object BackIconContent : Function3<RowScope, Composer, Int, Unit> {
         changed: Int,
     ) {
         // Skips recomposition when the scope is unchanged and skipping is allowed.
-        if ((changed and 0x0011) == 0x0010 && composer.s()) {
-            composer.x()
+        if ((changed and 0x0011) == 0x0010 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // 0x0C leaves the modifier and tint at their defaults.
         IconKt.b(
             ArrowBackKt.a(),
             StringResources_androidKt.a(
-                androidx.compose.material3.R.string.navigate_back,
+                com.prinelio.core.R.string.navigate_back,
                 composer,
             ),
             null,

@@ -1,7 +1,8 @@
 package app.parking;
 
-import androidx.compose.foundation.ImageKt;
-import androidx.compose.foundation.layout.SizeKt;
+import com.prinelio.core.R;
+import minified.androidx.compose.foundation.ImageKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -22,7 +23,7 @@ public final class ImageContent implements Function2 {
       $composer.skipToGroupEnd();
     } else {
       // Square size of 92 applied to the image.
-      Modifier m = SizeKt.j(Modifier.Companion.a, 92);
+      Modifier m = SizeKt.j(Modifier.Companion, 92);
       ImageKt.a(PainterResources_androidKt.painterResource(
           R.drawable.sample_east_garage,
           $composer, 0), m, null, null, 0.0f, $composer,

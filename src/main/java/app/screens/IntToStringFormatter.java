@@ -15,9 +15,9 @@ public final class IntToStringFormatter implements Function3 {
         int intValue = ((Number) value).intValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        composer.L(-1897538070);
+        composer.startReplaceGroup(-1897538070);
         String valueOf = String.valueOf(intValue);
-        composer.D();
+        composer.endReplaceGroup();
         return valueOf;
     }
 }

@@ -1,7 +1,7 @@
 package app.screens;
 
-import androidx.compose.material.icons.rounded.ShareKt;
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.material.icons.rounded.ShareKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;

@@ -1,8 +1,8 @@
 package app.zalvinor;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ public final class ResourceTextFiveLambda implements Function2<Composer, Integer
 
 	@Override
 	public final Unit invoke(Composer composer, Integer unchangedInt) {
-		// Emits the text unless the low two flag bits are 2 and composer.s() holds. For example,
+		// Emits the text unless the low two flag bits are 2 and composer.getSkipping() holds. For example,
 		// 14 takes x().
-		if ((unchangedInt & 3) == 2 && composer.s()) {
-			composer.x();
+		if ((unchangedInt & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			TextKt.b(StringResources_androidKt.a(2131820950, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -1,8 +1,8 @@
 package app.zalvinor;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ public final class ResourceTextFourLambda implements Function2<Composer, Integer
 
 	@Override
 	public final Unit invoke(Composer composer, Integer unchangedInt) {
-		// Flags & 3 must equal 2, with composer.s() true, to take x(). Flags 10 qualify, 11 do
+		// Flags & 3 must equal 2, with composer.getSkipping() true, to take x(). Flags 10 qualify, 11 do
 		// not.
-		if ((unchangedInt & 3) == 2 && composer.s()) {
-			composer.x();
+		if ((unchangedInt & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			TextKt.b(StringResources_androidKt.a(2131820650, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -1,8 +1,8 @@
 package app.zalvinor;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ public final class ResourceTextOneLambda implements Function2<Composer, Integer,
 
 	@Override
 	public final Unit invoke(Composer composer, Integer unchangedInt) {
-		// Only when the low two bits equal 2 and composer.s() holds is x() called instead of the
+		// Only when the low two bits equal 2 and composer.getSkipping() holds is x() called instead of the
 		// text. Flags 6 qualify; 7 do not.
-		if ((unchangedInt & 3) == 2 && composer.s()) {
-			composer.x();
+		if ((unchangedInt & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			TextKt.b(StringResources_androidKt.a(2131820649, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 0, 0, 131070);

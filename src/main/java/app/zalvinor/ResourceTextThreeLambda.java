@@ -1,8 +1,8 @@
 package app.zalvinor;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,9 +16,9 @@ public final class ResourceTextThreeLambda implements Function2<Composer, Intege
 	@Override
 	public final Unit invoke(Composer composer, Integer unchangedInt) {
 		// The text is skipped in favor of x() only for flags whose low bits are 2 and when
-		// composer.s() is true.
-		if ((unchangedInt & 3) == 2 && composer.s()) {
-			composer.x();
+		// composer.getSkipping() is true.
+		if ((unchangedInt & 3) == 2 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			TextKt.b(StringResources_androidKt.a(2131821520, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,
 					false, 0, 0, null, null, composer, 0, 0, 131070);

@@ -17,17 +17,17 @@ internal class ComposableWrapperLambda private constructor(private val kind: Int
                 // it is worked out here: 4 if the composer reports a change, 2 if not.
                 if (modifiers and 6 == 0) {
                     modifiers =
-                        modifiers or if (composer.k(composable)) 4 else 2
+                        modifiers or if (composer.changedInstance(composable)) 4 else 2
                 }
 
                 // Skipping is allowed only when the masked bits equal 18 and the composer permits
                 // it; anything else runs the content.
-                if (modifiers and 19 != 18 || !composer.s()) {
+                if (modifiers and 19 != 18 || !composer.skipping) {
                     // Only the bits in 14 are passed on, so the callee sees just the argument
                     // state bits.
                     composable.invoke(composer, modifiers and 14)
                 } else {
-                    composer.x()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -35,13 +35,13 @@ internal class ComposableWrapperLambda private constructor(private val kind: Int
                 var modifiers = i
                 if (modifiers and 6 == 0) {
                     modifiers =
-                        modifiers or if (composer.k(composable)) 4 else 2
+                        modifiers or if (composer.changedInstance(composable)) 4 else 2
                 }
 
-                if (modifiers and 19 != 18 || !composer.s()) {
+                if (modifiers and 19 != 18 || !composer.skipping) {
                     composable.invoke(composer, modifiers and 14)
                 } else {
-                    composer.x()
+                    composer.skipToGroupEnd()
                 }
             }
         }

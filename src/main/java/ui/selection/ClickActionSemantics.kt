@@ -1,6 +1,6 @@
 package ui.selection
 
-import androidx.compose.ui.semantics.SemanticsProperties
+import minified.androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**

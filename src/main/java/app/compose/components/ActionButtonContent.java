@@ -1,9 +1,9 @@
 package app.compose.components;
 
-import androidx.compose.material3.ButtonKt;
+import minified.androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,11 +27,11 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) composerArg;
         // The body is skipped only when the inputs are unchanged and the composer permits
         // skipping.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             ComposableLambdaImpl content = ComposableLambdaKt.b(386972916, new TextButtonCaption(this.text), composer);
             ButtonKt.e(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

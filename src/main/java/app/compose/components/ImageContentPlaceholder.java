@@ -1,7 +1,7 @@
 package app.compose.components;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.foundation.layout.PaddingKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -20,11 +20,11 @@ public final class ImageContentPlaceholder implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Drawing is skipped only when the inputs are unchanged and skipping is allowed.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The padding comes from the theme, so it follows the current spacing settings.
-            TextKt.b("Image Content", PaddingKt.f(Modifier.Companion.a, ConnectTheme.getSpacing(composer).contentPadding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
+            TextKt.b("Image Content", PaddingKt.f(Modifier.Companion, ConnectTheme.getSpacing(composer).contentPadding), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

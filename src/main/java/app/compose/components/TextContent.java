@@ -1,6 +1,6 @@
 package app.compose.components;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -20,10 +20,10 @@ public final class TextContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Drawing is skipped only when the inputs are unchanged and skipping is allowed.
-        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             TextKt.b(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

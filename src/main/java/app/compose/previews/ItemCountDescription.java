@@ -1,8 +1,8 @@
 package app.compose.previews;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.Resources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.Resources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Arrays;
 
@@ -20,21 +20,21 @@ public final class ItemCountDescription implements Function3 {
         int count = ((Number) countArg).intValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        composer.L(1528916983);
+        composer.startReplaceGroup(1528916983);
         // Zero uses the same fixed string as ItemCountLabel, not a plural.
         if (count == 0) {
-            composer.L(-1720494201);
+            composer.startReplaceGroup(-1720494201);
             quantityString = StringResources_androidKt.a(2131820970, composer);
-            composer.D();
+            composer.endReplaceGroup();
         } else {
-            composer.L(-1720401077);
+            composer.startReplaceGroup(-1720401077);
             Object[] formatArgs = {count};
             // The count picks the plural form and fills it in. This uses a different plurals
             // resource from ItemCountLabel.
             quantityString = Resources_androidKt.a(composer).getQuantityString(2131689475, count, Arrays.copyOf(formatArgs, 1));
-            composer.D();
+            composer.endReplaceGroup();
         }
-        composer.D();
+        composer.endReplaceGroup();
         return quantityString;
     }
 }

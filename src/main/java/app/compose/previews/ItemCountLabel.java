@@ -1,8 +1,8 @@
 package app.compose.previews;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.Resources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.Resources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import java.util.Arrays;
 
@@ -20,21 +20,21 @@ public final class ItemCountLabel implements Function3 {
         int count = ((Number) countArg).intValue();
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        composer.L(-1143658816);
+        composer.startReplaceGroup(-1143658816);
         // Zero uses a fixed string instead of the plural form.
         if (count == 0) {
-            composer.L(-1721447513);
+            composer.startReplaceGroup(-1721447513);
             quantityString = StringResources_androidKt.a(2131820970, composer);
-            composer.D();
+            composer.endReplaceGroup();
         } else {
-            composer.L(-1721354420);
+            composer.startReplaceGroup(-1721354420);
             Object[] formatArgs = {count};
             // The count picks the plural form and is also the format argument. For example, 3
             // gives the "other" form filled with 3 in English.
             quantityString = Resources_androidKt.a(composer).getQuantityString(2131689474, count, Arrays.copyOf(formatArgs, 1));
-            composer.D();
+            composer.endReplaceGroup();
         }
-        composer.D();
+        composer.endReplaceGroup();
         return quantityString;
     }
 }

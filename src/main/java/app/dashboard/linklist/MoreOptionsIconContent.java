@@ -1,9 +1,9 @@
 package app.dashboard.linklist;
 
-import androidx.compose.material.icons.rounded.MoreVertKt;
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.material.icons.rounded.MoreVertKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -26,12 +26,12 @@ public final class MoreOptionsIconContent implements Function2 {
 
     private void invoke(Composer $composer, int $changed) {
         // Recomposes unless $changed marks no change and the composer allows skipping.
-        if (($changed & 3) != 2 || !$composer.s()) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
             // label is passed as the single format argument of the string resource used as the
             // icon's description.
             IconKt.b(MoreVertKt.a(), StringResources_androidKt.b(2131820774, new Object[]{this.label}, $composer), null, 0L, $composer, 0, 12);
             return;
         }
-        $composer.x();
+        $composer.skipToGroupEnd();
     }
 }

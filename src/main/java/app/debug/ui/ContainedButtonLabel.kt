@@ -1,9 +1,9 @@
 package app.debug.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Button content that shows one string resource as text inside a RowScope.
@@ -17,8 +17,8 @@ class ContainedButtonLabel(
         changed: Int
     ) {
         // Same skip rule as the other lambdas; the resource id is the only input.
-        if (((changed and 0x11) == 0x10) && composer.s()) {
-            composer.x();
+        if (((changed and 0x11) == 0x10) && composer.skipping) {
+            composer.skipToGroupEnd();
             return
         }
         TextKt.b(

@@ -1,10 +1,10 @@
 package app.debug.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.foundation.layout.PaddingKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
@@ -22,13 +22,13 @@ public final class DebugHeaderText implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if ((((Number) changed).intValue() & 3) == 2) {
-            if (((Composer) composer).s()) { ((Composer) composer).x(); return Unit.INSTANCE; }
+            if (((Composer) composer).getSkipping()) { ((Composer) composer).skipToGroupEnd(); return Unit.INSTANCE; }
         }
 
         // Header text is padded horizontally by the theme's content padding and drawn in the
         // sectionTitle style.
         String title = StringResources_androidKt.a(2131821310, (Composer) composer);
-        Modifier mod = PaddingKt.h(Modifier.Companion.a, ConnectTheme.dimensions((Composer) composer).contentPadding, 0.0f, 2);
+        Modifier mod = PaddingKt.h(Modifier.Companion, ConnectTheme.dimensions((Composer) composer).contentPadding, 0.0f, 2);
         TextStyle style = ConnectTheme.typography((Composer) composer).sectionTitle;
 
         // The mask 65532 marks the unset optional parameters as defaults.

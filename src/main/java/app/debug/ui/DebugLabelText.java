@@ -1,10 +1,10 @@
 package app.debug.ui;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.foundation.layout.PaddingKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
 
@@ -21,13 +21,13 @@ public final class DebugLabelText implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         if ((((Number) changed).intValue() & 3) == 2) {
-            if (((Composer) composer).s()) { ((Composer) composer).x(); return Unit.INSTANCE; }
+            if (((Composer) composer).getSkipping()) { ((Composer) composer).skipToGroupEnd(); return Unit.INSTANCE; }
         }
 
         // Label padded horizontally by the theme's content padding; the style argument is null, so
         // the mask 131068 leaves the style at its default.
         String title = StringResources_androidKt.a(2131821234, (Composer) composer);
-        Modifier mod = PaddingKt.h(Modifier.Companion.a, ConnectTheme.dimensions((Composer) composer).contentPadding, 0.0f, 2);
+        Modifier mod = PaddingKt.h(Modifier.Companion, ConnectTheme.dimensions((Composer) composer).contentPadding, 0.0f, 2);
 
         TextKt.b(
                 title,

@@ -1,9 +1,9 @@
 package app.debug.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 import kotlin.jvm.functions.Function3
 
 /**

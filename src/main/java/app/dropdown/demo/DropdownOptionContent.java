@@ -1,6 +1,6 @@
 package app.dropdown.demo;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 
 import com.prinelio.core.ui.widget.dropdown.DropdownMenuOption;

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer
 object StringIdentityLabel : Function3<String, Composer, Int, String> {
     override fun invoke(target: String, composer: Composer, changed: Int): String {
         // The group calls stay paired even though nothing is read.
-        composer.L(593297918)
-        composer.D()
+        composer.startReplaceGroup(593297918)
+        composer.endReplaceGroup()
         return target
     }
 }

@@ -1,9 +1,9 @@
 package app.ehr.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * ContainedButtonLabel - Button label text composable for contained (filled) buttons.
@@ -21,7 +21,7 @@ object ContainedButtonLabel : Function3<RowScope, Composer, Int, Unit> {
         val flags = p3
         // When no input changed and skipping is allowed, the previous output is reused and the
         // label text is not looked up again.
-        if ((flags and 0x11) == 16 && composer.s()) { composer.x(); return }
+        if ((flags and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
 
         // Render the label text
         val labelText = StringResources_androidKt.a(2131821029, composer)

@@ -1,7 +1,7 @@
 package app.ehr.ui;
 
-import androidx.compose.material.icons.rounded.MoreVertKt;
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.material.icons.rounded.MoreVertKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -19,8 +19,8 @@ public final class MoreIconContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bits 0-1 of the second argument are the Compose change flags; value 2 means nothing
         // changed, so when the composer allows skipping, the icon is not redrawn.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.x();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             IconKt.b(MoreVertKt.a(), null, null, 0L, composer, 48, 12);
         }

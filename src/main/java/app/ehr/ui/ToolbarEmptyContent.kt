@@ -15,7 +15,7 @@ object ToolbarEmptyContent : Function3<RowScope, Composer, Int, Unit> {
         val composer = p2
         // Bits 0x11 equal to 16 mean no argument changed; if the composer also allows skipping,
         // the group is skipped without emitting anything.
-        if ((p3 and 0x11) == 16 && composer.s()) { composer.x(); return }
+        if ((p3 and 0x11) == 16 && composer.skipping) { composer.skipToGroupEnd(); return }
         // Empty - renders nothing
     }
 }

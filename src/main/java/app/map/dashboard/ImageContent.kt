@@ -1,12 +1,12 @@
 package app.map.dashboard
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.SizeKt
+import minified.androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.res.PainterResources_androidKt
+import minified.androidx.compose.ui.layout.ContentScale
+import minified.androidx.compose.ui.res.PainterResources_androidKt
 
-import coil.compose.SingletonAsyncImageKt
+import minified.coil.compose.SingletonAsyncImageKt
 
 /**
  * Fills its box with an image loaded from imageUrl; the same drawable serves as placeholder and
@@ -20,8 +20,8 @@ class ImageContent(private val imageUrl: String) : Function3<BoxScope, Composer,
     changed: Int
   ) {
     // Skips only when the changed bits show no argument changed and the composer allows skipping.
-    if (changed.and(0x11).xor(0x10) == 0 && composer.s()) {
-      composer.x()
+    if (changed.and(0x11).xor(0x10) == 0 && composer.skipping) {
+      composer.skipToGroupEnd()
     } else {
       // Both painters come from one resource id, so a load still in progress and a failed load
       // look identical.

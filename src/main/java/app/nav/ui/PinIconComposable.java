@@ -1,11 +1,11 @@
 package app.nav.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final class PinIconComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips recomposition when the changed bits allow it.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.x();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            IconKt.a(PainterResources_androidKt.a(2131231065, composer, 0), StringResources_androidKt.a(2131821230, composer), SizeKt.j(Modifier.Companion.a, 28), 0L, composer, 384, 8);
+            IconKt.a(PainterResources_androidKt.painterResource(2131231065, composer, 0), StringResources_androidKt.a(2131821230, composer), SizeKt.j(Modifier.Companion, 28), 0L, composer, 384, 8);
         }
         return Unit.INSTANCE;
     }

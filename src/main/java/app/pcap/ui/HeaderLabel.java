@@ -1,8 +1,8 @@
 package app.pcap.ui;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,10 +17,10 @@ public final class HeaderLabel implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips recomposition only when no inputs changed and the composer permits skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.s()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             TextKt.b(StringResources_androidKt.a(2131820663, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

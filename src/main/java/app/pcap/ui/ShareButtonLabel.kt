@@ -1,9 +1,9 @@
 package app.pcap.ui
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Fixed text label for a button.
@@ -12,8 +12,8 @@ object ShareButtonLabel : (RowScope, Composer, Int) -> Unit {
 
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // Bits 0x11 equal to 16 mean no input changed; then the label is skipped when allowed.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.x()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             TextKt.b(
                 StringResources_androidKt.a(2131821389, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0,

@@ -1,9 +1,10 @@
 package app.place.detail;
 
-import androidx.compose.material.icons.rounded.EditKt;
-import androidx.compose.material3.IconKt;
+import com.prinelio.core.R;
+import minified.androidx.compose.material.icons.rounded.EditKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,8 +17,8 @@ public final class EditIconContent implements Function2 {
     Composer composer = (Composer) obj;
     // Low two bits equal to 2 means no parameter changed; if the composer also allows skipping,
     // the previous output is reused.
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-      composer.x();
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // The icon's content description comes from the edit string resource so accessibility text
       // follows the app locale.

@@ -1,7 +1,7 @@
 package app.showcase.buttons
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 
 // RowScope content lambda: text only
@@ -16,10 +16,10 @@ class ButtonLabelContent() : Function3<RowScope, Composer, Int, Unit> {
     ) {
         // It draws the text unless nothing changed and skipping is allowed. In that case it only
         // skips its children.
-        if ((changed and 0x11) != 16 || !composer.s()) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
             TextKt.b("Button", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
     }
 

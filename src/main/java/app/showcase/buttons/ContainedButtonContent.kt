@@ -1,7 +1,7 @@
 package app.showcase.buttons
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 
 /**
@@ -16,8 +16,8 @@ class ContainedButtonContent() : Function3<RowScope, Composer, Int, Unit> {
     ) {
         // Skips the text when its arguments are unchanged and the composer allows skipping. In
         // that case it only tells the composer to skip its children.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.x()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         TextKt.b("Contained Button", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)

@@ -11,9 +11,9 @@ class EmptyRowScopeContent() : Function3<RowScope, Composer, Int, Unit> {
         changed: Int,
     ) {
         // This lambda draws nothing. Its only work is to skip when the composer allows it.
-        if ((changed and 0x11) != 16 || !composer.s()) {
+        if ((changed and 0x11) != 16 || !composer.skipping) {
         } else {
-            composer.x()
+            composer.skipToGroupEnd()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.showcase.buttons
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
 
 /**
@@ -16,8 +16,8 @@ class OutlinedButtonContent() : Function3<RowScope, Composer, Int, Unit> {
     ) {
         // Returns early and asks the composer to skip its children when nothing changed and
         // skipping is allowed.
-        if ((changed and 0x11) == 16 && composer.s()) {
-            composer.x()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         TextKt.b("Outlined Button", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)

@@ -1,10 +1,11 @@
 package app.showcase.buttons
 
+import com.prinelio.core.R
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.IconKt
+import minified.androidx.compose.material3.IconKt
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.res.PainterResources_androidKt
+import minified.androidx.compose.ui.res.PainterResources_androidKt
 
 /** Content composable showing just a resource icon. */
 class ResourceIconContent(
@@ -15,8 +16,8 @@ class ResourceIconContent(
      * Skips when the change bits report no change and the composer allows skipping.
      */
     override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
-        if ((flags and 0x11) == 16 && composer.s()) {
-            composer.x()
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The icon is always the settings drawable; only the description and tint come from
             // the constructor.

@@ -1,6 +1,6 @@
 package app.showcase.buttons;
 
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -22,8 +22,8 @@ public final class StyledTextContent2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.x();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Passes 2 and 1 among the positional text options, with the mask marking which
             // defaults the callee fills in.

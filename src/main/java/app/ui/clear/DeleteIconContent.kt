@@ -1,5 +1,6 @@
 package app.ui.clear
 
+import com.prinelio.core.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Delete
 import androidx.compose.material3.Icon

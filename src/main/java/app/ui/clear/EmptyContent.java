@@ -16,8 +16,8 @@ public final class EmptyContent implements Function2 {
   public final Object invoke(Object composerArg, Object changedArg) {
     Composer composer = (Composer) composerArg;
     // Tells the composer to skip when skipping is allowed; otherwise the body adds nothing.
-    if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-      composer.x();
+    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

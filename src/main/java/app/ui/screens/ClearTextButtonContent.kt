@@ -1,9 +1,10 @@
 package app.ui.screens
 
+import com.prinelio.core.R
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.TextKt
+import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import minified.androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Stateless label for the clear-filters button; it reads no parameters, so it is a single object.
@@ -12,7 +13,7 @@ object ClearTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(rowScope: RowScope, composer: Composer, changedFlags: Int) {
         // It uses 17 and 16 instead of 19 and 18 because the row scope is never checked for
         // changes, so only the base change bit decides.
-        if (changedFlags and 17 != 16 || !composer.s()) {
+        if (changedFlags and 17 != 16 || !composer.skipping) {
             TextKt.b(
                 StringResources_androidKt.a(
                     R.string.search_screen_clear_filters_button,
@@ -39,7 +40,7 @@ object ClearTextButtonContent : Function3<RowScope, Composer, Int, Unit> {
             )
         } else {
             // Skipped: the composer keeps the previously emitted text.
-            composer.x()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,8 +10,8 @@ class EmptyRowContent : Function3<RowScope, Composer, Int, Unit> {
      * lets x() skip.
      */
     override fun invoke(rowScope: RowScope, composer: Composer, changed: Int): Unit {
-        if ((changed and 17) == 16 && composer.s()) {
-            composer.x()
+        if ((changed and 17) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -16,8 +16,8 @@ public final class NoOpContent implements Function2 {
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
         // Draws nothing; only honours the skip request.
-        if (($changed & 3) == 2 && $composer.s()) {
-            $composer.x();
+        if (($changed & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

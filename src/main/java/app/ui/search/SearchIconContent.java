@@ -1,9 +1,9 @@
 package app.ui.search;
 
-import androidx.compose.material.icons.rounded.SearchKt;
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.material.icons.rounded.SearchKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,11 @@ public final class SearchIconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        if (($changed & 3) != 2 || !$composer.s()) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
             // The icon keeps its default tint; only the vector and description are given.
             IconKt.b(SearchKt.a(), StringResources_androidKt.a(2131820794, $composer), null, 0L, $composer, 0, 12);
         } else {
-            $composer.x();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.ui.search;
 
-import androidx.compose.material3.IconKt;
+import minified.androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.res.StringResources_androidKt;
+import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,13 +27,13 @@ public final class VectorIconContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer $composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
-        if (($changed & 3) != 2 || !$composer.s()) {
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
             // The description is read through the composer so it follows the current resources on
             // recomposition.
             String contentDescription = StringResources_androidKt.a(this.$contentDescriptionId, $composer);
             IconKt.b(this.$vector, contentDescription, null, this.$tint, $composer, 0, 4);
         } else {
-            $composer.x();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,8 +20,8 @@ public final class ContentInvoker implements Function2 {
   @Override
   public final Object invoke(Object updater, Object p2) {
     Composer composer = (Composer) updater;
-    if ((((Number) p2).intValue() & 3) == 2 && composer.s()) {
-      composer.x();
+    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Passes 0 change bits, so the wrapped content decides its own skipping.
       this.content.invoke(composer, (Integer) 0);

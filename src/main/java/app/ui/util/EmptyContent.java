@@ -19,8 +19,8 @@ public final class EmptyContent implements Function2 {
   public final Object invoke(Object updater, Object p2) {
     Composer composer = (Composer) updater;
     // Only skips; there is no content to draw.
-    if ((((Number) p2).intValue() & 3) == 2 && composer.s()) {
-      composer.x();
+    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

@@ -1,7 +1,7 @@
 package app.ui.util;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.foundation.layout.PaddingKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -21,10 +21,10 @@ public final class PostTitleContent implements Function2 {
         Composer composer = (Composer) obj;
         // The text is emitted unless the low two bits of the second argument equal 2 and s() also
         // returns true.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.s()) {
-            TextKt.b("Post-Title Image Content", PaddingKt.f(Modifier.Companion.a, ConnectTheme.e(composer).d), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            TextKt.b("Post-Title Image Content", PaddingKt.f(Modifier.Companion, ConnectTheme.e(composer).d), 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
         } else {
-            composer.x();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.ui.util;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.foundation.layout.PaddingKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -23,12 +23,12 @@ public final class PreTitleImageContent implements Function2 {
   @Override
   public final Object invoke(Object updater, Object p2) {
     Composer composer = (Composer) updater;
-    if ((((Number) p2).intValue() & 3) == 2 && composer.s()) {
-      composer.x();
+    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+      composer.skipToGroupEnd();
     } else {
       // Same defaults as the button placeholder: mask 131068 leaves the trailing arguments at
       // their defaults.
-      TextKt.b("Pre-Title Image Content", PaddingKt.f(Modifier.Companion.a, ConnectTheme.getDimens(composer).padding), 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
+      TextKt.b("Pre-Title Image Content", PaddingKt.f(Modifier.Companion, ConnectTheme.getDimens(composer).padding), 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131068);
     }
     return Unit.INSTANCE;
   }

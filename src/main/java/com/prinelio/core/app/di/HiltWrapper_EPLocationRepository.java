@@ -2,6 +2,7 @@ package com.prinelio.core.app.di;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 /**
@@ -9,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
  * injection.
  */
 @EntryPoint
-@InstallIn
+@InstallIn(SingletonComponent.class)
 @OriginatingElement(
     topLevelClass = EPLocationRepository.class
 )

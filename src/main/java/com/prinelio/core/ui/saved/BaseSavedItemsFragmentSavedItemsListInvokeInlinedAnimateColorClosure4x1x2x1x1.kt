@@ -15,11 +15,11 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateColorClosure4x1x2x
     composer: Composer,
     changed: Int,
   ): SpringSpec<Color> {
-    composer.L(-1457805428)
+    composer.startReplaceGroup(-1457805428)
     // The default spring has no visibility threshold. The segment and change flags are not read,
     // so every colour transition uses the same spec.
     val spec = spring<Color>()
-    composer.D()
+    composer.endReplaceGroup()
     return spec
   }
 

@@ -15,11 +15,11 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x1
     composer: Composer,
     changed: Int,
   ): SpringSpec<Dp> {
-    composer.L(-575880366)
+    composer.startReplaceGroup(-575880366)
     // A 0.1 dp visibility threshold ends the animation once the value is within a tenth of a dp of
     // its target, so motion too small to see is not run out.
     val spec = spring(visibilityThreshold = Dp(0.1f))
-    composer.D()
+    composer.endReplaceGroup()
     return spec
   }
 

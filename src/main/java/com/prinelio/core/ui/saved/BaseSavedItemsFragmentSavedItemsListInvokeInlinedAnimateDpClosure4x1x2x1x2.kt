@@ -15,11 +15,11 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x2
     composer: Composer,
     changed: Int,
   ): SpringSpec<Dp> {
-    composer.L(-575880366)
+    composer.startReplaceGroup(-575880366)
     // Same 0.1 dp threshold as the other Dp springs; keep them equal so all animated sizes settle
     // at the same point.
     val spec = spring(visibilityThreshold = Dp(0.1f))
-    composer.D()
+    composer.endReplaceGroup()
     return spec
   }
 

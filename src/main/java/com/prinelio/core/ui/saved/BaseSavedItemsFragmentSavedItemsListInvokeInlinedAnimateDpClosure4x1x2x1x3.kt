@@ -15,11 +15,11 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x3
     composer: Composer,
     changed: Int,
   ): SpringSpec<Dp> {
-    composer.L(-575880366)
+    composer.startReplaceGroup(-575880366)
     // The Dp animation stops once within 0.1 dp of its target; the segment is ignored, so every
     // transition uses this spring.
     val spec = spring(visibilityThreshold = Dp(0.1f))
-    composer.D()
+    composer.endReplaceGroup()
     return spec
   }
 

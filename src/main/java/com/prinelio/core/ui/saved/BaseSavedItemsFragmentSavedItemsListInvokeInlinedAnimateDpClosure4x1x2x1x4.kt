@@ -15,11 +15,11 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateDpClosure4x1x2x1x4
     composer: Composer,
     changed: Int,
   ): SpringSpec<Dp> {
-    composer.L(-575880366)
+    composer.startReplaceGroup(-575880366)
     // Settles at 0.1 dp from the target like the other Dp springs; the change flags are not read
     // here.
     val spec = spring(visibilityThreshold = Dp(0.1f))
-    composer.D()
+    composer.endReplaceGroup()
     return spec
   }
 

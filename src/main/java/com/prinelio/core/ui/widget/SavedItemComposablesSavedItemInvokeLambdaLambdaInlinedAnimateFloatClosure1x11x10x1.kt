@@ -18,9 +18,9 @@ object SavedItemComposablesSavedItemInvokeLambdaLambdaInlinedAnimateFloatClosure
         composer: Composer,
         changed: Int,
     ): FiniteAnimationSpec<Float> {
-        composer.L(-522164544)
+        composer.startReplaceGroup(-522164544)
         val spec = spring<Float>()
-        composer.D()
+        composer.endReplaceGroup()
         return spec
     }
 }

@@ -2,10 +2,11 @@ package com.prinelio.core.app.di.module
 
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Hilt module for application-wide bindings; it declares none itself.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class AppModule

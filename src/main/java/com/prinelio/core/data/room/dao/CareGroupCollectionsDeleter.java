@@ -15,7 +15,7 @@ public final class CareGroupCollectionsDeleter
   }
   
   @Override
-  public final String c()
+  public final String createQuery()
   {
     return "DELETE FROM CareGroupCollections";
   }

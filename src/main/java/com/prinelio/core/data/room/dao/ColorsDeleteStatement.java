@@ -12,7 +12,7 @@ public final class ColorsDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM Colors";
     }
 }

@@ -15,7 +15,7 @@ public final class ConfigDeleter
   }
   
   @Override
-  public final String c()
+  public final String createQuery()
   {
     return "DELETE FROM Config";
   }

@@ -15,15 +15,15 @@ public final class CuratedListInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `CuratedList` (`id`,`name`) VALUES (?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         CuratedList curatedList = (CuratedList) entity;
-        supportSQLiteStatement.K(1, curatedList.getId());
+        supportSQLiteStatement.bindLong(1, curatedList.getId());
         // The id is bound as an integer and the name as text, following the column order above.
-        supportSQLiteStatement.s(2, curatedList.getName());
+        supportSQLiteStatement.bindString(2, curatedList.getName());
     }
 }

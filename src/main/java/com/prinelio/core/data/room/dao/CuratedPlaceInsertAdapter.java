@@ -15,15 +15,15 @@ public final class CuratedPlaceInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `CuratedPlaces` (`placeId`,`sectionId`) VALUES (?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         CuratedPlace curatedPlace = (CuratedPlace) entity;
         // Bind indexes start at 1 and follow the column order in the SQL above.
-        supportSQLiteStatement.K(1, curatedPlace.getPlaceId());
-        supportSQLiteStatement.K(2, curatedPlace.getSectionId());
+        supportSQLiteStatement.bindLong(1, curatedPlace.getPlaceId());
+        supportSQLiteStatement.bindLong(2, curatedPlace.getSectionId());
     }
 }

@@ -16,16 +16,16 @@ public final class CuratedSectionInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `CuratedSections` (`id`,`parentId`,`name`) VALUES (?,?,?)";
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void e(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         CuratedSection curatedSection = (CuratedSection) entity;
-        supportSQLiteStatement.K(1, curatedSection.getId());
-        supportSQLiteStatement.K(2, curatedSection.getParentId());
+        supportSQLiteStatement.bindLong(1, curatedSection.getId());
+        supportSQLiteStatement.bindLong(2, curatedSection.getParentId());
         // The name is bound as text, while the id and parentId above are bound as integers.
-        supportSQLiteStatement.s(3, curatedSection.getName());
+        supportSQLiteStatement.bindString(3, curatedSection.getName());
     }
 }

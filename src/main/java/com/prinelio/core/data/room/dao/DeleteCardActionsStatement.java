@@ -12,7 +12,7 @@ public final class DeleteCardActionsStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM LinkListCardActions";
   }
 }

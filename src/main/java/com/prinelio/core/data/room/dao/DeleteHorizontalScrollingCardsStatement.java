@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class DeleteHorizontalScrollingCardsStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM HorizontalScrollingCards";
     }
 

@@ -9,7 +9,7 @@ public final class DeleteSsoConfigStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     return "DELETE FROM SSOConfig";
   }
 }

@@ -15,7 +15,7 @@ public final class EhrCardLinksDeleter
   }
   
   @Override
-  public final String c()
+  public final String createQuery()
   {
     return "DELETE FROM EHRCardLinks";
   }

@@ -15,7 +15,7 @@ public final class FloorsDeleter
   }
   
   @Override
-  public final String c()
+  public final String createQuery()
   {
     return "DELETE FROM Floors";
   }

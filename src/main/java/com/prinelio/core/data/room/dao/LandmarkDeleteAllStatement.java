@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 public final class LandmarkDeleteAllStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // This clears every row of the Landmarks table, since there is no WHERE clause.
         return "DELETE FROM Landmarks";
     }

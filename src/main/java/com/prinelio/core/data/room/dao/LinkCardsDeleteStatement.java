@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class LinkCardsDeleteStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM LinkCards";
     }
 

@@ -22,7 +22,9 @@ interface OptionDao {
     suspend fun deleteAllOptions()
 
     @Transaction
-    suspend fun clearOptions() {
+    suspend fun clearOptions()
+
+    suspend fun clearAll() {
         deleteOptionLists()
         deleteAllOptions()
     }
@@ -37,7 +39,10 @@ interface OptionDao {
      * Builds every list row and all its option rows in memory first, then writes lists before
      * options. REPLACE means a list or option with an existing key overwrites the stored row.
      */
-    suspend fun insertOptionLists(data: Array<CMOptionList>) {
+    @Transaction
+    suspend fun insertOptionLists(data: Array<CMOptionList>)
+
+    suspend fun storeOptionLists(data: Array<CMOptionList>) {
         val lists = ArrayList<OptionList>()
         val options = ArrayList<Option>()
         data.forEach { list ->

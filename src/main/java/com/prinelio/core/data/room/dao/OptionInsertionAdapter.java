@@ -15,27 +15,27 @@ public final class OptionInsertionAdapter extends EntityInsertionAdapter<Option>
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `Options` (`optionId`,`optionListId`,`label`,`shortLabel`,`description`,`url`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, Option value) {
-        stmt.s(1, value.getOptionId());
-        stmt.s(2, value.getOptionListId());
-        stmt.s(3, value.getLabel());
+    public final void bind(SupportSQLiteStatement stmt, Option value) {
+        stmt.bindString(1, value.getOptionId());
+        stmt.bindString(2, value.getOptionListId());
+        stmt.bindString(3, value.getLabel());
         // Only the short label and the description are bound as NULL when absent; id, list id,
         // label and url are bound as given.
         if (value.getShortLabel() == null) {
-            stmt.p0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.s(4, value.getShortLabel());
+            stmt.bindString(4, value.getShortLabel());
         }
         if (value.getDescription() == null) {
-            stmt.p0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.s(5, value.getDescription());
+            stmt.bindString(5, value.getDescription());
         }
-        stmt.s(6, value.getUrl());
+        stmt.bindString(6, value.getUrl());
     }
 }

@@ -17,38 +17,38 @@ public final class OptionListInsertionAdapter extends EntityInsertionAdapter<Opt
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // INSERT OR REPLACE means a row with the same key is overwritten, not rejected.
         return "INSERT OR REPLACE INTO `OptionLists` (`optionListId`,`listLabel`,`listShortLabel`,`default_optionId`,`default_optionListId`,`default_label`,`default_shortLabel`,`default_description`,`default_url`) VALUES (?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, OptionList value) {
-        stmt.s(1, value.getOptionListId());
-        stmt.s(2, value.getListLabel());
+    public final void bind(SupportSQLiteStatement stmt, OptionList value) {
+        stmt.bindString(1, value.getOptionListId());
+        stmt.bindString(2, value.getListLabel());
         // Only the short label, the default short label and the default description are bound as
         // NULL when absent; the other values are bound as given.
         if (value.getListShortLabel() == null) {
-            stmt.p0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.s(3, value.getListShortLabel());
+            stmt.bindString(3, value.getListShortLabel());
         }
         // The default option is read without a null check, so a list with no default option fails
         // here.
         Option _tmpDefaultOption = value.getDefaultOption();
-        stmt.s(4, _tmpDefaultOption.getOptionId());
-        stmt.s(5, _tmpDefaultOption.getOptionListId());
-        stmt.s(6, _tmpDefaultOption.getLabel());
+        stmt.bindString(4, _tmpDefaultOption.getOptionId());
+        stmt.bindString(5, _tmpDefaultOption.getOptionListId());
+        stmt.bindString(6, _tmpDefaultOption.getLabel());
         if (_tmpDefaultOption.getShortLabel() == null) {
-            stmt.p0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.s(7, _tmpDefaultOption.getShortLabel());
+            stmt.bindString(7, _tmpDefaultOption.getShortLabel());
         }
         if (_tmpDefaultOption.getDescription() == null) {
-            stmt.p0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.s(8, _tmpDefaultOption.getDescription());
+            stmt.bindString(8, _tmpDefaultOption.getDescription());
         }
-        stmt.s(9, _tmpDefaultOption.getUrl());
+        stmt.bindString(9, _tmpDefaultOption.getUrl());
     }
 }

@@ -12,7 +12,7 @@ public final class PhysicianMediaDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM PhysicianMedia";
     }
 }

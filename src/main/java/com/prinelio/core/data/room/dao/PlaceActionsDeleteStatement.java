@@ -12,7 +12,7 @@ public final class PlaceActionsDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM PlaceActions";
     }
 }

@@ -13,7 +13,7 @@ public final class PlaceHoursExceptionsDeleteStatement extends SharedSQLiteState
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     return "DELETE FROM PlaceHoursExceptions";
   }
 }

@@ -12,7 +12,7 @@ public final class PlaceNavigationGeosDeleteStatement extends SharedSQLiteStatem
     }
 
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM PlaceNavigationGeos";
     }
 }

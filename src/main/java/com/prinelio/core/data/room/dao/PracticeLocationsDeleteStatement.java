@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class PracticeLocationsDeleteStatement extends SharedSQLiteStatement {
     @Override // androidx.room.SharedSQLiteStatement
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM PracticeLocations";
     }
 

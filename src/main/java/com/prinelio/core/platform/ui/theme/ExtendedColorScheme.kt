@@ -61,6 +61,44 @@ class ExtendedColorScheme(
     val locateMeEnabled: Color,
     val locateMeDisabled: Color
 ) {
+    // Role names that screens read besides the constructor colours; each is one of those colours.
+    val accent: Color get() = coreBlue
+    val accentColor: Color get() = coreBlue
+    val link: Color get() = coreBlue
+    val info: Color get() = coreBlue
+    val iconTint: Color get() = detailIconAccent
+    val ratingStar: Color get() = physicianRatingBar
+    val secondaryText: Color get() = onSurfaceLesser
+    val textSecondary: Color get() = onSurfaceLesser
+    val surfaceLesser: Color get() = onSurfaceLesser
+    val neutral: Color get() = onSurfaceLesser
+    val outline: Color get() = onSurfaceLesser.copy(alpha = 0.3f)
+    val divider: Color get() = onSurfaceLesser.copy(alpha = 0.2f)
+    val ripple: Color get() = onSurfaceLesser.copy(alpha = 0.12f)
+    val background: Color get() = moreMenuBackground
+    val onBackground: Color get() = onMoreMenuBackground
+    val text: Color get() = onMoreMenuBackground
+    val surfaceContainerLow: Color get() = dashboard
+    val headerBackground: Color get() = dashboardHeader
+    val landingBackground: Color get() = dashboardHeader
+    val badgeBackground: Color get() = dashboardCardBadge
+    val buttonContent: Color get() = onSavedPlacesBookButton
+    val backgroundColor: Color get() = navBar
+    val navBarBackground: Color get() = navBar
+    val iconColor: Color get() = onNavBar
+    val textColor: Color get() = onNavBarSelected
+    val toolbarIcon: Color get() = onToolbar
+    val toolbarTitle: Color get() = onToolbar
+    val selectedContainer: Color get() = moreMenuItemPressed
+    val selectedContent: Color get() = coreBlue
+    val palette: ColorGroup get() = ColorGroup(coreBlue, detailIconAccent, onToolbar, dashboard)
+    val subtleText: Color get() = onSurfaceLesser
+    val highlight: Color get() = coreBlue.copy(alpha = 0.12f)
+    val savedItemsBookingButton: Color get() = savedPlacesBookButton
+    val savedItemsBookingButtonText: Color get() = onSavedPlacesBookButton
+    val filterBackground: Color get() = reasonItem
+    val filterContent: Color get() = onReasonItem
+
     // Two schemes are equal only when every one of the 55 colors matches. Compose uses this
     // equality to decide whether a new scheme instance changes anything, so a scheme rebuilt with
     // identical colors does not force readers to recompose.

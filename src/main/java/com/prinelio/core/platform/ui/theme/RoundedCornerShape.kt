@@ -10,5 +10,6 @@ class RoundedCornerShape {
     companion object {
         val smallCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(10.dp)
         val largeCornerShape = androidx.compose.foundation.shape.RoundedCornerShape(20.dp)
+        val large = largeCornerShape
     }
 }

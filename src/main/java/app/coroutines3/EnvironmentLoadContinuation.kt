@@ -1,8 +1,0 @@
-package app.coroutines3
-
-import com.prinelio.core.data.repository.EnvironmentRepository
-
-/**
- * Passes null to replaceEnvironments and returns whatever it yields, untyped.
- */
-suspend fun EnvironmentRepository.environmentLoadContinuation(): Any? = replaceEnvironments(null)

@@ -1,1 +1,0 @@
-package com.prinelio.auth0

@@ -1,1 +1,0 @@
-package com.prinelio.core.data.repository

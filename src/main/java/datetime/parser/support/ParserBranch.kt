@@ -1,9 +1,0 @@
-package datetime.parser.support
-
-import kotlinx.datetime.internal.format.parser.Copyable
-import kotlinx.datetime.internal.format.parser.ParserStructure
-
-/**
- * Holds a parser structure with its offset; copyable may be null.
- */
-class ParserBranch(val copyable: Copyable<*>?, val parserStructure: ParserStructure<*>, val offset: Int)

@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.compose.lambdas
+
+import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
+import androidx.compose.foundation.text.input.internal.d_2
+import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspending block that links the node to the given session once it is launched; the scope
+ * argument is not used.
+ */
+class PlatformInputSessionCoroutine(
+    val node: LegacyAdaptingPlatformTextInputModifierNode,
+    val session: d_2
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        PlatformTextInputModifierNodeKt.a(node, session)
+    }
+}

@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.coroutine.glue
+
+import kotlinx.coroutines.channels.ChannelSegment
+
+internal class SegmentFactory : Function2<Long, ChannelSegment<*>, ChannelSegment<*>> {
+    override fun invoke( id: Long, prev: ChannelSegment<*> ) : ChannelSegment<*> {
+        // The !! throws if prev.e is null. The new segment reuses prev's e.
+        val s = ChannelSegment(id, prev, prev.e!!, 0)
+        return s
+    }
+
+    companion object {
+        /**
+         * One shared instance is enough because the factory holds no state.
+         */
+        val SEGMENT_FACTORY: SegmentFactory = SegmentFactory()
+    }
+}

@@ -1,0 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.coroutines2
+
+import com.prinelio.core.data.repository.DebugRepositorySpecialInlinedMapClosure3
+import com.prinelio.core.util.LocationHardwareUtil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+
+class LocationAvailabilityCheck(private val util: LocationHardwareUtil) {
+    /**
+     * Сначала блокирующе выполняет LocationDebugCheck, затем проверяет второй флаг отладки.
+     *
+     * @return true, если обе проверки пройдены и bluetoothEnabled включён, иначе false.
+     */
+    suspend fun check(): Boolean =
+        runBlocking(EmptyCoroutineContext) { LocationDebugCheck(util).check() } &&
+                !DebugRepositorySpecialInlinedMapClosure3(util.debugRepository.dataStore.data).first() &&
+                util.bluetoothEnabled.value
+}

@@ -1,0 +1,69 @@
+package app.dashboard;
+
+import androidx.compose.foundation.lazy.LazyListMeasureResult;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+
+import minified.kotlinx.coroutines.BuildersKt;
+
+import scrolling.ScrollGuard;
+
+import scrolltasks.ListScrollCoroutine;
+
+/**
+ * Each instance runs one of two bodies chosen by kind: 0 scrolls the list back to the top, any
+ * other value yields the elevation as a Dp.
+ */
+public final class DashboardListLambda implements Function0 {
+    public final int kind;
+    public final LazyListState listState;
+
+    public DashboardListLambda(LazyListState lazyListState, int kind) {
+        this.kind = kind;
+        this.listState = lazyListState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                LazyListState state = this.listState;
+                // Nothing happens while b() reports true, and a guard that is active also skips
+                // the reset.
+                if (!state.b()) {
+                    ScrollGuard guard = state.i;
+                    if (!guard.isActive()) {
+                        // This inner test repeats the outer condition inverted, so the launch
+                        // below is reached only if the guard's state changes between the two
+                        // reads.
+                        if (guard.isActive()) {
+                            BuildersKt.c(((LazyListMeasureResult) state.f.getValue()).g, null, null,
+                                    new ListScrollCoroutine(state, null), 3);
+                        }
+                        // Jumps to item 0 at offset 0 without animation.
+                        state.l(0, 0, false);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // 4dp once past the first item; on the first item it is derived from its scroll offset
+                LazyListState state = this.listState;
+                int firstIndex = state.h();
+                float elevation = 4.0F;
+                if (firstIndex == 0) {
+                    // Example: a first-item offset of 8 gives 2dp, 16 or more gives the 4dp cap,
+                    // so elevation grows over the first 16 units of scroll.
+                    float scaledOffset = state.i() / 4.0F;
+                    // Takes the smaller of the scaled offset and 4dp.
+                    elevation = ((Dp) ComparisonsKt.h(new Dp(scaledOffset), new Dp(4.0F))).a;
+                }
+                return new Dp(elevation);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.debug.ui
+
+import com.prinelio.core.ui.debug.DebugSettingsViewModel
+
+import app.coroutines3.DebugDataUpdater
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend action that writes the capture flag into the settings data store; the scope argument is
+ * unused.
+ */
+class SetCaptureEnabledAction : suspend (CoroutineScope) -> Unit {
+    private val model: DebugSettingsViewModel
+    private val enabled: Boolean
+
+    constructor(model: DebugSettingsViewModel, enabled: Boolean) {
+        this.model = model
+        this.enabled = enabled
+    }
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // The null second argument is the continuation slot of the update lambda, filled in by the
+        // data store.
+        this.model.settingsRepository.dataStore.update(DebugDataUpdater(enabled, null))
+    }
+}

@@ -1,0 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.debug.ui2
+
+import com.prinelio.core.ui.debug.data.ChangeDataViewModel
+import com.prinelio.core.ui.debug.data.ChangeDataViewModelEnvsInvokeSuspendInlinedSortedByClosure1x1x1
+
+class SortedEnvironmentsLoader(
+    private val viewModel: ChangeDataViewModel,
+) {
+    /**
+     * Returns the repository's environments ordered by the view model's comparator, so this list's
+     * order matches the view model's.
+     */
+    suspend fun load() =
+        viewModel.environmentRepository.getEnvironments()
+            .sortedWith(ChangeDataViewModelEnvsInvokeSuspendInlinedSortedByClosure1x1x1())
+}

@@ -1,0 +1,37 @@
+package app.map2;
+
+import androidx.compose.runtime.Composer;
+
+import com.prinelio.core.ui.places.map.MapComposablesKt;
+
+import callbacks.IndexedFunction0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Parking button with both boolean flags set to true.
+ */
+public final class MapOverlayFourth implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips the body when nothing changed and skipping is allowed.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            composer.startReplaceGroup(173369886);
+            Object obj3 = composer.rememberedValue();
+            // The callback is remembered so each recomposition passes the same instance.
+            if (obj3 == Composer.Companion.getEmpty()) {
+                obj3 = new IndexedFunction0(8);
+                composer.updateRememberedValue(obj3);
+            }
+            composer.endReplaceGroup();
+            // Mask 3 defaults the two leading null parameters.
+            MapComposablesKt.ParkingButton(null, null, true, true, (Function0) obj3, composer, 28032, 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

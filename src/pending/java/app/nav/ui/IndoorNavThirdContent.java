@@ -1,0 +1,34 @@
+package app.nav.ui;
+
+import androidx.compose.runtime.Composer;
+
+import com.prinelio.core.ui.nav.IndoorNavFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that draws the navigation controls for the fragment's view model.
+ */
+public final class IndoorNavThirdContent implements Function2 {
+   public final IndoorNavFragment $fragment;
+
+   public IndoorNavThirdContent(IndoorNavFragment fragment) {
+      this.$fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      int changed = ((Number) o1).intValue();
+      // Redraws unless the changed bits show no change and the composer allows skipping.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         IndoorNavFragment fragment = this.$fragment;
+         fragment.renderNavControls(IndoorNavFragment.viewModelOf(fragment), composer, 0);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.network
+
+import com.prinelio.core.data.networking.ApiResponse
+import app.io.copy.CopyChannelToFileLambda
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.a
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.CloseHookByteWriteChannel
+import io.ktor.utils.io.a
+import io.ktor.utils.io.e_2
+import io.ktor.utils.io.q_2
+import io.ktor.utils.io.r_2
+import java.io.File
+import jobs.LaunchedJob
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+suspend fun writeResponseToFile(response: HttpResponse, outputFile: File): ApiResponse<Unit> {
+    val inputStream: ByteReadChannel = response.a()
+
+    // the file writer runs in its own coroutine and is fed through fileChannel
+    val writerContext = CoroutineName("file-writer") + coroutineContext
+    val writeBlock = CopyChannelToFileLambda(outputFile, null)
+    val fileChannel = ByteChannel(false)
+    // Launched in GlobalScope, so it is not a child of the caller and is not cancelled along with
+    // it.
+    val fileWriterJob = GlobalScope.launch(
+        writerContext,
+        block = r_2(writeBlock, fileChannel, null) as suspend CoroutineScope.() -> Unit,
+    ) as LaunchedJob
+
+    // When the writer ends, normally or with failure, fileChannel is closed so the copy below
+    // stops waiting.
+    fileWriterJob.invokeOnCompletion(e_2(fileChannel, 0))
+    val closeHook = q_2(fileWriterJob, null)
+    // Closing this channel runs the hook, which ties completion to the writer job.
+    val channel = CloseHookByteWriteChannel(fileChannel, closeHook)
+
+    inputStream.a(channel)
+
+    // Success is returned once the copy returns; failures inside the writer are not reflected
+    // here.
+    return ApiResponse.Success(Unit)
+}

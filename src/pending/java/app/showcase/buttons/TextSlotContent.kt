@@ -1,0 +1,28 @@
+package app.showcase.buttons
+
+import androidx.compose.foundation.layout.RowScope
+import minified.androidx.compose.material3.TextKt
+import androidx.compose.runtime.Composer
+import com.prinelio.core.platform.ui.theme.ConnectTheme
+
+/** Content composable wrapping slot content in the standard button text style. */
+class TextSlotContent(val content: Function2<Composer, Int, Unit>) : Function3<RowScope, Composer, Int, Unit> {
+    /**
+     * Skips when the change bits report no change and the composer allows skipping.
+     */
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+        if ((flags and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            val labelStyle = ConnectTheme.typography(composer).buttonLabel
+            // The style is provided to the slot, so any text inside it inherits the button label
+            // style.
+            TextKt.a(
+                labelStyle,
+                content,
+                composer,
+                0,
+            )
+        }
+    }
+}

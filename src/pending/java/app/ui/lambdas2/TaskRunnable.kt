@@ -1,0 +1,255 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui.lambdas2
+
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.concurrent.futures.b_2
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.f_2
+import androidx.emoji2.text.g_2
+import androidx.emoji2.text.j_2
+import androidx.fragment.app.c_2
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.transition.TransitionManager
+import androidx.work.Logger
+import androidx.work.WorkerParameters
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.WorkerWrapper
+import androidx.work.impl.model.generationalId
+import androidx.work.impl.utils.CancelWorkRunnable
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.material.transition.MaterialContainerTransform
+import com.google.androidbrowserhelper.trusted.TwaLauncher
+import com.google.firebase.messaging.EnhancedIntentService
+import com.prinelio.core.databinding.FragmentIndoorNavBinding
+import com.prinelio.core.ui.nav.IndoorNavFragment
+import com.prinelio.ips.BleScannerCallback
+import com.prinelio.ips.BleSensorService
+import com.newrelic.agent.android.activity.NamedActivity
+import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
+import com.newrelic.agent.android.measurement.MeasurementEngine
+import com.newrelic.agent.android.measurement.MeasurementPool
+import indoor.nav.LaunchCallback
+import app.network.retrofit.HttpCall
+import retrofit2.Callback
+import retrofit2.Response
+import java.io.IOException
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicBoolean
+import tasks.ThrowingTask
+import scheduling.RoutePreviewCallTask
+import calls.CallWrapper
+import events.TransportEventData
+import callbacks.ScheduleCallback
+
+/**
+ * Runnable shared by several call sites; [kind] selects the task to run.
+ */
+class TaskRunnable(
+    val owner: Any?,
+    val argument: Any?,
+    val extra: Any?,
+    val kind: Int,
+) : Runnable {
+
+    /**
+     * The callback parameter is not stored; only scheduler, context and event reach kind 6.
+     */
+    constructor(
+        scheduler: DefaultScheduler,
+        context: TransportContext,
+        callback: ScheduleCallback,
+        event: TransportEventData,
+    ) : this(scheduler, context, event, 6)
+
+    /**
+     * Builds kind 2, which completes the completer with the block's result.
+     */
+    constructor(
+        cancelled: AtomicBoolean,
+        completer: CallbackToFutureAdapter.Completer<*>,
+        block: () -> Any?,
+    ) : this(cancelled, completer, block, 2)
+
+    override fun run() {
+        when (kind) {
+        0 -> {
+                val binding = argument as FragmentIndoorNavBinding
+                val mediaView = binding.mediaView
+                val fragment = owner as IndoorNavFragment
+                val root = fragment.binding.root
+                // Transforms the media view into the given image view
+                val transition = MaterialContainerTransform().apply {
+                    U = mediaView
+                    V = extra as ImageView
+                    b(V)
+                    T = 0
+                }
+                TransitionManager.beginDelayedTransition(root, transition)
+                mediaView.visibility = View.GONE
+                fragment.selectedPlace.value = null
+            }
+        1 -> {
+                // When the flag is already set the completer is left untouched.
+                if (!(owner as AtomicBoolean).get()) {
+                    // Any Throwable from the task fails the future instead of escaping the thread.
+                    try {
+                        (extra as ThrowingTask).invoke()
+                        (argument as CallbackToFutureAdapter.Completer<Void>).set(null)
+                    } catch (e: Throwable) {
+                        (argument as CallbackToFutureAdapter.Completer<Void>).setException(e)
+                    }
+                }
+            }
+        2 -> {
+                if (!(owner as AtomicBoolean).get()) {
+                    try {
+                        (argument as CallbackToFutureAdapter.Completer<Any?>).set((extra as () -> Any?).invoke())
+                    } catch (e: Throwable) {
+                        (argument as CallbackToFutureAdapter.Completer<Any?>).setException(e)
+                    }
+                }
+            }
+        3 -> {
+                val viewManager = owner as ViewGroup
+                val view = argument as View
+                val runningAnimation = extra as c_2
+                viewManager.endViewTransition(view)
+                runningAnimation.c.a.c(runningAnimation)
+            }
+        4 -> {
+                // An interrupted wait counts as true; an ExecutionException keeps the initial true
+                // as well.
+                var cancelled = true
+                try {
+                    cancelled = (argument as b_2).b.get() as Boolean
+                } catch (e: InterruptedException) {
+                    cancelled = true
+                } catch (exception: ExecutionException) {}
+                val processor = owner as Processor
+                val workerWrapper = extra as WorkerWrapper
+                // The wrapper is removed only if it is still the one registered for the id, so a
+                // newer run for the same id is not dropped.
+                synchronized(processor.k) {
+                    val id = workerWrapper.a.generationalId()
+                    val workSpecId = id.a
+                    if (processor.c(workSpecId) === workerWrapper) {
+                        processor.b(workSpecId)
+                    }
+                    Logger.e().a(Processor.l, "${processor::class.java.simpleName} $workSpecId executed; reschedule = $cancelled")
+                    // Listeners are notified while holding the lock, so they see the removal
+                    // already applied.
+                    for (listener in processor.j) {
+                        listener.b(id, cancelled)
+                    }
+                }
+            }
+        5 -> {
+                (owner as WorkLauncherImpl).a.g(
+                    argument as StartStopToken,
+                    extra as WorkerParameters.RuntimeExtras
+                )
+            }
+        6 -> {
+                val context = argument as TransportContext
+                val transportEventData = extra as TransportEventData
+                val scheduler = owner as DefaultScheduler
+                try {
+                    // A missing backend is logged and the event is dropped; the created exception
+                    // is not thrown.
+                    val transportBackend = scheduler.c.get(context.a())
+                    if (transportBackend == null) {
+                        val str = "Transport backend '${context.a()}' is not registered"
+                        DefaultScheduler.f.warning(str)
+                        IllegalArgumentException(str)
+                    } else {
+                        scheduler.e.b(
+                            RoutePreviewCallTask(scheduler,
+                                context,
+                                transportBackend.b(transportEventData),
+                                0
+                            )
+                        )
+                    }
+                } catch (e: Exception) {
+                    // Any failure while scheduling is logged and swallowed, so the caller never
+                    // sees it.
+                    DefaultScheduler.f.warning("Error scheduling event ${e.message}")
+                }
+            }
+        7 -> {
+                val service = owner as EnhancedIntentService
+                // The completion source is completed even if handling the intent throws.
+                try {
+                    service.c(argument as Intent)
+                } finally {
+                    (extra as TaskCompletionSource<Void>).b(null)
+                }
+            }
+        8 -> BleScannerCallback.forwardResult(owner as BleSensorService, argument as ScanResult, extra as ByteArray)
+        9 -> NavigationController.f(owner as String, argument as NavOptions, extra as Navigator.Extras)
+        10 -> MeasurementEngine.a(owner as MeasurementEngine, argument as NamedActivity, extra as MeasurementPool)
+        11 -> {
+                val intentBuilder = argument as TrustedWebActivityIntentBuilder
+                val launchingCallback = extra as LaunchCallback
+                (owner as TwaLauncher).b(intentBuilder, launchingCallback)
+            }
+        12 -> {
+                // Every work id returned for the string is cancelled one at a time.
+                for (id in (owner as WorkDatabase).w().r(argument as String)) {
+                    CancelWorkRunnable.a(extra as WorkManagerImpl, id)
+                }
+            }
+        13 -> {
+                val emojiLoaderHolder = owner as g_2
+                val EmojiCompatInitCallback = argument as EmojiCompat.MetadataRepoLoaderCallback
+                val threadPoolExecutor = extra as ThreadPoolExecutor
+                try {
+                    val emojiCompatConfigFactory = DefaultEmojiCompatConfig.a(emojiLoaderHolder.a)
+                    // A null factory is turned into an exception so the catch below reports it to
+                    // the callback.
+                    if (emojiCompatConfigFactory == null) {
+                        throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    }
+                    val loader = emojiCompatConfigFactory.a as j_2
+                    // The executor is set under the loader's lock so concurrent readers see it
+                    // consistently.
+                    synchronized(loader.d) {
+                        loader.f = threadPoolExecutor
+                    }
+                    emojiCompatConfigFactory.a.a(f_2(EmojiCompatInitCallback, threadPoolExecutor))
+                } catch (t: Throwable) {
+                    EmojiCompatInitCallback.a(t)
+                    // On failure the executor is shut down after the callback is told, since no
+                    // load will use it.
+                    threadPoolExecutor.shutdown()
+                }
+            }
+        14 -> {
+                val call = (owner as CallWrapper).c as HttpCall
+                val callback = argument as Callback<Any?>
+                // A canceled call reports an IOException even if a response arrived.
+                if (call.b.isCanceled()) {
+                    callback.onFailure(call, IOException("Canceled"))
+                } else {
+                    callback.onResponse(call, extra as Response<Any?>)
+                }
+            }
+        else -> (argument as Callback<Any?>).onFailure((owner as CallWrapper).c as HttpCall, extra as Throwable)
+    }
+    }
+}

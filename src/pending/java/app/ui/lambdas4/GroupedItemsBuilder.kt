@@ -1,0 +1,81 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui.lambdas4
+
+import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+import filterlist.StickyHeaderItem
+
+import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x3
+import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4
+import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x3
+import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4
+import com.prinelio.core.ui.search.filter.base.FilterGroupKeyFunction
+import com.prinelio.core.ui.search.filter.base.FilterItemKeyFunction
+
+/**
+ * Builds a lazy list with the flat items first, then each group in map iteration order, optionally
+ * preceded by its sticky header.
+ */
+class GroupedItemsBuilder(
+    @JvmField val items: List<Any>,
+    @JvmField val groups: Map<String, List<Any>>,
+    @JvmField val itemContent: ComposableLambda,
+    @JvmField val contentPadding: PaddingValuesImpl,
+    @JvmField val showHeaders: Boolean
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        // Keys are null, so rows are identified by position; reordering items or groups shifts
+        // state between rows.
+        scope.items(
+            count = items.size,
+            key = null,
+            contentType = BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x3(
+                FilterItemKeyFunction.INSTANCE,
+                items
+            ),
+            itemContent = ComposableLambdaImpl(
+                -632812321,
+                BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4(
+                    items,
+                    itemContent,
+                    contentPadding
+                ),
+                true
+            )
+        )
+        
+        // Add Groups
+        groups.forEach { entry ->
+            if (showHeaders) {
+                // A header is emitted only when showHeaders is true; the group's rows are added
+                // either way, so an empty group still yields a lone header.
+                val header = StickyHeaderItem(entry)
+                scope.c(ComposableLambdaImpl(1706091174, header, true))
+            }
+            val groupItems = entry.value
+            // Group rows use a separate key function from the flat rows, so both sections get
+            // content types from their own rule.
+            scope.items(
+                count = groupItems.size,
+                key = null,
+                contentType = BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x3(
+                    FilterGroupKeyFunction.INSTANCE,
+                    groupItems
+                ),
+                itemContent = ComposableLambdaImpl(
+                    -632812321,
+                    BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4(
+                        groupItems,
+                        itemContent,
+                        contentPadding
+                    ),
+                    true
+                )
+            )
+        }
+    }
+
+}

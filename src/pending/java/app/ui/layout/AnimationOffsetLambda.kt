@@ -1,0 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui.layout
+
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.ui.geometry.Offset
+import kotlin.jvm.internal.Lambda
+
+internal class AnimationOffsetLambda(private val mode: Int,
+    private val animationState: AnimationState<*, *>) : Lambda<Any>(0), () -> Any {
+
+    override fun invoke(): Any {
+        // Mode 0 reads the current Offset. Every other mode sets f to false.
+        return when (mode) {
+            // The raw value is re-wrapped so callers get a boxed Offset.
+            0 -> Offset(
+                (animationState.b.value as Offset).a
+            )
+
+            1 -> {
+                animationState.f = false
+                Unit
+            }
+
+            else -> {
+                animationState.f = false
+                Unit
+            }
+        }
+    }
+}

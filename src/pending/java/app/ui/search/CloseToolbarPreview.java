@@ -1,0 +1,27 @@
+package app.ui.search;
+
+import androidx.compose.runtime.Composer;
+
+import com.prinelio.core.ui.widget.toolbar.ToolbarButtonType;
+import com.prinelio.core.ui.widget.toolbar.ToolbarKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preview content showing a titled toolbar with a close button.
+ */
+public final class CloseToolbarPreview implements Function2 {
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer $composer = (Composer) composerArg;
+        int $changed = ((Number) changedArg).intValue();
+        if (($changed & 3) != 2 || !$composer.getSkipping()) {
+            // Same call as the back preview, with only the button type changed to close.
+            ToolbarKt.TitleToolbar(null, "Title", 0L, 0L, 0.0f, ToolbarButtonType.CLOSE, null, null, $composer, 196656, 221);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+
+import com.prinelio.core.model.local.search.SearchDebugResult
+import com.prinelio.core.ui.debug.search.SearchDebugFragment
+import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2
+import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3
+
+/**
+ * Adds the debug search results to a lazy list, with the fragment passed through to each row's
+ * content.
+ */
+class SearchDebugRowLambda(
+    val result: SearchDebugResult,
+    val fragment: SearchDebugFragment,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // Read once so the item count and both row closures see the same list, even if
+        // result.results is reassigned later.
+        val resultsSnapshot = result.results
+        // One row item per result, indexed over the snapshot
+        scope.a(
+            resultsSnapshot.size,
+            null,
+            SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(resultsSnapshot),
+            ComposableLambdaImpl(
+                -1091073711,
+                SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3(
+                    resultsSnapshot,
+                    fragment
+                ),
+                true
+            )
+        )
+    }
+}

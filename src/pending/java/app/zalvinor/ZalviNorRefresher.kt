@@ -1,0 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package app.zalvinor
+
+import com.prinelio.core.ui.indoor.pcap.ZalviNorViewModel
+
+/**
+ * Recomputes pcap info from the current selection without looking it up again.
+ */
+internal val zalviNorRefresher: suspend ZalviNorViewModel.() -> Unit = {
+    updatePcapInfo()
+}

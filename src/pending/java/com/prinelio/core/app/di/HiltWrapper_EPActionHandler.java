@@ -1,0 +1,17 @@
+package com.prinelio.core.app.di;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt entry point wrapper that exposes the EPActionHandler bindings to code outside injection.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = EPActionHandler.class
+)
+public interface HiltWrapper_EPActionHandler extends EPActionHandler {
+}

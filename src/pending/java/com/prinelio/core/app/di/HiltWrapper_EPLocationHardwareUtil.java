@@ -1,0 +1,18 @@
+package com.prinelio.core.app.di;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt entry point wrapper that exposes the EPLocationHardwareUtil bindings to code outside
+ * injection.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = EPLocationHardwareUtil.class
+)
+public interface HiltWrapper_EPLocationHardwareUtil extends EPLocationHardwareUtil {
+}

@@ -1,0 +1,18 @@
+package com.prinelio.core.app.di;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+/**
+ * Hilt entry point wrapper that exposes the EPRemindersRepository bindings to code outside
+ * injection.
+ */
+@EntryPoint
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = EPRemindersRepository.class
+)
+public interface HiltWrapper_EPRemindersRepository extends EPRemindersRepository {
+}

@@ -1,0 +1,57 @@
+package com.prinelio.core.data.repository
+
+import com.google.android.gms.maps.model.LatLng
+import com.prinelio.core.app.constants.MapConstants
+import com.prinelio.core.data.room.dao.ConfigDao
+import com.prinelio.core.model.remote.cm.config.CMConfig
+import com.prinelio.core.model.remote.cm.search.SortType
+import java.io.File
+import javax.inject.Singleton
+import kotlinx.coroutines.runBlocking
+
+@Singleton
+class ConfigRepository constructor(
+    val configDao: ConfigDao,
+    dataLoadRepository: dagger.Lazy<DataLoadRepository>
+) : BaseRoomRepository<CMConfig>(dataLoadRepository) {
+    override val tableName = "config"
+
+    override val entityClass = CMConfig::class.java
+
+    /**
+     * Read once per process and cached by the delegate; runBlocking blocks the first caller's
+     * thread until the DAO returns. An absent row yields an empty set.
+     */
+    val defaultPlaceIds : Set<Int> by lazy { runBlocking { getDefaultPlaceIds() } }
+
+    /**
+     * Cached for the process lifetime, so a config saved later does not change this value.
+     */
+    val mapCenterLatLng : LatLng by lazy { runBlocking { getMapCenter() } }
+
+    override suspend fun importData(data: CMConfig, file: File) {
+        saveConfig(data)
+    }
+
+    suspend fun saveConfig (response: CMConfig) {
+        configDao.clearConfig()
+        configDao.saveConfig(response)
+    }
+
+    private suspend fun getDefaultPlaceIds() : Set<Int> = configDao.getNavigationAppsRow()?.defaultPlaceIds ?: setOf()
+
+    suspend fun getSortType() : SortType = SortType.fromConfigParam(configDao.getNavigationRow())
+
+    /**
+     * The stored value is in seconds; 300 becomes 300000 ms.
+     */
+    suspend fun getCacheDurationMillis() : Long = configDao.getAboutRowFlow() * 1000
+
+    private suspend fun getMapCenter() : LatLng = configDao.getMapCameraPosition()?.latLng ?: MapConstants.DEFAULT_LOCATION
+
+    /**
+     * Falls back to zoom 11 when the row is missing.
+     */
+    suspend fun getMapZoom() : Float = configDao.getMapCameraPosition()?.zoom ?: 11f
+
+}

@@ -1,0 +1,36 @@
+package com.prinelio.core.data.room.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import com.prinelio.core.data.room.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns column 0 of the first row as a string, or null when the query yields no rows.
+ */
+public final class ConfigStringQueryCallable implements Callable {
+
+    public final ConfigDao_Impl dao;
+    public final RoomSQLiteQuery query;
+
+    public ConfigStringQueryCallable(ConfigDao_Impl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            // Closes the cursor and then releases the query, even when reading throws.
+            cursor.close();
+            this.query.release();
+        }
+    }
+}

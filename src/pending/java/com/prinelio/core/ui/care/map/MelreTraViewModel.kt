@@ -1,0 +1,527 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.prinelio.core.ui.care.map
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.toRoute
+import com.google.android.gms.maps.model.LatLng
+import com.prinelio.core.action.ActionHandler
+import com.prinelio.core.app.di.DispatcherProvider
+import com.prinelio.core.data.repository.CareRepository
+import com.prinelio.core.data.repository.ConfigRepository
+import com.prinelio.core.data.repository.DebugRepository
+import com.prinelio.core.data.repository.LocationRepository
+import com.prinelio.core.data.repository.OptionRepository
+import com.prinelio.core.data.repository.ParkingRepository
+import com.prinelio.core.data.repository.PlacesRepository
+import com.prinelio.core.data.search.PlaceSearchOrchestrator
+import com.prinelio.core.model.db.action.ActionLink
+import com.prinelio.core.model.db.care.CareGroupCollection
+import com.prinelio.core.model.db.care.CompleteCareGroup
+import com.prinelio.core.model.db.option.CompleteOptionList
+import com.prinelio.core.model.db.option.Option
+import com.prinelio.core.model.local.map.CareMarkerData
+import com.prinelio.core.model.local.map.CareMarkerPlaceData
+import com.prinelio.core.model.local.map.MapPosition
+import com.prinelio.core.model.local.nav.NavHostRoute
+import com.prinelio.core.model.local.place.PlaceSummary
+import com.prinelio.core.model.remote.api.care.PointOfCare
+import com.prinelio.core.model.remote.cm.search.SortType
+import com.prinelio.core.ui.care.BaseCareViewModel
+import com.prinelio.core.ui.places.detail.LocationDetailVMHelper
+import com.prinelio.core.util.PermissionUtil
+import com.prinelio.core.util.hasLocationPermission
+import dagger.Lazy
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import java.time.ZonedDateTime
+import javax.inject.Inject
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
+import kotlinx.coroutines.flow.FlowKt_ZipCombineInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class MelreTraViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    state: SavedStateHandle,
+    private val dispatchers: DispatcherProvider,
+    private val locationDetailVMHelper: LocationDetailVMHelper,
+    private val actionHandler: Lazy<ActionHandler>,
+    private val careRepository: Lazy<CareRepository>,
+    private val configRepository: Lazy<ConfigRepository>,
+    private val debugRepository: Lazy<DebugRepository>,
+    private val locationRepository: Lazy<LocationRepository>,
+    private val optionRepository: Lazy<OptionRepository>,
+    private val parkingRepository: Lazy<ParkingRepository>,
+    private val permissionUtil: PermissionUtil,
+    private val placesRepository: Lazy<PlacesRepository>,
+    private val placeSearchOrchestrator: Lazy<PlaceSearchOrchestrator>,
+) : BaseCareViewModel() {
+
+    private val mapRoute = state.toRoute<NavHostRoute.Care.Map>()
+    private val _isRootViewState = MutableStateFlow(mapRoute.isRootView)
+    private val isRootViewFlow = _isRootViewState.asStateFlow()
+
+    private val deepLinkUri by lazy { mapRoute.deepLink?.let(Uri::parse) }
+    private val careGroupId by lazy { deepLinkUri?.getQueryParameter("collectionId") }
+    private val locationArg by lazy { deepLinkUri?.getQueryParameter("location") }
+    private val defaultSort by lazy { deepLinkUri?.getQueryParameter("sort") }
+    /**
+     * The route coordinates also serve as the deep-link center used for pre-selection.
+     */
+    private val userLocation by lazy { LatLng(mapRoute.lat, mapRoute.lng) }
+    private val isFeatureEnabled by lazy {
+        deepLinkUri?.getQueryParameter("featureEnabled")?.toBoolean() ?: false
+    }
+    private val _isRefreshingFlow = MutableStateFlow(false)
+
+    private val careGroupCollectionState = mutableStateOf<CareGroupCollection?>(null)
+    private val mapPositionState = mutableStateOf<MapPosition?>(null)
+    private var careGroupsById: Map<String, CompleteCareGroup> = emptyMap()
+    private var careFilters: List<CareFilter> = emptyList()
+    private var careGroupIdsByPlaceId: Map<Int, Set<String>> = emptyMap()
+    private var locationDataByPlaceId: Map<Int, CareLocationData> = emptyMap()
+    private var latLngByPlaceId: Map<Int, LatLng?> = emptyMap()
+    /**
+     * The initial page is empty care data when the feature flag is set, otherwise the loading
+     * state.
+     */
+    private val pageState = mutableStateOf<PageState>(
+        if (isFeatureEnabled) PageState.CareData() else PageState.Loading
+    )
+    private val markersState = mutableStateOf<List<CareMarkerData>>(emptyList())
+
+    private var pendingPlaces: List<CareMarkerPlaceData> = emptyList()
+    private var userLatLng: LatLng? = null
+    private var optionList: CompleteOptionList? = null
+    private var selectedLatLng: LatLng? = null
+    private var selectedOption: Option? = null
+    private var selectedPlaceId: Int? = null
+
+    private val lastSelectionState = mutableStateOf<LastSelection?>(null)
+
+    private val panelStateFlow = locationDetailVMHelper.panelState
+
+    private var placeSummariesById: Map<Int, PlaceSummary> = emptyMap()
+
+    private var pointsOfCareByPlaceId: Map<Int, List<PointOfCare>> = emptyMap()
+
+    // True while a selected place is being shown in the detail panel
+    private val locationStateFlow = toStateFlow(
+        FlowKt_ZipCombineInlinedUnsafeFlowClosure(panelStateFlow, _isRefreshingFlow) { panelState, isRefreshing ->
+            isRefreshing && panelState != null
+        },
+        false
+    )
+
+    /**
+     * True only for a root view while no detail panel is loading; it starts true.
+     */
+    private val combinedStateFlow = toStateFlow(
+        FlowKt_ZipCombineInlinedUnsafeFlowClosure(isRootViewFlow, locationStateFlow) { isRootView, isPanelVisible ->
+            isRootView && !isPanelVisible
+        },
+        true
+    )
+
+    init {
+        // Wire the helper's scope and attach observers now that viewModelScope exists
+        locationDetailVMHelper.scope = viewModelScope
+        locationDetailVMHelper.startObserving(viewModelScope)
+
+        locationDetailVMHelper.enableIndoorMapping()
+
+        locationArg?.let {
+            // This blocks the constructing thread until the option list for the location argument
+            // is loaded.
+            runBlocking { optionList = optionRepository.get().getCompleteOptionList(it) }
+        }
+        viewModelScope.launch { fetchCareGroups() }
+    }
+
+    private suspend fun fetchCareGroups() {
+        // Without a collection id from the deep link nothing is fetched and the page keeps its
+        // initial state.
+        val careGroupId = careGroupId ?: return
+
+        careRepository.get().getCollection(careGroupId)?.let {
+            careGroupCollectionState.value = it.careGroupCollection
+            careGroupsById = it.careGroups.associateBy { careGroup -> careGroup.id }
+        }
+
+        // With the feature disabled the collection is refreshed from the repository before
+        // indexing; otherwise the cached copy is indexed directly.
+        if (!isFeatureEnabled) {
+            showLoading()
+        } else {
+            rebuildPlaceIndex()
+        }
+    }
+
+    private suspend fun refreshCareState(forMapView: Boolean) {
+        val careGroupCollection = careGroupCollectionState.value ?: return
+
+        placesRepository.get().loadPlaces(careGroupIdsByPlaceId.keys)
+
+        val sortOption = when {
+            // the map view sorts by distance, otherwise the collection's default applies
+            forMapView -> SortType.DISTANCE
+            else -> SortType.fromConfigParam(careGroupCollection.defaultSort)
+                ?: SortType.DISTANCE
+        }
+        val sortOptions = if (!context.hasLocationPermission()) {
+            // without location access only alphabetical sorting is offered
+            listOf(SortType.ALPHA)
+        } else {
+            (if (forMapView) {
+                listOf(SortType.DISTANCE, SortType.ALPHA)
+            } else {
+                listOf(SortType.RANK, SortType.DISTANCE, SortType.ALPHA)
+            }).sortedWith(MelreTraViewModelCreateInitialSortStateInlinedSortedByClosure(sortOption))
+        }
+
+        // see if the user has a saved sort option for this care collection
+        val savedSortType: SortType? =
+            careRepository.get().savedSortTypes[careGroupCollection.collectionId]
+
+        val deepLinkUri = deepLinkUri
+        // Precedence is the sort saved for this collection, then the deep link's "sort" parameter,
+        // then the view's default; fromConfigParam returning null on a missing or unknown value
+        // lets the chain fall through.
+        val sortType = savedSortType
+            ?: SortType.fromConfigParam(deepLinkUri?.getQueryParameter("sort"))
+            ?: sortOption
+
+        // The chosen sort type survives only if it is one of the offered options and, unless it is
+        // ALPHA, location is enabled; anything else falls back to ALPHA, so a saved DISTANCE sort
+        // shows ALPHA while location is off.
+        val selectedSortType = sortType.takeIf { sortOptions.contains(it) }
+            ?.takeIf { it == SortType.ALPHA || permissionUtil.isLocationEnabled }
+            ?: SortType.ALPHA
+
+        val sortState = SortState(sortOptions, selectedSortType)
+        // Each ensureActive checkpoint stops the refresh before shared fields or page state are
+        // overwritten if the scope was cancelled.
+        coroutineContext.ensureActive()
+
+        // filter the care groups if necessary
+        val careGroupIds = careGroupIdsByPlaceId.values.flatten().toSet()
+        val selectedCareGroupId = deepLinkUri?.getQueryParameter("careGroupId")
+        // This matches the deep link's "careGroupId" only against groups that actually have
+        // places; an id with no places leaves this null, and then every filter below starts
+        // selected.
+        val selectedCareGroupFilterId = careGroupIds.firstOrNull { careGroupIds ->
+            careGroupIds == selectedCareGroupId
+        }
+        careFilters = careGroupsById.values.filter { careGroup ->
+            careGroupIds.contains(careGroup.id)
+        }.map { careGroup ->
+            CareFilter(
+                id = careGroup.id,
+                label = careGroup.label,
+                iconUrl = careGroup.iconImageUrl,
+                iconTintColor = careGroup.iconTintColor,
+                selected = when {
+                    // With a valid deep-link id only that group starts selected; the next branch
+                    // selects all of them when no valid id was given.
+                    careGroup.id == selectedCareGroupFilterId -> true
+                    // if the deep link didn't supply a valid filter id, select all filters
+                    selectedCareGroupFilterId == null -> true
+                    else -> false
+                }
+            )
+        }
+        coroutineContext.ensureActive()
+        latLngByPlaceId = careGroupIdsByPlaceId.keys
+            .map { placeId ->
+                placeId to placesRepository.get().placesByLocation[placeId]?.let { PlacesRepository.toLatLng(it) }
+            }
+            .toMap()
+
+        // Pre-select the place located at the deep link's coordinates, if it is the only one there
+        val deepLinkCenterLatLngs = latLngByPlaceId.filter { it.value == userLocation }
+        // Any match selects the coordinate, but a place id is chosen only when exactly one place
+        // sits there; with several, the marker is selected while the panel is cleared further
+        // down.
+        if (deepLinkCenterLatLngs.isNotEmpty()) selectedLatLng = userLocation
+        selectedPlaceId = deepLinkCenterLatLngs.keys.singleOrNull()
+
+        val markers = buildMarkers()
+        // Auto-framing runs only when nothing was pre-selected, so a deep-linked place keeps the
+        // view on itself.
+        if (selectedLatLng == null) {
+            // Frame the nearest markers together with the user's position
+            val location = locationRepository.get().locationProvider.location.value
+            if (location.validCore) {
+                // Markers are sorted by the closure built from the current location and cut to
+                // six, then the user's own position is appended, so the bounds hold at most seven
+                // points with 72 as padding.
+                val boundedLatLngs = markers.asSequence()
+                    .map { marker -> marker.latLng }
+                    .sortedWith(MelreTraViewModelCreateMarkersInlinedSortedByClosure(location))
+                    .take(6)
+                    .toMutableList()
+                boundedLatLngs.add(LatLng(location.coreLatitude, location.coreLongitude))
+                mapPositionState.value = MapPosition.Bounded(boundedLatLngs, 72)
+            }
+        }
+        coroutineContext.ensureActive()
+
+        // Points of care are fetched on the IO dispatcher and sorted by the selected sort type;
+        // reloadPlaces fetches without a sort type.
+        withContext(dispatchers.io()) {
+            pointsOfCareByPlaceId =
+                careRepository.get().getPointsOfCare(careGroupIdsByPlaceId.keys, sortState.selected)
+        }
+
+        if (selectedLatLng != null) {
+            // The flag is raised before the panel load and cleared by the collector launched at
+            // the end once the helper's extras emit, which keeps locationStateFlow true in
+            // between.
+            _isRefreshingFlow.value = true
+            val currentSelectedPlaceId = selectedPlaceId
+            if (currentSelectedPlaceId == null) {
+                locationDetailVMHelper.clearPanel()
+            } else {
+                val earliestAvailability = findEarliestAvailability(
+                    currentSelectedPlaceId,
+                    getSelectedFilterIds()
+                )
+                locationDetailVMHelper.loadForPanel(currentSelectedPlaceId, prefetchEarliestAvailability = earliestAvailability)
+            }
+        }
+
+        // the filter bar only lists care filters when there is more than one filter and place
+        val visibleCareFilters = if (careFilters.size > 1 && careGroupIdsByPlaceId.keys.size > 1) {
+            careFilters
+        } else {
+            emptyList()
+        }
+        val option = selectedOption
+        val currentReasonFilter = if (option != null) {
+            // A non-default option shows its own label; choosing the default option shows the
+            // option list's label instead.
+            if (option.optionId != optionList?.defaultOption?.optionId) {
+                option.displayLabel
+            } else {
+                optionList?.displayLabel
+            }
+        } else {
+            null
+        }
+        val currentShouldShowFilterBar = (selectedOption != null || visibleCareFilters.isNotEmpty())
+        pageState.value = PageState.CareData(
+            reasonFilter = currentReasonFilter,
+            careFilters = visibleCareFilters,
+            shouldShowFilterBar = currentShouldShowFilterBar,
+            sortState = sortState
+        )
+
+        // A new collector is launched on every refresh, so repeated refreshes each add another one
+        // to viewModelScope.
+        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(locationDetailVMHelper.extras) {
+            _isRefreshingFlow.value = false
+        }.launchIn(viewModelScope)
+    }
+
+    private fun findEarliestAvailability(
+        locationId: Int,
+        careGroupIds: Set<String>
+    ): ZonedDateTime? {
+        val info = locationDataByPlaceId[locationId]
+        val requireProvider = info?.requiresProviders ?: false
+        // Returns null when the place has no points of care; otherwise the earliest slot start
+        // among points in any selected group, skipping points without a provider when the location
+        // requires providers.
+        val points = pointsOfCareByPlaceId[locationId] ?: return null
+        return points
+            .filter { point -> !requireProvider || point.providerId != null }
+            .filter { point -> careGroupIds.any { point.careGroupIds.contains(it) } }
+            .flatMap { point -> point.availability }
+            .minByOrNull { it.startDateTime }
+            ?.startDateTime
+    }
+
+    fun selectPlace(
+        placeId: Int?,
+        selectExpandedView: Boolean
+    ) {
+        // A null or unknown placeId yields a null LatLng, which leaves the camera alone but still
+        // clears the selected coordinate below.
+        val latLng = latLngByPlaceId[placeId]
+        if (latLng != null) {
+            mapPositionState.value = MapPosition.LatLngZoom(
+                latLng = latLng,
+                zoom = 15f.takeIf { selectExpandedView }
+            )
+        }
+
+        selectedLatLng = latLng
+        selectedPlaceId = placeId
+
+        // Markers and the panel are reloaded asynchronously so the selection is reflected without
+        // blocking the caller.
+        viewModelScope.launch { reloadPlaces() }
+    }
+
+    private suspend fun rebuildPlaceIndex() {
+        // Create list of pairs: (placeId, careGroupId)
+        val placesIdsAndGroupIds = buildList {
+            // Place ids arrive as strings and are converted with toInt, so a non-numeric id throws
+            // here.
+            careGroupsById.values.forEach { careGroup ->
+                careGroup.placeIds.forEach { placeId ->
+                    add(placeId.toInt() to careGroup.id)
+                }
+            }
+        }
+
+        // Group by place and convert to map of place to set of care group IDs
+        careGroupIdsByPlaceId = placesIdsAndGroupIds
+            .groupBy({ it.first }, { it.second })
+            .mapValues { it.value.toSet() }
+
+        coroutineContext.ensureActive()
+
+        // update UI
+        refreshCareState(forMapView = true)
+    }
+
+    fun getSelectedFilterLabels(): String {
+        return careFilters
+            .filter { it.selected }
+            .mapNotNull { careFilter -> careGroupsById[careFilter.id] }
+            .joinToString(", ") { careGroup -> careGroup.label }
+    }
+
+    private suspend fun reloadPlaces() {
+        buildMarkers()
+
+        withContext(dispatchers.io()) {
+            pointsOfCareByPlaceId = careRepository.get().getPointsOfCare(careGroupIdsByPlaceId.keys)
+        }
+
+        val currentSelectedPlaceId = selectedPlaceId
+        if (currentSelectedPlaceId == null) {
+            locationDetailVMHelper.clearPanel()
+        } else {
+            val earliestAvailability = findEarliestAvailability(
+                currentSelectedPlaceId,
+                getSelectedFilterIds()
+            )
+            locationDetailVMHelper.loadForPanel(currentSelectedPlaceId, prefetchEarliestAvailability = earliestAvailability)
+        }
+    }
+
+    private fun getSelectedFilterIds(): Set<String> {
+        return careFilters
+            .filter { careFilter -> careFilter.selected }
+            .map { careFilter -> careFilter.id }
+            .toSet()
+    }
+
+    /**
+     * Shows the loading state and loads the care collection.
+     */
+    private fun showLoading() {
+        pageState.value = PageState.Loading
+        careGroupId?.let {
+            viewModelScope.launch {
+                careRepository.get().refreshCollection(it)
+                rebuildPlaceIndex()
+            }
+        }
+    }
+
+    private fun buildMarkers(): List<CareMarkerData> {
+        // build markers for this selection & compute CareMarkerData
+        val selectedFilters = getSelectedFilterIds()
+        // Places with no group among the selected filters get no marker at all.
+        val places = careGroupIdsByPlaceId.mapNotNull { (placeId, careGroupIds) ->
+            // Find matching care groups for this care location, if any
+            val selectedGroupIdsForLocation = careGroupIds.filter { it in selectedFilters }
+                .takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+
+            // pull icon urls from the CareGroups via the selected filter ids
+            val selectedIconUrlsForLocation = selectedGroupIdsForLocation
+                .mapNotNull { careGroupsById[it]?.iconImageUrl }
+
+            val waitTime = locationDetailVMHelper.waitTimesDataSource.value[placeId]?.waitTimeMinsNullable
+
+            CareMarkerPlaceData(
+                placeId = placeId,
+                careGroupIconImageUrls = selectedIconUrlsForLocation,
+                waitTimeMins = waitTime
+            )
+        }
+
+        // Places sharing a coordinate share one marker; places without a known LatLng are dropped.
+        val markers = places
+            .groupBy { latLngByPlaceId[it.placeId] }
+            .mapNotNull { (latLng, placesAtCoordinate) ->
+                val coordinate = latLng ?: return@mapNotNull null
+                // A marker is selected by matching coordinate or by containing the selected place
+                // id.
+                val isMarkerSelected = latLng == this.selectedLatLng ||
+                    placesAtCoordinate.any { placeAtCoordinate ->
+                        placeAtCoordinate.placeId == selectedPlaceId
+                    }
+                CareMarkerData(
+                    latLng = coordinate,
+                    markerPlaces = placesAtCoordinate,
+                    isSelected = isMarkerSelected,
+                )
+            }
+
+        markersState.value = markers
+
+        return markers
+    }
+
+    data class CareFilter(
+        val id: String,
+        val label: String,
+        val iconUrl: String,
+        val iconTintColor: Int?,
+        val selected: Boolean
+    )
+
+    data class CareListPlace(
+        val placeId: Int,
+        val summary: PlaceSummary,
+        val promotedAction: ActionLink?
+    )
+
+    data class CareLocationData(
+        val rank: Int,
+        val initialWaitTimeMinutes: Int?,
+        val requiresProviders: Boolean
+    )
+
+    sealed class PageState {
+        data object Loading : PageState()
+        data class CareData(
+            val reasonFilter: String? = null,
+            val careFilters: List<CareFilter> = emptyList(),
+            val shouldShowFilterBar: Boolean = false,
+            val sortState: SortState = SortState(emptyList(), SortType.ALPHA)
+        ) : PageState()
+
+        data object Error : PageState()
+    }
+
+    data class SortState(
+        val options: List<SortType>,
+        val selected: SortType
+    )
+}

@@ -1,0 +1,286 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.prinelio.core.ui.dashboard
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+import com.google.android.gms.maps.model.LatLng
+import com.prinelio.core.model.local.dashboard.DashboardCardData
+import com.prinelio.core.model.local.dashboard.DashboardEntry
+import com.prinelio.core.platform.ui.dashboard.GZCardDefaults
+import com.prinelio.core.platform.ui.theme.ConnectTheme
+import com.prinelio.core.ui.dashboard.banner.DashboardBanner
+import com.prinelio.core.ui.dashboard.cards.care.melreTraCard
+import com.prinelio.core.ui.dashboard.cards.care.mapAndImageCard
+import com.prinelio.core.ui.dashboard.cards.collection.CarouselDashboardCard
+import com.prinelio.core.ui.dashboard.cards.collection.CycleDashboardCard
+import com.prinelio.core.ui.dashboard.cards.collection.HorizontalScrollingDashboardCard
+import com.prinelio.core.ui.dashboard.cards.collection.NavLinksDashboardCard
+import com.prinelio.core.ui.dashboard.cards.collection.StackedDashboardCard
+import com.prinelio.core.ui.dashboard.cards.image.BigImageDashboardCard
+import com.prinelio.core.ui.dashboard.cards.image.SmallImageDashboardCard
+import com.prinelio.core.ui.dashboard.cards.link.DoubleDashboardCardGroup
+import com.prinelio.core.ui.dashboard.cards.link.QuadrupleDashboardCardGroup
+import com.prinelio.core.ui.dashboard.cards.link.SingleDashboardCard
+import com.prinelio.core.ui.dashboard.cards.link.TripleDashboardCardGroup
+import com.prinelio.core.ui.dashboard.cards.linklist.EHRDashboardCard
+import com.prinelio.core.ui.dashboard.cards.linklist.LinkListFourLinksDashboardCard
+import com.prinelio.core.ui.dashboard.cards.linklist.TwoLinksCard
+import com.prinelio.core.ui.dashboard.cards.linklist.UnlimitedLinkListCard
+import com.prinelio.core.ui.dashboard.cards.saved.SavedPlacesDashboardCard
+import com.prinelio.core.ui.dashboard.cards.saved.SavedProvidersDashboardCard
+
+/**
+ * Item content for one dashboard entry in the lazy column. It holds everything the row needs as
+ * fields so the composable can be invoked per index, choosing a card layout from the entry kind
+ * and, for card groups, from how many cards the group holds.
+ */
+class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
+    val items: List<DashboardEntry>,
+    val state: DashboardViewModel.DashboardState,
+    val bannerClick: (String?, String?) -> Unit,
+    val cardAction: (
+        dashboardCardData: DashboardCardData,
+        uuidParent: String?,
+        uuidParent2: String?,
+        trackingInfo: String?,
+        type: String?
+    ) -> Unit,
+    val linkClick: (DashboardCardData.Link) -> Unit,
+    val careLocation: LatLng,
+    val savedPlaceClick: (String?, String?) -> Unit,
+    val visibleLimit: Int,
+    val groupClick: (uuid: String?, next: DashboardCardData) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit {
+
+    /**
+     * Renders the entry at index. Banners only appear at index 0, and collection cards use the
+     * index against visibleLimit to decide visibility and swipe.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // index comes from the lazy list's itemsIndexed callback, so it must be a valid position
+        // in items; a list that changed size without the column being told would throw here.
+        val item = items[index]
+
+        // animateItem needs the LazyItemScope receiver, so the scope passed into invoke is brought
+        // back into context with with(scope) to animate placement and fade of each entry.
+        Box(modifier = with(scope) { Modifier.animateItem() }) {
+            when (item) {
+                is DashboardEntry.DashboardCardGroup -> {
+                    // Only group sizes 1 to 4 have a layout; a group with zero cards or more than
+                    // four matches no branch and renders nothing inside the animated Box.
+                    when (item.cards.size) {
+                        1 -> {
+                            // A single-card group picks its composable from the card's subtype;
+                            // the when must stay exhaustive over DashboardCardData, so a new
+                            // subtype needs a branch here.
+                            when (val it = item.cards[0]) {
+                                is DashboardCardData.Link -> SingleDashboardCard(
+                                    cardData = it,
+                                    carouselSwipe = cardAction,
+                                    onClick = remember(linkClick, it) {
+                                        // Wrapped in remember keyed on linkClick and the card, so
+                                        // the same handler instance is reused across
+                                        // recompositions and the card is not recomposed just
+                                        // because a fresh lambda was created.
+                                        LinkClickAction(
+                                            action = linkClick,
+                                            link = it
+                                        )
+                                    }
+                                )
+
+                                is DashboardCardData.Image -> if (it.detail.type == "big_image") {
+                                    // Only the exact type string "big_image" selects the large
+                                    // layout; any other value, including a null-free empty string,
+                                    // falls back to the small image card.
+                                    BigImageDashboardCard(
+                                        cardData = it,
+                                        carouselSwipe = cardAction,
+                                    )
+                                } else {
+                                    SmallImageDashboardCard(
+                                        cardData = it,
+                                        carouselSwipe = cardAction
+                                    )
+                                }
+
+                                is DashboardCardData.LinkList -> when {
+                                    // Lists with fewer than three links use the two-link layout;
+                                    // three or more go to the four-link layout. For example 2
+                                    // links gives TwoLinksCard and 3 gives
+                                    // LinkListFourLinksDashboardCard.
+                                    it.card.links.size < 3 -> TwoLinksCard(
+                                        cardData = it,
+                                        carouselSwipe = cardAction,
+                                    )
+
+                                    else -> LinkListFourLinksDashboardCard(
+                                        cardData = it,
+                                        carouselSwipe = cardAction,
+                                    )
+                                }
+
+                                is DashboardCardData.LinkListUnlimited -> UnlimitedLinkListCard(
+                                    cardData = it,
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.MelreTra -> {
+                                    // Care map and map-and-image cards both receive careLocation,
+                                    // so they centre on the same coordinate passed into this item.
+                                    melreTraCard(
+                                        cardData = it,
+                                        location = careLocation,
+                                        carouselSwipe = cardAction,
+                                    )
+                                }
+
+                                is DashboardCardData.MapAndImage -> {
+                                    mapAndImageCard(
+                                        cardData = it,
+                                        location = careLocation,
+                                        carouselSwipe = cardAction,
+                                    )
+                                }
+
+                                is DashboardCardData.Carousel -> CarouselDashboardCard(
+                                    cardData = it,
+                                    isVisible = index <= visibleLimit,
+                                    onSwipe = remember(groupClick, item) {
+                                        // Keyed on groupClick and the whole group entry rather
+                                        // than the card, so the handler is rebuilt when the group
+                                        // changes.
+                                        CardGroupSelectHandler(groupClick, item)
+                                    },
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.Cycle -> CycleDashboardCard(
+                                    cardData = it,
+                                    isVisible = index <= visibleLimit,
+                                    cycleAction = remember(groupClick, item) {
+                                        CardGroupExpandHandler(groupClick, item)
+                                    },
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.HorizontalScrolling -> HorizontalScrollingDashboardCard(
+                                    cardData = it,
+                                    isVisible = index <= visibleLimit,
+                                    allowSwipe = index < visibleLimit,
+                                    gridAction = remember(groupClick, item) {
+                                        CardGroupDismissHandler(groupClick, item)
+                                    },
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.Stacked -> StackedDashboardCard(
+                                    cardData = it,
+                                    isVisible = index <= visibleLimit,
+                                    stackedAction = remember(groupClick, item) {
+                                        CardGroupToggleHandler(groupClick, item)
+                                    },
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.NavLinks -> NavLinksDashboardCard(
+                                    cardData = it,
+                                    isVisible = index <= visibleLimit,
+                                    allowSwipe = index < visibleLimit,
+                                    navLinksAction = remember(groupClick, item) {
+                                        CardGroupActionHandler(groupClick, item)
+                                    },
+                                    carouselSwipe = cardAction,
+                                )
+
+                                is DashboardCardData.SavedPlaces -> SavedPlacesDashboardCard(
+                                    cardData = it,
+                                    carouselSwipe = cardAction,
+                                    cardClickHandler = savedPlaceClick,
+                                )
+
+                                is DashboardCardData.SavedProviders -> SavedProvidersDashboardCard(
+                                    cardData = it,
+                                    carouselSwipe = cardAction,
+                                )
+
+                                // Module cards are not supported here
+                                is DashboardCardData.Module -> TODO()
+
+                                is DashboardCardData.EHR -> EHRDashboardCard(
+                                    cardData = it,
+                                    carouselSwipe = cardAction
+                                )
+                            }
+                        }
+
+                        // Cards are passed in list order, so the first card of the group is always
+                        // drawn on the left.
+                        2 -> DoubleDashboardCardGroup(
+                            leftCard = item.cards[0],
+                            rightCard = item.cards[1],
+                            carouselSwipe = cardAction,
+                        )
+
+                        3 -> TripleDashboardCardGroup(
+                            card1 = item.cards[0],
+                            card2 = item.cards[1],
+                            card3 = item.cards[2],
+                            carouselSwipe = cardAction,
+                        )
+
+                        4 -> QuadrupleDashboardCardGroup(
+                            card1 = item.cards[0],
+                            card2 = item.cards[1],
+                            card3 = item.cards[2],
+                            card4 = item.cards[3],
+                            carouselSwipe = cardAction,
+                        )
+                    }
+                }
+
+                is DashboardEntry.DashboardBanner -> {
+                    // Only a banner at the top of the list is shown
+                    if (index == 0) {
+                        // With a dynamic header the banner is inset horizontally by the card
+                        // elevation value and takes the theme's rounded corners, so it lines up
+                        // with the cards below. Otherwise it runs edge to edge with a rectangle
+                        // shape and uses the screen margin as its inner spacing.
+                        val (contentMargin, shape, contentSpacing) = if (state.config.dynamicHeader ) Triple(
+                            GZCardDefaults.cardElevation(),
+                            ConnectTheme.displayOptions.cornerShape,
+                            ConnectTheme.dimensions.componentSpacing
+                        ) else Triple(
+                            0.dp,
+                            RectangleShape,
+                            ConnectTheme.dimensions.screenMargin
+                        )
+                        // The banner's click handler is remembered per banner entry, keeping it
+                        // stable while the same banner stays at the top.
+                        DashboardBanner(
+                            item = item,
+                            modifier = Modifier
+                                .padding(horizontal = contentMargin),
+                            shape = shape,
+                            contentMargin = contentSpacing,
+                            onClick = remember(bannerClick, item) {
+                                BannerClickHandler(
+                                    action = bannerClick,
+                                    dashboardBanner = item
+                                )
+                            },
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

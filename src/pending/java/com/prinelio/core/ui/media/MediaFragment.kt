@@ -1,0 +1,27 @@
+package com.prinelio.core.ui.media
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.prinelio.core.util.extensions.createComposeView
+
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MediaFragment : Hilt_MediaFragment() {
+    /**
+     * Returns null, so this fragment reports no screen name of its own; page views are reported
+     * per page instead.
+     */
+    override fun getScreenName(): String? {
+        return null
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The whole UI is Compose content hosted in a view created for this fragment.
+        return createComposeView(this, ComposableSingletons.MediaFragmentKt.fragmentContent)
+    }
+}

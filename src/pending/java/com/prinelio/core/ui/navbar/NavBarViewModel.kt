@@ -1,0 +1,152 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.prinelio.core.ui.navbar
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.prinelio.core.data.orchestrator.JsonLogicOrchestrator
+import com.prinelio.core.data.repository.LocationRepository
+import com.prinelio.core.data.repository.NavBarRepository
+import com.prinelio.core.data.repository.NavTriggerRepository
+import com.prinelio.core.data.repository.ParkingRepository
+import com.prinelio.core.data.repository.RemindersRepository
+import com.prinelio.core.model.db.action.ActionLink
+import com.prinelio.core.ui.action.ActionClickHandler
+import com.prinelio.core.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+@HiltViewModel
+class NavBarViewModel @Inject constructor(
+    private val savedState: SavedStateHandle,
+    private val actionHandler: dagger.Lazy<ActionClickHandler>,
+    private val jsonLogicOrchestrator: JsonLogicOrchestrator,
+    locationRepository: LocationRepository,
+    navBarRepository: NavBarRepository,
+    private val navTriggerRepository: dagger.Lazy<NavTriggerRepository>,
+    parkingRepository: dagger.Lazy<ParkingRepository>,
+    private val remindersRepository: dagger.Lazy<RemindersRepository>,
+) : BaseViewModel() {
+    /**
+     * Starts from the url stored in saved state under SELECTED_TAB_URL_KEY, or null when none is
+     * stored, in which case no tab is selected.
+     */
+    val selectedTabUrl: MutableStateFlow<String?>
+
+    val tabs: StateFlow<List<NavBarTab>>
+
+    /**
+     * Starts false and becomes true only once at least one configured action is visible, so the
+     * bar stays hidden until the data arrives.
+     */
+    private val navBarVisibility: MutableStateFlow<Boolean>
+    val navBarVisibilityFlow: StateFlow<Boolean>
+
+    private val parkingBadgeVisibility: MutableStateFlow<Boolean>
+    val parkingBadgeVisibilityFlow: StateFlow<Boolean>
+
+    private val reminderBadgeVisibility: MutableStateFlow<Boolean>
+    val reminderBadgeVisibilityFlow: StateFlow<Boolean>
+
+    init {
+        // Action links of the configured tabs, one per url.
+        val navBarActionLinks = navBarRepository.dao
+            .getAll()
+            .map { navbarItems ->
+                navbarItems
+                    .distinctBy { it.actionLink.url }
+                    .map { it.actionLink }
+            }
+
+        // Visibility is re-evaluated for every link whenever either the stored links or the
+        // operators change.
+        val navBarActions = combine(
+            navBarActionLinks,
+            jsonLogicOrchestrator.operatorsFlow,
+        ) { list, operators ->
+            list.map { link ->
+                NavBarAction(
+                    action = link,
+                    visible = jsonLogicOrchestrator.isVisible(link, operators),
+                )
+            }
+        }
+
+        // The badge needs both a saved parking spot and a known location; if either is null the
+        // badge is off.
+        val parkingBadgeFlow = combine(
+            parkingRepository.get().savedParkingFlow,
+            locationRepository.locationStateFlow,
+        ) { savedParking, location ->
+            savedParking != null && location != null
+        }
+
+        // Seeded before the combine below so a restored selection is applied from the first
+        // emission.
+        selectedTabUrl = MutableStateFlow<String?>(savedState[SELECTED_TAB_URL_KEY])
+
+        // Every tab carries the same parking badge flag; selection is matched by url, so at most
+        // one tab is selected given unique urls.
+        tabs = combine(
+            navBarActions,
+            parkingBadgeFlow,
+            selectedTabUrl,
+        ) { actions, showParkingBadge, selectedTab ->
+            actions.map { navBarAction ->
+                NavBarTab(
+                    action = navBarAction.action,
+                    selected = navBarAction.action.url == selectedTab,
+                    showParkingBadge = showParkingBadge,
+                    visible = navBarAction.visible,
+                )
+            }
+        }.toStateFlow(emptyList())
+
+        navBarVisibility = MutableStateFlow(false)
+        navBarVisibilityFlow = navBarVisibility.asStateFlow()
+
+        parkingBadgeVisibility = MutableStateFlow(false)
+        parkingBadgeVisibilityFlow = parkingBadgeVisibility.asStateFlow()
+
+        reminderBadgeVisibility = MutableStateFlow(false)
+        reminderBadgeVisibilityFlow = reminderBadgeVisibility.asStateFlow()
+
+        // Bar visibility depends only on whether any action is visible; distinctUntilChanged skips
+        // updates when the visible set is unchanged, and an empty list hides the bar.
+        navBarActions
+            .map { actions ->
+                actions.filter { it.visible }
+            }
+            .distinctUntilChanged()
+            .onEach { list ->
+                navBarVisibility.value = list.isNotEmpty()
+            }
+            .launchIn(viewModelScope)
+    }
+
+    data class NavBarTab(
+        val action: ActionLink,
+        val selected: Boolean,
+        val showParkingBadge: Boolean,
+        val visible: Boolean,
+    )
+
+    data class NavBarAction(
+        val action: ActionLink,
+        val visible: Boolean,
+    )
+
+    companion object {
+        /**
+         * Key under which the selected tab url is read from saved state.
+         */
+        private const val SELECTED_TAB_URL_KEY = "selectedTabUrl"
+    }
+}

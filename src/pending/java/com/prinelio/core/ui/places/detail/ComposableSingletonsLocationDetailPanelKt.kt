@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.prinelio.core.ui.places.detail
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import app.place.detail.CollapsedPanelPreviewContent
+import app.place.detail.EditIconContent
+import app.place.detail.ExpandedPanelPreviewContent
+
+/**
+ * Holds each panel content lambda once, so recomposition reuses the same instance instead of
+ * allocating a new one.
+ */
+object ComposableSingletonsLocationDetailPanelKt {
+
+    val locationPanelLambda1 = ComposableLambdaImpl(
+        key = 1209869158, tracked = false,
+        block = EditIconContent
+    )
+
+    val locationPanelLambda2 = ComposableLambdaImpl(
+        key = 136955459, tracked = false,
+        block = ExpandedPanelPreviewContent
+    )
+
+    val locationPanelLambda3 = ComposableLambdaImpl(
+        key = -1504934657, tracked = false,
+        block = CollapsedPanelPreviewContent
+    )
+}

@@ -1,0 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package com.prinelio.core.ui.search.filter.base
+
+import com.prinelio.core.ui.search.filter.insurance.InsuranceFilterViewModel
+import com.prinelio.core.util.AnalyticsManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+abstract class BaseFilterMultiSelectViewModel<T : Any> : BaseFilterListViewModel<T>() {
+    abstract fun getSelectedItems(): Set<T>
+    abstract fun getItemName(item: T): String
+
+
+    private val _selectedOptions = MutableStateFlow(emptySet<T>())
+    val selectedOptions = _selectedOptions.asStateFlow()
+
+    fun trackSelectionChange(previousSelections: Set<T>) {
+        val currentSelections = getSelectedItems()
+
+        // The cast succeeds only for InsuranceFilterViewModel subclasses; any other subclass
+        // throws ClassCastException here.
+        AnalyticsManager.trackFilterOptionSelected(
+            filterKey = (this as InsuranceFilterViewModel).filterKey,
+            selectedValues = currentSelections.map { getItemName(it) },
+            previousValues = previousSelections.map { getItemName(it) }
+        )
+
+        // hasSelection is updated before selectedOptions, so observers of filterPage see the clear
+        // button match the new selection.
+        hasSelection.update { currentSelections.isNotEmpty() }
+        _selectedOptions.update { currentSelections }
+    }
+}

@@ -1,0 +1,29 @@
+package dashboard;
+
+import androidx.compose.runtime.Composer;
+
+import com.prinelio.core.ui.dashboard.DashboardFragmentKt;
+import com.prinelio.core.ui.dashboard.cards.link.LinkDashboardCardsKt;
+import com.prinelio.core.ui.dashboard.cards.link.QuadrupleDashboardCardGroupKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Four-card preview where every card is built with the same default arguments.
+ */
+public final class QuadrupleDashboardCardGroupPreview implements Function2 {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Emits the group unless the low two flag bits equal 2 and composer.getSkipping() is true.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            // 196608 is the trailing flag value this four-card call takes; it differs from the
+            // two- and three-card calls.
+            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.defaultAnimator, composer, 196608);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+package dragdrop
+
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.DragAndDropNode
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
+
+class DragTargetEndAction(
+    val event: DragAndDropEvent,
+) : (DragAndDropNode) -> TraverseDescendantsAction {
+    /**
+     * Notifies each attached target that the session ended, then clears its per-session state.
+     */
+    override fun invoke(node: DragAndDropNode): TraverseDescendantsAction {
+        val modifier = node.a
+        if (!modifier.m) {
+            return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
+        }
+
+        // Only descendants that accepted at start hold a target, so the rest get no end callback.
+        node.p?.M1(event)
+        // Clearing the target lets the next session's start check pass.
+        node.p = null
+        node.o = null
+
+        return TraverseDescendantsAction.ContinueTraversal
+    }
+}

@@ -1,0 +1,11 @@
+// Bridge: the R8-shortened names the project's code calls on androidx.compose.foundation.layout.RowScopeInstance, handing on to androidx.compose.foundation.layout.RowScopeInstance.
+// Each member keeps the caller's shape; dropped arguments are passed as null/0 (with their default-mask bit set).
+package minified.androidx.compose.foundation.layout;
+
+public final class RowScopeInstance {
+    private RowScopeInstance() {
+    }
+
+    /** RowScopeInstance.INSTANCE */
+    public static final androidx.compose.foundation.layout.RowScope a = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+}

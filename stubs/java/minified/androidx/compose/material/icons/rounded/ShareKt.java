@@ -1,0 +1,13 @@
+// Bridge: the R8-shortened names the project's code calls on androidx.compose.material.icons.rounded.ShareKt, handing on to androidx.compose.material.icons.rounded.ShareKt.
+// Each member keeps the caller's shape; dropped arguments are passed as null/0 (with their default-mask bit set).
+package minified.androidx.compose.material.icons.rounded;
+
+public final class ShareKt {
+    private ShareKt() {
+    }
+
+    /** Icons.Rounded.Share */
+    public static androidx.compose.ui.graphics.vector.ImageVector a() {
+        return androidx.compose.material.icons.rounded.ShareKt.getShare(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
+}

@@ -1,0 +1,12 @@
+// Bridge: the R8-shortened names the project's code calls on androidx.compose.ui.draw.ClipKt, handing on to androidx.compose.ui.draw.ClipKt.
+// Each member keeps the caller's shape; dropped arguments are passed as null/0 (with their default-mask bit set).
+package minified.androidx.compose.ui.draw;
+
+public final class ClipKt {
+    private ClipKt() {
+    }
+
+    public static androidx.compose.ui.Modifier a(androidx.compose.ui.Modifier p0, androidx.compose.ui.graphics.Shape p1) {
+        return androidx.compose.ui.draw.ClipKt.clip(p0, p1);
+    }
+}

@@ -1,0 +1,12 @@
+// Bridge: the R8-shortened names the project's code calls on androidx.navigation.compose.NavHostControllerKt, handing on to androidx.navigation.compose.NavHostControllerKt.
+// Each member keeps the caller's shape; dropped arguments are passed as null/0 (with their default-mask bit set).
+package minified.androidx.navigation.compose;
+
+public final class NavHostControllerKt {
+    private NavHostControllerKt() {
+    }
+
+    public static androidx.navigation.NavHostController b(androidx.navigation.Navigator[] p0, androidx.compose.runtime.Composer p1) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(p0, p1, 0);
+    }
+}
