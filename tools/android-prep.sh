@@ -29,8 +29,12 @@ if [ ! -f $T/aar/.unpacked ]; then
   touch $T/aar/.unpacked
 fi
 
-# 2. resources
-res_args=(-S src/main/res)
+# 2. resources; the assets include the app's bundled data (assets/data, read by ManifestRepository.loadManifestFromBundle
+#    and EnvironmentDataStash): the data set of the stand-in content server (stubs/server), whose address it names
+rm -rf $T/assets && mkdir -p $T/assets/data
+java stubs/server/java/stubs/server/Bundle.java stubs/server/data $T/assets/data "http://127.0.0.1:${STUBS_SERVER_PORT:-18473}"
+zstd -q -19 -f --rm $T/assets/data/bundle.tar -o $T/assets/data/bundle.tar.zst
+res_args=(-S src/main/res -A $T/assets)
 [ -d src/main/assets ] && res_args+=(-A src/main/assets)
 packages="$APP_PACKAGES"
 for dir in $T/aar/res/*; do

@@ -7,6 +7,7 @@ command -v aapt >/dev/null || need+=(aapt)
 command -v unzip >/dev/null || need+=(unzip)
 command -v gcc >/dev/null || need+=(gcc)
 [ -f /usr/include/zstd.h ] || need+=(libzstd-dev)
+command -v zstd >/dev/null || need+=(zstd)
 if [ ${#need[@]} -gt 0 ]; then
   SUDO=""; [ "$(id -u)" = 0 ] || SUDO=sudo
   $SUDO apt-get update -qq

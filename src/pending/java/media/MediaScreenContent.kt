@@ -18,14 +18,14 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.media.`ComposableSingletons$MediaFragmentKt`
 import com.prinelio.core.ui.media.MediaThumbnail
 import com.prinelio.core.ui.widget.PinchToZoomPager
-import v2.ComposeImageSource
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Draws a header row over a zoomable pager; the index shown and the pages both come from the same
  * pagerState.
  */
 class MediaScreenContent(
-    val pagerState: ComposeImageSource,
+    val pagerState: PagerState,
     val backDispatcher: OnBackPressedDispatcher?,
     val media: List<Media>,
     val title: String
@@ -37,7 +37,7 @@ class MediaScreenContent(
                 remember<Function0<Unit>>(backDispatcher) {
                     BackPressedAction(
                         backDispatcher, 5
-                    )
+                    ).let { action -> { action.invoke(); Unit } }
                 }
             IconButton(
                 onClick = backPressedAction, modifier = Modifier.align(Alignment.CenterStart),

@@ -33,8 +33,8 @@ class LevelParkingPagerClickListener(
             0 -> {
                 // Without a LevelCardsAdapter the click does nothing at all, not even
                 // setParkingSaved.
-                val adapter = (binding.levelPager.adapter as? LevelCardsAdapter) ?: return
-                val position = binding.levelPager.currentItem
+                val adapter = (binding.levelViewPager.adapter as? LevelCardsAdapter) ?: return
+                val position = binding.levelViewPager.currentItem
                 // The pager's current item indexes placesList directly.
                 val original = adapter.placesList[position]
                 val presenter: LevelParkingPresenter = activity.presenter
@@ -64,7 +64,7 @@ class LevelParkingPagerClickListener(
             }
             2 -> {
                 val presenter = activity.presenter
-                val currentItem = binding.levelPager.currentItem
+                val currentItem = binding.levelViewPager.currentItem
                 // Advance only below the last index; with 3 levels, item 2 stays put.
                 if (currentItem < presenter.levels.size - 1) {
                     presenter.view?.selectLevel(currentItem + 1)
@@ -72,7 +72,7 @@ class LevelParkingPagerClickListener(
             }
             else -> {
                 val presenter = activity.presenter
-                val currentItem = binding.levelPager.currentItem
+                val currentItem = binding.levelViewPager.currentItem
                 // Go back only above index 0, so the first level never moves to -1.
                 if (currentItem > 0) {
                     presenter.view?.selectLevel(currentItem - 1)

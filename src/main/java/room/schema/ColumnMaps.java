@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 public abstract class ColumnMaps {
-    public static HashSet putColumn(
+    public static HashSet<TableInfo.ForeignKey> putColumn(
             HashMap columnsByName,
             String columnName,
             TableInfo.Column column) {

@@ -6,7 +6,7 @@ public abstract class TableInfoMessageBuilder {
     /**
      * Builds the schema mismatch text: the base message, the expected table, then the found table.
      */
-    public static String buildMismatchMessage(String baseMessage, TableInfo expected, TableInfo found) {
+    public static String build(String baseMessage, TableInfo expected, TableInfo found) {
         return new StringBuilder(baseMessage)
                 .append(expected)
                 .append("\n Found:\n")

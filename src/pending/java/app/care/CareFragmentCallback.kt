@@ -14,7 +14,7 @@ class CareFragmentCallback(private val fragment: CareFragment, private val mode:
             }
 
             else -> {
-                (fragment.t() as? MainActivity)?.currentFragment = fragment
+                (fragment.activity as? MainActivity)?.currentFragment = fragment
             }
         }
     }

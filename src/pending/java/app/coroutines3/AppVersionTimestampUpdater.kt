@@ -12,5 +12,5 @@ class AppVersionTimestampUpdater(
    * Uses the device's current zone, so the stored local time shifts if the zone changes.
    */
   fun update(): AppVersionData =
-    data.copy(timestamp = kotlinx.datetime.Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
+    data.copy(lastFlexibleUpdateRequest = kotlinx.datetime.Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()))
 }

@@ -6,10 +6,10 @@ import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
 
-private suspend fun JsonFileReader(
+suspend fun JsonFileReader(
     filesDir: File,
     fileName: String,
-    repository: BaseRoomRepository,
+    repository: BaseRoomRepository<*>,
 ): Any {
     val file = File(filesDir, fileName)
     // Throws FileNotFoundException if the file is absent.
@@ -17,7 +17,7 @@ private suspend fun JsonFileReader(
     val bis = BufferedInputStream(inputStream)
     val mapper = jacksonObjectMapper()
     // Reads one value of the repository's entity class.
-    val userData = mapper.readValue(bis, repository.entityClass)
+    val userData = mapper.readValue(bis, repository.getEntityClass())
     // Closing the buffer also closes inputStream.
     bis.close()
     return userData

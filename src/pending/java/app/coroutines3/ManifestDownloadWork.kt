@@ -23,7 +23,7 @@ import kotlinx.coroutines.ensureActive
  * to the next numbered manifest directory. Returns RETRY when any download failed, FAILURE when
  * downloads succeeded but decompression or validation did not.
  */
-private suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, manifest: CMManifest, info: ManifestSourceInfo): WorkResult {
+suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, manifest: CMManifest, info: ManifestSourceInfo): WorkResult {
     val dataLoadRepository: DataLoadRepository = repository.dataLoadRepository.get()
 
     // Do not re-download a new version more than once.

@@ -7,7 +7,7 @@ import dagger.Lazy
 import java.io.File
 
 class ManifestLazyLoad(
-    private val lazyRepository: Lazy<BaseRoomRepository>,
+    private val lazyRepository: Lazy<out BaseRoomRepository<*>>,
     private val file: File,
     private val manifest: CMManifest,
     private val sourceInfo: ManifestSourceInfo

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutines3
 
-import com.prinelio.core.data.networking.safeApiCall
+import com.prinelio.core.data.networking.runOnIoScheduler
 import com.prinelio.core.data.repository.AppVersionRepository
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.util.extensions.getVersionWithCode
@@ -20,16 +20,16 @@ class SuspendAction(
      */
     override suspend fun invoke() {
         GZLog.OnDevice.debug("InAppUpdate: Starting version file check", null)
-        val url = repository.urlProvider.urlSource.getUrl()
+        val url = repository.urlProvider.getVersionUrl()
         // With no URL, the check runs only on previously stored version data.
         if (url != null) {
             GZLog.OnDevice.debug("InAppUpdate: Updating version datastore", null)
             try {
                 val environment = repository.environmentDataStash.currentEnvironment.name
-                val versionList = safeApiCall(Dispatchers.IO) {
+                val versionList = runOnIoScheduler(Dispatchers.IO) {
                     repository.getVersionStatus(url, environment)
                 }.getOrThrow()
-                repository.appVersionDataStore.updateData { versionList.extractToLocalAppVersionList() }
+                repository.appVersionDataStore.updateData { it.copy(notSupportedVersions = versionList.notSupported, endOfLifeVersions = versionList.endOfLife) }
             } catch (e: Exception) {
                 GZLog.External.errorThrowable(e)
             }

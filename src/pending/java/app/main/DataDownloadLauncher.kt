@@ -12,7 +12,7 @@ class DataDownloadLauncher(private val viewModel: MainViewModel) {
             // wait on existing update
             viewModel.awaitDataDownload()
         } else {
-            val requestStatus = viewModel.dataLoadRepository.get().manualDownloadTrigger()
+            val requestStatus = viewModel.dataLoadRepository.get().getManualDownloadTrigger()
             // Rechecks the flag after the suspending trigger call, since another caller may have
             // begun a download meanwhile.
             if (requestStatus != null && !viewModel.downloadInProgress) {

@@ -14,6 +14,6 @@ class FlexibleUpdateDismisser(private val viewModel: MainViewModel) {
         repository.postAppUpdateEvent(AppUpdateEvent.AppUpdateCheckComplete)
         GZLog.OnDevice.debug("InAppUpdate: Flexible Update Dismissed.")
         // Stores a fresh app version timestamp after dismissal through the data store update.
-        repository.appVersionDataStore.updateData(AppVersionTimestampUpdater())
+        repository.appVersionDataStore.updateData { AppVersionTimestampUpdater(it).update() }
     }
 }

@@ -126,7 +126,7 @@ class MainPromptCollector(private val activity: MainActivity) : FlowCollector<Gl
             is GlobalPromptEvent.WelcomeSite -> {
                 // No site welcome over the spot parking screen or while a locating overlay state
                 // is set.
-                if (activity.currentFragment() is SpotParkingFragment || startNavViewModel.value.locatingOverlayFlow.state.value != null) return
+                if (activity.currentFragment() is SpotParkingFragment || startNavViewModel.value.locatingOverlayFlow.value != null) return
                 activity.welcomeSiteDialog?.dismiss()
                 // Clears the repository state so the same welcome modal event is not delivered
                 // again.
@@ -143,7 +143,7 @@ class MainPromptCollector(private val activity: MainActivity) : FlowCollector<Gl
                 // Parking welcome also yields to a site welcome dialog that is currently showing.
                 if (activity.currentFragment() is SpotParkingFragment ||
                     activity.welcomeSiteDialog?.dialog?.isShowing == true ||
-                    startNavViewModel.value.locatingOverlayFlow.state.value != null
+                    startNavViewModel.value.locatingOverlayFlow.value != null
                 ) return
 
                 activity.welcomeParkingDialog?.dismiss()

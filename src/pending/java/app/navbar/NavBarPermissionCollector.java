@@ -1,6 +1,6 @@
 package app.navbar;
 
-import AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,13 +30,13 @@ public final class NavBarPermissionCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
             NavBarFragment navBarFragment = this.fragment;
-            MutableStateFlow2 parkingBadgeVisibility = ((NavBarViewModel) navBarFragment.viewModel.getValue()).parkingBadgeVisibility;
+            MutableStateFlow parkingBadgeVisibility = navBarFragment.getNavBarViewModel().getParkingBadgeVisibility();
             Object current;
             // Retries until false is stored, so a concurrent write cannot overwrite this reset.
             do {
                 current = parkingBadgeVisibility.getValue();
             } while (!parkingBadgeVisibility.compareAndSet(current, Boolean.FALSE));
-            FragmentActivity activity = navBarFragment.t();
+            FragmentActivity activity = navBarFragment.getActivity();
             // When the fragment is detached or its host is not a BaseActivity, the badge is still
             // hidden but no disclosure is shown.
             BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;

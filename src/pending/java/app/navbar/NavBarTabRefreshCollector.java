@@ -1,6 +1,6 @@
 package app.navbar;
 
-import AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.base.BaseFragment;
 import com.prinelio.core.ui.navbar.BaseNavTabFragment;
@@ -26,14 +26,14 @@ public final class NavBarTabRefreshCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
             NavBarFragment navBarFragment = this.fragment;
-            MutableStateFlow2 navBarVisibility = ((NavBarViewModel) navBarFragment.viewModel.getValue()).navBarVisibility;
+            MutableStateFlow navBarVisibility = navBarFragment.getNavBarViewModel().getNavBarVisibility();
             Object current;
             // The compare-and-set loop makes sure false is stored even if another write happens at
             // the same moment.
             do {
                 current = navBarVisibility.getValue();
             } while (!navBarVisibility.compareAndSet(current, Boolean.FALSE));
-            BaseFragment baseFragment = navBarFragment.parentTab;
+            BaseFragment baseFragment = navBarFragment.getParentTab();
             // A parent that is not a BaseNavTabFragment, or is null, is skipped quietly.
             BaseNavTabFragment baseNavTabFragment = baseFragment instanceof BaseNavTabFragment ? (BaseNavTabFragment) baseFragment : null;
             if (baseNavTabFragment != null) {

@@ -2,7 +2,7 @@ package app.navbar;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.appbar.DispatchingAction;
+import com.prinelio.core.ui.navbar.NavBarTabSwitch;
 
 import com.prinelio.core.ui.navbar.NavBarFragment;
 
@@ -29,7 +29,7 @@ public final class NavBarTitleCollector implements FlowCollector {
             NavBarFragment navBarFragment = this.fragment;
             // Deferring the update until STARTED means a title that arrives while the fragment is
             // stopped is applied later rather than dropped.
-            navBarFragment.runWhenAtState(Lifecycle.State.STARTED, new DispatchingAction(2, navBarFragment, str));
+            navBarFragment.runWhenAtState(Lifecycle.State.STARTED, new NavBarTabSwitch(navBarFragment, str));
         }
         return Unit.INSTANCE;
     }

@@ -22,27 +22,27 @@ class NotificationReminderCollector(private val fragment: NavBarFragment) : Flow
             // Shared by both buttons and the dismiss listener; it starts false, so dismissing
             // without a button counts as a decline.
             val doNotShowRef = Ref.BooleanRef()
-            val context = fragment.v()
+            val context = fragment.context
             if (context != null) {
                 val dialogBuilder = AlertDialog.Builder(context)
-                    .g(R.string.nav_bar_notification_reminder_popup_title)
+                    .setTitle(R.string.nav_bar_notification_reminder_popup_title)
                     .apply {
-                        // Message text is stored directly on the dialog parameters
-                        a.f = fragment.z().getString(R.string.nav_bar_notification_reminder_popup_description, fragment.A(R.string.app_name))
+                        // The message names the app
+                        setMessage(fragment.requireContext().getString(R.string.nav_bar_notification_reminder_popup_description, fragment.getString(R.string.app_name)))
                     }
-                    .e(2131821262) { _: DialogInterface, _: Int ->
-                        val context2 = fragment.v() ?: return@e
+                    .setPositiveButton(2131821262) { _: DialogInterface, _: Int ->
+                        val context2 = fragment.context ?: return@setPositiveButton
                         // The launched activity is given the second context read, not the one
                         // captured when the dialog was built.
                         context2.startActivity(NotificationReminderPopUpActivity.newIntent(context2))
                         doNotShowRef.element = true
                     }
-                    .c(2131820669) { _: DialogInterface, _: Int ->
+                    .setNegativeButton(2131820669) { _: DialogInterface, _: Int ->
                         doNotShowRef.element = false
                     }
                 // Dismiss runs after either button, so analytics are sent once per dialog, based
                 // on the flag the button set.
-                dialogBuilder.a.n = DialogInterface.OnDismissListener { _: DialogInterface ->
+                dialogBuilder.setOnDismissListener { _: DialogInterface ->
                     if (doNotShowRef.element) {
                         AnalyticsManager.Companion.trackSimpleEvent("NotificationReminderAccepted")
                     } else {

@@ -1,3 +1,4 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package app.network
 
 import com.prinelio.core.data.networking.navis.NavisApiService
@@ -21,13 +22,13 @@ class PcapDataRequest(
     private val environment: Environment,
     private val page: Int,
     private val body: String?
-) {
-    suspend operator fun invoke(): HttpResponse {
+) : suspend () -> HttpResponse {
+    override suspend fun invoke(): HttpResponse {
         // The page number becomes a path segment, so page 3 yields "<pcapUrl>/3/data".
         val path = "${environment.pcapUrl}/${page}/data"
         val builder = HttpRequestBuilder()
         builder.url(path)
-        builder.contentType(ContentType.Text.a)
+        builder.contentType(ContentType.Text.Plain)
         // A null body is sent as NullBody rather than a string, so no text payload is written;
         // both branches declare the body type as String.
         if (body == null) {
@@ -37,7 +38,7 @@ class PcapDataRequest(
             builder.body = body
             builder.bodyType = typeInfo<String>()
         }
-        builder.method = HttpMethod.d
-        return HttpStatement(builder, service.httpClient).execute()
+        builder.method = HttpMethod.Put
+        return HttpStatement(builder, service.client).execute()
     }
 }

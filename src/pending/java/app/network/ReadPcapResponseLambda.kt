@@ -9,7 +9,7 @@ import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
 suspend fun readPcapResponse(response: HttpResponse): ApiResponse<Pcap> {
-    val call: HttpClientCall = response.i0()
+    val call: HttpClientCall = response.call
     var type: KType? = null
     try {
         // A failing typeOf leaves type null, and the body is then read using only the class.
@@ -20,6 +20,6 @@ suspend fun readPcapResponse(response: HttpResponse): ApiResponse<Pcap> {
     val info = TypeInfo(Pcap::class, type)
     // The cast throws if the body does not decode to a Pcap; no error result is returned for that
     // case.
-    val summary: Pcap = call.a(info) as Pcap
+    val summary: Pcap = call.body(info) as Pcap
     return ApiResponse.Success(summary)
 }

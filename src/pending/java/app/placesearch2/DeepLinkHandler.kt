@@ -26,7 +26,7 @@ internal class DeepLinkHandler(
 					if (viewModel.matchesMapSiteId(uri)) {
 						viewModel.handleSearchUri(
 							uri = uri,
-							query = query,
+							input = query,
 						)
 						return
 					}
@@ -43,7 +43,7 @@ internal class DeepLinkHandler(
 							val sortParam: String? = uri.getQueryParameter("sort")
 							// An absent or unknown sort parameter falls back to distance order.
 							val sortType: SortType = SortType.fromConfigParam(
-								configParam = sortParam,
+								param = sortParam,
 							) ?: SortType.DISTANCE
 							val categoryList = PlaceCategoryList(
 								name = title,
@@ -51,8 +51,8 @@ internal class DeepLinkHandler(
 							)
 							// Clears the other list selections so only the category list drives
 							// the search.
-							viewModel.selectedCuratedList = null
-							viewModel.selectedVenueCategory = null
+							viewModel.curatedList = null
+							viewModel.searchResults = null
 							viewModel.categoryList = categoryList
 							viewModel.setSearchTerm(
 								searchTerm = searchTerm,
@@ -60,10 +60,10 @@ internal class DeepLinkHandler(
 							// loadData is false because searchWithDefaults runs the search right
 							// after.
 							viewModel.setSortType(
-								sortType = sortType,
-								loadData = false,
+								sort = sortType,
+								fromUser = false,
 							)
-							viewModel.searchWithDefaults(
+							viewModel.performSearch(
 								query = searchTerm,
 								categoryIds = categoryIds,
 							)
@@ -83,8 +83,8 @@ internal class DeepLinkHandler(
 		}
 		viewModel.navTriggerRepository.get().trigger(
 			NavTrigger.Action(
-				uri = uriString,
-				linkText = title,
+				url = uriString,
+				label = title,
 			),
 		)
 	}

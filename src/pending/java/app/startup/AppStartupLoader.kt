@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.prinelio.core.app.ConnectApp
+import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.model.local.data.DownloadReason
 import com.prinelio.core.model.store.SavedLocation
 import com.prinelio.core.platform.GZLog
@@ -83,7 +84,7 @@ class AppStartupLoader(private val app: ConnectApp) {
             val bluetoothAdapter =
                 (ctx.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)?.adapter
             analyticsData += mapOf(
-                "accessibilityVoiceEnabled" to controls.isAccessibilityServiceEnabled,
+                "accessibilityVoiceEnabled" to controls.isAccessibilityServiceEnabled(),
                 "locationPermissionEnabled" to ctx.hasLocationPermission,
                 "backgroundLocationPermissionEnabled" to ctx.hasBackgroundLocationPermission,
                 "locationSettingEnabled" to locationManager.isLocationEnabled,
@@ -132,10 +133,10 @@ class AppStartupLoader(private val app: ConnectApp) {
 
             app.parkingRepository.get().let {
                 // Stale parking is only cleared while the user is off a mapped site.
-                if (!it.locationRepository.gziLocation.value.onMappedSite) {
+                if (!with(LocationRepository) { app.locationRepository.get().isOnMappedSite() }) {
                     // Saved parking older than three days is cleared as stale.
                     if (
-                        it.savedParking?.let { parking ->
+                        it.getSavedParking()?.let { parking ->
                             System.currentTimeMillis() - parking.timestamp >
                                     // Three days is 4320 minutes, which is 259,200,000 ms.
                                     TimeUnit.MINUTES.toMillis(Duration.ofDays(3L).toMinutes())

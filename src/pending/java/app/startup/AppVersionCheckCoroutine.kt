@@ -10,5 +10,5 @@ internal suspend fun AppVersionCheckCoroutine(connectApp: ConnectApp) {
     val repository = connectApp.appVersionRepository.get()
     val isInitialStart = connectApp.isInitialStart
     // The check runs on the dispatcher passed here, and the initial-start flag is passed into it.
-    withContext(Dispatchers.a, AppUpdateCheck(repository, isInitialStart, null))
+    withContext(Dispatchers.Default) { AppUpdateCheck(repository, isInitialStart) }
 }

@@ -3,7 +3,7 @@ package app.startup
 
 import com.prinelio.core.app.ConnectApp
 import com.prinelio.core.model.local.data.DataDownloadStatus
-import com.prinelio.core.model.local.data.ManifestState
+import com.prinelio.core.model.local.data.UpdateType
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.startup.StartupActivity
 
@@ -14,21 +14,21 @@ internal val dataDownloadStatusHandler: suspend (ConnectApp, DataDownloadStatus?
     if (downloadStatus is DataDownloadStatus.UpdateReady) {
         GZLog.External.debug("handleDataDownloadStatus: ${downloadStatus::class.java.simpleName}", null)
         when (downloadStatus.type) {
-            ManifestState.Type.APP -> {
+            UpdateType.SILENT -> {
                 app.manifestRepository.get().markDownloadAsComplete()
                 // While the app is in use outside of startup, the reload waits until later
-                if (app.appStateRepository.appState.stateFlow.value && app.currentActivity !is StartupActivity) {
+                if (app.appStateRepository.state.value && app.currentActivity !is StartupActivity) {
                     app.reloadState = ReloadState.PENDING
                 } else {
                     app.reloadDataInBackground()
                 }
             }
     
-            // CSV and POI updates stay unmarked while the app is in use elsewhere, so they are
+            // Soft and forced updates stay unmarked while the app is in use elsewhere, so they are
             // handled on a later status.
-            ManifestState.Type.CSV,
-            ManifestState.Type.POI ->
-                if (!app.appStateRepository.appState.stateFlow.value || app.currentActivity is StartupActivity) {
+            UpdateType.SOFT,
+            UpdateType.FORCE ->
+                if (!app.appStateRepository.state.value || app.currentActivity is StartupActivity) {
                     // Marking complete comes before the reload, matching the APP branch order.
                     app.manifestRepository.get().markDownloadAsComplete()
                     app.reloadDataInBackground()

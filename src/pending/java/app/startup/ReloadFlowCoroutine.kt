@@ -5,22 +5,22 @@ import app.ui.action.ClickCallback
 import app.coroutines3.LocationInitCoroutine
 import com.prinelio.core.app.ConnectApp
 import com.prinelio.core.data.repository.LocationRepository
-import com.prinelio.core.util.extensions.awaitResultWithTimeout
-import kotlinx.coroutines.c
+import com.prinelio.core.util.extensions.waitUntilResult
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 
 internal suspend fun ReloadFlowCoroutine(connectApp: ConnectApp, onComplete: ClickCallback) {
     // With no reload pending, the flow waits for loaded data and completes without checking any
     // reload outcome.
     if (connectApp.reloadState == ReloadState.NONE) {
-        connectApp.manifestRepository.get().dataLoadStatus.awaitResultWithTimeout(
-            condition = ::DataLoadedStatusCheck
+        connectApp.manifestRepository.get().dataLoadStatus.waitUntilResult(
+            predicate = ::DataLoadedStatusCheck
         )
 
         // kick off location init asynchronously without waiting on the result
         val locationRepository: LocationRepository = connectApp.locationRepository.get()
         // Location init is launched in the repository's scope, so it can outlive this call.
-        locationRepository.scope.c(block = LocationInitCoroutine(locationRepository, null))
+        locationRepository.scope.launch(block = LocationInitCoroutine(locationRepository))
         onComplete.invoke()
         return
     }

@@ -7,7 +7,7 @@ import com.prinelio.core.platform.GZLog
 import com.prinelio.core.util.extensions.getPackageInfo2
 import com.prinelio.core.util.extensions.getVersionName
 import com.prinelio.core.util.extensions.parseMajorVersion
-import kotlin.io.e
+import kotlin.io.deleteRecursively
 
 internal suspend fun UpgradeCleanupCoroutine(connectApp: ConnectApp) {
     val appVersionRepository = connectApp.appVersionRepository.get()
@@ -40,12 +40,12 @@ internal suspend fun UpgradeCleanupCoroutine(connectApp: ConnectApp) {
             val listFiles = filesDir.listFiles(LogFileNameFilter())
             listFiles?.forEach { file ->
                 gZLog.debug("Deleting file " + file.path, null)
-                file.e()
+                file.deleteRecursively()
             }
         }
     }
     // Storing the current version last means this run's version becomes the previous version
     // compared on the next start.
     val versionName = connectApp.getVersionName()
-    connectApp.appVersionRepository.get().appVersionDataStore.a(AppVersionUpdate(versionName, null))
+    connectApp.appVersionRepository.get().appVersionDataStore.updateData { AppVersionUpdate(versionName).run(it) }
 }

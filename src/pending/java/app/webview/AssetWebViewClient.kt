@@ -14,7 +14,7 @@ import androidx.webkit.WebViewAssetLoader
 import com.prinelio.core.platform.GZLog
 import java.io.File
 
-internal class AssetWebViewClient(
+class AssetWebViewClient(
     context: Context,
     packagedDataDir: String,
     val onHandleUri: (String) -> Boolean,

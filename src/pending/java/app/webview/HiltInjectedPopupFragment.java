@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.prinelio.core.ui.base.BasePopupFragment;
+import webview.WebViewBaseFragment;
 import com.prinelio.core.ui.webview.WebViewFragment;
 import com.prinelio.core.ui.webview.WebViewFragment_GeneratedInjector;
 
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * The WebViewFragment casts during injection mean any other subclass fails on first attach.
  */
-public abstract class HiltInjectedPopupFragment extends BasePopupFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltInjectedPopupFragment extends WebViewBaseFragment implements GeneratedComponentManagerHolder {
     public boolean contextFixApplied;
     public ContextWrapper fragmentContextWrapper;
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * Resets the state to its default value when the inactivity operation allows it,
  * then clears the observer flag
  */
-internal class ClearDataJob(private val source: NetworkDataSource) {
+internal class ClearDataJob<T>(private val source: NetworkDataSource<T>) {
     suspend fun run() {
         // delay(0) suspends here, so a cancelled job stops before touching the state.
         delay(0)

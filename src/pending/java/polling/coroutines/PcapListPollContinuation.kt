@@ -6,5 +6,5 @@ internal class PcapListPollContinuation(private val source: PcapListDataSource) 
     /**
      * Fetches pcaps with fixed arguments 0 and false on each poll.
      */
-    suspend fun run() = source.fetchPcaps(0, false)
+    suspend fun run() = source.getPcapsForSite(0, false)
 }

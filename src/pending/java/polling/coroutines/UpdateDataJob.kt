@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.update
 /**
  * Updates the data periodically
  */
-internal class UpdateDataJob(
+internal class UpdateDataJob<R, T>(
     private val tag: String,
     private val delayFirst: Boolean,
-    private val source: UpdatingDataSource
+    private val source: UpdatingDataSource<R, T>
 ) {
     suspend fun run() {
         with(source) {

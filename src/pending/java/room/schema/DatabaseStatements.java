@@ -1,6 +1,6 @@
 package room.schema;
 
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
@@ -9,7 +9,7 @@ public abstract class DatabaseStatements {
     /**
      * Runs the four statements one by one, in argument order.
      */
-    public static void executeStatements(FrameworkSQLiteDatabase frameworkSQLiteDatabase,
+    public static void executeStatements(SupportSQLiteDatabase frameworkSQLiteDatabase,
             String sql1, String sql2, String sql3, String sql4) {
         frameworkSQLiteDatabase.execSQL(sql1);
         frameworkSQLiteDatabase.execSQL(sql2);

@@ -54,9 +54,9 @@ class PermissionDisclosureContent(
             activity.StartupLogoColumn(titleRes, messageRes)
         } else {
             activity.DisclosureSection(
-                titleRes = titleRes,
-                messageRes = messageRes,
-                disclosureText = disclosure
+                titleResId = titleRes,
+                imageResId = messageRes,
+                text = disclosure
             )
         }
     }

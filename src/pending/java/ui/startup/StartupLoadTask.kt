@@ -1,9 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package ui.startup
 
+import com.prinelio.core.model.local.permission.PermissionDisclosureText
 import com.prinelio.core.platform.model.PermissionDisclosureType
 import com.prinelio.core.ui.startup.StartupViewModel
-import com.prinelio.core.util.extensions.awaitResultWithTimeout
+import com.prinelio.core.util.extensions.waitUntilResult
 
 /**
  * Runs the startup checks.
@@ -14,7 +15,7 @@ import com.prinelio.core.util.extensions.awaitResultWithTimeout
  */
 class StartupLoadTask(private val viewModel: StartupViewModel) {
     suspend operator fun invoke() {
-        val startup = viewModel.startupRepository.get()
+        val startup = viewModel.onboardingRepository.get()
         
         // Check if onboarding is required
         if (!startup.isOnboardingRequired()) {
@@ -24,27 +25,27 @@ class StartupLoadTask(private val viewModel: StartupViewModel) {
         } else {
             // Wait for the colorValidity status, then collect the permission disclosures
             val manifest = viewModel.manifestRepository.get()
-            // A timeout, a failed result or a false colorValidity all leave pendingDeepLink
+            // A timeout, a failed result or a false colorValidity all leave the disclosure texts
             // unchanged.
-            manifest.dataLoadStatus.awaitResultWithTimeout(
-                completedCheck = ManifestLoadedCheck()
+            manifest.dataLoadStatus.waitUntilResult(
+                predicate = ManifestLoadedCheck()
             ).getOrNull()?.takeIf { status ->
                 status.colorValidity == true
             }?.let { status ->
                 val typeDisclosures = PermissionDisclosureType.entries.associateWith { type ->
                     viewModel.permissionUtil.get().disclosureFor(type)
                 }
-                // Every PermissionDisclosureType gets an entry, even where disclosureFor returns
-                // no text.
-                viewModel.pendingDeepLink.value = typeDisclosures
+                // Only the types for which disclosureFor returns a text get an entry (and a
+                // page).
+                viewModel.disclosureTexts.value = typeDisclosures.filterValues { it != null } as Map<PermissionDisclosureType, PermissionDisclosureText>
             }
         }
 
         // Wait for the manifestValidity status
         val manifest = viewModel.manifestRepository.get()
         // This wait runs on both branches, after any onboarding work has finished.
-        manifest.dataLoadStatus.awaitResultWithTimeout(
-            completedCheck = BundleLoadedCheck()
+        manifest.dataLoadStatus.waitUntilResult(
+            predicate = BundleLoadedCheck()
         ).getOrNull()?.takeIf { status ->
             status.manifestValidity == true
         }?.let { status ->

@@ -5,7 +5,7 @@ import com.prinelio.ips.GZMRegion
 /**
  * A user location on the map together with its region, accuracy, heading and time stamp.
  */
-internal data class GZMUserLocationUpdate(
+data class GZMUserLocationUpdate(
     val location: GZMMapPoint,
     val region: GZMRegion,
     val accuracy: Float,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 
 public class PcapDurationTicker(private val viewModel: DebugSettingsViewModel) {
-    public suspend fun invoke() {
+    public suspend operator fun invoke() {
         // Returns at once when no capture is running, so nothing is updated.
         if (!viewModel.pcapManager.isCapturing) return
         // Refreshes the elapsed capture time once a second while a capture runs.

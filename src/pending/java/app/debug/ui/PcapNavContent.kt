@@ -11,7 +11,7 @@ import androidx.navigation.Navigator
 import minified.androidx.navigation.compose.NavHostControllerKt
 import minified.androidx.navigation.compose.NavHostKt
 import com.prinelio.core.model.local.nav.NavHostRoute
-import com.prinelio.core.util.navigation.NavGraphKt
+import navlambdas.NavGraphKt
 import navlambdas.NavControllerLambda
 import statelambdas.StatesLambda
 
@@ -20,10 +20,10 @@ import statelambdas.StatesLambda
  * route changes, runs an effect to navigate to it.
  */
 class PcapNavContent(
-    val pcapList: NavHostRoute.Debug.PcapSettings.PcapList,
-    val isRunning: MutableState<Boolean>,
-    val fileName: MutableState<String>,
-    val filterText: MutableState<String>,
+    val pcapList: NavHostRoute.Debug.PcapSettings.PcapList?,
+    val isRunning: MutableState<com.prinelio.core.ui.widget.TextSource>,
+    val fileName: MutableState<Boolean>,
+    val filterText: MutableState<Boolean>,
     val errorState: MutableState<Boolean>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(
@@ -51,7 +51,7 @@ class PcapNavContent(
             NavGraphKt.ObserveNavController(navHostController, navigationListener as Function1<*, *>, composer, 48)
 
             // Only the top inset from the scaffold padding is applied; the other sides stay zero.
-            val padding = PaddingKt.b(0.0f, paddingValues.d(), 0.0f, 0.0f, 13)
+            val padding = PaddingKt.b(0.0f, paddingValues.calculateTopPadding().value, 0.0f, 0.0f, 13)
             val modifier = WindowInsetsPaddingKt.a(PaddingKt.e(SizeKt.c, padding), padding)
             val landing = NavHostRoute.Debug.Landing
             composer.startReplaceGroup(379785)

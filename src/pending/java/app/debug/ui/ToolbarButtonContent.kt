@@ -5,7 +5,7 @@ import minified.androidx.compose.material3.ButtonDefaults
 import minified.androidx.compose.material3.ButtonKt
 import androidx.compose.runtime.Composer
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.debug.`ComposableSingletons$DebugFragmentKt`
+import com.prinelio.core.ui.debug.ComposableSingletons
 
 /**
  * Toolbar button slot content; renders nothing at all when disabled rather than a disabled button.
@@ -28,13 +28,13 @@ class ToolbarButtonContent(
                         0L,
                         ConnectTheme.colors(composer)
                             .extended
-                            .onToolbar,
+                            .onToolbar.value.toLong(),
                         composer,
                         13,
                     )
                 // Button content is a shared singleton lambda, so every toolbar button shows the
                 // same label.
-                val content = `ComposableSingletons$DebugFragmentKt`.c
+                val content = ComposableSingletons.DebugFragmentKt.cancelButton
                 ButtonKt.e(onClick, null, false, null, colors, null, content, composer, 805306368, 494)
             }
         } else {

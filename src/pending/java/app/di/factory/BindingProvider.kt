@@ -147,21 +147,21 @@ class BindingProvider<T>(
             // that depend on each other be built without a cycle at creation time. Only appScope,
             // BrandManager and PcapsRepository are resolved immediately.
             0 ->  ActionHandler(
-                    appScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    coroutineScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     brandManager = component.brandManagerProvider.get() as BrandManager,
-                    careRepositoryLazy = DoubleCheck.lazy(component.careRepositoryProvider),
-                    dataLoadRepositoryLazy = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
-                    deepLinkRepositoryLazy = DoubleCheck.lazy(component.deepLinkRepositoryProvider),
-                    environmentDataStashLazy = DoubleCheck.lazy(component.bindEnvironmentDataStashProvider),
-                    favoritesRepositoryLazy = DoubleCheck.lazy(component.favoritesRepositoryProvider),
-                    geofenceRepositoryLazy = DoubleCheck.lazy(component.bindGeofenceRepositoryProvider),
-                    gzConnectHostLazy = DoubleCheck.lazy(component.gzConnectHostProvider),
-                    optionRepositoryLazy = DoubleCheck.lazy(component.bindOptionRepositoryProvider),
-                    physiciansRepositoryLazy = DoubleCheck.lazy(component.physiciansRepositoryProvider),
-                    placesRepositoryLazy = DoubleCheck.lazy(component.placesRepositoryProvider),
-                    routingRepositoryLazy = DoubleCheck.lazy(component.routingRepositoryProvider),
-                    userProfileRepositoryLazy = DoubleCheck.lazy(component.bindUserProfileRepositoryProvider),
-                    welcomeRepositoryLazy = DoubleCheck.lazy(component.welcomeRepositoryProvider),
+                    careRepository = DoubleCheck.lazy(component.careRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    deepLinkRepository = DoubleCheck.lazy(component.deepLinkRepositoryProvider),
+                    environmentDataStash = DoubleCheck.lazy(component.bindEnvironmentDataStashProvider),
+                    favoritesRepository = DoubleCheck.lazy(component.favoritesRepositoryProvider),
+                    geofenceRepository = DoubleCheck.lazy(component.bindGeofenceRepositoryProvider),
+                    gzConnectHost = DoubleCheck.lazy(component.gzConnectHostProvider),
+                    optionRepository = DoubleCheck.lazy(component.bindOptionRepositoryProvider),
+                    physiciansRepository = DoubleCheck.lazy(component.physiciansRepositoryProvider),
+                    placesRepository = DoubleCheck.lazy(component.placesRepositoryProvider),
+                    routingRepository = DoubleCheck.lazy(component.routingRepositoryProvider),
+                    userProfileRepository = DoubleCheck.lazy(component.bindUserProfileRepositoryProvider),
+                    welcomeRepository = DoubleCheck.lazy(component.welcomeRepositoryProvider),
                     pcapsRepository = component.pcapsRepositoryProvider.get() as PcapsRepository,
                 )
             // Requires the provided Context to be the ConnectApp application object. Any other
@@ -190,16 +190,16 @@ class BindingProvider<T>(
             // The context is wrapped in DoubleCheck.lazy even though it is already available. The
             // repository reads it on first use, not at construction.
             4 ->  ColorRepository(
-                    injectedContext = DoubleCheck.lazy(component.provideContextProvider),
+                    context = DoubleCheck.lazy(component.provideContextProvider),
                     colorDao = run {
                         // Every DAO comes from the shared AppDatabase binding.
                         // checkNotNullFromProvides throws a NullPointerException if the property
                         // yields null, instead of passing null into a non-null parameter.
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).colorDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getColorDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                 )
             // Opening the database is serialized on the AppDatabase companion object, so two
             // threads cannot build two Room instances at the same time.
@@ -218,10 +218,10 @@ class BindingProvider<T>(
             // The DataStore is passed eagerly and the rest lazily. Building DataLoadRepository
             // therefore opens the data-load store binding but not the database or preferences.
             6 ->  DataLoadRepository(
-                    injectedDataStore = component.bindDataLoadDataStoreProvider.get() as DataStore<DataLoadData>,
-                    injectedSharedPreferencesStash = DoubleCheck.lazy(component.bindSharedPreferencesStashProvider),
-                    injectedConfigDao = DoubleCheck.lazy(component.bindConfigDaoProvider),
-                    injectedEnvironmentDataStash = DoubleCheck.lazy(component.bindEnvironmentDataStashProvider),
+                    dataLoadData = component.bindDataLoadDataStoreProvider.get() as DataStore<DataLoadData>,
+                    sharedPreferencesStash = DoubleCheck.lazy(component.bindSharedPreferencesStashProvider),
+                    configDao = DoubleCheck.lazy(component.bindConfigDaoProvider),
+                    environmentDataStash = DoubleCheck.lazy(component.bindEnvironmentDataStashProvider),
                 )
             // Every DataStore branch follows the same pattern. Jetpack DataStore allows only one
             // active instance per file in a process, so each of these bindings must be resolved
@@ -254,7 +254,7 @@ class BindingProvider<T>(
                     result
                 }
             10 ->  run {
-                    val result = (component.appDatabaseProvider.get() as AppDatabase).configDao
+                    val result = (component.appDatabaseProvider.get() as AppDatabase).getConfigDao()
                     Preconditions.checkNotNullFromProvides(result)
                     result
                 }
@@ -266,38 +266,38 @@ class BindingProvider<T>(
             // Data loading is lazy.
             12 ->  ConfigRepository(
                     configDao = component.bindConfigDaoProvider.get() as ConfigDao,
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                 )
             13 ->  LabelRepository(
-                    injectedContext = DoubleCheck.lazy(component.provideContextProvider),
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    context = DoubleCheck.lazy(component.provideContextProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     labelDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).labelDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getLabelDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
                 )
             14 ->  NavBarRepository(
                     context = component.provideContextProvider.get() as Context,
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     navBarDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).navBarDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getNavBarDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
                 )
             15 ->  CareRepository(
-                    gzApiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
+                    apiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
                     careDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).careDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getCareDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
                     curatedPlacesRepository = DoubleCheck.lazy(component.bindCuratedPlacesRepositoryProvider),
                     dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     debugDataStore = component.bindDebugDataStoreProvider.get() as DataStore<DebugData>,
-                    waitTimesDataSourceLazy = DoubleCheck.lazy(component.bindWaitTimesDataSourceProvider),
-                    urlProviderLazy = DoubleCheck.lazy(component.bindURLProvider2Provider),
+                    waitTimesDataSource = DoubleCheck.lazy(component.bindWaitTimesDataSourceProvider),
+                    urlProvider = DoubleCheck.lazy(component.bindURLProvider2Provider),
                     searchRepository = DoubleCheck.lazy(component.searchRepositoryProvider),
                 )
             16 ->  run {
@@ -313,16 +313,16 @@ class BindingProvider<T>(
             // RestClient, so no construction loop forms here.
             17 ->  RestClient(
                     context = component.provideContextProvider.get() as Context,
-                    environmentManifestStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
+                    environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
                     dataLoadRepository = component.bindDataLoadRepositoryProvider.get() as DataLoadRepository,
                 )
             18 ->  CuratedPlacesRepository(
                     curatedDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).curatedDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getCuratedDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                 )
             19 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -334,11 +334,11 @@ class BindingProvider<T>(
                 )
             }
             20 ->  SearchRepository(
-                    gzApiService = component.bindGZApiServiceProvider.get() as GZApiService,
-                    dispatcherProvider = component.dispatcherProviderProvider.get() as DispatcherProvider,
+                    apiService = component.bindGZApiServiceProvider.get() as GZApiService,
+                    dispatchers = component.dispatcherProviderProvider.get() as DispatcherProvider,
                     environmentRepository = component.bindEnvironmentRepositoryProvider.get() as EnvironmentRepository,
                     environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
-                    gzmSearchNative = component.bindGZMSearchNativeProvider.get() as GZMSearchNative,
+                    nativeSearch = component.bindGZMSearchNativeProvider.get() as GZMSearchNative,
                 )
             // Dispatchers come from the application object, for the same reason as the app scope.
             // A non-ConnectApp context fails the cast here as well.
@@ -349,11 +349,11 @@ class BindingProvider<T>(
                     result
                 }
             22 ->  EnvironmentRepository(
-                    tokenFetcher = DoubleCheck.lazy(component.bindAccessTokenFetcherProvider),
-                    gzApiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
+                    accessTokenFetcher = DoubleCheck.lazy(component.bindAccessTokenFetcherProvider),
+                    apiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
                     dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     environmentDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).environmentDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getEnvironmentDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
@@ -375,8 +375,8 @@ class BindingProvider<T>(
                 )
             25 ->  GZMSearchNative()
             26 ->  WaitTimesDataSource(
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
-                    gzApiService = component.bindGZApiServiceProvider.get() as GZApiService,
+                    applicationScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    apiService = component.bindGZApiServiceProvider.get() as GZApiService,
                     urlProvider = component.bindURLProvider2Provider.get() as URLProvider,
                 )
             27 ->  DeepLinkRepository(
@@ -401,7 +401,7 @@ class BindingProvider<T>(
             // Every collaborator except Context is lazy. Creating the manifest repository is
             // cheap, and each repository is built only when the manifest logic first touches it.
             29 ->  ManifestRepository(
-                    gzApiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
+                    apiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
                     appStateRepository = DoubleCheck.lazy(component.bindAppStateRepositoryProvider),
                     careRepository = DoubleCheck.lazy(component.careRepositoryProvider),
                     colorRepository = DoubleCheck.lazy(component.bindColorRepositoryProvider),
@@ -421,8 +421,8 @@ class BindingProvider<T>(
                     menuRepository = DoubleCheck.lazy(component.menuRepositoryProvider),
                     navBarRepository = DoubleCheck.lazy(component.bindNavBarRepositoryProvider),
                     optionRepository = DoubleCheck.lazy(component.bindOptionRepositoryProvider),
-                    physiciansRepository = DoubleCheck.lazy(component.physiciansRepositoryProvider),
-                    placesRepository = DoubleCheck.lazy(component.placesRepositoryProvider),
+                    physicianRepository = DoubleCheck.lazy(component.physiciansRepositoryProvider),
+                    placeRepository = DoubleCheck.lazy(component.placesRepositoryProvider),
                     typeAheadRepository = DoubleCheck.lazy(component.typeAheadRepositoryProvider),
                     urlProvider = DoubleCheck.lazy(component.bindURLProvider2Provider),
                 )
@@ -435,13 +435,13 @@ class BindingProvider<T>(
                     result
                 }
             31 ->  DashboardRepository(
-                    dao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).dashboardDao
+                    dashboardDao = run {
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getDashboardDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
-                    dashboardStore = DoubleCheck.lazy(component.bindDashboardDataStoreProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dashboardDataStore = DoubleCheck.lazy(component.bindDashboardDataStoreProvider),
                 )
             32 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -452,11 +452,11 @@ class BindingProvider<T>(
                     produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "dashboard_data"),
                 )
             }
-            33 ->  DebugRepository(debugStore = component.bindDebugDataStoreProvider.get() as DataStore<DebugData>)
+            33 ->  DebugRepository(debugDataStore = component.bindDebugDataStoreProvider.get() as DataStore<DebugData>)
             34 ->  ExploreRepository(
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     exploreDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).exploreDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getExploreDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
@@ -468,8 +468,8 @@ class BindingProvider<T>(
                     favoritesDataStore = component.bindFavoritesDataStoreProvider.get() as DataStore<FavoritesData>,
                     locationRepository = DoubleCheck.lazy(component.locationRepositoryProvider),
                     placesRepository = component.placesRepositoryProvider.get() as PlacesRepository,
-                    physicianRepository = component.physiciansRepositoryProvider.get() as PhysiciansRepository,
-                    dispatcherProvider = component.dispatcherProviderProvider.get() as DispatcherProvider,
+                    physiciansRepository = component.physiciansRepositoryProvider.get() as PhysiciansRepository,
+                    dispatchers = component.dispatcherProviderProvider.get() as DispatcherProvider,
                 )
             36 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -484,12 +484,12 @@ class BindingProvider<T>(
             // AppControlsRepository. Resolving location therefore builds both of them, and their
             // own eager dependencies, first.
             37 ->  LocationRepository(
-                    memoryAppControlsRepository = component.appControlsRepositoryProvider.get() as AppControlsRepository,
-                    injectedAppScope = component.provideAppScopeProvider.get() as CoroutineScope,
-                    injectedConfigRepository = component.configRepositoryProvider.get() as ConfigRepository,
-                    injectedContext = component.provideContextProvider.get() as Context,
-                    injectedEnvironmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
-                    injectedStore = component.bindLocationDataStoreProvider.get() as DataStore<LocationData>,
+                    appControlsRepository = component.appControlsRepositoryProvider.get() as AppControlsRepository,
+                    appScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    configRepository = component.configRepositoryProvider.get() as ConfigRepository,
+                    context = component.provideContextProvider.get() as Context,
+                    environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
+                    locationDataStore = component.bindLocationDataStoreProvider.get() as DataStore<LocationData>,
                     placesRepository = component.placesRepositoryProvider.get() as PlacesRepository,
                 )
             38 ->  AppControlsRepository(
@@ -517,29 +517,29 @@ class BindingProvider<T>(
             // A DateTimeUtil is built fresh for each PlacesRepository rather than taken from a
             // binding. Any state it keeps is private to that repository.
             41 ->  PlacesRepository(
-                    ctx = component.provideContextProvider.get() as Context,
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    context = component.provideContextProvider.get() as Context,
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     dateTimeUtil = DateTimeUtil(component.provideContextProvider.get() as Context),
                     environmentDataStash = DoubleCheck.lazy(component.bindEnvironmentDataStashProvider),
                     placeDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).placeDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getPlaceDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
                 )
 
             42 ->  PhysiciansRepository(
-                    dataLoad = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
+                    dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     physicianDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).physicianDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getPhysicianDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
                 )
             43 ->  GZConnectData(
                     appScope = DoubleCheck.lazy(component.provideAppScopeProvider),
-                    colorRepo = DoubleCheck.lazy(component.bindColorRepositoryProvider),
-                    configRepo = DoubleCheck.lazy(component.configRepositoryProvider),
+                    colorRepository = DoubleCheck.lazy(component.bindColorRepositoryProvider),
+                    configRepository = DoubleCheck.lazy(component.configRepositoryProvider),
                 )
             44 ->  MapMarkerManager(
                     context = component.provideContextProvider.get() as Context,
@@ -548,7 +548,7 @@ class BindingProvider<T>(
             45 ->  MenuRepository(
                     dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     menuDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).menuDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getMenuDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
@@ -556,7 +556,7 @@ class BindingProvider<T>(
             46 ->  OptionRepository(
                     dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     optionDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).optionDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getOptionDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
@@ -565,7 +565,7 @@ class BindingProvider<T>(
                     dataLoadRepository = DoubleCheck.lazy(component.bindDataLoadRepositoryProvider),
                     searchDataStore = component.bindSearchDataStoreProvider.get() as DataStore<SearchData>,
                     typeAheadDao = run {
-                        val result = (component.appDatabaseProvider.get() as AppDatabase).typeAheadDao
+                        val result = (component.appDatabaseProvider.get() as AppDatabase).getTypeAheadDao()
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
@@ -581,16 +581,16 @@ class BindingProvider<T>(
             }
             49 ->  GeofenceRepository(
                     context = component.provideContextProvider.get() as Context,
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
-                    appStateRepositoryLazy = DoubleCheck.lazy(component.bindAppStateRepositoryProvider),
-                    placesRepositoryLazy = DoubleCheck.lazy(component.placesRepositoryProvider),
-                    routingRepositoryLazy = DoubleCheck.lazy(component.routingRepositoryProvider),
+                    coroutineScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    appStateRepository = DoubleCheck.lazy(component.bindAppStateRepositoryProvider),
+                    placesRepository = DoubleCheck.lazy(component.placesRepositoryProvider),
+                    routingRepository = DoubleCheck.lazy(component.routingRepositoryProvider),
                 )
             50 ->  RoutingRepository(
                     configRepository = DoubleCheck.lazy(component.configRepositoryProvider),
                     environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
                     placesRepository = component.placesRepositoryProvider.get() as PlacesRepository,
-                    routingStore = component.bindRouteDetailDataStoreProvider.get() as DataStore<RouteDetailData>,
+                    routeDetailDataStore = component.bindRouteDetailDataStoreProvider.get() as DataStore<RouteDetailData>,
                     routingService = component.bindGZMRoutingServiceProvider.get() as GZMRoutingService,
                 )
             51 -> {
@@ -604,7 +604,7 @@ class BindingProvider<T>(
             }
             52 ->  GZMRoutingService()
             53 ->  GZConnectHost(
-                    appScopeLazy = DoubleCheck.lazy(component.provideAppScopeProvider),
+                    appScope = DoubleCheck.lazy(component.provideAppScopeProvider),
                     userProfileRepository = DoubleCheck.lazy(component.bindUserProfileRepositoryProvider),
                 )
             54 ->  UserProfileRepository(component.bindUserProfileDataStoreProvider.get() as DataStore<UserProfileData>)
@@ -622,7 +622,7 @@ class BindingProvider<T>(
             // same binding eagerly. Both refer to one store only as long as that binding hands out
             // a single instance.
             56 ->  WelcomeRepository(
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    appScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     geofenceRepository = DoubleCheck.lazy(component.bindGeofenceRepositoryProvider),
                     locationRepository = DoubleCheck.lazy(component.locationRepositoryProvider),
                     parkingRepository = DoubleCheck.lazy(component.parkingRepositoryProvider),
@@ -634,7 +634,7 @@ class BindingProvider<T>(
             // reach parking, and through it location, at different times: one lazily, the other
             // immediately.
             57 ->  ParkingRepository(
-                    store = component.bindParkingDataStoreProvider.get() as DataStore<ParkingData>,
+                    parkingDataStore = component.bindParkingDataStoreProvider.get() as DataStore<ParkingData>,
                     context = component.provideContextProvider.get() as Context,
                     locationRepository = component.locationRepositoryProvider.get() as LocationRepository,
                 )
@@ -651,21 +651,21 @@ class BindingProvider<T>(
             // places, the pcap store and PcapListDataSource. Its first use is therefore one of the
             // heaviest constructions in this graph.
             59 ->  PcapsRepository(
-                    navisApiService = run {
+                    apiService = run {
                         // Same source as the GZ API service. Navis calls go through the RestClient
                         // instance from that binding.
                         val result = (component.restClientProvider.get() as RestClient).navisApiService
                         Preconditions.checkNotNullFromProvides(result)
                         result
                     },
-                    scope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    appScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     context = component.provideContextProvider.get() as Context,
                     environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
                     environmentRepository = component.bindEnvironmentRepositoryProvider.get() as EnvironmentRepository,
                     locationRepository = component.locationRepositoryProvider.get() as LocationRepository,
                     placesRepository = component.placesRepositoryProvider.get() as PlacesRepository,
                     pcapDataStore = component.bindPcapDataStoreProvider.get() as DataStore<PcapData>,
-                    pcapListDataSource = component.bindPcapListDataSourceProvider.get() as PcapListDataSource,
+                    pcapDataSource = component.bindPcapListDataSourceProvider.get() as PcapListDataSource,
                 )
             60 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -677,18 +677,18 @@ class BindingProvider<T>(
                 )
             }
             61 ->  PcapListDataSource(
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    applicationScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     environmentRepository = component.bindEnvironmentRepositoryProvider.get() as EnvironmentRepository,
                     environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
                     restClient = component.restClientProvider.get() as RestClient,
                 )
             62 ->  AppVersionRepository(
-                    gzApiService = component.bindGZApiServiceProvider.get() as GZApiService,
+                    apiService = component.bindGZApiServiceProvider.get() as GZApiService,
                     context = component.provideContextProvider.get() as Context,
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    applicationScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     environmentDataStash = component.bindEnvironmentDataStashProvider.get() as EnvironmentDataStash,
                     urlProvider = component.bindURLProvider2Provider.get() as URLProvider,
-                    appVersionDataStore = component.bindAppVersionDataStoreProvider.get() as DataStore<AppVersionData>,
+                    appVersionData = component.bindAppVersionDataStoreProvider.get() as DataStore<AppVersionData>,
                 )
             63 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -700,12 +700,12 @@ class BindingProvider<T>(
                 )
             }
             64 ->  PushRepository(
-                    gzApiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
+                    apiService = DoubleCheck.lazy(component.bindGZApiServiceProvider),
                     configRepository = DoubleCheck.lazy(component.configRepositoryProvider),
                     context = component.provideContextProvider.get() as Context,
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    coroutineScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     environmentRepository = DoubleCheck.lazy(component.bindEnvironmentRepositoryProvider),
-                    pushRegistrationStore = component.bindPushRegistrationDataStoreProvider.get() as DataStore<PushRegistrationData>,
+                    pushRegistrationDataStore = component.bindPushRegistrationDataStoreProvider.get() as DataStore<PushRegistrationData>,
                     urlProvider = DoubleCheck.lazy(component.bindURLProvider2Provider),
                 )
             65 -> {
@@ -724,7 +724,7 @@ class BindingProvider<T>(
             // does not force the manifest, push or location graphs into existence.
             68 ->  ConnectFirebaseMessagingManager(
                     context = component.provideContextProvider.get() as Context,
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    coroutineScope = component.provideAppScopeProvider.get() as CoroutineScope,
                     appStateRepository = DoubleCheck.lazy(component.bindAppStateRepositoryProvider),
                     brandManager = DoubleCheck.lazy(component.brandManagerProvider),
                     debugRepository = DoubleCheck.lazy(component.debugRepositoryProvider),
@@ -739,9 +739,9 @@ class BindingProvider<T>(
                     context = component.provideContextProvider.get() as Context,
                     debugRepository = DoubleCheck.lazy(component.debugRepositoryProvider),
                     favoritesRepository = DoubleCheck.lazy(component.favoritesRepositoryProvider),
-                    gzConnectHostLazy = DoubleCheck.lazy(component.gzConnectHostProvider),
-                    locationRepositoryLazy = DoubleCheck.lazy(component.locationRepositoryProvider),
-                    userProfileRepositoryLazy = DoubleCheck.lazy(component.bindUserProfileRepositoryProvider),
+                    gzConnectHost = DoubleCheck.lazy(component.gzConnectHostProvider),
+                    locationRepository = DoubleCheck.lazy(component.locationRepositoryProvider),
+                    userProfileRepository = DoubleCheck.lazy(component.bindUserProfileRepositoryProvider),
                 )
             70 -> {
                 val context = component.provideContextProvider.get() as Context
@@ -760,9 +760,9 @@ class BindingProvider<T>(
             // also builds the user-profile path reachable through the host.
             74 ->  Auth0Module(
                     context = component.provideContextProvider.get() as Context,
-                    scope = component.provideAppScopeProvider.get() as CoroutineScope,
-                    host = component.gzConnectHostProvider.get() as GZConnectHost,
-                    data = component.bindGZConnectDataProvider.get() as GZConnectData,
+                    appScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    gzConnectHost = component.gzConnectHostProvider.get() as GZConnectHost,
+                    gzConnectData = component.bindGZConnectDataProvider.get() as GZConnectData,
                 )
             75 -> {
                 // The environment data stash is requested but not passed on to the API.
@@ -772,7 +772,7 @@ class BindingProvider<T>(
             }
             76 ->  LocationHardwareUtil(
                     context = component.provideContextProvider.get() as Context,
-                    debugRepo = component.debugRepositoryProvider.get() as DebugRepository,
+                    debugRepository = component.debugRepositoryProvider.get() as DebugRepository,
                 )
             77 ->  RemindersRepository(
                     configRepository = DoubleCheck.lazy(component.configRepositoryProvider),
@@ -797,8 +797,8 @@ class BindingProvider<T>(
                     routingRepository = component.routingRepositoryProvider.get() as RoutingRepository,
                 )
             81 ->  BannerDataSource(
-                    externalScope = component.provideAppScopeProvider.get() as CoroutineScope,
-                    gzApiService = component.bindGZApiServiceProvider.get() as GZApiService,
+                    applicationScope = component.provideAppScopeProvider.get() as CoroutineScope,
+                    apiService = component.bindGZApiServiceProvider.get() as GZApiService,
                     urlProvider = component.bindURLProvider2Provider.get() as URLProvider,
                 )
             82 ->  FeatureCalloutRepository(component.bindFeatureCalloutDataStoreProvider.get() as DataStore<FeatureCalloutData>)

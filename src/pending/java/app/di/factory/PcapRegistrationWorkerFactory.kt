@@ -31,7 +31,7 @@ class PcapRegistrationWorkerFactory(
             navisApiService = navisApiService,
             environmentRepository = c.bindEnvironmentRepositoryProvider.get(),
             pcapsRepository = c.pcapsRepositoryProvider.get(),
-            firebaseMessagingManager = c.connectFirebaseMessagingManagerProvider.get(),
+            messagingManager = c.connectFirebaseMessagingManagerProvider.get(),
         )
     }
 }

@@ -27,7 +27,7 @@ class PcapUploadWorkerFactory(
             params,
             navisApiService = navisApiService,
             environmentRepository = c.bindEnvironmentRepositoryProvider.get(),
-            firebaseMessagingManager = c.connectFirebaseMessagingManagerProvider.get()
+            messagingManager = c.connectFirebaseMessagingManagerProvider.get()
         )
     }
 }

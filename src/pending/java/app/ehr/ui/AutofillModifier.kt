@@ -41,7 +41,7 @@ class AutofillModifier(
         val autofillTree = composer.consume(CompositionLocalsKt.c) as AutofillTree
         // Each composition builds a new node and registers it under its id; the tree map keeps
         // earlier registrations too.
-        autofillTree.a.put(node.d, node)
+        autofillTree.children.put(node.id, node)
 
         composer.startReplaceGroup(-1551958029)
         // A fresh node always reads as changed, so the positioning lambda is rebuilt whenever the

@@ -1,6 +1,6 @@
 package app.ehr.ui;
 
-import app.update.AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.ehr.AldeVikActivity;
 import com.prinelio.core.ui.ehr.AldeVikViewModel;
@@ -24,7 +24,7 @@ public final class FinishOnSuccessCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
             AldeVikActivity aldeVikActivity = this.activity;
-            MutableStateFlow2 mutableStateFlow2 = ((AldeVikViewModel) aldeVikActivity.loginViewModel.getValue()).loginSuccess;
+            MutableStateFlow mutableStateFlow2 = aldeVikActivity.getLoginViewModel().loginSuccess;
             // Consume the event by resetting it to false
             Object value;
             // The flag is reset to false before finishing, so the event is not handled again if it

@@ -1,6 +1,6 @@
 package app.ehr.ui;
 
-import app.update.AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.platform.GZConnectHost;
 import com.prinelio.core.ui.ehr.AldeVikActivity;
@@ -28,7 +28,7 @@ public final class HostFlowCollector implements FlowCollector {
         // A null value means the event was already consumed, so nothing happens.
         if (str != null) {
             AldeVikActivity aldeVikActivity = this.activity;
-            MutableStateFlow2 mutableStateFlow2 = ((AldeVikViewModel) aldeVikActivity.loginViewModel.getValue()).hostEvent;
+            MutableStateFlow mutableStateFlow2 = aldeVikActivity.getLoginViewModel().hostEvent;
             // Consume the event by resetting it to null
             Object value;
             // The compare-and-set loop retries until it replaces whatever value is current with

@@ -1,6 +1,6 @@
 package app.ehr.ui;
 
-import app.update.AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Intent;
 
@@ -29,7 +29,7 @@ public final class StartIntentCollector implements FlowCollector {
         Intent intent = (Intent) obj;
         if (intent != null) {
             AldeVikActivity aldeVikActivity = this.activity;
-            MutableStateFlow2 mutableStateFlow2 = ((AldeVikViewModel) aldeVikActivity.loginViewModel.getValue()).launchIntent;
+            MutableStateFlow mutableStateFlow2 = aldeVikActivity.getLoginViewModel().launchIntent;
             // Consume the event by resetting it to null
             Object value;
             // The intent is cleared with compare-and-set before launching, so a later collection
@@ -38,7 +38,7 @@ public final class StartIntentCollector implements FlowCollector {
                 value = mutableStateFlow2.getValue();
                 Intent intent2 = (Intent) value;
             } while (!mutableStateFlow2.compareAndSet(value, null));
-            AnalyticsManager.Companion companion = AnalyticsManager.companion;
+            AnalyticsManager.Companion companion = AnalyticsManager.Companion;
             // The event is logged before the new activity starts; afterwards this activity
             // finishes, so back navigation does not return to the login screen.
             AnalyticsManager.Companion.trackDedupedEvent("EHRModule", MapsKt.emptyMap());

@@ -2,12 +2,13 @@ package app.navbar.fragment;
 
 import app.compose.places.PlacesTabLambda;
 
-import AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.Fragment;
 
 import com.prinelio.core.ui.navbar.BaseNavTabFragment;
 import com.prinelio.core.ui.navbar.NavBarFragment;
+import com.prinelio.core.ui.navbar.NavBarSelectionKt;
 import com.prinelio.core.ui.navbar.NavBarViewModel;
 import com.prinelio.core.ui.places.PlacesTabFragment;
 import com.prinelio.core.ui.providers.ProvidersTabFragment;
@@ -39,10 +40,10 @@ public final class NavBarFragmentLambda implements Function0 {
         NavBarFragment navBarFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                KProperty[] providerDelegates = NavBarFragment.bindingDelegates;
+                KProperty[] providerDelegates = new KProperty[0];
                 // Reuses the fragment already registered under the "providers" tag so that a
                 // recreated view does not add a second providers tab.
-                Fragment existingProviders = navBarFragment.u().D("providers");
+                Fragment existingProviders = navBarFragment.getChildFragmentManager().findFragmentByTag("providers");
                 provider = existingProviders instanceof ProvidersTabFragment ? (ProvidersTabFragment) existingProviders : null;
                 // A fragment with that tag but of another type counts as absent, and a new one is
                 // returned.
@@ -51,11 +52,11 @@ public final class NavBarFragmentLambda implements Function0 {
                 }
                 return provider;
             case 1:
-                NavBarViewModel navBarViewModel = (NavBarViewModel) navBarFragment.viewModel.getValue();
-                Iterable tabs = (Iterable) navBarViewModel.navBarItems.flow.getValue();
+                NavBarViewModel navBarViewModel = navBarFragment.getNavBarViewModel();
+                Iterable tabs = (Iterable) NavBarSelectionKt.getNavBarItems(navBarViewModel).getValue();
                 ArrayList visibleTabs = new ArrayList();
                 for (Object obj : tabs) {
-                    if (((NavBarViewModel.NavBarTab) obj).visible) {
+                    if (((NavBarViewModel.NavBarTab) obj).getVisible()) {
                         visibleTabs.add(obj);
                     }
                 }
@@ -63,26 +64,26 @@ public final class NavBarFragmentLambda implements Function0 {
                 boolean selectionChanged;
                 // Nothing changes when there is no visible tab or the first visible tab is already
                 // selected; the result is then false.
-                if (navBarTab != null && !navBarTab.selected) {
+                if (navBarTab != null && !navBarTab.getSelected()) {
                     // Atomically replace the selected tab URL, retrying on concurrent updates
-                    MutableStateFlow2 selectedTabUrl;
+                    MutableStateFlow selectedTabUrl;
                     Object current;
                     do {
-                        selectedTabUrl = navBarViewModel.selectedTabUrl;
+                        selectedTabUrl = navBarViewModel.getSelectedTabUrl();
                         current = selectedTabUrl.getValue();
-                    } while (!selectedTabUrl.compareAndSet(current, navBarTab.action.getUrl()));
+                    } while (!selectedTabUrl.compareAndSet(current, navBarTab.getAction().getUrl()));
                     selectionChanged = true;
                 } else {
                     selectionChanged = false;
                 }
                 return Boolean.valueOf(selectionChanged);
             case 2:
-                return (PlacesTabFragment) navBarFragment.lazyTabContainer.getValue();
+                return (PlacesTabFragment) navBarFragment.getLazyTabContainer().getValue();
             case 3:
-                return (ProvidersTabFragment) navBarFragment.lazyTabSelector.getValue();
+                return (ProvidersTabFragment) navBarFragment.getLazyTabSelector().getValue();
             case 4:
                 NavBarFragment navBarFragment2 = this.fragment;
-                PlacesTabFragment placesTab = (PlacesTabFragment) navBarFragment2.lazyTabContainer.getValue();
+                PlacesTabFragment placesTab = (PlacesTabFragment) navBarFragment2.getLazyTabContainer().getValue();
                 // This call throws at once when the lazy value is null, before the callback is
                 // set.
                 placesTab.getClass();
@@ -93,9 +94,9 @@ public final class NavBarFragmentLambda implements Function0 {
                 navBarFragment2.openPlacesTab();
                 return unit;
             default:
-                KProperty[] placesDelegates = NavBarFragment.bindingDelegates;
+                KProperty[] placesDelegates = new KProperty[0];
                 // Same lookup as kind 0, under the "places" tag.
-                Fragment existingPlaces = navBarFragment.u().D("places");
+                Fragment existingPlaces = navBarFragment.getChildFragmentManager().findFragmentByTag("places");
                 provider = existingPlaces instanceof PlacesTabFragment ? (PlacesTabFragment) existingPlaces : null;
                 if (provider == null) {
                     return new PlacesTabFragment();

@@ -23,7 +23,7 @@ class NavBarTabSelector(
             0 -> {
                 val tabFragment = fragment.lazyTabSelector.value as ProvidersTabFragment
                 tabFragment.selectedProviderId.value = tabId
-                val viewModel = fragment.viewModel.value as NavBarViewModel
+                val viewModel = fragment.navBarViewModel
                 // Swap in the doctors tab url, retrying until the update succeeds
                 do {
                     val tabUrlState = viewModel.selectedTabUrl

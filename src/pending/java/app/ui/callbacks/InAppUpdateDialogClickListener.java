@@ -40,7 +40,7 @@ public final class InAppUpdateDialogClickListener implements DialogInterface.OnC
                 // Launches the initializer coroutine in the activity's lifecycle scope, so it is
                 // cancelled when the activity is destroyed.
                 BuildersKt.c(
-                        LifecycleOwnerKt.a(activity),
+                        LifecycleOwnerKt.getLifecycleScope(activity),
                         null,
                         null,
                         new MainViewModelInitializer(activity, null),
@@ -54,7 +54,7 @@ public final class InAppUpdateDialogClickListener implements DialogInterface.OnC
                 // Kind 1 dismisses first and then asks the repository to refresh update info.
                 GZLog.External.INSTANCE.debug("InAppUpdate: User accepted to install update now.", null);
                 dialog.dismiss();
-                ((AppVersionRepository) ((MainViewModel) activity.mainViewModel.getValue()).appVersionRepository.get()).refreshAppUpdateInfo();
+                ((AppVersionRepository) ((MainViewModel) activity.mainViewModel.getValue()).getAppVersionRepository().get()).refreshAppUpdateInfo();
 
             }
 

@@ -27,7 +27,7 @@ public final class InAppUpdateDismissListener implements DialogInterface.OnDismi
 
             case 0 -> activity.currentDialog = null;
 
-            default -> ((MainViewModel) activity.mainViewModel.getValue()).downloadInProgress = false;
+            default -> ((MainViewModel) activity.mainViewModel.getValue()).setDownloadInProgress(false);
 
         }
 

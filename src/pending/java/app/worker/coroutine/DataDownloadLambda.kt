@@ -58,7 +58,7 @@ class DataDownloadLambda(private val worker: DataDownloadWorker) {
         val useZst = worker.inputData.getBoolean("use_zst", false)
         val syncWhenComplete = worker.inputData.getBoolean("sync_when_complete", false)
 
-        val workResult = worker.downloadRepository.updateManifest(
+        val workResult = worker.manifestRepository.updateManifest(
             environmentLabel,
             network,
             channelId,
@@ -71,7 +71,7 @@ class DataDownloadLambda(private val worker: DataDownloadWorker) {
 
         // Schedule the next data download if this one is done
         if (workResult != WorkResult.RETRY && syncWhenComplete) {
-            worker.downloadRepository.scheduleRecurringDataSync()
+            worker.manifestRepository.scheduleRecurringDataSync()
         }
 
         // A retry for a download initiated by the user or a developer fails the entire operation

@@ -18,7 +18,7 @@ class PushRegistrationLambda(private val worker: PushRegistrationWorker) {
         }
 
         // A false return from registerToken is retried, while an exception propagates out of run.
-        return if (worker.pushRepository.registerToken(token)) {
+        return if (worker.pushRepository.registerPushToken(token)) {
             GZLog.External.debug("Push token registered", null)
             Result.success()
         } else {

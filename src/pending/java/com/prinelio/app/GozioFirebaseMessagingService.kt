@@ -12,7 +12,7 @@ class GozioFirebaseMessagingService : MessagingService() {
             // The full token goes only to the on-device log; the external log records just the
             // refresh.
             GZLog.OnDevice.debug("push token = $token")
-            pushRepository.get().updatePushToken(token)
+            pushRepository.get().scheduleRegistration(token)
         }
     }
 }

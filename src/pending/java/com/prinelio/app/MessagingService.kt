@@ -32,7 +32,7 @@ abstract class MessagingService : Hilt_MessagingService() {
             val rawMessage = remoteMessage.data["message"]
             // A live location counts only when its coreTimeStamp is positive; otherwise the stored
             // last location is read, blocking this callback thread until it returns.
-            val location = locationRepository.get().locationSource.locationStateFlow.value.let {
+            val location = locationRepository.get().locationStateFlow.value.let {
                 if (it.coreTimeStamp > 0) it else null
             } ?: runBlocking<LastLocation?>(EmptyCoroutineContext) {
 
@@ -42,10 +42,10 @@ abstract class MessagingService : Hilt_MessagingService() {
 
                 // Build a location from the stored coordinates only
                 GZMLocation(
-                    source = "IPS",
-                    latitude = it.latitude,
-                    longitude = it.longitude,
-                    accuracyInMeters = it.accuracy
+                    provider = "IPS",
+                    coreLatitude = it.latitude,
+                    coreLongitude = it.longitude,
+                    coreAccuracy = it.accuracy
                 )
             }
 
@@ -54,7 +54,7 @@ abstract class MessagingService : Hilt_MessagingService() {
                 // Try to parse as new format
                 val wrapperV3 = try {
                     JsonUtil.parser()
-                        .decode(rawMessage, PushPayloadWrapperV3.serializer())
+                        .decodeFromString(PushPayloadWrapperV3.serializer(), rawMessage)
                 } catch (e: Exception) {
                     null
                 }
@@ -63,7 +63,7 @@ abstract class MessagingService : Hilt_MessagingService() {
                         wrapperV3
                             ?.payload
                             ?: JsonUtil.parser()
-                                .decode(rawMessage, PushPayloadWrapperV2.serializer())
+                                .decodeFromString(PushPayloadWrapperV2.serializer(), rawMessage)
                                 .payload
 
                     handlePushPayload(

@@ -11,7 +11,7 @@ class Auth0LogoutCallback(
 ) : Callback<Void?, AuthenticationException> {
     override fun onSuccess(result: Void?) {
         GZLog.External.debug("Auth0 logout success", null)
-        GZConnectAnalytics.track("SSOLogoutSuccess")
+        GZConnectAnalytics.trackEvent("SSOLogoutSuccess")
         auth0Module.gzConnectHost.observeUserTypes()
         onComplete.invoke()
     }

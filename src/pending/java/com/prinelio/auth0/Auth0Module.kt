@@ -26,6 +26,7 @@ import com.prinelio.core.platform.GZConnectModule
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.platform.model.AuthenticatedSystem
 import com.prinelio.core.platform.model.GZConnectAppState
+import com.prinelio.core.util.navigation.ActionHandler
 
 import java.util.concurrent.TimeUnit
 
@@ -147,7 +148,7 @@ class Auth0Module(
                                         object : Callback<Credentials, AuthenticationException> {
                                             override fun onSuccess(result: Credentials) {
                                                 GZLog.External.debug("Auth0 login success", null)
-                                                GZConnectAnalytics.track("SSOLoginSuccess")
+                                                GZConnectAnalytics.trackEvent("SSOLoginSuccess")
                                                 credentialsManager?.saveCredentials(result)
                                                 scheduleAutoLogout()
                                                 gzConnectHost.observeUserTypes()
@@ -156,8 +157,8 @@ class Auth0Module(
                                                     link.getQueryParameter("onSuccess")
                                                         ?.let { onSuccess ->
                                                             Uri.parse(onSuccess)?.let { uri ->
-                                                                context.resolveActionHandler()
-                                                                    .openActionUrl(context, uri.toString(), processingComplete = processingComplete)
+                                                                ActionHandler
+                                                                    .openActionUrl(context.resolveActionHandler(), context, uri.toString(), dismiss = processingComplete)
                                                                 return
                                                             }
                                                         }

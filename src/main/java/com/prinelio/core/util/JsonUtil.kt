@@ -20,6 +20,11 @@ object JsonUtil {
         }
     }
 
+    val json: Json get() = jsonFormat()
+    fun parser(): Json = jsonFormat()
+    fun getInstance(): JsonUtil = this
+    fun instance(): JsonUtil = this
+
     fun <T> decode(string: String, deserializer: KSerializer<T>): T {
         return jsonFormat().decodeFromString(deserializer, string)
     }

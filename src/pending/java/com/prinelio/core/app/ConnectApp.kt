@@ -191,7 +191,7 @@ abstract class ConnectApp : Application(), Application.ActivityLifecycleCallback
         GZLog.External.info("Pixel density: $density ($dpi dpi)")
 
         // Connect app logger to GoLib
-        GZMLogger.instance().setLoggerAdapter(goLibLogger)
+        GZMLogger.adapter = goLibLogger
         GZMRoutingService.setLoggerDelegate(goLibLogger)
         GZMZstd.setLoggerDelegate(goLibLogger)
 
@@ -202,8 +202,8 @@ abstract class ConnectApp : Application(), Application.ActivityLifecycleCallback
         }
 
         // Connect adapter to GoLib
-        GZMAnalytics.instance().setListener(goLibAnalyticsAdapter)
-        GZMAnalytics.instance().setServiceAdapter(goLibAnalyticsAdapter)
+        GZMAnalytics.listener = goLibAnalyticsAdapter
+        GZMAnalytics.serviceAdapter = goLibAnalyticsAdapter
 
         // Blocks onCreate until the upgrade cleanup finishes, so later setup sees the cleaned-up
         // state.

@@ -27,6 +27,10 @@ import com.prinelio.core.data.orchestrator.JsonLogicOrchestrator
 import com.prinelio.core.data.repository.AppStateRepository
 import com.prinelio.core.data.repository.DebugRepository
 import com.prinelio.core.data.repository.EnvironmentDataStash
+import com.prinelio.core.data.repository.LocationRepository
+import com.prinelio.core.data.repository.PushRepository
+import com.prinelio.core.model.store.NotificationData
+import androidx.datastore.core.DataStore
 import com.prinelio.core.data.repository.ManifestRepository
 import com.prinelio.core.model.local.data.DownloadReason
 import com.prinelio.core.model.remote.push.DataAction
@@ -64,7 +68,7 @@ public class ConnectFirebaseMessagingManager(
     private val jsonLogicOrchestrator: Lazy<JsonLogicOrchestrator>,
     private val locationRepository: Lazy<LocationRepository>,
     private val manifestRepository: Lazy<ManifestRepository>,
-    private val notificationDataStore: Lazy<CoreMessagingDataSource>,
+    private val notificationDataStore: Lazy<DataStore<NotificationData>>,
     private val pushRepository: Lazy<PushRepository>,
 ) {
     private val notificationManager by lazy { NotificationManagerCompat.from(context) }
@@ -164,7 +168,7 @@ public class ConnectFirebaseMessagingManager(
                 .setSmallIcon(R.drawable.ic_stat_gozio)
                 .setContentTitle(title)
                 .setContentText(message)
-                .setLargeIcon(largeIcon?.let { IconCompat.createWithBitmap(it) })
+                .setLargeIcon(largeIcon)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
                 .setColor(brandVariantColor)
                 .setGroup(notificationChannelId)

@@ -35,7 +35,12 @@ class GZConnectHost @Inject constructor(
 
     val eventsFlow = events.asSharedFlow()
 
-    internal val entries = arrayListOf<Any>()
+    internal val entries = arrayListOf<GZConnectModule>()
+
+    /** The connected modules; the host app adds its own at startup. */
+    val modules: MutableList<GZConnectModule> get() = entries
+
+    fun getEntries(): List<GZConnectModule> = entries
 
     fun observeUserTypes() {
         // Each call starts another collector in the app scope, and each runs until that scope is

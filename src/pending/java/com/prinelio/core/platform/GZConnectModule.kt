@@ -16,7 +16,7 @@ abstract class GZConnectModule {
      *  [context] The context of where the deep link originated and should be handled from
      *  [callback] is invoked with whether the link was handled; by default it is told the link was not handled.
      */
-    open fun handleLink(context: Context, link: Uri, callback: ActionHandlerCallback) {
+    open fun handleLink(context: Context, link: Uri, callback: (Boolean) -> Unit) {
         callback(false)
     }
 

@@ -2,13 +2,16 @@ package com.prinelio.core.platform
 
 import com.prinelio.core.model.local.log.LogDetail
 import com.prinelio.core.util.log.LogManager
+import com.prinelio.core.util.log.ignoredClassNames
+import com.prinelio.core.util.log.regex
 
-object GZLog {
+object GZLog : GZLogStatics() {
 
     /**
      * Each call forwards the level and this instance's visibility to the shared log function.
      */
-    abstract class Log(protected val visibility: LogVisibility) {
+    abstract class Log(protected val visibility: LogVisibility) : GZLogShorthands() {
+        companion object : GZLogStatics()
 
         open fun verbose(message: String) {
             GZLog.log(message = message, level = LogLevel.VERBOSE, visibility = visibility)
@@ -47,21 +50,24 @@ object GZLog {
      * class name.
      */
     class Logcat(visibility: LogVisibility) : Log(visibility) {
-        companion object {
-            val instance = Logcat(LogVisibility.LOGCAT)
+        companion object : Log(LogVisibility.LOGCAT) {
+            @JvmField val instance = Logcat(LogVisibility.LOGCAT)
+            @JvmField val INSTANCE: Log = this
         }
     }
 
     class OnDevice(visibility: LogVisibility) : Log(visibility) {
-        companion object {
-            val instance = OnDevice(LogVisibility.ON_DEVICE)
+        companion object : Log(LogVisibility.ON_DEVICE) {
+            @JvmField val instance = OnDevice(LogVisibility.ON_DEVICE)
+            @JvmField val INSTANCE: Log = this
         }
     }
 
     class External(visibility: LogVisibility) : Log(visibility) {
 
-        companion object {
-            val instance = External(LogVisibility.EXTERNAL)
+        companion object : Log(LogVisibility.EXTERNAL) {
+            @JvmField val instance = External(LogVisibility.EXTERNAL)
+            @JvmField val INSTANCE: Log = this
         }
     }
 

@@ -26,6 +26,13 @@ object ImageUtil {
         }
     }
 
+    fun cachedFile(context: Context): File? = parkingImageFile(context)
+    fun getTransformedImageUrl(context: Context, url: String, transform: String): String = imageUrlForDensity(context, url, transform)
+    fun getImageUrl(context: Context, url: String, transform: String): String = imageUrlForDensity(context, url, transform)
+    fun imageResourceToUrl(context: Context, url: String?, transform: String): String? = url?.let { imageUrlForDensity(context, it, transform) }
+    fun loadImage(imageView: ImageView, imageUrl: String?) = loadPlaceImage(imageView, imageUrl)
+    fun loadInto(imageView: ImageView, imageUrl: String?) = imageView.loadImageFromUrl(imageUrl)
+
     fun imageUrlForDensity(context: Context, url: String, transform: String): String {
         // Inserts "<transform>_<density>/" right after "upload/" in the url
 
@@ -63,8 +70,8 @@ object ImageUtil {
 
         if (imageUrlForDensity.isNotBlank()) {
             val requestOptions = RequestOptions()
-                    .k(R.drawable.ic_placeholder_place)
-                    .f()
+                    .placeholder(R.drawable.ic_placeholder_place)
+                    .centerCrop()
             Glide.with(imageView.context).load(imageUrlForDensity).apply(requestOptions)
                     .into(imageView)
         } else {

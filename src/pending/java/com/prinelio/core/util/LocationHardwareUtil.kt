@@ -51,4 +51,11 @@ class LocationHardwareUtil @Inject constructor(
         Sensor.TYPE_GYROSCOPE,
         Sensor.TYPE_ACCELEROMETER,
     )
+
+    /** Location hardware is present (or the check is off); Bluetooth positioning also needs the sensors (compass only while its check is on). */
+    fun isLocationSupported(): Boolean = !locationHardwareCheckEnabled.value.value || packageManager.hasSystemFeature(PackageManager.FEATURE_LOCATION)
+    fun isBluetoothSupported(): Boolean = !locationHardwareCheckEnabled.value.value || compassCheckEnabled.value.value.let { compass ->
+        sensorFeatures.all { (it == PackageManager.FEATURE_SENSOR_COMPASS && !compass) || packageManager.hasSystemFeature(it) } &&
+            sensorTypes.all { (it == Sensor.TYPE_MAGNETIC_FIELD && !compass) || sensorManager.getDefaultSensor(it) != null }
+    }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("PermissionUtilKt")
+@file:JvmMultifileClass
+
 package com.prinelio.core.util
 
 import android.content.Context
@@ -40,7 +43,11 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-class PermissionUtil(private val context: Context, private val gzConnectHost: GZConnectHost) {
+class PermissionUtil(val context: Context, private val gzConnectHost: GZConnectHost) {
+
+  fun hasLocationPermission(): Boolean = hasLocationPermission(context)
+
+  val isLocationEnabled: Boolean @JvmName("isLocationEnabledValue") get() = isLocationEnabled()
 
   /**
    * Returns null when the permission behind the requested type is not granted. Every type other
@@ -134,7 +141,7 @@ class PermissionUtil(private val context: Context, private val gzConnectHost: GZ
         addAll(extraBullets ?: emptyList())
       }
 
-    return PermissionDisclosureText(intros, bullets, permissionName)
+    return PermissionDisclosureText(permissionName, intros, bullets)
   }
 }
 

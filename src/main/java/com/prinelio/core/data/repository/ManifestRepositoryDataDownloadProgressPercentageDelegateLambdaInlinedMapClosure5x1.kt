@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * delivers.
  */
 internal class ManifestRepositoryDataDownloadProgressPercentageDelegateLambdaInlinedMapClosure5x1(
-    private val source: SharedFlow<DataDownloadStatus>
+    private val source: Flow<DataDownloadStatus>
 ) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {

@@ -1,7 +1,7 @@
 package com.prinelio.core.data.repository
 
 /** Relative path */
-private const val WEB_ROUTE_ANDROID_REGISTER = "/m/registration"
+internal const val WEB_ROUTE_ANDROID_REGISTER = "/m/registration"
 
 /** Relative path */
-private const val WEB_ROUTE_ANDROID_UNREGISTER = "/m/unregister"
+internal const val WEB_ROUTE_ANDROID_UNREGISTER = "/m/unregister"

@@ -12,4 +12,6 @@ import kotlinx.serialization.Serializable
 data class PushRegistrationData(
     val isPushRegistered: Boolean = false,
     val pushRegistrationHasRun: Boolean = false,
+    /** A token received before its registration was run. */
+    val tempFcmToken: String? = null,
 )

@@ -16,4 +16,7 @@ public object NavBarHazeDefaults {
      * Default edge fade distance. Shorter than [blurRadius].
      */
     public val fadeDistance: Dp = 20.dp
+
+    /** Height of the navigation bar, without the system bar inset. */
+    public val height: Dp = 56.dp
 }

@@ -39,6 +39,26 @@ fun Context.resolveBrandManager(): BrandManager =
     getEntryPoint(EPBrandManager::class).getBrandManager()
 
 
+/** The environment data stash, which the startup initializers read their settings from. */
+fun Context.getEntryPoint(): EnvironmentDataStash = resolveEnvironmentDataStash()
+
+/* The same lookups, called with the context as argument. */
+
+@JvmName("resolveActionHandlerFrom")
+fun resolveActionHandler(context: Context): ActionHandler = context.resolveActionHandler()
+
+@JvmName("resolveRemindersRepositoryFrom")
+fun resolveRemindersRepository(context: Context): RemindersRepository = context.resolveRemindersRepository()
+
+@JvmName("resolveEnvironmentDataStashFrom")
+fun resolveEnvironmentDataStash(context: Context): EnvironmentDataStash = context.resolveEnvironmentDataStash()
+
+@JvmName("resolveLocationHardwareUtilFrom")
+fun resolveLocationHardwareUtil(context: Context): LocationHardwareUtil = context.resolveLocationHardwareUtil()
+
+@JvmName("resolveBrandManagerFrom")
+fun resolveBrandManager(context: Context): BrandManager = context.resolveBrandManager()
+
 // Looks up a Hilt entry point from the application component.
 fun <T : Any> Context.getEntryPoint(epClass: KClass<T>): T =
     EntryPointAccessors.fromApplication(

@@ -68,7 +68,7 @@ class AnalyticsInitializer : Initializer<Unit> {
             val configs: Configuration.() -> Unit = {
                 trackApplicationLifecycleEvents = true
                 flushAt = 1
-                flushIntervalInSeconds = 30
+                flushInterval = 30
             }
 
             AnalyticsManager.analytics = Analytics(writeKey, context, configs)

@@ -2,10 +2,11 @@ package com.prinelio.core.app.startup
 
 import android.content.Context
 import androidx.startup.Initializer
-import app.ui.callbacks.DispatchingCallback
+import okhttp3.OkHttpClient
 import coil.Coil
 import coil.ImageLoader
 import com.prinelio.core.app.di.getEntryPoint
+import com.prinelio.core.data.networking.images.CoilInterceptor
 import com.prinelio.core.platform.GZLog
 
 /**
@@ -22,7 +23,7 @@ class CoilInitializer : Initializer<Coil> {
                     .Builder(context)
                     // The call factory is only created when first needed
                     .callFactory {
-                        DispatchingCallback(entryPoint)
+                        OkHttpClient.Builder().addInterceptor(CoilInterceptor(entryPoint)).build()
                     }
                     .build()
             )

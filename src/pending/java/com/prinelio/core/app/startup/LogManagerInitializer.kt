@@ -27,7 +27,7 @@ class LogManagerInitializer : Initializer<Unit> {
             LogManager.logFilesReady = false
         }
 
-        LogManager.appScope = (context.applicationContext as? ConnectApp)?.appScope
+        LogManager.logScope = (context.applicationContext as? ConnectApp)?.appScope
         LogManager.logFile = context.filesDir
         LogManager.currentSessionFile = File(context.filesDir, "current_debug_logs.txt")
         LogManager.previousSessionFile = File(context.filesDir, "previous_debug_logs.txt")
@@ -47,8 +47,8 @@ class LogManagerInitializer : Initializer<Unit> {
             LogManager.logChannel = Channel(capacity = Channel.UNLIMITED)
 
             // Consume the channel into the current session file on the IO dispatcher
-            LogManager.logSender = LogManager.appScope?.launch(Dispatchers.IO) {
-                LogFileWriter(LogManager.logChannel!!, this@apply)
+            LogManager.logSender = LogManager.logScope?.launch(Dispatchers.IO) {
+                LogManager.LogFileWriter(LogManager.logChannel!!, this@apply)
             }
         }
     }

@@ -26,7 +26,7 @@ fun createHttpClientBuilder(
     val httpClientBuilder = OkHttpClient.Builder()
         .connectTimeout(60, TimeUnit.SECONDS)
         .readTimeout(60, TimeUnit.SECONDS)
-        .cache(Cache(context.cacheDir))
+        .cache(Cache(context.cacheDir, 10L * 1024 * 1024))
     // The request interceptor is added before the logger, so BASIC logs show the requests it has
     // already changed.
     httpClientBuilder.interceptors().add(gzInterceptor)

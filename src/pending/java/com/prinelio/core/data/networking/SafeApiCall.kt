@@ -32,3 +32,9 @@ suspend fun <T> safeApiCall(
         return@coroutineScope ApiResponse.Error.GeneralError(e.localizedMessage?: e.toString())
     }
 }
+
+/** The same call as [safeApiCall], under the name the workers use. */
+suspend fun <T> SafeApiCall(
+    requestBlock: suspend () -> HttpResponse,
+    responseHandler: suspend (firstResponse: HttpResponse) -> (ApiResponse<T>),
+): ApiResponse<T> = safeApiCall(requestBlock, responseHandler)

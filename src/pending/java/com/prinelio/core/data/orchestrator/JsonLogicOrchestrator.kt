@@ -8,10 +8,10 @@ import com.prinelio.core.data.repository.UserProfileRepository
 import com.prinelio.core.model.remote.jsonlogic.AppVersionData
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.util.extensions.getPackageInfo2
-import com.prinelio.core.util.gsonLazy
-import com.sync2.services.models.GZConnectHost
+import com.prinelio.core.util.serializeToMap
+import com.prinelio.core.platform.GZConnectHost
 import dagger.Lazy
-import io.github.jalrizo.jsonlogic.JsonLogic
+import io.github.jamsesso.jsonlogic.JsonLogic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -57,9 +57,9 @@ class JsonLogicOrchestrator(
         // Lazy so the repositories are only resolved when the flow is first used.
         JsonLogicOrchestratorAppDataMapFlowDelegateLambdaInlinedCombineClosure2x1(
             arrayOf<Flow<*>>(
-                favoritesRepository.get().favoritesFlow,
-                locationRepository.get().locationFlow,
-                userProfileRepository.get().userProfileFlow
+                favoritesRepository.get().favoritesDataStore.data,
+                locationRepository.get().locationStateFlow,
+                userProfileRepository.get().userProfileDataStore.data
             ),
             this@JsonLogicOrchestrator
         )
@@ -121,7 +121,7 @@ class JsonLogicOrchestrator(
             try {
                 // Returns straight from loadAppData with the converted map; a conversion failure
                 // yields null.
-                return gsonLazy(hostData).apply {
+                return serializeToMap(hostData).apply {
                     GZLog.OnDevice.verbose("JsonLogic state = $this")
                 }
             } catch (e: Exception) {

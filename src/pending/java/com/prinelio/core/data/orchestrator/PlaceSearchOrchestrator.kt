@@ -2,6 +2,8 @@ package com.prinelio.core.data.orchestrator
 
 import com.prinelio.core.data.repository.FavoritesRepository
 import com.prinelio.core.data.repository.LocationRepository
+import com.prinelio.core.data.repository.LocationRepository.Companion.isCurrentMapSite
+import com.prinelio.core.model.store.SavedLocation
 import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.repository.RoutingRepository
@@ -43,11 +45,15 @@ class PlaceSearchOrchestrator(
         val result = DetailResult(routeDistanceTo(place, gpsLocation, parkedSpot))
         ExtendedPlaceDetail(
             place = place,
-            matchScore = matchScore,
-            viewType = viewType,
-            rank = result.rank,
+            rank = matchScore,
+            locationInfo = placesRepository.get().getPlaceLocationInfo(place, viewType),
+            travelIcon = result.travelIcon,
             distanceFeet = result.distanceFeet,
             travelTimeMins = result.travelTimeMins,
+            openStatus = placesRepository.get().getOpenStatus(place, timestamp = java.util.Calendar.getInstance()),
+            isFavorite = favoritesRepository.get().getSavedLocations(false)
+                .any { it is SavedLocation.Place && it.placeId == place.id },
+            waitTime = null,
         )
     }
 
@@ -62,7 +68,7 @@ class PlaceSearchOrchestrator(
     ): GZMPoiDistance? {
         // The state flow is read once here, so a position that arrives later is not picked up by
         // this call.
-        val resolvedOrigin = origin ?: locationRepository.get().locationProvider.locationStateFlow.value
+        val resolvedOrigin = origin ?: locationRepository.get().locationStateFlow.value
         // A fix at exactly 0,0 is treated as no position yet, so no route is requested and the
         // result is null.
         if (resolvedOrigin.coreLatitude == 0.0 && resolvedOrigin.coreLongitude == 0.0) return null
@@ -77,19 +83,19 @@ class PlaceSearchOrchestrator(
             is Site -> {
                 val coords = destinationPlace.destinationCoordinates ?: return null
                 routingRepository.fetchTravelInfo(
-                    destLat = coords.latitude,
-                    destLng = coords.longitude,
+                    latitude = coords.latitude,
+                    longitude = coords.longitude,
                     origin = resolvedOrigin,
-                    parkedSpot = resolvedParkedSpot,
+                    destinationMapLocation = resolvedParkedSpot,
                 )
             }
             is Building -> {
                 val coords = destinationPlace.destinationCoordinates ?: return null
                 routingRepository.fetchTravelInfo(
-                    destLat = coords.latitude,
-                    destLng = coords.longitude,
+                    latitude = coords.latitude,
+                    longitude = coords.longitude,
                     origin = resolvedOrigin,
-                    parkedSpot = resolvedParkedSpot,
+                    destinationMapLocation = resolvedParkedSpot,
                 )
             }
             is Poi, is Landmark -> {
@@ -97,9 +103,9 @@ class PlaceSearchOrchestrator(
                 // is set, so this null exit covers only a failed map id conversion.
                 val mapId = destinationPlace.mapLocation?.toGZMPlaceMapId() ?: return null
                 routingRepository.fetchTravelInfoForMapId(
-                    placeMapId = mapId,
+                    editMode = mapId,
                     origin = resolvedOrigin,
-                    parkedSpot = resolvedParkedSpot,
+                    destinationMapLocation = resolvedParkedSpot,
                 )
             }
             else -> null
@@ -169,7 +175,7 @@ class PlaceSearchOrchestrator(
 
         // Only the route fields change; place, matchScore and viewType keep the values from base.
         return base.copy(
-            rank = result.rank,
+            travelIcon = result.travelIcon,
             distanceFeet = result.distanceFeet,
             travelTimeMins = result.travelTimeMins,
         )
@@ -179,7 +185,7 @@ class PlaceSearchOrchestrator(
     fun isPlaceVisible(place: Place): Boolean = when (place.visibleOnMap) {
         PlacePresence.ALWAYS -> true
         // ONSITE places are shown only while the current location is on a mapped site.
-        PlacePresence.ONSITE -> locationRepository.get().isOnMappedSite(place)
+        PlacePresence.ONSITE -> locationRepository.get().isCurrentMapSite(place)
         PlacePresence.NEVER -> false
     }
 
@@ -193,10 +199,10 @@ class PlaceSearchOrchestrator(
             val locRepo = locationRepository.get()
             // Unlike isPlaceVisible, this checks the onMappedSite flag of the current position
             // directly, then matches the label's site id or redirect place.
-            val loc = locRepo.locationProvider.locationStateFlow.value
-            loc.onMappedSite && locRepo.matchesCurrentSite(
-                siteId = mapLabel.mapLocation?.mapSiteId,
-                redirectPlaceId = mapLabel.redirectPlaceId,
+            val loc = locRepo.locationStateFlow.value
+            loc.getOnMappedSite() && locRepo.matchesCurrentSite(
+                siteId1 = mapLabel.mapLocation?.mapSiteId,
+                siteId2 = mapLabel.redirectPlaceId,
             )
         }
         PlacePresence.NEVER -> false

@@ -21,7 +21,7 @@ class BannerDataSource(
     /**
      * A null URL makes refresh reset state according to the inactivity policy instead of polling.
      */
-    override suspend fun getUrl(): String? = urlProvider.urlResolver.url()
+    override suspend fun getUrl(): String? = urlProvider.getBannerUrl()
 
     override fun defaultValue(): BannerMessage? = null
 
@@ -40,7 +40,7 @@ class BannerDataSource(
 
     override fun createCall(
         baseUrl: String,
-        accessToken: String,
+        accessToken: String?,
     ): Call<BannerMessage> {
         return apiService.getBannerMessage(baseUrl, accessToken)
     }

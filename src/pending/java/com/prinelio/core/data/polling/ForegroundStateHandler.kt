@@ -15,7 +15,7 @@ class ForegroundStateHandler<T>(private val source: NetworkDataSource<T>) {
     suspend fun handle(inForeground: Boolean): Unit {
         val source = this.source
         // Track the app's foreground state.
-        source._inForeground = inForeground
+        source.forceUpdate = inForeground
         val op = source.inactivityOperation
         if (inForeground) {
             // If we are returning to the foreground, cancel any pending data unloading.
@@ -34,17 +34,17 @@ class ForegroundStateHandler<T>(private val source: NetworkDataSource<T>) {
             when (op) {
                 is InactivityOperation.ClearDataImmediately -> {
                     GZLog.OnDevice.debug("Clearing data immediately for ${source.currentUrl}")
-                    // Reset to the default value only when shouldClearOnInactive holds; otherwise keep the data.
-                    source._data.update {
-                        // With shouldClearOnInactive false the flow keeps its current value, so
+                    // Reset to the default value only when forceUpdate holds; otherwise keep the data.
+                    source._state.update {
+                        // With forceUpdate false the flow keeps its current value, so
                         // this branch only logs.
-                        if (source.shouldClearOnInactive) source.defaultValue() else it
+                        if (source.forceUpdate) source.defaultValue() else it
                     }
                 }
                 is InactivityOperation.UnloadAfterInactivity -> {
                     // When going to the background, start the timer to unload data after the grace period.
                     GZLog.OnDevice.debug(
-                        "Clearing data in ${op.gracePeriod.inWholeSeconds} seconds for ${source.currentUrl}"
+                        "Clearing data in ${op.inactivityPeriod.inWholeSeconds} seconds for ${source.currentUrl}"
                     )
                     // Set before launching so clearDataJob's hasObservers check sees true from its
                     // first read.
@@ -54,10 +54,10 @@ class ForegroundStateHandler<T>(private val source: NetworkDataSource<T>) {
                     source.clearingJob =
                         source.applicationScope.launch {
                             clearDataJob(
-                                gracePeriod = op.gracePeriod,
+                                gracePeriod = op.inactivityPeriod,
                                 hasObservers = { source.hasObservers },
-                                onInactive = op.onInactive,
-                                clear = { source._data.update { source.defaultValue() } }
+                                onInactive = {},
+                                clear = { source._state.update { source.defaultValue() } }
                             )
                         }
                 }

@@ -13,11 +13,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 
 abstract class NetworkDataSource<T>(
-    private val applicationScope: CoroutineScope,
-    protected val inactivityOperation: InactivityOperation,
+    internal val applicationScope: CoroutineScope,
+    val inactivityOperation: InactivityOperation,
 ) {
 
     protected val _state: MutableStateFlow<T?> = MutableStateFlow(defaultValue())
+
+    /** The state holder, for the polling jobs that update it from outside the class. */
+    val mutableState: MutableStateFlow<T?>
+        get() = _state
     val state: StateFlow<T?> = _state.asStateFlow()
 
     /**
@@ -26,10 +30,13 @@ abstract class NetworkDataSource<T>(
      */
     val currentValue: T? = state.value
 
-    private var currentUrl: String? = null
-    protected var forceUpdate = false
-    protected var hasObservers = false
+    internal var currentUrl: String? = null
+    var forceUpdate = false
+    var hasObservers = false
     private var job: Job? = null
+
+    /** The pending unload started when the app went to the background, if any. */
+    internal var clearingJob: Job? = null
 
     /**
      * Observer counts are reduced to a boolean and deduplicated, so the handler only sees
@@ -39,7 +46,7 @@ abstract class NetworkDataSource<T>(
         // Reacts whenever the state switches between observed and unobserved
         _state.subscriptionCount.map { subscriptionCount ->
             subscriptionCount > 0
-        }.distinctUntilChanged().onEach(ForegroundStateHandler(this)).launchIn(applicationScope)
+        }.distinctUntilChanged().onEach(ForegroundStateHandler(this)::handle).launchIn(applicationScope)
     }
 
     fun refresh(): StateFlow<T?> {
@@ -125,9 +132,9 @@ abstract class NetworkDataSource<T>(
         return state
     }
 
-    protected abstract suspend fun getUrl(): String?
+    abstract suspend fun getUrl(): String?
 
-    protected abstract fun defaultValue(): T?
+    abstract fun defaultValue(): T?
 
     protected open fun onUrlChanged(url: String) {
     }

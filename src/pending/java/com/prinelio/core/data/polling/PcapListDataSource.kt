@@ -7,6 +7,7 @@ import com.prinelio.core.data.networking.ktorApiCallSimple
 import com.prinelio.core.data.repository.EnvironmentDataStash
 import com.prinelio.core.data.repository.EnvironmentRepository
 import com.prinelio.core.model.remote.api.pcap.Pcap
+import polling.coroutines.PcapListRequestLambda
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ class PcapListDataSource(
     applicationScope: CoroutineScope,
     private val environmentRepository: EnvironmentRepository,
     private val environmentDataStash: EnvironmentDataStash,
-    private val restClient: RestClient,
+    val restClient: RestClient,
 ) : NetworkDataSource<Map<Int, List<Pcap>>>(applicationScope, InactivityOperation.ClearDataImmediately) {
     override suspend fun getUrl(): String? {
         val activeEnvironment = environmentRepository.findActiveEnvironment() ?: return null
@@ -27,13 +28,13 @@ class PcapListDataSource(
 
     override fun defaultValue(): Map<Int, List<Pcap>> = emptyMap()
 
-    private suspend fun getPcapsForSite(
+    suspend fun getPcapsForSite(
         accountId: Int,
         forceRefresh: Boolean,
     ): List<Pcap>? {
         val response =
             ktorApiCallSimple<List<Pcap>> {
-                restClient.pcapList(accountId, forceRefresh)
+                PcapListRequestLambda(this, accountId, forceRefresh).run()
             }
         // Any non-success response is treated as null, which the caller turns into an empty list.
         return (response as? ApiResponse.Success<List<Pcap>>)?.value

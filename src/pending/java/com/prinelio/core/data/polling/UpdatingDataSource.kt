@@ -66,7 +66,7 @@ abstract class UpdatingDataSource<R, T>(applicationScope: CoroutineScope) :
      * @param apiKey The API key to use for the request.
      * @return The raw Retrofit [Call] that will be executed by the job logic.
      */
-    protected abstract fun createCall(location: String, apiKey: String): Call<R>
+    abstract fun createCall(location: String, apiKey: String?): Call<R>
 
     /**
      * Parses the raw network response into the repository's data type.
@@ -74,7 +74,7 @@ abstract class UpdatingDataSource<R, T>(applicationScope: CoroutineScope) :
      * @param response The full retrofit response.
      * @return The parsed object of type `T`.
      */
-    protected abstract fun parseResponse(response: Response<R>): T?
+    abstract fun parseResponse(response: Response<R>): T?
 
     /** Initiates the update polling job. */
     private fun startUpdates(delayFirst: Boolean) {

@@ -7,6 +7,7 @@ import com.prinelio.core.model.remote.api.waittime.WaitTime
 import com.prinelio.core.model.remote.api.waittime.WaitTimeResponse
 import com.prinelio.core.platform.GZLog
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
 import retrofit2.Call
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,15 @@ class WaitTimesDataSource(
 ) : UpdatingDataSource<WaitTimeResponse, Map<Int, WaitTime>>(applicationScope) {
 
     /** This class does not use a persistent cache for its data. */
+    /**
+     * Adds wait times that came with another response (care results) to the published map; places
+     * without a wait time are left as they are.
+     */
+    fun publishOneTimeData(waitTimes: Map<Int, WaitTime?>) {
+        val known = waitTimes.mapNotNull { (placeId, waitTime) -> waitTime?.let { placeId to it } }.toMap()
+        _state.update { (it ?: emptyMap()) + known }
+    }
+
     override fun defaultValue(): Map<Int, WaitTime>? {
         // Null means no data, so the inactivity handlers reset to nothing rather than to a cached
         // map.
@@ -39,7 +49,7 @@ class WaitTimesDataSource(
     /** Resolves the URL to poll. */
     override suspend fun getUrl(): String? {
         // A null result leaves currentUrl unset, and startUpdates then returns without polling.
-        return urlProvider.urlResolver.resolveUrl()
+        return urlProvider.getWaitTimesUrl()
     }
 
     /**
@@ -49,7 +59,7 @@ class WaitTimesDataSource(
      * @param apiKey The client's unique API key.
      * @return A Retrofit [Call] for the `getWaitTimes` API endpoint.
      */
-    override fun createCall(location: String, apiKey: String): Call<WaitTimeResponse> {
+    override fun createCall(location: String, apiKey: String?): Call<WaitTimeResponse> {
         return apiService.getWaitTimes(location, apiKey)
     }
 

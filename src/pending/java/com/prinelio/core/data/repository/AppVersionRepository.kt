@@ -8,9 +8,13 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
+import app.coroutines3.SuspendAction
+import app.providers.InstallStateRepositoryUpdater
 import com.prinelio.core.data.networking.URLProvider
+import com.prinelio.core.model.remote.api.version.VersionList
 import com.prinelio.core.data.networking.gz.GZApiService
 import com.prinelio.core.model.local.prompt.AppUpdateEvent
+import com.prinelio.core.model.local.prompt.ProgressState
 import com.prinelio.core.model.store.AppVersionData
 import com.prinelio.core.platform.GZLog
 import javax.inject.Singleton
@@ -30,17 +34,17 @@ import kotlin.system.measureTimeMillis
 @Singleton
 class AppVersionRepository(
     private val apiService: GZApiService,
-    private val context: Context,
+    val context: Context,
     private val applicationScope: CoroutineScope,
-    private val environmentDataStash: EnvironmentDataStash,
-    private val urlProvider: URLProvider,
-    private val appVersionData: DataStore<AppVersionData>
+    val environmentDataStash: EnvironmentDataStash,
+    val urlProvider: URLProvider,
+    val appVersionData: DataStore<AppVersionData>
 ) {
 
     private val lazyApiService by lazy { apiService }
 
     private val lazyFallback by lazy {
-        ActionLambda()
+        InstallStateRepositoryUpdater(this)
     }
 
     private val appUpdateManager by lazy {
@@ -148,7 +152,7 @@ class AppVersionRepository(
             // to finish.
             appVersionData.updateData {
                 it.copy(
-                    updateInstallInProgress = installInProgress
+                    isAppVersionInstallInProgress = installInProgress
                 )
             }
         }
@@ -209,9 +213,31 @@ class AppVersionRepository(
             // Only versionCode is replaced; a null argument clears the stored value.
             appVersionRepository.appVersionData.updateData {
                 it.copy(
-                    versionCode = versionCode
+                    newUpdateVersionCode = versionCode
                 )
             }
         }
+    }
+
+    /** The version data store, as the version check reads it. */
+    val appVersionDataStore: DataStore<AppVersionData>
+        get() = appVersionData
+
+    /** The published version list of the given network. */
+    suspend fun getVersionStatus(url: String, network: String): VersionList = apiService.getVersionList(url, network)
+
+    /**
+     * Refreshes the stored version lists (unless the fetch fails) and checks this app version
+     * against them; a forced check reports end of life even when no flexible update is due.
+     */
+    private suspend fun checkVersionSupport(
+        context: Context,
+        appVersionData: DataStore<AppVersionData>,
+        forced: Boolean,
+    ): GZAppVersionCheckResult {
+        val resultRef = kotlin.jvm.internal.Ref.ObjectRef<GZAppVersionCheckResult>()
+        resultRef.element = GZAppVersionCheckResult.Supported
+        SuspendAction(this, forced, resultRef).invoke()
+        return resultRef.element
     }
 }

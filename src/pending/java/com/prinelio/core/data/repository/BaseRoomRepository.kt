@@ -30,7 +30,7 @@ abstract class BaseRoomRepository<T>(
         val filename = manifest.getNameForType(getDataType(), "json", defaultActiveVariant)
             ?: return LoadDataResult.Failure("Missing expected file for ${getDataType()}")
 
-        if ( dataLoadRepository.get().isManifestFileLoaded(filename)==true ) {
+        if ( dataLoadRepository.get().isFileLoaded(filename)==true ) {
             // Already imported, nothing to do.
             return LoadDataResult.Success
         }
@@ -41,7 +41,7 @@ abstract class BaseRoomRepository<T>(
             // File parsing runs on the IO dispatcher; the import itself runs on the caller's context.
             val data : T = withContext(Dispatchers.IO) {
                 val fileReader = JsonFileReader(unpackedDownloadDir, filename, this@BaseRoomRepository)
-                fileReader.startImport()
+                @Suppress("UNCHECKED_CAST") (fileReader as T)
             }
             // Runs only after parsing succeeded, so a read or parse error never reaches the import
             // step.
@@ -49,7 +49,7 @@ abstract class BaseRoomRepository<T>(
 
             // Marked loaded only after importData returns; if import throws, the flag stays unset
             // and the next call retries the same file.
-            dataLoadRepository.get().setFileLoaded(filename = filename, wasLoaded = true)
+            dataLoadRepository.get().setFileLoaded(source = filename, isLoaded = true)
 
             GZLog.External.debug("$filename loaded in ${System.currentTimeMillis() - diffTime} ms", null)
             return LoadDataResult.Success

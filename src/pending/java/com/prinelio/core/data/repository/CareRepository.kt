@@ -1,9 +1,10 @@
 package com.prinelio.core.data.repository
 
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
+import com.prinelio.core.model.store.DebugData
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.data.networking.URLProvider
+import com.prinelio.core.data.networking.gz.GZApiService
 import com.prinelio.core.data.networking.runOnIoScheduler
 import com.prinelio.core.data.polling.WaitTimesDataSource
 import com.prinelio.core.data.room.dao.CareDao
@@ -28,23 +29,23 @@ class CareRepository(
     private val careDao: CareDao,
     private val curatedPlacesRepository: Lazy<CuratedPlacesRepository>,
     dataLoadRepository: Lazy<DataLoadRepository>,
-    private val debugDataStore: DataStore<Preferences>,
+    private val debugDataStore: DataStore<DebugData>,
     private val searchRepository: Lazy<SearchRepository>,
     private val urlProvider: Lazy<URLProvider>,
     private val waitTimesDataSource: Lazy<WaitTimesDataSource>,
 ) : BaseRoomRepository<Array<CMCareGroupCollection>>(dataLoadRepository) {
 
-    override val cacheKey: String = "care_groups"
+    override fun getDataType(): String = "care_groups"
     private val collectionCache = mutableMapOf<String, CompleteCareGroupCollection>()
     private val secondaryCache = mutableMapOf<Any, Any>()
 
-    override val responseType: Class<Array<CMCareGroupCollection>> = Array<CMCareGroupCollection>::class.java
+    override fun getEntityClass(): Class<Array<CMCareGroupCollection>> = Array<CMCareGroupCollection>::class.java
 
     /**
-     * The cast is unchecked. It relies on responseType, so the loader is expected to hand over an
+     * The cast is unchecked. It relies on getEntityClass, so the loader is expected to hand over an
      * Array of CMCareGroupCollection.
      */
-    override suspend fun importData(data: Any, file: File) {
+    override suspend fun importData(data: Array<CMCareGroupCollection>, file: File) {
         val data = data as Array<CMCareGroupCollection>
         this.storeCollections(data)
     }
@@ -60,7 +61,7 @@ class CareRepository(
                     GZMSearchQuery("*").apply {
                         type = 1
                         sort = 0
-                        categoryFilters = group.categoryExternalIds.toList()
+                        categoryFilters = group.categoryExternalIds.toHashSet()
                         maxResults = 0
                     }
                 ).map { it.id }
@@ -86,18 +87,20 @@ class CareRepository(
     ): CareData? {
         // With no resolvable URL this returns early, so no request is made and no analytics event
         // is sent.
-        val url = urlProvider.get().urlResolver.getUrl() ?: return null
+        val url = urlProvider.get().getCareUrl() ?: return null
         val center = mapCenter?.toCoordinateString()
         // A failed request is turned into null by getOrNull, so the analytics and wait-time steps
         // below still run.
-        val data = Dispatchers.IO.runOnIoScheduler {
-            apiService.get().CareRequestCall(
-                careGroupGozioExternalId = careGroupGozioExternalId,
-                careGroupOptionId = careGroupOptionId,
-                careGroupLocationId = careGroupLocationId,
-                availabilityThreshold = availabilityThreshold,
-                mapCenter = center,
-            ).executeOrThrowWithUrlAt(url)
+        val data = runOnIoScheduler(Dispatchers.IO) {
+            apiService.get().getCareData(
+                careUrl = url,
+                careGroupCollectionId = careGroupGozioExternalId,
+                optionId = careGroupOptionId,
+                locationId = careGroupLocationId,
+                availabilityLimit = availabilityThreshold,
+                centerLatLng = center,
+                debug = null,
+            )
         }.getOrNull()
         // The event is tracked even when the request fails. In that case "success" is false and
         // only the request parameters that were non-null are attached.
@@ -112,7 +115,7 @@ class CareRepository(
         // waitMinutes map to null instead of being dropped.
         data?.locations?.associate {
             it.gozioId to it.waitMinutes?.let { mins ->
-                WaitTime(gozioId = it.gozioId, state = WaitTimeState.OK, waitTime = mins)
+                WaitTime(placeId = it.gozioId, state = WaitTimeState.OK, waitMinutes = mins)
             }
         }?.let {
             waitTimesDataSource.get().publishOneTimeData(it)

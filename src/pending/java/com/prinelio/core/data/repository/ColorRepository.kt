@@ -16,7 +16,7 @@ import javax.inject.Singleton
 class ColorRepository(
     private val context: Lazy<Context>,
     private val colorDao: ColorDao,
-    dataLoadRepository: Lazy<CMDataFileLoadRepository>
+    dataLoadRepository: Lazy<DataLoadRepository>
 ) : BaseRoomRepository<Array<CMColor>>(dataLoadRepository) {
 
     var brandThemeColors: BrandThemeColors? = null
@@ -29,15 +29,15 @@ class ColorRepository(
     /**
      * The file argument is unused; only the parsed array is saved.
      */
-    override suspend fun importData(data: Array<CMColor>, dataFile: File): Result<Any?> {
-        return saveColors(data)
+    override suspend fun importData(data: Array<CMColor>, dataFile: File) {
+        save(data)
     }
 
     override fun getDataType(): String = tableName
 
     private val colorCache = mutableMapOf<Int, Int>()
 
-    override suspend fun save(data: Array<CMColor>) {
+    suspend fun save(data: Array<CMColor>) {
         // Resolved colours and theme colours built from the previous list would be stale once a
         // new list is stored, so both are reset before writing.
         colorCache.clear()

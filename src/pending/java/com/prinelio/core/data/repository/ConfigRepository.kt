@@ -14,9 +14,9 @@ class ConfigRepository constructor(
     val configDao: ConfigDao,
     dataLoadRepository: dagger.Lazy<DataLoadRepository>
 ) : BaseRoomRepository<CMConfig>(dataLoadRepository) {
-    override val tableName = "config"
+    override fun getDataType() = "config"
 
-    override val entityClass = CMConfig::class.java
+    override fun getEntityClass() = CMConfig::class.java
 
     /**
      * Read once per process and cached by the delegate; runBlocking blocks the first caller's
@@ -40,7 +40,10 @@ class ConfigRepository constructor(
 
     private suspend fun getDefaultPlaceIds() : Set<Int> = configDao.getNavigationAppsRow()?.defaultPlaceIds ?: setOf()
 
-    suspend fun getSortType() : SortType = SortType.fromConfigParam(configDao.getNavigationRow())
+    /** The path push registration is posted to; null when no config is stored. */
+    suspend fun getPushRegistrationPath(): String? = configDao.getSettingsRow()
+
+    suspend fun getSortType() : SortType = SortType.fromConfigParam(configDao.getNavigationRow()) ?: SortType.RANK
 
     /**
      * The stored value is in seconds; 300 becomes 300000 ms.

@@ -15,9 +15,9 @@ class CuratedPlacesRepository(
     dataLoadRepository: Lazy<DataLoadRepository>
 ) : BaseRoomRepository<Array<CMCuratedList>>(dataLoadRepository) {
 
-    override val tableName = "curated_lists"
+    override fun getDataType() = "curated_lists"
 
-    override val entityClass = Array<CMCuratedList>::class.java
+    override fun getEntityClass() = Array<CMCuratedList>::class.java
 
     /**
      * Stores null results too, so a missing list is not queried again until the next import.

@@ -86,6 +86,8 @@ class DataLoadRepository(
     }
 
     suspend fun getLastManifestCheck() = dataLoadData.data.first().lastManifestCheck
+    /** When data was last downloaded; null when never. */
+    suspend fun dataLoadDate() = dataLoadData.data.first().lastDataDownload
     suspend fun getApiLanguage() = dataLoadData.data.first().apiLanguage
     suspend fun getManualDownloadTrigger() = dataLoadData.data.first().manualDownloadTrigger
 

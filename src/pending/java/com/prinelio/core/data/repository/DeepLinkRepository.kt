@@ -1,5 +1,8 @@
 package com.prinelio.core.data.repository
 
+import com.prinelio.core.model.remote.api.link.GozioShortLink
+import com.prinelio.core.model.remote.api.link.GozioLinkDetail
+import com.prinelio.core.model.remote.api.link.GozioLinkData
 import android.content.Context
 import android.net.Uri
 import androidx.datastore.core.DataStore
@@ -110,4 +113,25 @@ class DeepLinkRepository(
     /** The link shared to recommend the app; [content] is the app path it opens, the dashboard when empty. */
     fun deepLinkForShareApp(content: String): ShareLink =
         ShareLink(gozioLink = buildWebUrl(content.ifEmpty { "open/dashboard" }))
+
+    /** The link API of the active environment, where short links are created. */
+    suspend fun fetchLinkTarget(): String? =
+        manifestRepository.get().environmentRepository.get().findActiveEnvironment()?.linkUrl
+
+    /**
+     * Creates a short link at [linkUrl] for a link described by the given parts; null when the
+     * server returns none.
+     */
+    suspend fun runningMissionCount(
+        linkUrl: String,
+        channel: String,
+        feature: String,
+        linkAlias: String,
+        gozioLink: String,
+        title: String,
+        imageUrl: String,
+    ): GozioShortLink? = gzApiService.get().createShortLink(
+        linkUrl,
+        GozioLinkDetail(channel, feature, linkAlias, GozioLinkData(gozioLink), title, null, imageUrl),
+    )
 }

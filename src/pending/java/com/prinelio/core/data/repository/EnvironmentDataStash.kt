@@ -88,6 +88,53 @@ class EnvironmentDataStash(
 
     fun getActiveManifestPath(): String? = activeManifestPath
 
+    /** The network of the active environment. */
+    internal val currentEnvironment: Network get() = network
+
+    /** Where the positioning engine finds the active manifest's fingerprint data. */
+    fun wayFindingUrl(): String = getDataDirectory()
+
+    /**
+     * Makes the environment with the given label the active one; the data of that environment is
+     * downloaded afterwards.
+     */
+    fun updateCurrentEnvironment(environmentLabel: String) {
+        this.environmentLabel = environmentLabel
+        sharedPreferences.edit { putString("activeEnvironmentLabel", environmentLabel) }
+    }
+
+    /**
+     * Forgets the active environment, network, channel and tokens, so the values of the bundled
+     * data apply again.
+     */
+    fun clear(context: Context) {
+        sharedPreferences.edit {
+            remove("activeEnvironmentLabel")
+            remove("activeEnvironmentDataUrl")
+            remove("activeNetwork")
+            remove("activeChannel")
+            remove("activeManifestVersion")
+            remove("activeManifestLanguage")
+            remove("lockChannel")
+            remove("autoUpdates")
+            remove("accessToken")
+        }
+        clearAccessTokens()
+        environmentLabel = bundledSourceInfo?.environment ?: DEFAULT_ENVIRONMENT
+        environmentDataUrl = null
+        network = createDefaultNetwork()
+        channelMetadata = DataChannelMetadata(
+            bundledSourceInfo?.channelId ?: "",
+            bundledSourceInfo?.channelLabel ?: "",
+            bundledSourceInfo?.defaultChannel ?: true,
+        )
+        manifestVersion = bundledSourceInfo?.dataVersion ?: 0
+        manifestLanguage = "en"
+        channelLocked = false
+        autoUpdatesEnabled = true
+        accessToken = null
+    }
+
     fun getDataDirectory(): String = activeManifestPath ?: ""
 
     fun bundledDataSpecVersion(): Int = bundledDataSpecVersion

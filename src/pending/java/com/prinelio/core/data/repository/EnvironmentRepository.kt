@@ -3,6 +3,7 @@ package com.prinelio.core.data.repository
 import androidx.core.content.edit
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.prinelio.core.data.networking.gz.AccessTokenFetcher
+import com.prinelio.core.data.networking.gz.GZApiService
 import com.prinelio.core.data.room.dao.EnvironmentDao
 import com.prinelio.core.model.db.environment.Environment
 import com.prinelio.core.model.local.data.ManifestSourceInfo
@@ -25,7 +26,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class EnvironmentRepository @Inject constructor(
     private val accessTokenFetcher: Lazy<AccessTokenFetcher>,
-    private val apiService: Lazy<APIService>,
+    private val apiService: Lazy<GZApiService>,
     dataLoadRepository: Lazy<DataLoadRepository>,
     private val environmentDao: EnvironmentDao,
     private val environmentDataStash: EnvironmentDataStash,
@@ -36,9 +37,9 @@ class EnvironmentRepository @Inject constructor(
      */
     private var cachedEnvironments: List<Environment>? = null
 
-    override val storeKey: String = "environments"
+    override fun getDataType(): String = "environments"
 
-    override fun getEntryClass() = Array<CMEnvironment>::class.java
+    override fun getEntityClass() = Array<CMEnvironment>::class.java
 
     override suspend fun importData(data: Array<CMEnvironment>, file: File) =
         replaceEnvironments(data)
@@ -150,7 +151,7 @@ class EnvironmentRepository @Inject constructor(
         // ends as an empty list.
         val networks = withContext(Dispatchers.IO) {
             val accessToken = getAccessToken(environment, network)
-            apiService.get().getNetworks(environment, accessToken)
+            apiService.get().getNetworks("Bearer $accessToken", environment.networkUrl)
                 ?.sortedWith(EnvironmentRepositoryGetNetworksInvokeSuspendInlinedSortedByClosure2x1<Network>())
         }
         return networks ?: emptyList()

@@ -14,9 +14,9 @@ class ExploreRepository @Inject constructor(
 ) :
     BaseRoomRepository<Array<CMExplorePanelActions>>(dataLoadRepository) {
 
-    override val storeKey: String = "explore"
+    override fun getDataType(): String = "explore"
 
-    override fun getEntryClass() = Array<CMExplorePanelActions>::class.java
+    override fun getEntityClass() = Array<CMExplorePanelActions>::class.java
 
     override suspend fun importData(
         data: Array<CMExplorePanelActions>,

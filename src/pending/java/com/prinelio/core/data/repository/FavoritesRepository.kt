@@ -162,7 +162,7 @@ public class FavoritesRepository(
                 when (filterOutdatedEntries) {
                     false -> true
                     true -> when (savedLocation) {
-                        is SavedLocation.Pin -> placesRepository.hasPinLabel(savedLocation.pin)
+                        is SavedLocation.Pin -> placesRepository.hasDroppedPinName(savedLocation.pin)
                         is SavedLocation.Place -> placesRepository.getPlace(savedLocation.placeId) != null
                     }
                 }
@@ -181,13 +181,13 @@ public class FavoritesRepository(
                 is SavedLocation.Place -> {
                     val place = placesRepository.getPlace(location.placeId)
                     place?.let {
-                        val building = placesRepository.getBuilding(it)
+                        val building = placesRepository.getBuildingForPlace(it)
                         SavedLocationSummary(
-                            splItem = location,
-                            locationName = it.name,
-                            buildingCityState = building?.cityState,
+                            savedLocation = location,
+                            name = it.name,
+                            locationDescription = building?.streetAddress?.getCityState(),
                             imageUrl = it.imageUrl,
-                            isNearby = locationRepository.get().matchesCurrentSite(it.id)
+                            goButtonAllowed = locationRepository.get().matchesCurrentSite(it.id, null)
                         )
                     }
                 }
@@ -196,11 +196,11 @@ public class FavoritesRepository(
                     val cityState = placesRepository.getPinCityState(location.pin)
                     val site = placesRepository.getSite(location.pin.mapSiteId)
                     SavedLocationSummary(
-                        splItem = location,
-                        locationName = locationName,
-                        buildingCityState = cityState,
+                        savedLocation = location,
+                        name = locationName,
+                        locationDescription = cityState,
                         imageUrl = null,
-                        isNearby = site != null && locationRepository.get().matchesCurrentSite(site.id)
+                        goButtonAllowed = site != null && locationRepository.get().matchesCurrentSite(site.id, null)
                     )
                 }
             }

@@ -15,9 +15,9 @@ class LabelRepository(
     private val labelDao: LabelDao
 ) : BaseRoomRepository<Array<CMLabel>>(dataLoadRepository) {
 
-    override val dataType = "labels"
+    override fun getDataType() = "labels"
 
-    override val entityClass = Array<CMLabel>::class.java
+    override fun getEntityClass() = Array<CMLabel>::class.java
 
     /**
      * Maps resource ids to resolved text; cleared on every replace so stale database labels are
@@ -25,7 +25,7 @@ class LabelRepository(
      */
     private val labelCache = mutableMapOf<Int, String>()
 
-    override suspend fun importData(data: Any, dataFile: File) {
+    override suspend fun importData(data: Array<CMLabel>, dataFile: File) {
         @Suppress("UNCHECKED_CAST")
         data as Array<CMLabel>
         replaceLabels(data)

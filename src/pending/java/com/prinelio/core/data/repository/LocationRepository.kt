@@ -53,10 +53,10 @@ class LocationRepository(
     private val placesRepository: com.prinelio.core.data.repository.PlacesRepository
     private val environmentDataStash: EnvironmentDataStash
     private val mockLocationProvider: MockLocationProvider
-    private val locationService: GZMLocationService
+    val locationService: GZMLocationService
     private val locationDataStore: DataStore<LocationData>
     private val locationState: MutableStateFlow<GZMLocation>
-    private val locationStateFlow: StateFlow<GZMLocation>
+    val locationStateFlow: StateFlow<GZMLocation>
     private val validLocationFlow: Flow<GZMLocation>
     val eventFlow: MutableSharedFlow<Any>
     private var mappedSiteActive: Boolean = false
@@ -150,7 +150,7 @@ class LocationRepository(
     suspend fun awaitLocationWithin(timeout: Duration): Result<GZMLocation> {
         // Waits for any valid location, a looser condition than the validIPS one used by
         // awaitValidLocation.
-        return locationStateFlow.awaitResultWithTimeout(timeout) { it.valid }
+        return locationStateFlow.awaitResultWithTimeout(timeout) { it.validIPS || it.validCore }
     }
     
     /**
@@ -174,7 +174,7 @@ class LocationRepository(
         return when (node) {
             is RouteNode.Place -> isPlaceOnMappedSite(node.placeId)
             is RouteNode.Pin -> matchesCurrentSite(node.pin.mapSiteId, null)
-            is RouteNode.Parking -> matchesCurrentSite(node.savedParking.mapSiteId, null)
+            is RouteNode.Parking -> matchesCurrentSite(node.savedParking.siteId, null)
             else -> false
         }
     }
@@ -215,7 +215,7 @@ class LocationRepository(
         /**
          * Check if currently on a mapped site
          */
-        fun LocationRepository.isOnMappedSite(): Boolean = locationStateFlow.value.onMappedSite
+        fun LocationRepository.isOnMappedSite(): Boolean = locationStateFlow.value.getOnMappedSite()
         
         /**
          * Check if a POI/Zone is on the mapped site we're currently on

@@ -18,7 +18,7 @@ import app.connect.push.ConnectDataEmitter
 import app.coroutines3.LoadManifestDataJob
 import app.coroutines3.ManifestDownloadRunner
 import app.coroutines3.ManifestDownloadWork
-import coroutines.ManifestLoadIntoRoom
+import app.coroutines3.ManifestLoadLambda
 import app.coroutines3.ManifestUpdateCheck
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.prinelio.core.data.networking.URLProvider
@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -106,7 +107,7 @@ class ManifestRepository @Inject constructor(
     val _dataDownloadStatus = MutableStateFlow<DataDownloadStatus?>(null)
     internal val dataDownloadStatus: SharedFlow<DataDownloadStatus?> by lazy { _dataDownloadStatus.asSharedFlow() }
     internal val dataDownloadProgressPercentage: Flow<Int> by lazy {
-        ManifestRepositoryDataDownloadProgressPercentageDelegateLambdaInlinedMapClosure5x1(dataDownloadStatus)
+        ManifestRepositoryDataDownloadProgressPercentageDelegateLambdaInlinedMapClosure5x1(dataDownloadStatus.filterNotNull())
     }
     var downloadJob: Deferred<WorkResult>? = null
 
@@ -155,7 +156,7 @@ class ManifestRepository @Inject constructor(
         GZLog.Logcat.debug("Downloading: ${this.url} : ${this.etag}", null)
         val zstFile = File(directory, "${this.name}.zst")
         val userAgent = environmentDataStash.get().buildUserAgent()
-        val downloaded = downloadFile(url= this.url, userAgent= userAgent, toFile= zstFile)
+        val downloaded = downloadFile(fileUrl = this.url, userAgent = userAgent, file = zstFile, progress = null)
         currentCoroutineContext().ensureActive()
         if (downloaded) {
             // Marking the file as not loaded makes the freshly downloaded content go through the
@@ -273,17 +274,17 @@ class ManifestRepository @Inject constructor(
         useZst: Boolean = false,
     ): WorkResult {
         return withContext(Dispatchers.IO) {
-            ManifestDownloadRunner(
-                repository = this@ManifestRepository,
+            ManifestUpdateCheck(
+                manifestRepository = this@ManifestRepository,
                 environment = environment,
                 network = network,
                 channelId = channelId,
-                dataVersion = dataVersion,
-                reason = reason,
-                reasonId = reasonId,
-                useZst = useZst,
-                showUpdatePrompt = showUpdatePrompt,
-            )
+                requestedVersion = dataVersion,
+                downloadReason = reason,
+                pushId = reasonId,
+                useZstd = useZst,
+                suppressSilent = !showUpdatePrompt,
+            ).check(this)
         }
     }
 
@@ -295,7 +296,7 @@ class ManifestRepository @Inject constructor(
             ManifestDownloadWork(
                 repository = this@ManifestRepository,
                 manifest = manifest,
-                sourceInfo = sourceInfo,
+                info = sourceInfo,
             )
         }
     }
@@ -313,7 +314,7 @@ class ManifestRepository @Inject constructor(
 
         val zstFile = File(bundleDir, "bundle.tar.zst")
         val userAgent = environmentDataStash.get().buildUserAgent()
-        if (downloadFile(url= newManifest.zstUrl, userAgent= userAgent, toFile= zstFile) { progress ->
+        if (downloadFile(fileUrl = newManifest.zstUrl, userAgent = userAgent, file = zstFile) { progress ->
                 updateDownloadProgress(progress)
             }
             ) {
@@ -375,11 +376,11 @@ class ManifestRepository @Inject constructor(
                         network = environmentDataStash.get().network,
                         channelId = null,
                         dataVersion = null,
-                        reason = "SYNC",
+                        reasonName = "SYNC",
                         reasonId = "",
                         showUpdatePrompt = false,
                         useZst = false,
-                        useDiffs = false,
+                        syncWhenComplete = false,
                     )
                 )
                 .setConstraints(
@@ -428,9 +429,9 @@ class ManifestRepository @Inject constructor(
                         downloadJob = mutableListOf<Deferred<WorkResult>?>(
                             downloadJob,
                             MainScope().async {
-                                ManifestUpdateCheck(
-                                    repository = this@ManifestRepository,
-                                    environmentLabel = environmentLabel,
+                                fetchManifest(
+                                    environment = environmentRepository.get().findEnvironment(environmentLabel)
+                                        ?: return@async WorkResult.FAILURE,
                                     network = network,
                                     channelId = channelId,
                                     dataVersion = dataVersion,
@@ -518,11 +519,11 @@ class ManifestRepository @Inject constructor(
                             network = updatedNetwork,
                             channelId = validChannelId,
                             dataVersion = dataVersion,
-                            reason = reason.name,
+                            reasonName = reason.name,
                             reasonId = reasonId,
                             showUpdatePrompt = forced,
                             useZst = useZst,
-                            useDiffs = true,
+                            syncWhenComplete = true,
                         )
                     )
                     setConstraints(
@@ -557,7 +558,7 @@ class ManifestRepository @Inject constructor(
     fun trackDataLoad(dataVersion: Int, language: String, loadStartMillis: Long, success: Boolean) {
         AnalyticsManager.trackEvent(
             eventName = "DataLoad",
-            eventData = mapOf(
+            metadata = mapOf(
                 "dataVersion" to dataVersion,
                 "language" to language,
                 "totalTime" to (System.currentTimeMillis() - loadStartMillis),
@@ -572,12 +573,12 @@ class ManifestRepository @Inject constructor(
         sourceInfo: ManifestSourceInfo?,
     ): LoadDataResult {
         return withContext(Dispatchers.Default) {
-            ManifestLoadIntoRoom(
+            ManifestLoadLambda(
                 repository = this@ManifestRepository,
-                manifestDir = manifestDir,
-                manifest = manifest,
-                sourceInfo = sourceInfo,
-            )
+                file = manifestDir,
+                manifest = manifest ?: return@withContext LoadDataResult.Failure("No manifest in $manifestDir"),
+                sourceInfo = sourceInfo ?: return@withContext LoadDataResult.Failure("No source info in $manifestDir"),
+            ).invoke(this)
         }
     }
 
@@ -646,7 +647,7 @@ class ManifestRepository @Inject constructor(
                     GZLog.External.debug("Latest manifest valid: $path", null)
 
                     val loadStartTime = System.currentTimeMillis()
-                    _dataLoadStatus.value = DataLoadStatus(true, doneLoadingData = true)
+                    _dataLoadStatus.value = DataLoadStatus(true, manifestValidity = true)
                     trackDataLoad(
                         environmentDataStash.get().manifestVersion,
                         environmentDataStash.get().manifestLanguage,
@@ -662,13 +663,13 @@ class ManifestRepository @Inject constructor(
                 val isManifestValid = loadManifestData()
                 _dataLoadStatus.value = DataLoadStatus(
                     isManifestValid,
-                    doneLoadingData = isManifestValid
+                    manifestValidity = isManifestValid
                 ) // if a manifest is found valid, declare the loads as completed
                 GZLog.External.debug("Loaded manifest valid = $isManifestValid", null)
             }
             // The connect data emitter starts only after a load that completed. It runs in the app
             // scope, so it outlives the caller.
-            return (_dataLoadStatus.value.doneLoadingData == true).also {
+            return (_dataLoadStatus.value.manifestValidity == true).also {
                 // launched in the app scope rather than the caller's scope
                 if (it) {
                     gzConnectData.get().also {
@@ -684,8 +685,8 @@ class ManifestRepository @Inject constructor(
     suspend fun loadManifestData(): Boolean{
         return withContext(Dispatchers.IO) {
             LoadManifestDataJob(
-                manifestRepository = this@ManifestRepository,
-            )
+                repository = this@ManifestRepository,
+            ).run { invoke() }
         }
     }
 
@@ -742,7 +743,7 @@ class ManifestRepository @Inject constructor(
 
             AnalyticsManager.trackEvent(
                 eventName = "UnbundleData",
-                eventData = mapOf(
+                metadata = mapOf(
                     "totalTime" to (System.currentTimeMillis() - bundleInternalManifestStartTime)
                 ),
             )

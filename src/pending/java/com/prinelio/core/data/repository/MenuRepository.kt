@@ -11,8 +11,8 @@ class MenuRepository(
     dataLoadRepository: Lazy<DataLoadRepository>,
     val menuDao: MenuDao
 ) : BaseRoomRepository<Array<CMActionLink>>(dataLoadRepository) {
-    override val entityClass: Class<Array<CMActionLink>> = Array<CMActionLink>::class.java
-    override val cacheKey: String = "menu"
+    override fun getEntityClass(): Class<Array<CMActionLink>> = Array<CMActionLink>::class.java
+    override fun getDataType(): String = "menu"
 
     /**
      * The DAO query is made on first access and the same result object is reused afterwards.
@@ -23,7 +23,7 @@ class MenuRepository(
      * Delete runs before insert so the new array fully replaces the old menu and no stale links
      * remain.
      */
-    override suspend fun applyNewData(entity: Array<CMActionLink>, file: File) {
+    override suspend fun importData(entity: Array<CMActionLink>, file: File) {
         menuDao.deleteAllMenu()
         menuDao.insertMenu(entity)
     }

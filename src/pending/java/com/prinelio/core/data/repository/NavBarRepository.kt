@@ -16,10 +16,10 @@ class NavBarRepository(
     private val navBarDao: NavBarDao
 ) :
     BaseRoomRepository<CMNavBar>(dataLoadRepository) {
-    override val entityClass: Class<CMNavBar> = CMNavBar::class.java
-    override val cacheKey: String = "navbar"
+    override fun getEntityClass(): Class<CMNavBar> = CMNavBar::class.java
+    override fun getDataType(): String = "navbar"
 
-    override suspend fun applyNewData(entity: CMNavBar, file: File) {
+    override suspend fun importData(entity: CMNavBar, file: File) {
         // Old tabs are cleared first so the stored bar matches the new entity exactly.
         navBarDao.deleteAllNavBarTabs()
         navBarDao.insertNavBar(entity)

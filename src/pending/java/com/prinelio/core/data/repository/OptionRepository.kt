@@ -12,12 +12,12 @@ class OptionRepository(
     dataLoadRepository: Lazy<DataLoadRepository>,
     private val optionDao: OptionDao
 ) : BaseRoomRepository<Array<CMOptionList>>(dataLoadRepository) {
-    override val entityClass = Array<CMOptionList>::class.java
-    override val cacheKey = "option_lists"
+    override fun getEntityClass() = Array<CMOptionList>::class.java
+    override fun getDataType() = "option_lists"
 
     private val optionCache = mutableMapOf<String, CompleteOptionList>()
 
-    override suspend fun applyNewData(entity: Array<CMOptionList>, file: File) {
+    override suspend fun importData(entity: Array<CMOptionList>, file: File) {
         // Old rows go first so removed lists do not survive; the memory cache is not cleared here
         // and may still return older lists.
         optionDao.deleteAllOptions()

@@ -33,8 +33,8 @@ class ParkingRepository @Inject constructor(
 
     suspend fun saveParking(location: IndoorMapLocation?, pointOfInterest: IndoorMapPoint?): SavedParking {
         val savedParking = SavedParking(
-            location = location,
-            pointOfInterest = pointOfInterest,
+            poiLocation = location ?: IndoorMapLocation(),
+            spot = pointOfInterest,
         )
         parkingDataStore.updateData { data ->
             data.copy(savedParking = savedParking)

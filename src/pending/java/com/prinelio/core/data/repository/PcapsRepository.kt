@@ -9,7 +9,14 @@ import com.prinelio.core.model.db.place.IndoorMapLocation
 import com.prinelio.core.model.remote.api.pcap.NewPcap
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import com.prinelio.core.model.remote.api.pcap.PcapState
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.prinelio.core.data.worker.pcap.PcapUploadWorker
+import com.prinelio.core.model.db.environment.Environment
+import com.prinelio.core.model.store.PcapData
 import com.prinelio.core.model.store.PcapSettings
+import com.prinelio.ips.service.GZMLocationService
 import com.prinelio.core.platform.GZLog
 import com.prinelio.ips.GZMLocation
 import java.io.File
@@ -37,7 +44,7 @@ class PcapsRepository(
     private val environmentRepository: EnvironmentRepository,
     private val locationRepository: LocationRepository,
     private val placesRepository: PlacesRepository,
-    private val pcapDataStore: DataStore<PcapInfo>,
+    private val pcapDataStore: DataStore<PcapData>,
     private val pcapDataSource: PcapListDataSource,
 ) {
 
@@ -48,16 +55,16 @@ class PcapsRepository(
     private val newPcapState: MutableStateFlow<NewPcap?> = MutableStateFlow(null)
     val newPcapFlow: StateFlow<NewPcap?> = newPcapState.asStateFlow()
 
-    val pcapFlow = pcapDataStore.data.map { info -> info.pcaps }
+    val pcapFlow = pcapDataStore.data.map { info -> info.downloadedPcaps }
     /**
      * Holds only pcaps whose network matches the current environment network, evaluated on each
      * emission, so switching network changes the result without touching stored data.
      */
-    private val pcapListFlow = pcapDataStore.data.map { info -> info.pcaps.filter { it.network == getNetworkName() } }
+    private val pcapListFlow = pcapDataStore.data.map { info -> info.downloadedPcaps.filter { it.network == getNetworkName() } }
     private val settingsFlow = pcapDataStore.data.map { info -> info.settings }
 
     // Keyed like makeMapKey: "<network>-<id>"
-    private val pcapMapFlow = pcapDataStore.data.map { info -> info.pcaps.associateBy { "${it.network}-${it.id}" } }
+    private val pcapMapFlow = pcapDataStore.data.map { info -> info.downloadedPcaps.associateBy { "${it.network}-${it.id}" } }
 
     private val eventFlow = MutableSharedFlow<PcapsRepositoryEvent>()
     val publicEventFlow = eventFlow.asSharedFlow()
@@ -72,22 +79,22 @@ class PcapsRepository(
     init {
         locationRepository.eventFlow.onEach { event ->
             when (event) {
-                is LocationRepositoryEvent.OnPcapCapturePlaybackStartedEvent -> {
+                is GZMLocationService.Event.PlaybackStarted -> {
                     // tryEmit on a MutableSharedFlow with no replay or buffer returns false and
                     // drops the event when no collector is suspended waiting, so late subscribers
                     // miss it.
                     eventFlow.tryEmit(PcapsRepositoryEvent.OnPcapCapturePlaybackStarted)
                 }
 
-                is LocationRepositoryEvent.OnPcapCapturePlaybackDoneEvent -> {
+                is GZMLocationService.Event.PlaybackDone -> {
                     playingPcap = null
                 }
 
-                is LocationRepositoryEvent.OnPcapCaptureStartedEvent -> {
+                is GZMLocationService.Event.CaptureStarted -> {
                     captureStarted = true
                 }
 
-                is LocationRepositoryEvent.OnPcapCaptureDoneEvent -> {
+                is GZMLocationService.Event.CaptureDone -> {
                     captureStartTime = null
                     captureStarted = false
                 }
@@ -105,7 +112,7 @@ class PcapsRepository(
         getDefaultPcap(id)?.let { pcap ->
             pcapDataStore.updateData {
                 it.copy(
-                    pcaps = it.pcaps + pcap
+                    downloadedPcaps = it.downloadedPcaps + pcap
                 )
             }
         }
@@ -116,7 +123,7 @@ class PcapsRepository(
         if (pcap == null) {
             pcapDataStore.updateData { data ->
                 data.copy(
-                    pcaps = data.pcaps.filterNot { it.id == id },
+                    downloadedPcaps = data.downloadedPcaps.filterNot { it.id == id },
                 )
             }
             return
@@ -124,7 +131,7 @@ class PcapsRepository(
         ensurePcapFile(pcap)
         pcapDataStore.updateData { data ->
             data.copy(
-                pcaps = data.pcaps + pcap,
+                downloadedPcaps = data.downloadedPcaps + pcap,
             )
         }
     }
@@ -198,7 +205,7 @@ class PcapsRepository(
         }
         pcapDataStore.updateData { data ->
             data.copy(
-                pcaps = data.pcaps.filterNot { it.network == getNetworkName() },
+                downloadedPcaps = data.downloadedPcaps.filterNot { it.network == getNetworkName() },
             )
         }
     }
@@ -271,7 +278,7 @@ class PcapsRepository(
         if (File(path).exists() || pcap.isDefaultPcap) {
             pcapDataStore.updateData { data ->
                 data.copy(
-                    pcaps = data.pcaps + pcap,
+                    downloadedPcaps = data.downloadedPcaps + pcap,
                 )
             }
         }
@@ -322,5 +329,51 @@ class PcapsRepository(
             // "/data/pcaps/12.pcap".
             return "$pcapManifestFolder/$fileName.pcap"
         }
+    }
+
+    /** Registrations of recorded captures: server capture id and upload file name by local id. */
+    private val registrations = mutableMapOf<String, Pair<Int?, String?>>()
+
+    /** The capture recorded on this device that is still to be registered. */
+    fun getPcap(): NewPcap? = newPcapState.value
+
+    fun updatePcapServerId(capturedId: String, serverId: Int) {
+        registrations[capturedId] = serverId to registrations[capturedId]?.second
+    }
+
+    /**
+     * Copies the recorded capture to the file the server asked for, in the app files directory
+     * where the upload worker reads it.
+     */
+    fun updatePcapFilename(capturedId: String, filename: String) {
+        registrations[capturedId] = registrations[capturedId]?.first to filename
+        val capture = File(buildPcapPath(pcapsDir.absolutePath, capturedId))
+        if (capture.exists()) {
+            capture.copyTo(File(context.filesDir, filename), overwrite = true)
+        }
+    }
+
+    /**
+     * Queues the upload of every registered capture whose server id and file name are known; the
+     * recorded capture is then done.
+     */
+    fun updateInProgressPcapRegistration(environment: Environment) {
+        GZLog.OnDevice.debug("Uploading registered pcaps for ${environment.label}")
+        registrations.entries.removeAll { (_, registration) ->
+            val (serverId, filename) = registration
+            if (serverId == null || filename == null) return@removeAll false
+            WorkManager.getInstance(context).enqueue(
+                OneTimeWorkRequestBuilder<PcapUploadWorker>()
+                    .setInputData(
+                        workDataOf(
+                            PcapUploadWorker.UPLOAD_FILENAME_KEY to filename,
+                            PcapUploadWorker.NAVIS_CAPTURE_ID_KEY to serverId,
+                        )
+                    )
+                    .build()
+            )
+            true
+        }
+        newPcapState.value = null
     }
 }

@@ -1,6 +1,6 @@
 package com.prinelio.core.data.repository
 
-import AppUpdateFlows.LocationFlow
+import com.prinelio.core.data.polling.PcapListDataSource
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * an empty list, never null.
  */
 internal class PcapsRepositoryPcapListForSiteFlowInlinedMapClosure(
-    private val source: LocationFlow,
+    private val source: Flow<Map<Int, List<Pcap>>?>,
     private val siteId: Int,
 ) : Flow<List<Pcap>> {
     override suspend fun collect(collector: FlowCollector<List<Pcap>>) {
-        source.flow.collect { locationMap ->
-            val pcaps = locationMap[siteId] ?: emptyList()
+        source.collect { locationMap ->
+            val pcaps = locationMap?.get(siteId) ?: emptyList()
             return@collect collector.emit(pcaps)
         }
     }

@@ -14,7 +14,7 @@ internal class PcapsRepositorySpecialInlinedMapClosure2(
         // is not already listed, so ids stay unique.
         source.collect { pcapData ->
             val list = pcapData.activePcaps.values
-                .filter { pcap -> pcap.network == repository.networkName }
+                .filter { pcap -> pcap.network == repository.getNetworkName() }
                 .toMutableList()
             // Downloaded pcaps whose id is not among the active ones are appended
             val downloaded = pcapData.downloadedPcaps.filter { pcap ->

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @Singleton
 class PhysiciansRepository @Inject constructor(
-    dataLoadRepository: dagger.Lazy<*>,
+    dataLoadRepository: dagger.Lazy<DataLoadRepository>,
     private val physicianDao: PhysicianDao,
 ) : BaseRoomRepository<CMPhysicianData>(dataLoadRepository) {
     override fun getDataType(): String = "physicians"
@@ -38,8 +38,8 @@ class PhysiciansRepository @Inject constructor(
         refreshFilterState()
     }
 
-    private val locationsById = mutableMapOf<Int, PhysicianWithLocations>()
-    private val actionsById = mutableMapOf<Int, PhysicianWithAppointmentAction>()
+    private val locationsById = mutableMapOf<Int, PhysicianWithLocations?>()
+    private val actionsById = mutableMapOf<Int, PhysicianWithAppointmentAction?>()
 
     // Loads the uncached ids in chunks small enough for a single query.
     suspend fun loadLocationsChunked(ids: ArrayList<Int>) {
@@ -85,7 +85,7 @@ class PhysiciansRepository @Inject constructor(
         } else if (actionsById.containsKey(id)) {
             actionsById[id]?.physician
         } else {
-            physicianDao.getPhysicianWithAppointmentAction(id)
+            physicianDao.getPhysicianWithAppointmentAction(id)?.physician
         }
 
     override suspend fun importData(data: CMPhysicianData, jsonFile: File) {
@@ -138,12 +138,12 @@ class PhysiciansRepository @Inject constructor(
         val config = loadConfig()
         // Each filter is shown only when there is a real choice, meaning more than one option.
         return ProviderFilterState(
-            showSpecialtiesFilter = config.specialties.size > 1,
-            showLanguagesFilter = physicianDao.countLanguages() > 1,
-            showInsurancesFilter = config.insurances.size > 1,
-            showGenderFilter = config.genders.size > 1,
-            showVirtualFilter = config.virtualCare,
-            showNewPatientsFilter = config.acceptingNewPatients,
+            specialtyFilterAvailable = config.specialties.size > 1,
+            languageFilterAvailable = physicianDao.countLanguages() > 1,
+            insuranceFilterAvailable = config.insurances.size > 1,
+            genderFilterAvailable = config.genders.size > 1,
+            virtualCareFilterAvailable = config.virtualCare,
+            newPatientsFilterAvailable = config.acceptingNewPatients,
         )
     }
 

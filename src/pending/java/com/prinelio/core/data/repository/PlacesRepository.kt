@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.data.room.dao.PlaceDao
+import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.place.Building
 import com.prinelio.core.model.db.place.Floor
 import com.prinelio.core.model.db.place.HoursException
@@ -21,6 +22,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.prinelio.core.model.db.place.DefaultFloorIds
 import com.prinelio.core.model.db.place.IndoorMapLocation
 import com.prinelio.core.model.local.parking.ParkingArea
@@ -35,7 +37,6 @@ import com.prinelio.core.model.local.map.MapLabel
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.util.extensions.formatPlaceLocationWithName
 import java.util.ArrayList
-import com.prinelio.core.util.extensions.appendWithSeparator
 import com.prinelio.core.model.db.place.DailySchedule
 import com.prinelio.core.model.db.place.PlaceNavigationGeo
 import java.util.LinkedHashMap
@@ -120,8 +121,8 @@ class PlacesRepository @Inject constructor(
         }
     }
 
-    override val cacheKey: String = "places"
-    override val entityClass: Class<Array<CMPlace>> = Array<CMPlace>::class.java
+    val cacheKey: String = "places"
+    override fun getEntityClass(): Class<Array<CMPlace>> = Array<CMPlace>::class.java
 
     /**
      * These maps are plain mutable maps with no locking, so concurrent callers can race on them.
@@ -140,7 +141,7 @@ class PlacesRepository @Inject constructor(
      * containsKey separates a cached null from an absent key.
      */
     val floorsByLocation = linkedMapOf<IndoorMapLocation, Floor?>()
-    val actionLinksCache = linkedMapOf<Int, List<String>>()
+    val actionLinksCache = linkedMapOf<Int, List<ActionLink>>()
 
     val floorsByBuildingId = linkedMapOf<Int, MutableList<Floor>>()
     val floorsById = linkedMapOf<Pair<Int, Int>, Array<DailySchedule>?>()
@@ -148,11 +149,11 @@ class PlacesRepository @Inject constructor(
     var defaultFloorMapIds: Map<*, Int>? = null
     var mapCache: Map<*, *>? = null
 
-    override val cKey = "PlacesRepository"
-    override val clazz = Array<CMPlace>::class.java
+    val cKey = "PlacesRepository"
+    val clazz = Array<CMPlace>::class.java
 
     private val dataType: String = "places"
-    private val hoursExceptionsByPlaceId = mutableMapOf<Int, Array<HoursException?>?>()
+    private val hoursExceptionsByPlaceId = mutableMapOf<Int, Array<HoursException>?>()
 
     private var placeIndex: Map<*, *>? = null
 
@@ -265,7 +266,7 @@ class PlacesRepository @Inject constructor(
         } ?: emptyMap<Any?, Int>()
     }
 
-    override suspend fun importPlaces(places: Array<CMPlace>, file: File) {
+    override suspend fun importData(places: Array<CMPlace>, file: File) {
         // Clear all caches before import
         placesById.clear()
         buildingsById.clear()
@@ -274,7 +275,7 @@ class PlacesRepository @Inject constructor(
         floorsByLocation.clear()
         floorsByBuildingId.clear()
         floorsById.clear()
-        floorsCache.clear()
+        floorsCache = null
         placeIndex = null
         // Rows are deleted before inserting, so the table holds exactly the places passed in, and
         // an empty array leaves it empty.
@@ -288,11 +289,13 @@ class PlacesRepository @Inject constructor(
 
     private suspend fun writePlaceRecords(file: File, data: Array<CMPlace>) {
         withContext(Dispatchers.IO) {
+            // The records go into the unpacked data directory when one is given
+            val target = if (file.isDirectory) File(file, "place_records.json") else file
             // Ensure directory exists
-            file.parentFile?.mkdirs()
+            target.parentFile?.mkdirs()
 
             // Write the CM models as JSON
-            file.writeText(json.encodeToString(data))
+            target.writeText(jacksonObjectMapper().writeValueAsString(data))
         }
     }
 
@@ -316,7 +319,8 @@ class PlacesRepository @Inject constructor(
                     let { isPlaceAvailable(it.id, day) }
             } ?: true // available by default
 
-    suspend fun getSite(site: Int): Site? {
+    suspend fun getSite(siteId: Int): Site? {
+        val site = siteId
         // containsKey is checked rather than a null lookup because a stored null records that the
         // DAO found no site, so a known miss does not query the DAO again.
         return if (sitesByMapSiteId.containsKey(site)) {
@@ -362,7 +366,7 @@ class PlacesRepository @Inject constructor(
 
     suspend fun getPlaceLocationInfo(place: Place): PlaceLocationInfo? {
         // Without a city/state/postal line there is no location info, so null is returned.
-        val streetAddress = getStreetAddress(place)?.cityStatePostal ?: return null
+        val streetAddress = getStreetAddress(place)?.getCityStatePostal() ?: return null
         return PlaceLocationInfo(streetAddress)
     }
 
@@ -451,10 +455,10 @@ class PlacesRepository @Inject constructor(
         val site = getSite(siteId) ?: return null
         val streetAddress = site.streetAddress
         val siteName = site.name
-        return formatPlaceLocationWithName(
-            streetAddress, siteName, getPlaceName(siteId, buildingId),
+        return streetAddress.formatPlaceLocationWithName(
+            siteName, getPlaceName(siteId, buildingId),
             placeDao.getFloorName(siteId, buildingId, floorId)
-        )
+        ).line1
     }
 
     suspend fun getBuildingFloor(siteId: Int, buildingId: Int): Floor? {
@@ -581,7 +585,7 @@ class PlacesRepository @Inject constructor(
             else -> null
         }
 
-    suspend fun getActionLinks(placeId: Int): List<String> {
+    suspend fun getActionLinks(placeId: Int): List<ActionLink> {
         // Empty link lists are cached too, so a place with no actions hits the DAO only once.
         actionLinksCache[placeId]?.let { return it }
         val links = placeDao.getPlaceActions(placeId).map { it.actionLink }.toList()
@@ -600,7 +604,7 @@ class PlacesRepository @Inject constructor(
             else -> null
         }
 
-    suspend fun getHoursExceptions(placeId: Int): Array<HoursException?>? {
+    suspend fun getHoursExceptions(placeId: Int): Array<HoursException>? {
         // A stored null does not count as a hit here, so a place whose exceptions came back null
         // is queried again on every call.
         hoursExceptionsByPlaceId[placeId]?.let { return it }
@@ -787,9 +791,9 @@ class PlacesRepository @Inject constructor(
             return getPlaceLocationInfo(place)
         }
         return when (place) {
-            is Site -> formatPlaceLocation(place.streetAddress, null, null)
-            is Building -> formatPlaceLocation(place.streetAddress, null, null)
-            is Poi -> resolveLocationInfo(place, type)
+            is Site -> place.streetAddress.formatPlaceLocation(null, null)
+            is Building -> place.streetAddress.formatPlaceLocation(null, null)
+            is Poi -> getPoiLocationInfo(place, type)
             else -> null
         }
     }
@@ -800,6 +804,7 @@ class PlacesRepository @Inject constructor(
         val hoursExceptions = getHoursExceptions(place.id)
 
         val todayWeekday = toWeekday(calendar)
+        val exceptionList = hoursExceptions?.toList().orEmpty()
 
         Weekday.entries.forEach { weekday ->
             val dayDifference = weekday.ordinal - todayWeekday.ordinal
@@ -816,7 +821,7 @@ class PlacesRepository @Inject constructor(
             // An exception applies when its start day (read in UTC) is on or before the target day
             // and its end day is on or after endCalendar's day; the first match in list order
             // wins.
-            val hoursException = hoursExceptions.firstOrNull { exception ->
+            val hoursException = exceptionList.firstOrNull { exception ->
                 val startCalendar = Calendar.getInstance()
                 startCalendar.timeZone = TimeZone.getTimeZone("UTC")
                 startCalendar.timeInMillis = exception.startDateMillis
@@ -863,7 +868,7 @@ class PlacesRepository @Inject constructor(
                         if (dailySchedule.hours.isNotEmpty()) {
                             dailySchedule.hours.joinToString(
                                 separator = "\n",
-                                transform = { hour -> hour.toHoursText(context, dateTimeUtil) }
+                                transform = { hour -> "${dateTimeUtil.formatHourMin(hour.open)} - ${dateTimeUtil.formatHourMin(hour.close)}" }
                             )
                         } else {
                             context.getString(2131820672)
@@ -877,7 +882,7 @@ class PlacesRepository @Inject constructor(
 
             result.add(
                 WeekdayHoursText(
-                    weekdayName = weekdayName,
+                    label = weekdayName,
                     hoursText = hoursText,
                     exceptionName = hoursException?.name,
                 )
@@ -918,7 +923,7 @@ class PlacesRepository @Inject constructor(
         // The empty string is a sentinel. When withText is false, the Elvis operators below keep
         // this value and skip every getString lookup.
         val simpleOpenText = if (withText) null else ""
-        val exceptions = getHoursExceptions(place.id)
+        val exceptions: Array<HoursException> = getHoursExceptions(place.id) ?: emptyArray()
         val todayException = findHoursException(exceptions, now)
         // A date-specific exception replaces the place's weekly schedule type for that day.
         val scheduleType = (todayException?.scheduleType ?: place.scheduleType)
@@ -939,11 +944,11 @@ class PlacesRepository @Inject constructor(
 
             // None, regular ScheduleType
             else -> {
-                val todaySchedule = getDailySchedule(place.id, todayException, now.toWeekday())
+                val todaySchedule = getDailySchedule(place.id, todayException, toWeekday(now))
                 val todayHours = todaySchedule?.hours ?: emptyList()
 
                 // Check today's hours
-                if (todayHours.isEmpty() || DateTimeUtil.hasStarted(now.time, todayHours[0].open)) {
+                if (todayHours.isEmpty() || DateTimeUtil.isBeforeTime(now.time, todayHours[0].open)) {
 
                     // Get yesterday's schedule
                     val yesterday = (now.clone() as Calendar).apply {
@@ -953,23 +958,23 @@ class PlacesRepository @Inject constructor(
                     // Yesterday can have its own exception, so that exception is looked up
                     // separately and not taken from today's.
                     val yesterdayException = findHoursException(exceptions, yesterday)
-                    val yesterdaySchedule = getDailySchedule(place.id, yesterdayException, yesterday.toWeekday())
+                    val yesterdaySchedule = getDailySchedule(place.id, yesterdayException, toWeekday(yesterday))
                     val lastHoursYesterday = yesterdaySchedule?.hours?.lastOrNull()
 
                     // Still within yesterday's last hours range
                     if (lastHoursYesterday != null
-                        && DateTimeUtil.isWithinHours(now.time, lastHoursYesterday.open, lastHoursYesterday.close, -1))
+                        && DateTimeUtil.isWithinRange(now.time, lastHoursYesterday.open, lastHoursYesterday.close, -1))
                     {
                         return OpenStatus(
                             true,
                             simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatTime(lastHoursYesterday.close))
+                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(lastHoursYesterday.close))
                         )
                     }
                     // "Open at" [open time]
                     else if (todayHours.isNotEmpty()) {
                         return OpenStatus(false,
-                            simpleOpenText ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatTime(todayHours[0].open)))
+                            simpleOpenText ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(todayHours[0].open)))
                     }
                 }
 
@@ -980,18 +985,18 @@ class PlacesRepository @Inject constructor(
                     // yet, the place is reported closed until that range opens. Index 0 is
                     // excluded because the case where the first range has not started was already
                     // handled above.
-                    if (i > 0 && DateTimeUtil.hasStarted(now.time, todayHoursItem.open)) {
+                    if (i > 0 && DateTimeUtil.isBeforeTime(now.time, todayHoursItem.open)) {
                         return OpenStatus(
                             false,
                             simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatTime(todayHoursItem.open))
+                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(todayHoursItem.open))
                         )
-                    } else if (DateTimeUtil.isWithinHours(now.time, todayHoursItem.open, todayHoursItem.close, 0)) {
+                    } else if (DateTimeUtil.isWithinRange(now.time, todayHoursItem.open, todayHoursItem.close, 0)) {
                         // "Open until" [close time]
                         return OpenStatus(
                             true,
                             simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatTime(todayHoursItem.close))
+                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(todayHoursItem.close))
                         )
                     }
                 }
@@ -1011,10 +1016,10 @@ class PlacesRepository @Inject constructor(
                         // status is closed, and the text shows the upcoming day's time instead.
                         if (silentTypes.contains(upcomingScheduleType)) {
                             return OpenStatus(false, simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, DateTimeUtil.timeFormat.value.format(upcomingDay.time)))
+                                ?: context.getString(R.string.site_open_at_x, upcomingDayName(upcomingDay)))
                         }
 
-                        val upcomingSchedule = getDailySchedule(place.id, upcomingException, upcomingDay.toWeekday())
+                        val upcomingSchedule = getDailySchedule(place.id, upcomingException, toWeekday(upcomingDay))
                         val upcomingOpenTime = upcomingSchedule?.hours?.firstOrNull()?.open
 
                         if (upcomingOpenTime != null) {
@@ -1022,20 +1027,8 @@ class PlacesRepository @Inject constructor(
                                 ?:
                                 context.getString(
                                     R.string.site_open_at_x,
-                                    try {
-                                        // The format includes the time only when useServerFormat
-                                        // is set. Otherwise only the date is shown.
-                                        val format = if (dateTimeUtil.useServerFormat.value) DateTimeUtil.dateTimeFormat.value else DateTimeUtil.dateFormat.value
-
-                                        // This sets the upcoming day's clock to its first opening
-                                        // time before formatting. It mutates only the clone.
-                                        DateTimeUtil.setHourMin(upcomingDay, upcomingOpenTime)
-                                        format.format(upcomingDay.time)
-                                    } catch (e: Exception) {
-                                        GZLog.Log.error(GZLog.External.EXCEPTION, e)
-
-                                        DateTimeUtil.timeFormat.value.format(upcomingDay.time)
-                                    })
+                                    // The upcoming day's name with its first opening time.
+                                    "${upcomingDayName(upcomingDay)} ${dateTimeUtil.formatHourMin(upcomingOpenTime)}")
                             )
                         }
                     }
@@ -1072,8 +1065,8 @@ class PlacesRepository @Inject constructor(
                 // "North Tower, Lot B".
                 val bottomText = building?.let { "${it.name}, ${poi.displayName}" } ?: poi.displayName
                 return PlaceLocationInfo(
-                    topText = site?.name,
-                    bottomText = bottomText
+                    line1 = site?.name,
+                    line2 = bottomText
                 )
             }
 
@@ -1081,7 +1074,7 @@ class PlacesRepository @Inject constructor(
             if (poiAddress != null) {
                 // A null result from the formatter is not returned here; it falls through to the
                 // generic street address and then to the parent building.
-                formatPlaceLocationWithName(poiAddress, site?.name, null, null)?.let { return it }
+                poiAddress.formatPlaceLocationWithName(site?.name, null, null).let { return it }
             } else {
                 val building = getBuilding(location.mapSiteId, location.mapBuildingId)
                 // The building's address wins over the site's; the site's is used only when the
@@ -1093,12 +1086,11 @@ class PlacesRepository @Inject constructor(
                     val pinNumberText = building?.let {
                         placeDao.getPinNumberText(location.mapSiteId, location.mapBuildingId, location.mapFloorId)
                     }
-                    formatPlaceLocationWithName(
-                        streetAddress = it,
-                        siteName = site?.name,
-                        buildingName = building?.name,
-                        pinNumberText = pinNumberText
-                    )?.let { info -> return info }
+                    it.formatPlaceLocationWithName(
+                        name = site?.name,
+                        building = building?.name,
+                        floor = pinNumberText
+                    ).let { info -> return info }
                 }
             }
         }
@@ -1106,7 +1098,7 @@ class PlacesRepository @Inject constructor(
         // Reached when there is no map location or the map-based lookup produced nothing, so a POI
         // with an address is formatted without site or building names.
         poi.streetAddress?.let { streetAddress ->
-            return formatPlaceLocation(streetAddress, null, null)
+            return streetAddress.formatPlaceLocation(null, null)
         }
 
         // With neither a map-based label nor an address, the parent building's default label is
@@ -1175,13 +1167,64 @@ class PlacesRepository @Inject constructor(
     suspend fun getNavigationGeo(node: RouteNode, placeName: String): PlaceNavigationGeo? =
         when (node) {
             is RouteNode.Place -> findNavigationGeo(node.placeId, placeName)
-            is RouteNode.Pin -> getPlaceForPin(node.pin)?.let { findNavigationGeo(it.id, placeName) }
+            is RouteNode.Pin -> getPinPlace(node.pin)?.let { findNavigationGeo(it.id, placeName) }
             is RouteNode.Parking ->
-                getParkingPoi(node.savedParking.location)?.let {
+                getPoi(node.savedParking.poiLocation)?.let {
                     // The parking POI's id, not the saved parking record, keys the navigation geo
                     // lookup.
                     findNavigationGeo(it.id, placeName)
                 }
             is RouteNode.External -> null
         }
+
+    /**
+     * The building a POI or landmark belongs to; other places have none.
+     */
+    suspend fun getParentBuilding(place: Place): Building? =
+        when (place) {
+            is Poi -> getBuilding(place.parentId)
+            is Landmark -> getBuilding(place.parentId)
+            else -> null
+        }
+
+    /** The POI at the given map location. */
+    suspend fun findPoi(location: IndoorMapLocation): Poi? = getPoi(location)
+
+    /** Display coordinates of the site with the given place id. */
+    suspend fun getSiteLatLng(siteId: Int): LatLng? = (getPlace(siteId) as? Site)?.let { placeCoordinates(it) }
+
+    suspend fun getSiteForPlace(placeId: Int): Site? = getSiteForPlaceId(placeId)
+
+    suspend fun getSiteName(mapSiteId: Int): String? = getPlaceNameByPlaceId(mapSiteId)
+
+    suspend fun getBuildingName(mapSiteId: Int, mapBuildingId: Int): String? = getPlaceName(mapSiteId, mapBuildingId)
+
+    /**
+     * Whether the place of a route node lists the navigation app as enabled. Nodes without a place,
+     * and places that list no apps, allow every app.
+     */
+    suspend fun supportsNavigationApp(node: RouteNode, appKey: String): Boolean {
+        val placeId = when (node) {
+            is RouteNode.Place -> node.placeId
+            is RouteNode.Pin -> getPinPlace(node.pin)?.id
+            is RouteNode.Parking -> getPoi(node.savedParking.poiLocation)?.id
+            is RouteNode.External -> null
+        } ?: return true
+        val apps = placeDao.getPlaceNavigationApps(placeId)
+        return apps.isEmpty() || apps.any { it.appKey == appKey && it.enabled }
+    }
+
+    /** Name of the place at a map location. */
+    suspend fun getLocationName(location: IndoorMapLocation): String? = getPlaceName(location)
+
+    /** City and state of the site a dropped pin lies on. */
+    suspend fun getPinCityState(pin: DroppedPin): String? = getSite(pin.mapSiteId)?.streetAddress?.getCityState()
+
+    private fun upcomingDayName(day: Calendar): String =
+        day.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()) ?: ""
+
+    private fun StringBuilder.appendWithSeparator(text: String) {
+        if (isNotEmpty()) append(' ')
+        append(text)
+    }
 }

@@ -11,7 +11,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import com.prinelio.core.data.networking.URLProviderInterface
+import com.prinelio.core.data.networking.URLProvider
+import com.prinelio.core.data.networking.gz.GZApiService
 import com.prinelio.core.data.networking.runOnIoScheduler
 import com.prinelio.core.data.worker.PushRegistrationWorker
 import com.prinelio.core.model.db.environment.Environment
@@ -33,13 +34,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 @Singleton
 class PushRepository
 internal constructor(
-    private val apiService: Lazy<GozioApi>,
+    private val apiService: Lazy<GZApiService>,
     private val configRepository: Lazy<ConfigRepository>,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
     private val environmentRepository: Lazy<EnvironmentRepository>,
     private val pushRegistrationDataStore: DataStore<PushRegistrationData>,
-    private val urlProvider: Lazy<URLProviderInterface>,
+    private val urlProvider: Lazy<URLProvider>,
 ) {
     private val _tokenEvents = MutableSharedFlow<String?>(replay = 0)
     private val resetInProgress = MutableStateFlow(value = false)
@@ -74,13 +75,13 @@ internal constructor(
 
         val url = "${targetEnv.dataUrl}${WEB_ROUTE_ANDROID_UNREGISTER}"
         val result = runOnIoScheduler(Dispatchers.IO) {
-            apiService.get().unregister(url)
+            apiService.get().unregisterPush(url)
         }
 
         result.getOrNull()?.let {
             GZLog.External.debug("Unregister call successful", null)
             // isRegistered is set to false only when the unregister call returns a result.
-            pushRegistrationDataStore.updateData { it.copy(isRegistered = false) }
+            pushRegistrationDataStore.updateData { it.copy(isPushRegistered = false) }
         }
 
         // Runs whether or not the server call succeeded, so local state is always cleared: a fresh
@@ -180,18 +181,18 @@ internal constructor(
         val url = getRegistrationUrl() ?: return false
 
         val registrationRequest = PushRegistrationRequest(
-            deviceType = "gcm",
-            token = token,
+            provider = "gcm",
+            providerToken = token,
         )
 
         val result = runOnIoScheduler(Dispatchers.IO) {
-            apiService.get().registerPushToken(url, registrationRequest)
+            apiService.get().registerPush(url, registrationRequest)
         }
 
         // A null result counts as failure and leaves isRegistered unchanged.
         return if (result.getOrNull() != null) {
             GZLog.External.debug("Push registration completed successfully", null)
-            pushRegistrationDataStore.updateData { it.copy(isRegistered = true) }
+            pushRegistrationDataStore.updateData { it.copy(isPushRegistered = true) }
             true
         } else {
             false

@@ -14,7 +14,7 @@ class RecentSearchSuggestionCollector(
         downstream.emit(value.recentSearches.map {
             // Output keeps the order and length of recentSearches. Ids without a row still produce
             // an entry built from the saved keyword and url.
-            repository.getSuggestionById(it.id) ?: TypeAheadSuggestion(it.id, ActionLink(title = it.keyword, url = it.url))
+            repository.getSuggestionById(it.id) ?: TypeAheadSuggestion(it.id, ActionLink(label = it.keyword, url = it.url))
         })
     }
 }

@@ -46,7 +46,7 @@ class RemindersRepository @Inject constructor(
         val currentTime = System.currentTimeMillis()
         // The delay comes from the config's cache duration, so it follows whatever that repository
         // reports.
-        val reminderDuration = configRepository.get().cacheDurationMillis()
+        val reminderDuration = configRepository.get().getCacheDurationMillis()
         val locationReminderTime = currentTime + reminderDuration
         remindersDataStore.updateData {
             it.setLocationReminderTime(locationReminderTime)

@@ -97,7 +97,7 @@ class RoutingRepository @Inject constructor(
         }
 
         // A nearest parking result with an empty map key is treated as no parking found.
-        val parkingPoiId = routingService.getNearestParkingPoi(location)?.takeIf { it.mapKey.isNotEmpty() }
+        val parkingPoiId = routingService.getNearestParkingPoi(gzmLocation)?.takeIf { it.mapKey.isNotEmpty() }
         val nearestParking = parkingPoiId?.let { IndoorMapLocation(it) }
         return nearestParking
     }
@@ -256,7 +256,7 @@ class RoutingRepository @Inject constructor(
         }
 
         is RouteNode.Parking ->
-            placesRepository.findPoi(node.savedParking.location)?.let { getNavigationCoordinates(it) }
+            placesRepository.findPoi(node.savedParking.poiLocation)?.let { getNavigationCoordinates(it) }
 
         is RouteNode.External ->
             node.latitude?.let { latitude ->
@@ -289,13 +289,13 @@ class RoutingRepository @Inject constructor(
         if (coords == null) return null
 
         return ExternalNavOption(
-            key = app.key,
-            packageName = app.appId,
+            appKey = app.key,
+            appId = app.appId,
             url = app.url
                 .replace("{GZ_DEST_LAT}", coords.latitude.toString())
                 .replace("{GZ_DEST_LON}", coords.longitude.toString()),
-            navGeoType = type,
-            coordinates = coords,
+            geoType = type,
+            geoCoordinates = coords,
         )
     }
 
@@ -310,5 +310,15 @@ class RoutingRepository @Inject constructor(
         // Build and return the navigation options
         return installedDefaultApps
             .mapNotNull { buildExternalNavOption(node, it) }
+    }
+
+    /** The nodes of the active route, from start to destination. */
+    suspend fun getRouteNodes(): List<RouteNode> = getActiveRouteNodes()
+
+    /**
+     * Ends the active route: its nodes are removed; the external navigation time stays as it is.
+     */
+    suspend fun deleteRoute() {
+        routeDetailDataStore.updateData { it.copy(activeRouteNodes = emptyList()) }
     }
 }

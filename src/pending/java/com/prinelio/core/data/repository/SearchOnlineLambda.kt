@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class SearchOnlineLambda(
     val searchRepository: SearchRepository,
     val query: String,
-) : suspend CoroutineScope.() -> SearchResponse? {
+) : suspend (CoroutineScope) -> SearchResponse? {
     override suspend fun invoke(scope: CoroutineScope): SearchResponse? {
         return try {
             // Any Exception from the cache lookup, including from loading, is logged and becomes

@@ -42,7 +42,7 @@ class SearchRepository @Inject constructor(
         }
     }
 
-    suspend fun search(query: GZMSearchQuery?): Any {
+    suspend fun search(query: GZMSearchQuery?): List<GZMSearchResult> {
 
         // Suspends, polling every 10 ms, until ready is set. There is no timeout.
         while (ready == false) {
@@ -50,7 +50,7 @@ class SearchRepository @Inject constructor(
         }
 
         // Records the query and returns the current results list. It does not run a search here.
-        return withContext(dispatchers.io()) {
+        return withContext(dispatchers.getIoScheduler()) {
             lastQuery = query
             results
         }

@@ -22,14 +22,14 @@ class TypeAheadRepository @Inject constructor(
     private val typeAheadDao: TypeAheadDao
 ) : BaseRoomRepository<Array<CMTypeAheadSuggestion>>(dataLoadRepository) {
 
-    override val dataType: String = "typeahead"
-    override val entityClass: Class<Array<CMTypeAheadSuggestion>> = Array<CMTypeAheadSuggestion>::class.java
+    override fun getDataType(): String = "typeahead"
+    override fun getEntityClass(): Class<Array<CMTypeAheadSuggestion>> = Array<CMTypeAheadSuggestion>::class.java
     /**
      * Values are nullable so that ids with no database row are cached too and not queried again.
      */
     private val suggestionCache = SparseArray<TypeAheadSuggestion?>()
 
-    override suspend fun importData(importedData: Array<CMTypeAheadSuggestion>, file: File?) {
+    override suspend fun importData(importedData: Array<CMTypeAheadSuggestion>, file: File) {
         replaceSuggestions(importedData)
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 @Reusable
 class UserProfileRepository @Inject constructor(
-    private val userProfileDataStore: DataStore<UserProfileData>
+    val userProfileDataStore: DataStore<UserProfileData>
 ) {
     suspend fun updateProfileTypes(typeToAdd: String, typeToRemove: String) {
         // updateData does an atomic read-modify-write. Removal runs before addition, so when both

@@ -51,7 +51,7 @@ class WelcomeRepository @Inject constructor(
         val parkingPoi = routingRepository.get().findParkingPoiForLocation(location, true) ?: return
 
         // show parking dialog
-        welcomeModalState.value = WelcomeModalEvent.Parking(poiId = parkingPoi.id)
+        welcomeModalState.value = WelcomeModalEvent.Parking(parkingPoiId = parkingPoi.id)
     }
 
     suspend fun refreshRouteState() {

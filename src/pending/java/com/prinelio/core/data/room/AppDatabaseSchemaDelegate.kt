@@ -2,7 +2,7 @@
 package com.prinelio.core.data.room
 
 import androidx.room.RoomDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import room.schema.ColumnMaps
 import room.schema.DatabaseStatements
 import room.schema.TableInfoMessageBuilder
@@ -20,7 +20,7 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
    * not altered to match these definitions. Statements are passed in groups to
    * DatabaseStatements.executeStatements and run in the order listed.
    */
-  public override fun a(db: FrameworkSQLiteDatabase) {
+  public override fun createAllTables(db: SupportSQLiteDatabase) {
       // Config, About, DashboardConfig and PhysiciansConfig use a plain INTEGER id key without
       // AUTOINCREMENT. The caller supplies the id on insert.
       DatabaseStatements.executeStatements(db,
@@ -113,7 +113,7 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
    * Drops every table created above, in the same grouping. Every statement uses IF EXISTS, so
    * tables that are already missing do not cause an error.
    */
-  public override fun b(db: FrameworkSQLiteDatabase) {
+  public override fun dropAllTables(db: SupportSQLiteDatabase) {
       DatabaseStatements.executeStatements(db,
       "DROP TABLE IF EXISTS `Config`",
       "DROP TABLE IF EXISTS `About`",
@@ -188,11 +188,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       db.execSQL("DROP TABLE IF EXISTS `CuratedPlaces`")
       db.execSQL("DROP TABLE IF EXISTS `CuratedSections`")
       db.execSQL("DROP TABLE IF EXISTS `CuratedList`")
-      // appDatabase.g is read only after the null check. Every element is cast to
+      // appDatabase.callbacks is read only after the null check. Every element is cast to
       // RoomDatabase.Callback, so a non-Callback element throws ClassCastException. The cast
       // result is not used afterwards.
-      if (appDatabase.g != null) {
-        for (item:kotlin.Any in appDatabase.g as java.util.ArrayList<RoomDatabase.Callback>) {
+      if (appDatabase.callbacks != null) {
+        for (item:kotlin.Any in appDatabase.callbacks as java.util.ArrayList<RoomDatabase.Callback>) {
           // Each registered callback is only null-checked here.
           val tmp:RoomDatabase.Callback = item as RoomDatabase.Callback
         }
@@ -200,11 +200,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
   }
 
   /**
-   * The body only walks appDatabase.g and casts each element. It runs no SQL.
+   * The body only walks appDatabase.callbacks and casts each element. It runs no SQL.
    */
-  public override fun c(db: FrameworkSQLiteDatabase) {
-      if (appDatabase.g != null) {
-        for (item:kotlin.Any in appDatabase.g as java.util.ArrayList<RoomDatabase.Callback>) {
+  public override fun onCreate(db: SupportSQLiteDatabase) {
+      if (appDatabase.callbacks != null) {
+        for (item:kotlin.Any in appDatabase.callbacks as java.util.ArrayList<RoomDatabase.Callback>) {
           // Each registered callback is only null-checked here.
           val tmp:RoomDatabase.Callback = item as RoomDatabase.Callback
         }
@@ -212,16 +212,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
   }
 
   /**
-   * Order matters here. The database is stored in appDatabase.a and passed to appDatabase.k before
-   * any callback sees it. Each element of appDatabase.g then has its a method invoked with db, in
+   * Order matters here. The database is stored in appDatabase.database and passed to appDatabase.initInvalidationTracker before
+   * any callback sees it. Each element of appDatabase.callbacks then has its onOpen method invoked with db, in
    * list order.
    */
-  public override fun d(db: FrameworkSQLiteDatabase) {
-      appDatabase.a = db
-      appDatabase.k(db)
-      if (appDatabase.g != null) {
-        for (item:kotlin.Any in appDatabase.g as java.util.ArrayList<RoomDatabase.Callback>) {
-          (item as RoomDatabase.Callback).a(db)
+  public override fun onOpen(db: SupportSQLiteDatabase) {
+      appDatabase.database = db
+      appDatabase.initInvalidationTracker(db)
+      if (appDatabase.callbacks != null) {
+        for (item:kotlin.Any in appDatabase.callbacks as java.util.ArrayList<RoomDatabase.Callback>) {
+          (item as RoomDatabase.Callback).onOpen(db)
         }
       }
   }
@@ -229,15 +229,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
   /**
    * Intentionally empty. Nothing runs at this step.
    */
-  public override fun e(db: FrameworkSQLiteDatabase) {
+  public override fun onPostMigrate(db: SupportSQLiteDatabase) {
   }
 
   /**
    * Calls DBUtil.dropFtsSyncTriggers on the database. None of the tables created above are FTS
    * tables.
    */
-  public override fun f(db: FrameworkSQLiteDatabase) {
-      androidx.room.util.DBUtil.dropFtsSyncTriggers(db)
+  public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+      androidx.room.util.dropFtsSyncTriggers(db)
   }
 
   /**
@@ -245,25 +245,25 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
    * returned message therefore names only the first table that differs, and tables after it are
    * not checked in that pass. Returns a passing result only when all tables match.
    */
-  public override fun g(db: FrameworkSQLiteDatabase):
+  public override fun onValidateSchema(db: SupportSQLiteDatabase):
       androidx.room.RoomOpenHelper.ValidationResult {
       // Map capacity equals the table's column count (5 here). Each table below follows the same
       // rule, for example 47 for Sites and 2 for Colors.
       val _columnsConfig: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(5)
-      // In each Column, the second argument is the column's position in the primary key, with 0
-      // meaning not part of the key. The fifth argument is true exactly when the CREATE statement
+      // In each Column, the fourth argument is the column's position in the primary key, with 0
+      // meaning not part of the key. The third argument is true exactly when the CREATE statement
       // declares the column NOT NULL. Both must agree with the CREATE statement, or the comparison
       // with the live table fails.
-      _columnsConfig.put("appGooglePlayUrl", androidx.room.util.TableInfo.Column("appGooglePlayUrl", 0, 1, "TEXT", true, null))
-      _columnsConfig.put("defaultPlaceSort", androidx.room.util.TableInfo.Column("defaultPlaceSort", 0, 1, "TEXT", true, null))
+      _columnsConfig.put("appGooglePlayUrl", androidx.room.util.TableInfo.Column("appGooglePlayUrl", "TEXT", true, 0, null, 1))
+      _columnsConfig.put("defaultPlaceSort", androidx.room.util.TableInfo.Column("defaultPlaceSort", "TEXT", true, 0, null, 1))
       _columnsConfig.put("locationReminderIntervalSeconds",
-          androidx.room.util.TableInfo.Column("locationReminderIntervalSeconds", 0, 1, "INTEGER", true, null))
-      _columnsConfig.put("pushRegistrationPath", androidx.room.util.TableInfo.Column("pushRegistrationPath", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("locationReminderIntervalSeconds", "INTEGER", true, 0, null, 1))
+      _columnsConfig.put("pushRegistrationPath", androidx.room.util.TableInfo.Column("pushRegistrationPath", "TEXT", true, 0, null, 1))
       // The last column of each table goes through ColumnMaps.putColumn, and its result is passed
       // where TableInfo takes its foreign-key argument. Keep that last column paired with this
       // call when adding or reordering columns.
       val _foreignKeysConfig = ColumnMaps.putColumn(_columnsConfig, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       // No table declares an index, so every expected index set is empty. Adding an index to a
       // CREATE statement requires adding it here too.
       val _indicesConfig: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
@@ -280,13 +280,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Config(com.prinelio.core.model.db.config.Config).\n Expected:\n", _infoConfig, _existingConfig))
       }
       val _columnsAbout: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsAbout.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsAbout.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", 0, 1, "TEXT", false, null))
-      _columnsAbout.put("eulaUrl", androidx.room.util.TableInfo.Column("eulaUrl", 0, 1, "TEXT", true, null))
-      _columnsAbout.put("gozioWebsiteUrl", androidx.room.util.TableInfo.Column("gozioWebsiteUrl", 0, 1, "TEXT", true, null))
-      _columnsAbout.put("privacyUrl", androidx.room.util.TableInfo.Column("privacyUrl", 0, 1, "TEXT", true, null))
+      _columnsAbout.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsAbout.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", "TEXT", false, 0, null, 1))
+      _columnsAbout.put("eulaUrl", androidx.room.util.TableInfo.Column("eulaUrl", "TEXT", true, 0, null, 1))
+      _columnsAbout.put("gozioWebsiteUrl", androidx.room.util.TableInfo.Column("gozioWebsiteUrl", "TEXT", true, 0, null, 1))
+      _columnsAbout.put("privacyUrl", androidx.room.util.TableInfo.Column("privacyUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysAbout = ColumnMaps.putColumn(_columnsAbout, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesAbout: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoAbout: androidx.room.util.TableInfo = androidx.room.util.TableInfo("About", _columnsAbout, _foreignKeysAbout, _indicesAbout)
       val _existingAbout: androidx.room.util.TableInfo = androidx.room.util.TableInfo.read(db, "About")
@@ -295,11 +295,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "About(com.prinelio.core.model.db.config.About).\n Expected:\n", _infoAbout, _existingAbout))
       }
       val _columnsDashboardConfig: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsDashboardConfig.put("dynamicHeader", androidx.room.util.TableInfo.Column("dynamicHeader", 0, 1, "INTEGER", true, null))
-      _columnsDashboardConfig.put("cardHeaderCount", androidx.room.util.TableInfo.Column("cardHeaderCount", 0, 1, "INTEGER", true, null))
-      _columnsDashboardConfig.put("headerColor", androidx.room.util.TableInfo.Column("headerColor", 0, 1, "INTEGER", false, null))
+      _columnsDashboardConfig.put("dynamicHeader", androidx.room.util.TableInfo.Column("dynamicHeader", "INTEGER", true, 0, null, 1))
+      _columnsDashboardConfig.put("cardHeaderCount", androidx.room.util.TableInfo.Column("cardHeaderCount", "INTEGER", true, 0, null, 1))
+      _columnsDashboardConfig.put("headerColor", androidx.room.util.TableInfo.Column("headerColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysDashboardConfig = ColumnMaps.putColumn(_columnsDashboardConfig, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesDashboardConfig: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoDashboardConfig: androidx.room.util.TableInfo = androidx.room.util.TableInfo("DashboardConfig",
           _columnsDashboardConfig, _foreignKeysDashboardConfig, _indicesDashboardConfig)
@@ -315,10 +315,10 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       // is 1 and locationsEventLimit is 2, matching PRIMARY KEY(beaconsEventLimit,
       // locationsEventLimit).
       val _column_beaconsEventLimit: androidx.room.util.TableInfo.Column =
-          androidx.room.util.TableInfo.Column("beaconsEventLimit", 1, 1, "INTEGER", true, null)
+          androidx.room.util.TableInfo.Column("beaconsEventLimit", "INTEGER", true, 1, null, 1)
       _columnsIpsConfig.put("beaconsEventLimit", _column_beaconsEventLimit)
       val _foreignKeysIpsConfig = ColumnMaps.putColumn(_columnsIpsConfig, "locationsEventLimit",
-          androidx.room.util.TableInfo.Column("locationsEventLimit", 2, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("locationsEventLimit", "INTEGER", true, 2, null, 1))
       val _indicesIpsConfig: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoIpsConfig: androidx.room.util.TableInfo = androidx.room.util.TableInfo("IpsConfig",
           _columnsIpsConfig, _foreignKeysIpsConfig, _indicesIpsConfig)
@@ -329,15 +329,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "IpsConfig(com.prinelio.core.model.db.config.IpsConfig).\n Expected:\n", _infoIpsConfig, _existingIpsConfig))
       }
       val _columnsMapDetail: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsMapDetail.put("defaultPlaceIds", androidx.room.util.TableInfo.Column("defaultPlaceIds", 0, 1, "TEXT", true, null))
+      _columnsMapDetail.put("defaultPlaceIds", androidx.room.util.TableInfo.Column("defaultPlaceIds", "TEXT", true, 0, null, 1))
       // MapDetail is keyed on (lat, lng), numbered 1 and 2. zoom and defaultPlaceIds stay at 0
       // even though zoom is the last column added.
-      _columnsMapDetail.put("lat", androidx.room.util.TableInfo.Column("lat", 1, 1, "REAL", true, null))
-      _columnsMapDetail.put("lng", androidx.room.util.TableInfo.Column("lng", 2, 1, "REAL", true, null))
+      _columnsMapDetail.put("lat", androidx.room.util.TableInfo.Column("lat", "REAL", true, 1, null, 1))
+      _columnsMapDetail.put("lng", androidx.room.util.TableInfo.Column("lng", "REAL", true, 2, null, 1))
       // zoom is the column passed to putColumn here, not part of the key, so its key position is
       // 0.
       val _foreignKeysMapDetail = ColumnMaps.putColumn(_columnsMapDetail, "zoom",
-          androidx.room.util.TableInfo.Column("zoom", 0, 1, "REAL", true, null))
+          androidx.room.util.TableInfo.Column("zoom", "REAL", true, 0, null, 1))
       val _indicesMapDetail: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoMapDetail: androidx.room.util.TableInfo = androidx.room.util.TableInfo("MapDetail",
           _columnsMapDetail, _foreignKeysMapDetail, _indicesMapDetail)
@@ -350,11 +350,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsNavigationApps: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
       // NavigationApps is keyed on its TEXT column key, which is position 1. The other columns are
       // 0.
-      _columnsNavigationApps.put("key", androidx.room.util.TableInfo.Column("key", 1, 1, "TEXT", true, null))
-      _columnsNavigationApps.put("geoTypes", androidx.room.util.TableInfo.Column("geoTypes", 0, 1, "TEXT", true, null))
-      _columnsNavigationApps.put("appId", androidx.room.util.TableInfo.Column("appId", 0, 1, "TEXT", true, null))
+      _columnsNavigationApps.put("key", androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1))
+      _columnsNavigationApps.put("geoTypes", androidx.room.util.TableInfo.Column("geoTypes", "TEXT", true, 0, null, 1))
+      _columnsNavigationApps.put("appId", androidx.room.util.TableInfo.Column("appId", "TEXT", true, 0, null, 1))
       val _foreignKeysNavigationApps = ColumnMaps.putColumn(_columnsNavigationApps, "url",
-          androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
       val _indicesNavigationApps: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoNavigationApps: androidx.room.util.TableInfo = androidx.room.util.TableInfo("NavigationApps",
           _columnsNavigationApps, _foreignKeysNavigationApps, _indicesNavigationApps)
@@ -368,10 +368,10 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsSSOConfig: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(3)
       // SSOConfig is keyed on clientId. inactivityPeriodSeconds is the only nullable column, so
       // its last flag is false.
-      _columnsSSOConfig.put("clientId", androidx.room.util.TableInfo.Column("clientId", 1, 1, "TEXT", true, null))
-      _columnsSSOConfig.put("domain", androidx.room.util.TableInfo.Column("domain", 0, 1, "TEXT", true, null))
+      _columnsSSOConfig.put("clientId", androidx.room.util.TableInfo.Column("clientId", "TEXT", true, 1, null, 1))
+      _columnsSSOConfig.put("domain", androidx.room.util.TableInfo.Column("domain", "TEXT", true, 0, null, 1))
       val _foreignKeysSSOConfig = ColumnMaps.putColumn(_columnsSSOConfig, "inactivityPeriodSeconds",
-          androidx.room.util.TableInfo.Column("inactivityPeriodSeconds", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("inactivityPeriodSeconds", "INTEGER", false, 0, null, 1))
       val _indicesSSOConfig: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoSSOConfig: androidx.room.util.TableInfo = androidx.room.util.TableInfo("SSOConfig",
           _columnsSSOConfig, _foreignKeysSSOConfig, _indicesSSOConfig)
@@ -382,14 +382,14 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "SSOConfig(com.prinelio.core.model.db.config.SSOConfig).\n Expected:\n", _infoSSOConfig, _existingSSOConfig))
       }
       val _columnsBottomNavBar: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsBottomNavBar.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsBottomNavBar.put("tabTintColor", androidx.room.util.TableInfo.Column("tabTintColor", 0, 1, "INTEGER", true, null))
-      _columnsBottomNavBar.put("selectedTabTintColor", androidx.room.util.TableInfo.Column("selectedTabTintColor", 0, 1, "INTEGER", true, null))
+      _columnsBottomNavBar.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsBottomNavBar.put("tabTintColor", androidx.room.util.TableInfo.Column("tabTintColor", "INTEGER", true, 0, null, 1))
+      _columnsBottomNavBar.put("selectedTabTintColor", androidx.room.util.TableInfo.Column("selectedTabTintColor", "INTEGER", true, 0, null, 1))
       // This id is declared INTEGER PRIMARY KEY AUTOINCREMENT, yet it is still described as
       // INTEGER, NOT NULL and key position 1. AUTOINCREMENT itself is not part of what is
       // compared.
       val _foreignKeysBottomNavBar = ColumnMaps.putColumn(_columnsBottomNavBar, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesBottomNavBar: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoBottomNavBar: androidx.room.util.TableInfo = androidx.room.util.TableInfo("BottomNavBar",
           _columnsBottomNavBar, _foreignKeysBottomNavBar, _indicesBottomNavBar)
@@ -403,15 +403,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsBottomNavTabs: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(8)
       // BottomNavTabs and Menu share an identical column layout but are separate tables. A change
       // to one does not carry over to the other.
-      _columnsBottomNavTabs.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsBottomNavTabs.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsBottomNavTabs.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsBottomNavTabs.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsBottomNavTabs.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsBottomNavTabs.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsBottomNavTabs.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsBottomNavTabs.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsBottomNavTabs.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsBottomNavTabs.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsBottomNavTabs.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsBottomNavTabs.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsBottomNavTabs.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsBottomNavTabs.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysBottomNavTabs = ColumnMaps.putColumn(_columnsBottomNavTabs, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesBottomNavTabs: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoBottomNavTabs: androidx.room.util.TableInfo = androidx.room.util.TableInfo("BottomNavTabs",
           _columnsBottomNavTabs, _foreignKeysBottomNavTabs, _indicesBottomNavTabs)
@@ -423,15 +423,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoBottomNavTabs, _existingBottomNavTabs))
       }
       val _columnsMenu: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(8)
-      _columnsMenu.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsMenu.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsMenu.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsMenu.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsMenu.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsMenu.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsMenu.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsMenu.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsMenu.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsMenu.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsMenu.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsMenu.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsMenu.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsMenu.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysMenu = ColumnMaps.putColumn(_columnsMenu, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesMenu: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoMenu: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Menu", _columnsMenu,
           _foreignKeysMenu, _indicesMenu)
@@ -441,13 +441,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Menu(com.prinelio.core.model.db.config.DrawerMenuAction).\n Expected:\n", _infoMenu, _existingMenu))
       }
       val _columnsExploreActions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsExploreActions.put("siteId", androidx.room.util.TableInfo.Column("siteId", 0, 1, "INTEGER", true, null))
-      _columnsExploreActions.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsExploreActions.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsExploreActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsExploreActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsExploreActions.put("siteId", androidx.room.util.TableInfo.Column("siteId", "INTEGER", true, 0, null, 1))
+      _columnsExploreActions.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsExploreActions.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsExploreActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsExploreActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysExploreActions = ColumnMaps.putColumn(_columnsExploreActions, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesExploreActions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoExploreActions: androidx.room.util.TableInfo = androidx.room.util.TableInfo("ExploreActions",
           _columnsExploreActions, _foreignKeysExploreActions, _indicesExploreActions)
@@ -462,27 +462,27 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       // LinkCards is keyed on the TEXT cardId. The same card-level columns (type, order,
       // visibilityRule, startTimeMillis, endTimeMillis) recur in every card table; only
       // visibilityRule and the two times are nullable.
-      _columnsLinkCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsLinkCards.put("groupStart", androidx.room.util.TableInfo.Column("groupStart", 0, 1, "INTEGER", true, null))
-      _columnsLinkCards.put("height", androidx.room.util.TableInfo.Column("height", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("layoutAlignment", androidx.room.util.TableInfo.Column("layoutAlignment", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
-      _columnsLinkCards.put("backgroundImageUrl", androidx.room.util.TableInfo.Column("backgroundImageUrl", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("linePreTitle", androidx.room.util.TableInfo.Column("linePreTitle", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("lineTitle", androidx.room.util.TableInfo.Column("lineTitle", 0, 1, "TEXT", true, null))
-      _columnsLinkCards.put("linePostTitle", androidx.room.util.TableInfo.Column("linePostTitle", 0, 1, "TEXT", false, null))
-      _columnsLinkCards.put("dismissible", androidx.room.util.TableInfo.Column("dismissible", 0, 1, "INTEGER", true, null))
-      _columnsLinkCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsLinkCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsLinkCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+      _columnsLinkCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsLinkCards.put("groupStart", androidx.room.util.TableInfo.Column("groupStart", "INTEGER", true, 0, null, 1))
+      _columnsLinkCards.put("height", androidx.room.util.TableInfo.Column("height", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("layoutAlignment", androidx.room.util.TableInfo.Column("layoutAlignment", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
+      _columnsLinkCards.put("backgroundImageUrl", androidx.room.util.TableInfo.Column("backgroundImageUrl", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("linePreTitle", androidx.room.util.TableInfo.Column("linePreTitle", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("lineTitle", androidx.room.util.TableInfo.Column("lineTitle", "TEXT", true, 0, null, 1))
+      _columnsLinkCards.put("linePostTitle", androidx.room.util.TableInfo.Column("linePostTitle", "TEXT", false, 0, null, 1))
+      _columnsLinkCards.put("dismissible", androidx.room.util.TableInfo.Column("dismissible", "INTEGER", true, 0, null, 1))
+      _columnsLinkCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsLinkCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsLinkCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       // startTimeMillis and endTimeMillis are nullable in every card table. A card with no window
       // stores NULL rather than 0.
-      _columnsLinkCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsLinkCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysLinkCards = ColumnMaps.putColumn(_columnsLinkCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesLinkCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLinkCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("LinkCards",
           _columnsLinkCards, _foreignKeysLinkCards, _indicesLinkCards)
@@ -493,18 +493,18 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "LinkCards(com.prinelio.core.model.db.dashboard.LinkCard).\n Expected:\n", _infoLinkCards, _existingLinkCards))
       }
       val _columnsLinkListCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(10)
-      _columnsLinkListCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsLinkListCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
+      _columnsLinkListCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsLinkListCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
       // Unlike LinkCards, actionUrl is nullable here, so its last flag is false.
-      _columnsLinkListCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", false, null))
-      _columnsLinkListCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkListCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkListCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsLinkListCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsLinkListCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsLinkListCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsLinkListCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", false, 0, null, 1))
+      _columnsLinkListCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkListCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkListCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsLinkListCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsLinkListCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsLinkListCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysLinkListCards = ColumnMaps.putColumn(_columnsLinkListCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesLinkListCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLinkListCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("LinkListCards",
           _columnsLinkListCards, _foreignKeysLinkListCards, _indicesLinkListCards)
@@ -516,16 +516,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoLinkListCards, _existingLinkListCards))
       }
       val _columnsLinkListUnlimitedCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsLinkListUnlimitedCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsLinkListUnlimitedCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsLinkListUnlimitedCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkListUnlimitedCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsLinkListUnlimitedCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsLinkListUnlimitedCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsLinkListUnlimitedCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsLinkListUnlimitedCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsLinkListUnlimitedCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsLinkListUnlimitedCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsLinkListUnlimitedCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysLinkListUnlimitedCards = ColumnMaps.putColumn(_columnsLinkListUnlimitedCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesLinkListUnlimitedCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLinkListUnlimitedCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("LinkListUnlimitedCards",
           _columnsLinkListUnlimitedCards, _foreignKeysLinkListUnlimitedCards,
@@ -540,16 +540,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsLinkListCardActions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
       // In LinkListCardActions, cardId is an ordinary NOT NULL column at key position 0. The row
       // key is the autoincrement id at position 1, so many actions can share one cardId.
-      _columnsLinkListCardActions.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsLinkListCardActions.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsLinkListCardActions.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsLinkListCardActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsLinkListCardActions.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsLinkListCardActions.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsLinkListCardActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsLinkListCardActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsLinkListCardActions.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsLinkListCardActions.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsLinkListCardActions.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsLinkListCardActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsLinkListCardActions.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsLinkListCardActions.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsLinkListCardActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsLinkListCardActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysLinkListCardActions = ColumnMaps.putColumn(_columnsLinkListCardActions, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesLinkListCardActions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLinkListCardActions: androidx.room.util.TableInfo = androidx.room.util.TableInfo("LinkListCardActions",
           _columnsLinkListCardActions, _foreignKeysLinkListCardActions,
@@ -562,22 +562,22 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoLinkListCardActions, _existingLinkListCardActions))
       }
       val _columnsImageCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(15)
-      _columnsImageCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsImageCards.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsImageCards.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", 0, 1, "INTEGER", true, null))
-      _columnsImageCards.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsImageCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsImageCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsImageCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsImageCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsImageCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsImageCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsImageCards.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsImageCards.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", "INTEGER", true, 0, null, 1))
+      _columnsImageCards.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsImageCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsImageCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsImageCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsImageCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsImageCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysImageCards = ColumnMaps.putColumn(_columnsImageCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesImageCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoImageCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("ImageCards",
           _columnsImageCards, _foreignKeysImageCards, _indicesImageCards)
@@ -588,19 +588,19 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "ImageCards(com.prinelio.core.model.db.dashboard.ImageCard).\n Expected:\n", _infoImageCards, _existingImageCards))
       }
       val _columnsMelreTraCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(12)
-      _columnsMelreTraCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("careGroupCollectionId", androidx.room.util.TableInfo.Column("careGroupCollectionId", 0, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("placeActionUrl", androidx.room.util.TableInfo.Column("placeActionUrl", 0, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsMelreTraCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsMelreTraCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsMelreTraCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsMelreTraCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsMelreTraCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsMelreTraCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsMelreTraCards.put("careGroupCollectionId", androidx.room.util.TableInfo.Column("careGroupCollectionId", "TEXT", true, 0, null, 1))
+      _columnsMelreTraCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsMelreTraCards.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
+      _columnsMelreTraCards.put("placeActionUrl", androidx.room.util.TableInfo.Column("placeActionUrl", "TEXT", true, 0, null, 1))
+      _columnsMelreTraCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsMelreTraCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsMelreTraCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsMelreTraCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsMelreTraCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsMelreTraCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysMelreTraCards = ColumnMaps.putColumn(_columnsMelreTraCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesMelreTraCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoMelreTraCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("MelreTraCards",
           _columnsMelreTraCards, _foreignKeysMelreTraCards, _indicesMelreTraCards)
@@ -612,22 +612,22 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoMelreTraCards, _existingMelreTraCards))
       }
       val _columnsMapAndImageCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(15)
-      _columnsMapAndImageCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("careGroupCollectionId", androidx.room.util.TableInfo.Column("careGroupCollectionId", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("mapLabel", androidx.room.util.TableInfo.Column("mapLabel", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("imageLabel", androidx.room.util.TableInfo.Column("imageLabel", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("mapActionUrl", androidx.room.util.TableInfo.Column("mapActionUrl", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("imageActionUrl", androidx.room.util.TableInfo.Column("imageActionUrl", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsMapAndImageCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsMapAndImageCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsMapAndImageCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsMapAndImageCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsMapAndImageCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsMapAndImageCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsMapAndImageCards.put("careGroupCollectionId", androidx.room.util.TableInfo.Column("careGroupCollectionId", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("mapLabel", androidx.room.util.TableInfo.Column("mapLabel", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("imageLabel", androidx.room.util.TableInfo.Column("imageLabel", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("mapActionUrl", androidx.room.util.TableInfo.Column("mapActionUrl", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("imageActionUrl", androidx.room.util.TableInfo.Column("imageActionUrl", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsMapAndImageCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsMapAndImageCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsMapAndImageCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsMapAndImageCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsMapAndImageCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysMapAndImageCards = ColumnMaps.putColumn(_columnsMapAndImageCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesMapAndImageCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoMapAndImageCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("MapAndImageCards",
           _columnsMapAndImageCards, _foreignKeysMapAndImageCards, _indicesMapAndImageCards)
@@ -639,17 +639,17 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoMapAndImageCards, _existingMapAndImageCards))
       }
       val _columnsSavedItemsCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(10)
-      _columnsSavedItemsCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsSavedItemsCards.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsSavedItemsCards.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", 0, 1, "INTEGER", true, null))
-      _columnsSavedItemsCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsSavedItemsCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsSavedItemsCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsSavedItemsCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsSavedItemsCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsSavedItemsCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsSavedItemsCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsSavedItemsCards.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsSavedItemsCards.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", "INTEGER", true, 0, null, 1))
+      _columnsSavedItemsCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsSavedItemsCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsSavedItemsCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsSavedItemsCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsSavedItemsCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsSavedItemsCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysSavedItemsCards = ColumnMaps.putColumn(_columnsSavedItemsCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesSavedItemsCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoSavedItemsCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("SavedItemsCards",
           _columnsSavedItemsCards, _foreignKeysSavedItemsCards, _indicesSavedItemsCards)
@@ -661,19 +661,19 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoSavedItemsCards, _existingSavedItemsCards))
       }
       val _columnsCarouselCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(12)
-      _columnsCarouselCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsCarouselCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsCarouselCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsCarouselCards.put("pageIndicatorColor", androidx.room.util.TableInfo.Column("pageIndicatorColor", 0, 1, "INTEGER", true, null))
-      _columnsCarouselCards.put("layoutAlignment", androidx.room.util.TableInfo.Column("layoutAlignment", 0, 1, "TEXT", true, null))
-      _columnsCarouselCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsCarouselCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsCarouselCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsCarouselCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsCarouselCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsCarouselCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsCarouselCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsCarouselCards.put("pageIndicatorColor", androidx.room.util.TableInfo.Column("pageIndicatorColor", "INTEGER", true, 0, null, 1))
+      _columnsCarouselCards.put("layoutAlignment", androidx.room.util.TableInfo.Column("layoutAlignment", "TEXT", true, 0, null, 1))
+      _columnsCarouselCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsCarouselCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsCarouselCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsCarouselCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysCarouselCards = ColumnMaps.putColumn(_columnsCarouselCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesCarouselCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCarouselCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CarouselCards",
           _columnsCarouselCards, _foreignKeysCarouselCards, _indicesCarouselCards)
@@ -688,21 +688,21 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       // Page and item tables (CarouselCardPages, CycleCardPages, HorizontalScrollingCardItems,
       // NavLinksCardItems, EHRCardLinks) follow the same pattern. Their cardId is a non-key
       // column, and each row is identified by its own autoincrement id.
-      _columnsCarouselCardPages.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsCarouselCardPages.put("backgroundImageUrl", androidx.room.util.TableInfo.Column("backgroundImageUrl", 0, 1, "TEXT", false, null))
-      _columnsCarouselCardPages.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", 0, 1, "TEXT", false, null))
-      _columnsCarouselCardPages.put("backgroundOverlayColor", androidx.room.util.TableInfo.Column("backgroundOverlayColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCardPages.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCardPages.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsCarouselCardPages.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", 0, 1, "TEXT", false, null))
-      _columnsCarouselCardPages.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCardPages.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCarouselCardPages.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", 0, 1, "TEXT", false, null))
-      _columnsCarouselCardPages.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
+      _columnsCarouselCardPages.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsCarouselCardPages.put("backgroundImageUrl", androidx.room.util.TableInfo.Column("backgroundImageUrl", "TEXT", false, 0, null, 1))
+      _columnsCarouselCardPages.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", "TEXT", false, 0, null, 1))
+      _columnsCarouselCardPages.put("backgroundOverlayColor", androidx.room.util.TableInfo.Column("backgroundOverlayColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCardPages.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCardPages.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsCarouselCardPages.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+      _columnsCarouselCardPages.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCardPages.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCarouselCardPages.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", "TEXT", false, 0, null, 1))
+      _columnsCarouselCardPages.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
       // The last-added column for this table is id, with key position 1, which is why id appears
       // in the putColumn call here.
       val _foreignKeysCarouselCardPages = ColumnMaps.putColumn(_columnsCarouselCardPages, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesCarouselCardPages: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCarouselCardPages: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CarouselCardPages",
           _columnsCarouselCardPages, _foreignKeysCarouselCardPages, _indicesCarouselCardPages)
@@ -714,17 +714,17 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoCarouselCardPages, _existingCarouselCardPages))
       }
       val _columnsCycleCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(10)
-      _columnsCycleCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsCycleCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsCycleCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCycleCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCycleCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsCycleCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsCycleCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsCycleCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsCycleCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsCycleCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsCycleCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsCycleCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCycleCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCycleCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsCycleCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsCycleCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsCycleCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsCycleCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysCycleCards = ColumnMaps.putColumn(_columnsCycleCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesCycleCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCycleCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CycleCards",
           _columnsCycleCards, _foreignKeysCycleCards, _indicesCycleCards)
@@ -735,19 +735,19 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "CycleCards(com.prinelio.core.model.db.dashboard.CycleCard).\n Expected:\n", _infoCycleCards, _existingCycleCards))
       }
       val _columnsCycleCardPages: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(12)
-      _columnsCycleCardPages.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsCycleCardPages.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsCycleCardPages.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsCycleCardPages.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsCycleCardPages.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", 0, 1, "TEXT", false, null))
-      _columnsCycleCardPages.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsCycleCardPages.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", 0, 1, "TEXT", false, null))
-      _columnsCycleCardPages.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", 0, 1, "INTEGER", false, null))
-      _columnsCycleCardPages.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", 0, 1, "INTEGER", false, null))
-      _columnsCycleCardPages.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", 0, 1, "TEXT", false, null))
-      _columnsCycleCardPages.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
+      _columnsCycleCardPages.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsCycleCardPages.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsCycleCardPages.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsCycleCardPages.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsCycleCardPages.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", "TEXT", false, 0, null, 1))
+      _columnsCycleCardPages.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsCycleCardPages.put("subtitle", androidx.room.util.TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+      _columnsCycleCardPages.put("buttonBackgroundColor", androidx.room.util.TableInfo.Column("buttonBackgroundColor", "INTEGER", false, 0, null, 1))
+      _columnsCycleCardPages.put("buttonTextColor", androidx.room.util.TableInfo.Column("buttonTextColor", "INTEGER", false, 0, null, 1))
+      _columnsCycleCardPages.put("buttonText", androidx.room.util.TableInfo.Column("buttonText", "TEXT", false, 0, null, 1))
+      _columnsCycleCardPages.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysCycleCardPages = ColumnMaps.putColumn(_columnsCycleCardPages, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesCycleCardPages: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCycleCardPages: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CycleCardPages",
           _columnsCycleCardPages, _foreignKeysCycleCardPages, _indicesCycleCardPages)
@@ -759,17 +759,17 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoCycleCardPages, _existingCycleCardPages))
       }
       val _columnsHorizontalScrollingCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(10)
-      _columnsHorizontalScrollingCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsHorizontalScrollingCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsHorizontalScrollingCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsHorizontalScrollingCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsHorizontalScrollingCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsHorizontalScrollingCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsHorizontalScrollingCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsHorizontalScrollingCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsHorizontalScrollingCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysHorizontalScrollingCards = ColumnMaps.putColumn(_columnsHorizontalScrollingCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesHorizontalScrollingCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoHorizontalScrollingCards: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("HorizontalScrollingCards", _columnsHorizontalScrollingCards,
@@ -782,15 +782,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoHorizontalScrollingCards, _existingHorizontalScrollingCards))
       }
       val _columnsHorizontalScrollingCardItems: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(8)
-      _columnsHorizontalScrollingCardItems.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCardItems.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCardItems.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", 0, 1, "TEXT", false, null))
-      _columnsHorizontalScrollingCardItems.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsHorizontalScrollingCardItems.put("overlayTextColor", androidx.room.util.TableInfo.Column("overlayTextColor", 0, 1, "INTEGER", true, null))
-      _columnsHorizontalScrollingCardItems.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsHorizontalScrollingCardItems.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
+      _columnsHorizontalScrollingCardItems.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", "TEXT", false, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("overlayTextColor", androidx.room.util.TableInfo.Column("overlayTextColor", "INTEGER", true, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsHorizontalScrollingCardItems.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysHorizontalScrollingCardItems = ColumnMaps.putColumn(_columnsHorizontalScrollingCardItems, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesHorizontalScrollingCardItems: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoHorizontalScrollingCardItems: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("HorizontalScrollingCardItems",
@@ -804,17 +804,17 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoHorizontalScrollingCardItems, _existingHorizontalScrollingCardItems))
       }
       val _columnsNavLinksCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(10)
-      _columnsNavLinksCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsNavLinksCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsNavLinksCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsNavLinksCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsNavLinksCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsNavLinksCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsNavLinksCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsNavLinksCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsNavLinksCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsNavLinksCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsNavLinksCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsNavLinksCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsNavLinksCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsNavLinksCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsNavLinksCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsNavLinksCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsNavLinksCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsNavLinksCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysNavLinksCards = ColumnMaps.putColumn(_columnsNavLinksCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesNavLinksCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoNavLinksCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("NavLinksCards",
           _columnsNavLinksCards, _foreignKeysNavLinksCards, _indicesNavLinksCards)
@@ -826,16 +826,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoNavLinksCards, _existingNavLinksCards))
       }
       val _columnsNavLinksCardItems: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsNavLinksCardItems.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsNavLinksCardItems.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
-      _columnsNavLinksCardItems.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
-      _columnsNavLinksCardItems.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", 0, 1, "TEXT", false, null))
-      _columnsNavLinksCardItems.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsNavLinksCardItems.put("overlayTextColor", androidx.room.util.TableInfo.Column("overlayTextColor", 0, 1, "INTEGER", true, null))
-      _columnsNavLinksCardItems.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsNavLinksCardItems.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
+      _columnsNavLinksCardItems.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsNavLinksCardItems.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
+      _columnsNavLinksCardItems.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+      _columnsNavLinksCardItems.put("imageContentDescription", androidx.room.util.TableInfo.Column("imageContentDescription", "TEXT", false, 0, null, 1))
+      _columnsNavLinksCardItems.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsNavLinksCardItems.put("overlayTextColor", androidx.room.util.TableInfo.Column("overlayTextColor", "INTEGER", true, 0, null, 1))
+      _columnsNavLinksCardItems.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsNavLinksCardItems.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysNavLinksCardItems = ColumnMaps.putColumn(_columnsNavLinksCardItems, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesNavLinksCardItems: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoNavLinksCardItems: androidx.room.util.TableInfo = androidx.room.util.TableInfo("NavLinksCardItems",
           _columnsNavLinksCardItems, _foreignKeysNavLinksCardItems, _indicesNavLinksCardItems)
@@ -847,20 +847,20 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoNavLinksCardItems, _existingNavLinksCardItems))
       }
       val _columnsStackedCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(13)
-      _columnsStackedCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsStackedCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsStackedCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsStackedCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", 0, 1, "INTEGER", false, null))
-      _columnsStackedCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsStackedCards.put("itemBackgroundColor", androidx.room.util.TableInfo.Column("itemBackgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsStackedCards.put("itemBorderColor", androidx.room.util.TableInfo.Column("itemBorderColor", 0, 1, "INTEGER", true, null))
-      _columnsStackedCards.put("itemTextColor", androidx.room.util.TableInfo.Column("itemTextColor", 0, 1, "INTEGER", true, null))
-      _columnsStackedCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsStackedCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsStackedCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsStackedCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsStackedCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsStackedCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsStackedCards.put("titleTextColor", androidx.room.util.TableInfo.Column("titleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsStackedCards.put("overlayTitleTextColor", androidx.room.util.TableInfo.Column("overlayTitleTextColor", "INTEGER", false, 0, null, 1))
+      _columnsStackedCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsStackedCards.put("itemBackgroundColor", androidx.room.util.TableInfo.Column("itemBackgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsStackedCards.put("itemBorderColor", androidx.room.util.TableInfo.Column("itemBorderColor", "INTEGER", true, 0, null, 1))
+      _columnsStackedCards.put("itemTextColor", androidx.room.util.TableInfo.Column("itemTextColor", "INTEGER", true, 0, null, 1))
+      _columnsStackedCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsStackedCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsStackedCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsStackedCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysStackedCards = ColumnMaps.putColumn(_columnsStackedCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesStackedCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoStackedCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("StackedCards",
           _columnsStackedCards, _foreignKeysStackedCards, _indicesStackedCards)
@@ -872,16 +872,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoStackedCards, _existingStackedCards))
       }
       val _columnsEHRCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsEHRCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsEHRCards.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsEHRCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", 0, 1, "INTEGER", true, null))
-      _columnsEHRCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", 0, 1, "INTEGER", true, null))
-      _columnsEHRCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsEHRCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsEHRCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsEHRCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsEHRCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsEHRCards.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsEHRCards.put("backgroundColor", androidx.room.util.TableInfo.Column("backgroundColor", "INTEGER", true, 0, null, 1))
+      _columnsEHRCards.put("textColor", androidx.room.util.TableInfo.Column("textColor", "INTEGER", true, 0, null, 1))
+      _columnsEHRCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsEHRCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsEHRCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsEHRCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysEHRCards = ColumnMaps.putColumn(_columnsEHRCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesEHRCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoEHRCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("EHRCards",
           _columnsEHRCards, _foreignKeysEHRCards, _indicesEHRCards)
@@ -892,13 +892,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "EHRCards(com.prinelio.core.model.db.dashboard.EHRCard).\n Expected:\n", _infoEHRCards, _existingEHRCards))
       }
       val _columnsEHRCardLinks: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsEHRCardLinks.put("cardId", androidx.room.util.TableInfo.Column("cardId", 0, 1, "TEXT", true, null))
-      _columnsEHRCardLinks.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsEHRCardLinks.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", 0, 1, "TEXT", true, null))
-      _columnsEHRCardLinks.put("iconUrl", androidx.room.util.TableInfo.Column("iconUrl", 0, 1, "TEXT", true, null))
-      _columnsEHRCardLinks.put("iconTint", androidx.room.util.TableInfo.Column("iconTint", 0, 1, "INTEGER", false, null))
+      _columnsEHRCardLinks.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 0, null, 1))
+      _columnsEHRCardLinks.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsEHRCardLinks.put("actionUrl", androidx.room.util.TableInfo.Column("actionUrl", "TEXT", true, 0, null, 1))
+      _columnsEHRCardLinks.put("iconUrl", androidx.room.util.TableInfo.Column("iconUrl", "TEXT", true, 0, null, 1))
+      _columnsEHRCardLinks.put("iconTint", androidx.room.util.TableInfo.Column("iconTint", "INTEGER", false, 0, null, 1))
       val _foreignKeysEHRCardLinks = ColumnMaps.putColumn(_columnsEHRCardLinks, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesEHRCardLinks: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoEHRCardLinks: androidx.room.util.TableInfo = androidx.room.util.TableInfo("EHRCardLinks",
           _columnsEHRCardLinks, _foreignKeysEHRCardLinks, _indicesEHRCardLinks)
@@ -910,16 +910,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoEHRCardLinks, _existingEHRCardLinks))
       }
       val _columnsModuleCards: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsModuleCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", 1, 1, "TEXT", true, null))
-      _columnsModuleCards.put("moduleId", androidx.room.util.TableInfo.Column("moduleId", 0, 1, "TEXT", true, null))
-      _columnsModuleCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", 0, 1, "TEXT", true, null))
-      _columnsModuleCards.put("moduleData", androidx.room.util.TableInfo.Column("moduleData", 0, 1, "TEXT", false, null))
-      _columnsModuleCards.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", true, null))
-      _columnsModuleCards.put("order", androidx.room.util.TableInfo.Column("order", 0, 1, "INTEGER", true, null))
-      _columnsModuleCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
-      _columnsModuleCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", 0, 1, "INTEGER", false, null))
+      _columnsModuleCards.put("cardId", androidx.room.util.TableInfo.Column("cardId", "TEXT", true, 1, null, 1))
+      _columnsModuleCards.put("moduleId", androidx.room.util.TableInfo.Column("moduleId", "TEXT", true, 0, null, 1))
+      _columnsModuleCards.put("cardName", androidx.room.util.TableInfo.Column("cardName", "TEXT", true, 0, null, 1))
+      _columnsModuleCards.put("moduleData", androidx.room.util.TableInfo.Column("moduleData", "TEXT", false, 0, null, 1))
+      _columnsModuleCards.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 0, null, 1))
+      _columnsModuleCards.put("order", androidx.room.util.TableInfo.Column("order", "INTEGER", true, 0, null, 1))
+      _columnsModuleCards.put("visibilityRule", androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
+      _columnsModuleCards.put("startTimeMillis", androidx.room.util.TableInfo.Column("startTimeMillis", "INTEGER", false, 0, null, 1))
       val _foreignKeysModuleCards = ColumnMaps.putColumn(_columnsModuleCards, "endTimeMillis",
-          androidx.room.util.TableInfo.Column("endTimeMillis", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("endTimeMillis", "INTEGER", false, 0, null, 1))
       val _indicesModuleCards: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoModuleCards: androidx.room.util.TableInfo = androidx.room.util.TableInfo("ModuleCards",
           _columnsModuleCards, _foreignKeysModuleCards, _indicesModuleCards)
@@ -932,19 +932,19 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       }
       val _columnsEnvironments: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(12)
       // Environments is keyed on label. bannerUrl and waitTimeFeedUrl are the only nullable URLs.
-      _columnsEnvironments.put("label", androidx.room.util.TableInfo.Column("label", 1, 1, "TEXT", true, null))
-      _columnsEnvironments.put("dataUrl", androidx.room.util.TableInfo.Column("dataUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("discoveryUrl", androidx.room.util.TableInfo.Column("discoveryUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("channelsUrl", androidx.room.util.TableInfo.Column("channelsUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("searchUrl", androidx.room.util.TableInfo.Column("searchUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("versionUrl", androidx.room.util.TableInfo.Column("versionUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("networkUrl", androidx.room.util.TableInfo.Column("networkUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("bannerUrl", androidx.room.util.TableInfo.Column("bannerUrl", 0, 1, "TEXT", false, null))
-      _columnsEnvironments.put("melreTraUrl", androidx.room.util.TableInfo.Column("melreTraUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("navisUrl", androidx.room.util.TableInfo.Column("navisUrl", 0, 1, "TEXT", true, null))
-      _columnsEnvironments.put("waitTimeFeedUrl", androidx.room.util.TableInfo.Column("waitTimeFeedUrl", 0, 1, "TEXT", false, null))
+      _columnsEnvironments.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 1, null, 1))
+      _columnsEnvironments.put("dataUrl", androidx.room.util.TableInfo.Column("dataUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("discoveryUrl", androidx.room.util.TableInfo.Column("discoveryUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("channelsUrl", androidx.room.util.TableInfo.Column("channelsUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("searchUrl", androidx.room.util.TableInfo.Column("searchUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("versionUrl", androidx.room.util.TableInfo.Column("versionUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("networkUrl", androidx.room.util.TableInfo.Column("networkUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("bannerUrl", androidx.room.util.TableInfo.Column("bannerUrl", "TEXT", false, 0, null, 1))
+      _columnsEnvironments.put("melreTraUrl", androidx.room.util.TableInfo.Column("melreTraUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("navisUrl", androidx.room.util.TableInfo.Column("navisUrl", "TEXT", true, 0, null, 1))
+      _columnsEnvironments.put("waitTimeFeedUrl", androidx.room.util.TableInfo.Column("waitTimeFeedUrl", "TEXT", false, 0, null, 1))
       val _foreignKeysEnvironments = ColumnMaps.putColumn(_columnsEnvironments, "linkUrl",
-          androidx.room.util.TableInfo.Column("linkUrl", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("linkUrl", "TEXT", true, 0, null, 1))
       val _indicesEnvironments: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoEnvironments: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Environments",
           _columnsEnvironments, _foreignKeysEnvironments, _indicesEnvironments)
@@ -958,9 +958,9 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsColors: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(2)
       // Colors stores value as INTEGER NOT NULL, while Labels stores value as TEXT NOT NULL. The
       // two tables are otherwise alike.
-      _columnsColors.put("label", androidx.room.util.TableInfo.Column("label", 1, 1, "TEXT", true, null))
+      _columnsColors.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 1, null, 1))
       val _foreignKeysColors = ColumnMaps.putColumn(_columnsColors, "value",
-          androidx.room.util.TableInfo.Column("value", 0, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("value", "INTEGER", true, 0, null, 1))
       val _indicesColors: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoColors: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Colors", _columnsColors,
           _foreignKeysColors, _indicesColors)
@@ -971,9 +971,9 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Colors(com.prinelio.core.model.db.brand.BrandColor).\n Expected:\n", _infoColors, _existingColors))
       }
       val _columnsLabels: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(2)
-      _columnsLabels.put("key", androidx.room.util.TableInfo.Column("key", 1, 1, "TEXT", true, null))
+      _columnsLabels.put("key", androidx.room.util.TableInfo.Column("key", "TEXT", true, 1, null, 1))
       val _foreignKeysLabels = ColumnMaps.putColumn(_columnsLabels, "value",
-          androidx.room.util.TableInfo.Column("value", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("value", "TEXT", true, 0, null, 1))
       val _indicesLabels: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLabels: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Labels", _columnsLabels,
           _foreignKeysLabels, _indicesLabels)
@@ -984,11 +984,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Labels(com.prinelio.core.model.db.brand.BrandLabel).\n Expected:\n", _infoLabels, _existingLabels))
       }
       val _columnsCareGroupCollections: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsCareGroupCollections.put("collectionId", androidx.room.util.TableInfo.Column("collectionId", 1, 1, "TEXT", true, null))
-      _columnsCareGroupCollections.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", true, null))
-      _columnsCareGroupCollections.put("defaultSort", androidx.room.util.TableInfo.Column("defaultSort", 0, 1, "TEXT", true, null))
+      _columnsCareGroupCollections.put("collectionId", androidx.room.util.TableInfo.Column("collectionId", "TEXT", true, 1, null, 1))
+      _columnsCareGroupCollections.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", true, 0, null, 1))
+      _columnsCareGroupCollections.put("defaultSort", androidx.room.util.TableInfo.Column("defaultSort", "TEXT", true, 0, null, 1))
       val _foreignKeysCareGroupCollections = ColumnMaps.putColumn(_columnsCareGroupCollections, "rankSortLabel",
-          androidx.room.util.TableInfo.Column("rankSortLabel", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("rankSortLabel", "TEXT", true, 0, null, 1))
       val _indicesCareGroupCollections: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCareGroupCollections: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("CareGroupCollections", _columnsCareGroupCollections,
@@ -1001,14 +1001,14 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoCareGroupCollections, _existingCareGroupCollections))
       }
       val _columnsCareGroups: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(7)
-      _columnsCareGroups.put("groupId", androidx.room.util.TableInfo.Column("groupId", 1, 1, "TEXT", true, null))
-      _columnsCareGroups.put("collectionId", androidx.room.util.TableInfo.Column("collectionId", 0, 1, "TEXT", true, null))
-      _columnsCareGroups.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsCareGroups.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", true, null))
-      _columnsCareGroups.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
-      _columnsCareGroups.put("categoryExternalIds", androidx.room.util.TableInfo.Column("categoryExternalIds", 0, 1, "TEXT", true, null))
+      _columnsCareGroups.put("groupId", androidx.room.util.TableInfo.Column("groupId", "TEXT", true, 1, null, 1))
+      _columnsCareGroups.put("collectionId", androidx.room.util.TableInfo.Column("collectionId", "TEXT", true, 0, null, 1))
+      _columnsCareGroups.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsCareGroups.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", true, 0, null, 1))
+      _columnsCareGroups.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
+      _columnsCareGroups.put("categoryExternalIds", androidx.room.util.TableInfo.Column("categoryExternalIds", "TEXT", true, 0, null, 1))
       val _foreignKeysCareGroups = ColumnMaps.putColumn(_columnsCareGroups, "curatedListExternalId",
-          androidx.room.util.TableInfo.Column("curatedListExternalId", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("curatedListExternalId", "INTEGER", false, 0, null, 1))
       val _indicesCareGroups: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCareGroups: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CareGroups",
           _columnsCareGroups, _foreignKeysCareGroups, _indicesCareGroups)
@@ -1019,18 +1019,18 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "CareGroups(com.prinelio.core.model.db.care.CareGroup).\n Expected:\n", _infoCareGroups, _existingCareGroups))
       }
       val _columnsOptionLists: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsOptionLists.put("optionListId", androidx.room.util.TableInfo.Column("optionListId", 1, 1, "TEXT", true, null))
-      _columnsOptionLists.put("listLabel", androidx.room.util.TableInfo.Column("listLabel", 0, 1, "TEXT", true, null))
-      _columnsOptionLists.put("listShortLabel", androidx.room.util.TableInfo.Column("listShortLabel", 0, 1, "TEXT", false, null))
+      _columnsOptionLists.put("optionListId", androidx.room.util.TableInfo.Column("optionListId", "TEXT", true, 1, null, 1))
+      _columnsOptionLists.put("listLabel", androidx.room.util.TableInfo.Column("listLabel", "TEXT", true, 0, null, 1))
+      _columnsOptionLists.put("listShortLabel", androidx.room.util.TableInfo.Column("listShortLabel", "TEXT", false, 0, null, 1))
       // The default_ prefixed columns hold a full option inline in OptionLists. Their nullability
       // mirrors the Options table: shortLabel and description are nullable, the rest are NOT NULL.
-      _columnsOptionLists.put("default_optionId", androidx.room.util.TableInfo.Column("default_optionId", 0, 1, "TEXT", true, null))
-      _columnsOptionLists.put("default_optionListId", androidx.room.util.TableInfo.Column("default_optionListId", 0, 1, "TEXT", true, null))
-      _columnsOptionLists.put("default_label", androidx.room.util.TableInfo.Column("default_label", 0, 1, "TEXT", true, null))
-      _columnsOptionLists.put("default_shortLabel", androidx.room.util.TableInfo.Column("default_shortLabel", 0, 1, "TEXT", false, null))
-      _columnsOptionLists.put("default_description", androidx.room.util.TableInfo.Column("default_description", 0, 1, "TEXT", false, null))
+      _columnsOptionLists.put("default_optionId", androidx.room.util.TableInfo.Column("default_optionId", "TEXT", true, 0, null, 1))
+      _columnsOptionLists.put("default_optionListId", androidx.room.util.TableInfo.Column("default_optionListId", "TEXT", true, 0, null, 1))
+      _columnsOptionLists.put("default_label", androidx.room.util.TableInfo.Column("default_label", "TEXT", true, 0, null, 1))
+      _columnsOptionLists.put("default_shortLabel", androidx.room.util.TableInfo.Column("default_shortLabel", "TEXT", false, 0, null, 1))
+      _columnsOptionLists.put("default_description", androidx.room.util.TableInfo.Column("default_description", "TEXT", false, 0, null, 1))
       val _foreignKeysOptionLists = ColumnMaps.putColumn(_columnsOptionLists, "default_url",
-          androidx.room.util.TableInfo.Column("default_url", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("default_url", "TEXT", true, 0, null, 1))
       val _indicesOptionLists: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoOptionLists: androidx.room.util.TableInfo = androidx.room.util.TableInfo("OptionLists",
           _columnsOptionLists, _foreignKeysOptionLists, _indicesOptionLists)
@@ -1044,13 +1044,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsOptions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
       // Options has a composite key: optionId is position 1 and optionListId is position 2. The
       // same optionId can therefore appear in different lists.
-      _columnsOptions.put("optionId", androidx.room.util.TableInfo.Column("optionId", 1, 1, "TEXT", true, null))
-      _columnsOptions.put("optionListId", androidx.room.util.TableInfo.Column("optionListId", 2, 1, "TEXT", true, null))
-      _columnsOptions.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsOptions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsOptions.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", false, null))
+      _columnsOptions.put("optionId", androidx.room.util.TableInfo.Column("optionId", "TEXT", true, 1, null, 1))
+      _columnsOptions.put("optionListId", androidx.room.util.TableInfo.Column("optionListId", "TEXT", true, 2, null, 1))
+      _columnsOptions.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsOptions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsOptions.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1))
       val _foreignKeysOptions = ColumnMaps.putColumn(_columnsOptions, "url",
-          androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
       val _indicesOptions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoOptions: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Options",
           _columnsOptions, _foreignKeysOptions, _indicesOptions)
@@ -1063,27 +1063,27 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsPhysicians: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(20)
       // Physicians uses its own non-autoincrement INTEGER id as the key. Rows are identified by
       // the id given on insert.
-      _columnsPhysicians.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPhysicians.put("npi", androidx.room.util.TableInfo.Column("npi", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("title", androidx.room.util.TableInfo.Column("title", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("defaultName", androidx.room.util.TableInfo.Column("defaultName", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("firstName", androidx.room.util.TableInfo.Column("firstName", 0, 1, "TEXT", true, null))
-      _columnsPhysicians.put("middleName", androidx.room.util.TableInfo.Column("middleName", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("lastName", androidx.room.util.TableInfo.Column("lastName", 0, 1, "TEXT", true, null))
-      _columnsPhysicians.put("suffix", androidx.room.util.TableInfo.Column("suffix", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("credentials", androidx.room.util.TableInfo.Column("credentials", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("gender", androidx.room.util.TableInfo.Column("gender", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("languages", androidx.room.util.TableInfo.Column("languages", 0, 1, "TEXT", true, null))
-      _columnsPhysicians.put("specialties", androidx.room.util.TableInfo.Column("specialties", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("insuranceAccepted", androidx.room.util.TableInfo.Column("insuranceAccepted", 0, 1, "TEXT", false, null))
-      _columnsPhysicians.put("badges", androidx.room.util.TableInfo.Column("badges", 0, 1, "TEXT", true, null))
-      _columnsPhysicians.put("virtualCare", androidx.room.util.TableInfo.Column("virtualCare", 0, 1, "INTEGER", false, null))
-      _columnsPhysicians.put("acceptingNewPatients", androidx.room.util.TableInfo.Column("acceptingNewPatients", 0, 1, "INTEGER", false, null))
-      _columnsPhysicians.put("rating", androidx.room.util.TableInfo.Column("rating", 0, 1, "REAL", false, null))
+      _columnsPhysicians.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPhysicians.put("npi", androidx.room.util.TableInfo.Column("npi", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("title", androidx.room.util.TableInfo.Column("title", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("defaultName", androidx.room.util.TableInfo.Column("defaultName", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("firstName", androidx.room.util.TableInfo.Column("firstName", "TEXT", true, 0, null, 1))
+      _columnsPhysicians.put("middleName", androidx.room.util.TableInfo.Column("middleName", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("lastName", androidx.room.util.TableInfo.Column("lastName", "TEXT", true, 0, null, 1))
+      _columnsPhysicians.put("suffix", androidx.room.util.TableInfo.Column("suffix", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("credentials", androidx.room.util.TableInfo.Column("credentials", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("gender", androidx.room.util.TableInfo.Column("gender", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("languages", androidx.room.util.TableInfo.Column("languages", "TEXT", true, 0, null, 1))
+      _columnsPhysicians.put("specialties", androidx.room.util.TableInfo.Column("specialties", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("insuranceAccepted", androidx.room.util.TableInfo.Column("insuranceAccepted", "TEXT", false, 0, null, 1))
+      _columnsPhysicians.put("badges", androidx.room.util.TableInfo.Column("badges", "TEXT", true, 0, null, 1))
+      _columnsPhysicians.put("virtualCare", androidx.room.util.TableInfo.Column("virtualCare", "INTEGER", false, 0, null, 1))
+      _columnsPhysicians.put("acceptingNewPatients", androidx.room.util.TableInfo.Column("acceptingNewPatients", "INTEGER", false, 0, null, 1))
+      _columnsPhysicians.put("rating", androidx.room.util.TableInfo.Column("rating", "REAL", false, 0, null, 1))
       val _foreignKeysPhysicians = ColumnMaps.putColumn(_columnsPhysicians, "ratingCount",
-          androidx.room.util.TableInfo.Column("ratingCount", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("ratingCount", "INTEGER", false, 0, null, 1))
       val _indicesPhysicians: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPhysicians: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Physicians",
           _columnsPhysicians, _foreignKeysPhysicians, _indicesPhysicians)
@@ -1095,13 +1095,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPhysicians, _existingPhysicians))
       }
       val _columnsPhysiciansConfig: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsPhysiciansConfig.put("virtualCare", androidx.room.util.TableInfo.Column("virtualCare", 0, 1, "INTEGER", true, null))
-      _columnsPhysiciansConfig.put("acceptingNewPatients", androidx.room.util.TableInfo.Column("acceptingNewPatients", 0, 1, "INTEGER", true, null))
-      _columnsPhysiciansConfig.put("specialties", androidx.room.util.TableInfo.Column("specialties", 0, 1, "TEXT", true, null))
-      _columnsPhysiciansConfig.put("insurances", androidx.room.util.TableInfo.Column("insurances", 0, 1, "TEXT", true, null))
-      _columnsPhysiciansConfig.put("genders", androidx.room.util.TableInfo.Column("genders", 0, 1, "TEXT", true, null))
+      _columnsPhysiciansConfig.put("virtualCare", androidx.room.util.TableInfo.Column("virtualCare", "INTEGER", true, 0, null, 1))
+      _columnsPhysiciansConfig.put("acceptingNewPatients", androidx.room.util.TableInfo.Column("acceptingNewPatients", "INTEGER", true, 0, null, 1))
+      _columnsPhysiciansConfig.put("specialties", androidx.room.util.TableInfo.Column("specialties", "TEXT", true, 0, null, 1))
+      _columnsPhysiciansConfig.put("insurances", androidx.room.util.TableInfo.Column("insurances", "TEXT", true, 0, null, 1))
+      _columnsPhysiciansConfig.put("genders", androidx.room.util.TableInfo.Column("genders", "TEXT", true, 0, null, 1))
       val _foreignKeysPhysiciansConfig = ColumnMaps.putColumn(_columnsPhysiciansConfig, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesPhysiciansConfig: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPhysiciansConfig: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PhysiciansConfig",
           _columnsPhysiciansConfig, _foreignKeysPhysiciansConfig, _indicesPhysiciansConfig)
@@ -1113,16 +1113,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPhysiciansConfig, _existingPhysiciansConfig))
       }
       val _columnsPracticeLocations: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsPracticeLocations.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", 0, 1, "INTEGER", true, null))
-      _columnsPracticeLocations.put("isPrimary", androidx.room.util.TableInfo.Column("isPrimary", 0, 1, "INTEGER", true, null))
-      _columnsPracticeLocations.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsPracticeLocations.put("formattedAddress", androidx.room.util.TableInfo.Column("formattedAddress", 0, 1, "TEXT", true, null))
-      _columnsPracticeLocations.put("phone", androidx.room.util.TableInfo.Column("phone", 0, 1, "TEXT", false, null))
-      _columnsPracticeLocations.put("placeId", androidx.room.util.TableInfo.Column("placeId", 0, 1, "INTEGER", false, null))
-      _columnsPracticeLocations.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", 0, 1, "TEXT", true, null))
-      _columnsPracticeLocations.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", 0, 1, "TEXT", true, null))
+      _columnsPracticeLocations.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", "INTEGER", true, 0, null, 1))
+      _columnsPracticeLocations.put("isPrimary", androidx.room.util.TableInfo.Column("isPrimary", "INTEGER", true, 0, null, 1))
+      _columnsPracticeLocations.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsPracticeLocations.put("formattedAddress", androidx.room.util.TableInfo.Column("formattedAddress", "TEXT", true, 0, null, 1))
+      _columnsPracticeLocations.put("phone", androidx.room.util.TableInfo.Column("phone", "TEXT", false, 0, null, 1))
+      _columnsPracticeLocations.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", false, 0, null, 1))
+      _columnsPracticeLocations.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", "TEXT", true, 0, null, 1))
+      _columnsPracticeLocations.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", "TEXT", true, 0, null, 1))
       val _foreignKeysPracticeLocations = ColumnMaps.putColumn(_columnsPracticeLocations, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesPracticeLocations: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPracticeLocations: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PracticeLocations",
           _columnsPracticeLocations, _foreignKeysPracticeLocations, _indicesPracticeLocations)
@@ -1134,16 +1134,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPracticeLocations, _existingPracticeLocations))
       }
       val _columnsPhysicianActions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsPhysicianActions.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", 0, 1, "INTEGER", true, null))
-      _columnsPhysicianActions.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPhysicianActions.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsPhysicianActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsPhysicianActions.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsPhysicianActions.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsPhysicianActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsPhysicianActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsPhysicianActions.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", "INTEGER", true, 0, null, 1))
+      _columnsPhysicianActions.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPhysicianActions.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsPhysicianActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsPhysicianActions.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsPhysicianActions.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsPhysicianActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsPhysicianActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysPhysicianActions = ColumnMaps.putColumn(_columnsPhysicianActions, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesPhysicianActions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPhysicianActions: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PhysicianActions",
           _columnsPhysicianActions, _foreignKeysPhysicianActions, _indicesPhysicianActions)
@@ -1155,9 +1155,9 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPhysicianActions, _existingPhysicianActions))
       }
       val _columnsPhysicianLanguages: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(2)
-      _columnsPhysicianLanguages.put("code", androidx.room.util.TableInfo.Column("code", 1, 1, "TEXT", true, null))
+      _columnsPhysicianLanguages.put("code", androidx.room.util.TableInfo.Column("code", "TEXT", true, 1, null, 1))
       val _foreignKeysPhysicianLanguages = ColumnMaps.putColumn(_columnsPhysicianLanguages, "label",
-          androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
       val _indicesPhysicianLanguages: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPhysicianLanguages: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PhysicianLanguages",
           _columnsPhysicianLanguages, _foreignKeysPhysicianLanguages, _indicesPhysicianLanguages)
@@ -1169,11 +1169,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPhysicianLanguages, _existingPhysicianLanguages))
       }
       val _columnsPhysicianMedia: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsPhysicianMedia.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", 0, 1, "INTEGER", true, null))
-      _columnsPhysicianMedia.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPhysicianMedia.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
+      _columnsPhysicianMedia.put("physicianId", androidx.room.util.TableInfo.Column("physicianId", "INTEGER", true, 0, null, 1))
+      _columnsPhysicianMedia.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPhysicianMedia.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysPhysicianMedia = ColumnMaps.putColumn(_columnsPhysicianMedia, "videoUrl",
-          androidx.room.util.TableInfo.Column("videoUrl", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
       val _indicesPhysicianMedia: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPhysicianMedia: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PhysicianMedia",
           _columnsPhysicianMedia, _foreignKeysPhysicianMedia, _indicesPhysicianMedia)
@@ -1188,56 +1188,56 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       // Sites has 47 columns. The promoted_action_ and geo_ prefixed groups are flattened columns.
       // All promoted_action_ columns are nullable, while geo_lat, geo_lon, geo_mapRotation, geo_x
       // and geo_y are NOT NULL REAL.
-      _columnsSites.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsSites.put("siteType", androidx.room.util.TableInfo.Column("siteType", 0, 1, "TEXT", false, null))
-      _columnsSites.put("mapEnabled", androidx.room.util.TableInfo.Column("mapEnabled", 0, 1, "INTEGER", true, null))
-      _columnsSites.put("defaultDestinationPlaceId", androidx.room.util.TableInfo.Column("defaultDestinationPlaceId", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", 0, 1, "TEXT", false, null))
-      _columnsSites.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", 0, 1, "TEXT", true, null))
-      _columnsSites.put("formattedAddress", androidx.room.util.TableInfo.Column("formattedAddress", 0, 1, "TEXT", true, null))
-      _columnsSites.put("buildingsOnSite", androidx.room.util.TableInfo.Column("buildingsOnSite", 0, 1, "TEXT", true, null))
-      _columnsSites.put("parkingType", androidx.room.util.TableInfo.Column("parkingType", 0, 1, "TEXT", true, null))
-      _columnsSites.put("surfaceParkingPlaceIds", androidx.room.util.TableInfo.Column("surfaceParkingPlaceIds", 0, 1, "TEXT", true, null))
-      _columnsSites.put("parkingStrictArrival", androidx.room.util.TableInfo.Column("parkingStrictArrival", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("navigationEnabled", androidx.room.util.TableInfo.Column("navigationEnabled", 0, 1, "INTEGER", true, null))
-      _columnsSites.put("outdoorNavigationEnabled", androidx.room.util.TableInfo.Column("outdoorNavigationEnabled", 0, 1, "INTEGER", true, null))
-      _columnsSites.put("navigationFallbackEnabled", androidx.room.util.TableInfo.Column("navigationFallbackEnabled", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsSites.put("shortName", androidx.room.util.TableInfo.Column("shortName", 0, 1, "TEXT", false, null))
-      _columnsSites.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", true, null))
-      _columnsSites.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", 0, 1, "TEXT", true, null))
-      _columnsSites.put("searchable", androidx.room.util.TableInfo.Column("searchable", 0, 1, "TEXT", true, null))
-      _columnsSites.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", 0, 1, "TEXT", false, null))
-      _columnsSites.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", false, null))
-      _columnsSites.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", 0, 1, "TEXT", true, null))
-      _columnsSites.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsSites.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", 0, 1, "INTEGER", false, null))
-      _columnsSites.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", 0, 1, "TEXT", false, null))
+      _columnsSites.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsSites.put("siteType", androidx.room.util.TableInfo.Column("siteType", "TEXT", false, 0, null, 1))
+      _columnsSites.put("mapEnabled", androidx.room.util.TableInfo.Column("mapEnabled", "INTEGER", true, 0, null, 1))
+      _columnsSites.put("defaultDestinationPlaceId", androidx.room.util.TableInfo.Column("defaultDestinationPlaceId", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", "TEXT", false, 0, null, 1))
+      _columnsSites.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", "TEXT", true, 0, null, 1))
+      _columnsSites.put("formattedAddress", androidx.room.util.TableInfo.Column("formattedAddress", "TEXT", true, 0, null, 1))
+      _columnsSites.put("buildingsOnSite", androidx.room.util.TableInfo.Column("buildingsOnSite", "TEXT", true, 0, null, 1))
+      _columnsSites.put("parkingType", androidx.room.util.TableInfo.Column("parkingType", "TEXT", true, 0, null, 1))
+      _columnsSites.put("surfaceParkingPlaceIds", androidx.room.util.TableInfo.Column("surfaceParkingPlaceIds", "TEXT", true, 0, null, 1))
+      _columnsSites.put("parkingStrictArrival", androidx.room.util.TableInfo.Column("parkingStrictArrival", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("navigationEnabled", androidx.room.util.TableInfo.Column("navigationEnabled", "INTEGER", true, 0, null, 1))
+      _columnsSites.put("outdoorNavigationEnabled", androidx.room.util.TableInfo.Column("outdoorNavigationEnabled", "INTEGER", true, 0, null, 1))
+      _columnsSites.put("navigationFallbackEnabled", androidx.room.util.TableInfo.Column("navigationFallbackEnabled", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsSites.put("shortName", androidx.room.util.TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
+      _columnsSites.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1))
+      _columnsSites.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", "TEXT", true, 0, null, 1))
+      _columnsSites.put("searchable", androidx.room.util.TableInfo.Column("searchable", "TEXT", true, 0, null, 1))
+      _columnsSites.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", "TEXT", false, 0, null, 1))
+      _columnsSites.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+      _columnsSites.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", "TEXT", true, 0, null, 1))
+      _columnsSites.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsSites.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", "INTEGER", false, 0, null, 1))
+      _columnsSites.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", "TEXT", false, 0, null, 1))
       // Address columns are NOT NULL for street, city, state and postalCode in Sites and
       // Buildings, but all are nullable in Pois.
-      _columnsSites.put("street", androidx.room.util.TableInfo.Column("street", 0, 1, "TEXT", true, null))
-      _columnsSites.put("building", androidx.room.util.TableInfo.Column("building", 0, 1, "TEXT", false, null))
-      _columnsSites.put("floor", androidx.room.util.TableInfo.Column("floor", 0, 1, "TEXT", false, null))
-      _columnsSites.put("suite", androidx.room.util.TableInfo.Column("suite", 0, 1, "TEXT", false, null))
-      _columnsSites.put("city", androidx.room.util.TableInfo.Column("city", 0, 1, "TEXT", true, null))
-      _columnsSites.put("state", androidx.room.util.TableInfo.Column("state", 0, 1, "TEXT", true, null))
-      _columnsSites.put("postalCode", androidx.room.util.TableInfo.Column("postalCode", 0, 1, "TEXT", true, null))
-      _columnsSites.put("center", androidx.room.util.TableInfo.Column("center", 0, 1, "TEXT", false, null))
-      _columnsSites.put("radius", androidx.room.util.TableInfo.Column("radius", 0, 1, "REAL", false, null))
-      _columnsSites.put("geo_lat", androidx.room.util.TableInfo.Column("geo_lat", 0, 1, "REAL", true, null))
-      _columnsSites.put("geo_lon", androidx.room.util.TableInfo.Column("geo_lon", 0, 1, "REAL", true, null))
-      _columnsSites.put("geo_mapRotation", androidx.room.util.TableInfo.Column("geo_mapRotation", 0, 1, "REAL", true, null))
-      _columnsSites.put("geo_x", androidx.room.util.TableInfo.Column("geo_x", 0, 1, "REAL", true, null))
+      _columnsSites.put("street", androidx.room.util.TableInfo.Column("street", "TEXT", true, 0, null, 1))
+      _columnsSites.put("building", androidx.room.util.TableInfo.Column("building", "TEXT", false, 0, null, 1))
+      _columnsSites.put("floor", androidx.room.util.TableInfo.Column("floor", "TEXT", false, 0, null, 1))
+      _columnsSites.put("suite", androidx.room.util.TableInfo.Column("suite", "TEXT", false, 0, null, 1))
+      _columnsSites.put("city", androidx.room.util.TableInfo.Column("city", "TEXT", true, 0, null, 1))
+      _columnsSites.put("state", androidx.room.util.TableInfo.Column("state", "TEXT", true, 0, null, 1))
+      _columnsSites.put("postalCode", androidx.room.util.TableInfo.Column("postalCode", "TEXT", true, 0, null, 1))
+      _columnsSites.put("center", androidx.room.util.TableInfo.Column("center", "TEXT", false, 0, null, 1))
+      _columnsSites.put("radius", androidx.room.util.TableInfo.Column("radius", "REAL", false, 0, null, 1))
+      _columnsSites.put("geo_lat", androidx.room.util.TableInfo.Column("geo_lat", "REAL", true, 0, null, 1))
+      _columnsSites.put("geo_lon", androidx.room.util.TableInfo.Column("geo_lon", "REAL", true, 0, null, 1))
+      _columnsSites.put("geo_mapRotation", androidx.room.util.TableInfo.Column("geo_mapRotation", "REAL", true, 0, null, 1))
+      _columnsSites.put("geo_x", androidx.room.util.TableInfo.Column("geo_x", "REAL", true, 0, null, 1))
       val _foreignKeysSites = ColumnMaps.putColumn(_columnsSites, "geo_y",
-          androidx.room.util.TableInfo.Column("geo_y", 0, 1, "REAL", true, null))
+          androidx.room.util.TableInfo.Column("geo_y", "REAL", true, 0, null, 1))
       val _indicesSites: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoSites: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Sites", _columnsSites,
           _foreignKeysSites, _indicesSites)
@@ -1247,45 +1247,45 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Sites(com.prinelio.core.model.db.place.Site).\n Expected:\n", _infoSites, _existingSites))
       }
       val _columnsBuildings: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(37)
-      _columnsBuildings.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsBuildings.put("parentId", androidx.room.util.TableInfo.Column("parentId", 0, 1, "INTEGER", true, null))
-      _columnsBuildings.put("mapEnabled", androidx.room.util.TableInfo.Column("mapEnabled", 0, 1, "INTEGER", true, null))
-      _columnsBuildings.put("defaultMapFloorId", androidx.room.util.TableInfo.Column("defaultMapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("defaultDestinationPlaceId", androidx.room.util.TableInfo.Column("defaultDestinationPlaceId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("shortName", androidx.room.util.TableInfo.Column("shortName", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("searchable", androidx.room.util.TableInfo.Column("searchable", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", 0, 1, "TEXT", false, null))
+      _columnsBuildings.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsBuildings.put("parentId", androidx.room.util.TableInfo.Column("parentId", "INTEGER", true, 0, null, 1))
+      _columnsBuildings.put("mapEnabled", androidx.room.util.TableInfo.Column("mapEnabled", "INTEGER", true, 0, null, 1))
+      _columnsBuildings.put("defaultMapFloorId", androidx.room.util.TableInfo.Column("defaultMapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("defaultDestinationPlaceId", androidx.room.util.TableInfo.Column("defaultDestinationPlaceId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("destinationCoordinates", androidx.room.util.TableInfo.Column("destinationCoordinates", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("shortName", androidx.room.util.TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("searchable", androidx.room.util.TableInfo.Column("searchable", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", "TEXT", false, 0, null, 1))
       // The indoorDisplay_ columns exist only in Buildings. All of them are nullable.
-      _columnsBuildings.put("indoorDisplay_mapSiteId", androidx.room.util.TableInfo.Column("indoorDisplay_mapSiteId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("indoorDisplay_mapBuildingId", androidx.room.util.TableInfo.Column("indoorDisplay_mapBuildingId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("indoorDisplay_mapFloorId", androidx.room.util.TableInfo.Column("indoorDisplay_mapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsBuildings.put("indoorDisplay_mapKey", androidx.room.util.TableInfo.Column("indoorDisplay_mapKey", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("street", androidx.room.util.TableInfo.Column("street", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("building", androidx.room.util.TableInfo.Column("building", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("floor", androidx.room.util.TableInfo.Column("floor", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("suite", androidx.room.util.TableInfo.Column("suite", 0, 1, "TEXT", false, null))
-      _columnsBuildings.put("city", androidx.room.util.TableInfo.Column("city", 0, 1, "TEXT", true, null))
-      _columnsBuildings.put("state", androidx.room.util.TableInfo.Column("state", 0, 1, "TEXT", true, null))
+      _columnsBuildings.put("indoorDisplay_mapSiteId", androidx.room.util.TableInfo.Column("indoorDisplay_mapSiteId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("indoorDisplay_mapBuildingId", androidx.room.util.TableInfo.Column("indoorDisplay_mapBuildingId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("indoorDisplay_mapFloorId", androidx.room.util.TableInfo.Column("indoorDisplay_mapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsBuildings.put("indoorDisplay_mapKey", androidx.room.util.TableInfo.Column("indoorDisplay_mapKey", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("street", androidx.room.util.TableInfo.Column("street", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("building", androidx.room.util.TableInfo.Column("building", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("floor", androidx.room.util.TableInfo.Column("floor", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("suite", androidx.room.util.TableInfo.Column("suite", "TEXT", false, 0, null, 1))
+      _columnsBuildings.put("city", androidx.room.util.TableInfo.Column("city", "TEXT", true, 0, null, 1))
+      _columnsBuildings.put("state", androidx.room.util.TableInfo.Column("state", "TEXT", true, 0, null, 1))
       val _foreignKeysBuildings = ColumnMaps.putColumn(_columnsBuildings, "postalCode",
-          androidx.room.util.TableInfo.Column("postalCode", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("postalCode", "TEXT", true, 0, null, 1))
       val _indicesBuildings: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoBuildings: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Buildings",
           _columnsBuildings, _foreignKeysBuildings, _indicesBuildings)
@@ -1296,13 +1296,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Buildings(com.prinelio.core.model.db.place.Building).\n Expected:\n", _infoBuildings, _existingBuildings))
       }
       val _columnsFloors: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsFloors.put("buildingId", androidx.room.util.TableInfo.Column("buildingId", 0, 1, "INTEGER", true, null))
-      _columnsFloors.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", 0, 1, "INTEGER", true, null))
-      _columnsFloors.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsFloors.put("shortName", androidx.room.util.TableInfo.Column("shortName", 0, 1, "TEXT", false, null))
-      _columnsFloors.put("parkingPoiIds", androidx.room.util.TableInfo.Column("parkingPoiIds", 0, 1, "TEXT", true, null))
+      _columnsFloors.put("buildingId", androidx.room.util.TableInfo.Column("buildingId", "INTEGER", true, 0, null, 1))
+      _columnsFloors.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", "INTEGER", true, 0, null, 1))
+      _columnsFloors.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsFloors.put("shortName", androidx.room.util.TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
+      _columnsFloors.put("parkingPoiIds", androidx.room.util.TableInfo.Column("parkingPoiIds", "TEXT", true, 0, null, 1))
       val _foreignKeysFloors = ColumnMaps.putColumn(_columnsFloors, "id",
-          androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _indicesFloors: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoFloors: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Floors",
           _columnsFloors, _foreignKeysFloors, _indicesFloors)
@@ -1313,45 +1313,45 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Floors(com.prinelio.core.model.db.place.Floor).\n Expected:\n", _infoFloors, _existingFloors))
       }
       val _columnsPois: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(36)
-      _columnsPois.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPois.put("parentId", androidx.room.util.TableInfo.Column("parentId", 0, 1, "INTEGER", true, null))
-      _columnsPois.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", 0, 1, "TEXT", true, null))
-      _columnsPois.put("priority", androidx.room.util.TableInfo.Column("priority", 0, 1, "INTEGER", true, null))
-      _columnsPois.put("disclaimer", androidx.room.util.TableInfo.Column("disclaimer", 0, 1, "TEXT", false, null))
-      _columnsPois.put("arrivalImageUrl", androidx.room.util.TableInfo.Column("arrivalImageUrl", 0, 1, "TEXT", false, null))
-      _columnsPois.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsPois.put("shortName", androidx.room.util.TableInfo.Column("shortName", 0, 1, "TEXT", false, null))
-      _columnsPois.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", true, null))
-      _columnsPois.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", 0, 1, "TEXT", true, null))
-      _columnsPois.put("searchable", androidx.room.util.TableInfo.Column("searchable", 0, 1, "TEXT", true, null))
-      _columnsPois.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", 0, 1, "TEXT", false, null))
-      _columnsPois.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", false, null))
-      _columnsPois.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", 0, 1, "TEXT", true, null))
-      _columnsPois.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", 0, 1, "INTEGER", false, null))
-      _columnsPois.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", 0, 1, "INTEGER", false, null))
-      _columnsPois.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsPois.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsPois.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", 0, 1, "INTEGER", false, null))
-      _columnsPois.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", 0, 1, "TEXT", false, null))
+      _columnsPois.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPois.put("parentId", androidx.room.util.TableInfo.Column("parentId", "INTEGER", true, 0, null, 1))
+      _columnsPois.put("displayCoordinates", androidx.room.util.TableInfo.Column("displayCoordinates", "TEXT", true, 0, null, 1))
+      _columnsPois.put("priority", androidx.room.util.TableInfo.Column("priority", "INTEGER", true, 0, null, 1))
+      _columnsPois.put("disclaimer", androidx.room.util.TableInfo.Column("disclaimer", "TEXT", false, 0, null, 1))
+      _columnsPois.put("arrivalImageUrl", androidx.room.util.TableInfo.Column("arrivalImageUrl", "TEXT", false, 0, null, 1))
+      _columnsPois.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsPois.put("shortName", androidx.room.util.TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
+      _columnsPois.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1))
+      _columnsPois.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", "TEXT", true, 0, null, 1))
+      _columnsPois.put("searchable", androidx.room.util.TableInfo.Column("searchable", "TEXT", true, 0, null, 1))
+      _columnsPois.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", "TEXT", false, 0, null, 1))
+      _columnsPois.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+      _columnsPois.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", "TEXT", true, 0, null, 1))
+      _columnsPois.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", "INTEGER", false, 0, null, 1))
+      _columnsPois.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", "INTEGER", false, 0, null, 1))
+      _columnsPois.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsPois.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsPois.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", "INTEGER", false, 0, null, 1))
+      _columnsPois.put("promoted_action_visibilityRule", androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", "TEXT", false, 0, null, 1))
       // In Pois every address column is nullable, unlike Sites and Buildings.
-      _columnsPois.put("street", androidx.room.util.TableInfo.Column("street", 0, 1, "TEXT", false, null))
-      _columnsPois.put("building", androidx.room.util.TableInfo.Column("building", 0, 1, "TEXT", false, null))
-      _columnsPois.put("floor", androidx.room.util.TableInfo.Column("floor", 0, 1, "TEXT", false, null))
-      _columnsPois.put("suite", androidx.room.util.TableInfo.Column("suite", 0, 1, "TEXT", false, null))
-      _columnsPois.put("city", androidx.room.util.TableInfo.Column("city", 0, 1, "TEXT", false, null))
-      _columnsPois.put("state", androidx.room.util.TableInfo.Column("state", 0, 1, "TEXT", false, null))
-      _columnsPois.put("postalCode", androidx.room.util.TableInfo.Column("postalCode", 0, 1, "TEXT", false, null))
+      _columnsPois.put("street", androidx.room.util.TableInfo.Column("street", "TEXT", false, 0, null, 1))
+      _columnsPois.put("building", androidx.room.util.TableInfo.Column("building", "TEXT", false, 0, null, 1))
+      _columnsPois.put("floor", androidx.room.util.TableInfo.Column("floor", "TEXT", false, 0, null, 1))
+      _columnsPois.put("suite", androidx.room.util.TableInfo.Column("suite", "TEXT", false, 0, null, 1))
+      _columnsPois.put("city", androidx.room.util.TableInfo.Column("city", "TEXT", false, 0, null, 1))
+      _columnsPois.put("state", androidx.room.util.TableInfo.Column("state", "TEXT", false, 0, null, 1))
+      _columnsPois.put("postalCode", androidx.room.util.TableInfo.Column("postalCode", "TEXT", false, 0, null, 1))
       // The nav_instruction_ columns are nullable as a group and exist only in Pois.
-      _columnsPois.put("nav_instruction_acceptOnly", androidx.room.util.TableInfo.Column("nav_instruction_acceptOnly", 0, 1, "INTEGER", false, null))
-      _columnsPois.put("nav_instruction_imageUrl", androidx.room.util.TableInfo.Column("nav_instruction_imageUrl", 0, 1, "TEXT", false, null))
-      _columnsPois.put("nav_instruction_message", androidx.room.util.TableInfo.Column("nav_instruction_message", 0, 1, "TEXT", false, null))
+      _columnsPois.put("nav_instruction_acceptOnly", androidx.room.util.TableInfo.Column("nav_instruction_acceptOnly", "INTEGER", false, 0, null, 1))
+      _columnsPois.put("nav_instruction_imageUrl", androidx.room.util.TableInfo.Column("nav_instruction_imageUrl", "TEXT", false, 0, null, 1))
+      _columnsPois.put("nav_instruction_message", androidx.room.util.TableInfo.Column("nav_instruction_message", "TEXT", false, 0, null, 1))
       val _foreignKeysPois = ColumnMaps.putColumn(_columnsPois, "nav_instruction_redirectPlaceId",
-          androidx.room.util.TableInfo.Column("nav_instruction_redirectPlaceId", 0, 1, "INTEGER", false, null))
+          androidx.room.util.TableInfo.Column("nav_instruction_redirectPlaceId", "INTEGER", false, 0, null, 1))
       val _indicesPois: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPois: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Pois", _columnsPois,
           _foreignKeysPois, _indicesPois)
@@ -1361,29 +1361,29 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Pois(com.prinelio.core.model.db.place.Poi).\n Expected:\n", _infoPois, _existingPois))
       }
       val _columnsLandmarks: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(22)
-      _columnsLandmarks.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsLandmarks.put("parentId", androidx.room.util.TableInfo.Column("parentId", 0, 1, "INTEGER", true, null))
-      _columnsLandmarks.put("markerImageUrl", androidx.room.util.TableInfo.Column("markerImageUrl", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsLandmarks.put("shortName", androidx.room.util.TableInfo.Column("shortName", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("description", androidx.room.util.TableInfo.Column("description", 0, 1, "TEXT", true, null))
-      _columnsLandmarks.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", 0, 1, "TEXT", true, null))
-      _columnsLandmarks.put("searchable", androidx.room.util.TableInfo.Column("searchable", 0, 1, "TEXT", true, null))
-      _columnsLandmarks.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", 0, 1, "TEXT", true, null))
-      _columnsLandmarks.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", 0, 1, "INTEGER", false, null))
-      _columnsLandmarks.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", 0, 1, "INTEGER", false, null))
-      _columnsLandmarks.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", 0, 1, "INTEGER", false, null))
-      _columnsLandmarks.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsLandmarks.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsLandmarks.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsLandmarks.put("parentId", androidx.room.util.TableInfo.Column("parentId", "INTEGER", true, 0, null, 1))
+      _columnsLandmarks.put("markerImageUrl", androidx.room.util.TableInfo.Column("markerImageUrl", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsLandmarks.put("shortName", androidx.room.util.TableInfo.Column("shortName", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("description", androidx.room.util.TableInfo.Column("description", "TEXT", true, 0, null, 1))
+      _columnsLandmarks.put("visibleOnMap", androidx.room.util.TableInfo.Column("visibleOnMap", "TEXT", true, 0, null, 1))
+      _columnsLandmarks.put("searchable", androidx.room.util.TableInfo.Column("searchable", "TEXT", true, 0, null, 1))
+      _columnsLandmarks.put("departmentIds", androidx.room.util.TableInfo.Column("departmentIds", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("scheduleType", androidx.room.util.TableInfo.Column("scheduleType", "TEXT", true, 0, null, 1))
+      _columnsLandmarks.put("mapSiteId", androidx.room.util.TableInfo.Column("mapSiteId", "INTEGER", false, 0, null, 1))
+      _columnsLandmarks.put("mapBuildingId", androidx.room.util.TableInfo.Column("mapBuildingId", "INTEGER", false, 0, null, 1))
+      _columnsLandmarks.put("mapFloorId", androidx.room.util.TableInfo.Column("mapFloorId", "INTEGER", false, 0, null, 1))
+      _columnsLandmarks.put("mapKey", androidx.room.util.TableInfo.Column("mapKey", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_label", androidx.room.util.TableInfo.Column("promoted_action_label", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_shortLabel", androidx.room.util.TableInfo.Column("promoted_action_shortLabel", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_type", androidx.room.util.TableInfo.Column("promoted_action_type", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_url", androidx.room.util.TableInfo.Column("promoted_action_url", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_iconImageUrl", androidx.room.util.TableInfo.Column("promoted_action_iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsLandmarks.put("promoted_action_iconTintColor", androidx.room.util.TableInfo.Column("promoted_action_iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysLandmarks = ColumnMaps.putColumn(_columnsLandmarks, "promoted_action_visibilityRule",
-          androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("promoted_action_visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesLandmarks: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoLandmarks: androidx.room.util.TableInfo = androidx.room.util.TableInfo("Landmarks",
           _columnsLandmarks, _foreignKeysLandmarks, _indicesLandmarks)
@@ -1394,13 +1394,13 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 "Landmarks(com.prinelio.core.model.db.place.Landmark).\n Expected:\n", _infoLandmarks, _existingLandmarks))
       }
       val _columnsPlaceHoursExceptions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(6)
-      _columnsPlaceHoursExceptions.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPlaceHoursExceptions.put("placeId", androidx.room.util.TableInfo.Column("placeId", 0, 1, "INTEGER", true, null))
-      _columnsPlaceHoursExceptions.put("name", androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
-      _columnsPlaceHoursExceptions.put("startDateMillis", androidx.room.util.TableInfo.Column("startDateMillis", 0, 1, "INTEGER", true, null))
-      _columnsPlaceHoursExceptions.put("endDateMillis", androidx.room.util.TableInfo.Column("endDateMillis", 0, 1, "INTEGER", true, null))
+      _columnsPlaceHoursExceptions.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPlaceHoursExceptions.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 0, null, 1))
+      _columnsPlaceHoursExceptions.put("name", androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
+      _columnsPlaceHoursExceptions.put("startDateMillis", androidx.room.util.TableInfo.Column("startDateMillis", "INTEGER", true, 0, null, 1))
+      _columnsPlaceHoursExceptions.put("endDateMillis", androidx.room.util.TableInfo.Column("endDateMillis", "INTEGER", true, 0, null, 1))
       val _foreignKeysPlaceHoursExceptions = ColumnMaps.putColumn(_columnsPlaceHoursExceptions, "scheduleType",
-          androidx.room.util.TableInfo.Column("scheduleType", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("scheduleType", "TEXT", true, 0, null, 1))
       val _indicesPlaceHoursExceptions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceHoursExceptions: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("PlaceHoursExceptions", _columnsPlaceHoursExceptions,
@@ -1415,11 +1415,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsPlaceHours: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
       // PlaceHours has a three-part key: placeId is 1, exceptionId is 2 and weekday is 3. Each
       // combination of place, exception and weekday holds one row.
-      _columnsPlaceHours.put("placeId", androidx.room.util.TableInfo.Column("placeId", 1, 1, "INTEGER", true, null))
-      _columnsPlaceHours.put("exceptionId", androidx.room.util.TableInfo.Column("exceptionId", 2, 1, "INTEGER", true, null))
-      _columnsPlaceHours.put("weekday", androidx.room.util.TableInfo.Column("weekday", 3, 1, "TEXT", true, null))
+      _columnsPlaceHours.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 1, null, 1))
+      _columnsPlaceHours.put("exceptionId", androidx.room.util.TableInfo.Column("exceptionId", "INTEGER", true, 2, null, 1))
+      _columnsPlaceHours.put("weekday", androidx.room.util.TableInfo.Column("weekday", "TEXT", true, 3, null, 1))
       val _foreignKeysPlaceHours = ColumnMaps.putColumn(_columnsPlaceHours, "hours",
-          androidx.room.util.TableInfo.Column("hours", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("hours", "TEXT", true, 0, null, 1))
       val _indicesPlaceHours: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceHours: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PlaceHours",
           _columnsPlaceHours, _foreignKeysPlaceHours, _indicesPlaceHours)
@@ -1431,11 +1431,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPlaceHours, _existingPlaceHours))
       }
       val _columnsPlaceMedia: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
-      _columnsPlaceMedia.put("placeId", androidx.room.util.TableInfo.Column("placeId", 0, 1, "INTEGER", true, null))
-      _columnsPlaceMedia.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPlaceMedia.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", 0, 1, "TEXT", true, null))
+      _columnsPlaceMedia.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 0, null, 1))
+      _columnsPlaceMedia.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPlaceMedia.put("imageUrl", androidx.room.util.TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
       val _foreignKeysPlaceMedia = ColumnMaps.putColumn(_columnsPlaceMedia, "videoUrl",
-          androidx.room.util.TableInfo.Column("videoUrl", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
       val _indicesPlaceMedia: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceMedia: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PlaceMedia",
           _columnsPlaceMedia, _foreignKeysPlaceMedia, _indicesPlaceMedia)
@@ -1447,16 +1447,16 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoPlaceMedia, _existingPlaceMedia))
       }
       val _columnsPlaceActions: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(9)
-      _columnsPlaceActions.put("placeId", androidx.room.util.TableInfo.Column("placeId", 0, 1, "INTEGER", true, null))
-      _columnsPlaceActions.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsPlaceActions.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsPlaceActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsPlaceActions.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsPlaceActions.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsPlaceActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsPlaceActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsPlaceActions.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 0, null, 1))
+      _columnsPlaceActions.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsPlaceActions.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsPlaceActions.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsPlaceActions.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsPlaceActions.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsPlaceActions.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsPlaceActions.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysPlaceActions = ColumnMaps.putColumn(_columnsPlaceActions, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesPlaceActions: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceActions: androidx.room.util.TableInfo = androidx.room.util.TableInfo("PlaceActions",
           _columnsPlaceActions, _foreignKeysPlaceActions, _indicesPlaceActions)
@@ -1470,11 +1470,11 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsPlaceNavigationGeos: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(4)
       // PlaceNavigationGeos is keyed on (placeId, type) at positions 1 and 2. coordinates is the
       // only nullable column.
-      _columnsPlaceNavigationGeos.put("placeId", androidx.room.util.TableInfo.Column("placeId", 1, 1, "INTEGER", true, null))
-      _columnsPlaceNavigationGeos.put("type", androidx.room.util.TableInfo.Column("type", 2, 1, "TEXT", true, null))
-      _columnsPlaceNavigationGeos.put("enabled", androidx.room.util.TableInfo.Column("enabled", 0, 1, "INTEGER", true, null))
+      _columnsPlaceNavigationGeos.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 1, null, 1))
+      _columnsPlaceNavigationGeos.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", true, 2, null, 1))
+      _columnsPlaceNavigationGeos.put("enabled", androidx.room.util.TableInfo.Column("enabled", "INTEGER", true, 0, null, 1))
       val _foreignKeysPlaceNavigationGeos = ColumnMaps.putColumn(_columnsPlaceNavigationGeos, "coordinates",
-          androidx.room.util.TableInfo.Column("coordinates", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("coordinates", "TEXT", false, 0, null, 1))
       val _indicesPlaceNavigationGeos: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceNavigationGeos: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("PlaceNavigationGeos", _columnsPlaceNavigationGeos,
@@ -1489,10 +1489,10 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsPlaceNavigationApps: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(3)
       // PlaceNavigationApps is keyed on (placeId, appKey), so each place has at most one row per
       // app key.
-      _columnsPlaceNavigationApps.put("placeId", androidx.room.util.TableInfo.Column("placeId", 1, 1, "INTEGER", true, null))
-      _columnsPlaceNavigationApps.put("appKey", androidx.room.util.TableInfo.Column("appKey", 2, 1, "TEXT", true, null))
+      _columnsPlaceNavigationApps.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 1, null, 1))
+      _columnsPlaceNavigationApps.put("appKey", androidx.room.util.TableInfo.Column("appKey", "TEXT", true, 2, null, 1))
       val _foreignKeysPlaceNavigationApps = ColumnMaps.putColumn(_columnsPlaceNavigationApps, "enabled",
-          androidx.room.util.TableInfo.Column("enabled", 0, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("enabled", "INTEGER", true, 0, null, 1))
       val _indicesPlaceNavigationApps: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoPlaceNavigationApps: androidx.room.util.TableInfo =
           androidx.room.util.TableInfo("PlaceNavigationApps", _columnsPlaceNavigationApps,
@@ -1507,15 +1507,15 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsTypeAhead: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(8)
       // TypeAhead uses the same column layout as the action tables, but its id is a plain INTEGER
       // key with no AUTOINCREMENT.
-      _columnsTypeAhead.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsTypeAhead.put("label", androidx.room.util.TableInfo.Column("label", 0, 1, "TEXT", true, null))
-      _columnsTypeAhead.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", 0, 1, "TEXT", false, null))
-      _columnsTypeAhead.put("type", androidx.room.util.TableInfo.Column("type", 0, 1, "TEXT", false, null))
-      _columnsTypeAhead.put("url", androidx.room.util.TableInfo.Column("url", 0, 1, "TEXT", true, null))
-      _columnsTypeAhead.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", 0, 1, "TEXT", false, null))
-      _columnsTypeAhead.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", 0, 1, "INTEGER", false, null))
+      _columnsTypeAhead.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsTypeAhead.put("label", androidx.room.util.TableInfo.Column("label", "TEXT", true, 0, null, 1))
+      _columnsTypeAhead.put("shortLabel", androidx.room.util.TableInfo.Column("shortLabel", "TEXT", false, 0, null, 1))
+      _columnsTypeAhead.put("type", androidx.room.util.TableInfo.Column("type", "TEXT", false, 0, null, 1))
+      _columnsTypeAhead.put("url", androidx.room.util.TableInfo.Column("url", "TEXT", true, 0, null, 1))
+      _columnsTypeAhead.put("iconImageUrl", androidx.room.util.TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+      _columnsTypeAhead.put("iconTintColor", androidx.room.util.TableInfo.Column("iconTintColor", "INTEGER", false, 0, null, 1))
       val _foreignKeysTypeAhead = ColumnMaps.putColumn(_columnsTypeAhead, "visibilityRule",
-          androidx.room.util.TableInfo.Column("visibilityRule", 0, 1, "TEXT", false, null))
+          androidx.room.util.TableInfo.Column("visibilityRule", "TEXT", false, 0, null, 1))
       val _indicesTypeAhead: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoTypeAhead: androidx.room.util.TableInfo = androidx.room.util.TableInfo("TypeAhead",
           _columnsTypeAhead, _foreignKeysTypeAhead, _indicesTypeAhead)
@@ -1529,9 +1529,9 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
       val _columnsCuratedPlaces: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(2)
       // CuratedPlaces is a pure link table keyed on (placeId, sectionId) at positions 1 and 2.
       // Repeating a pair replaces or conflicts rather than adding a row.
-      _columnsCuratedPlaces.put("placeId", androidx.room.util.TableInfo.Column("placeId", 1, 1, "INTEGER", true, null))
+      _columnsCuratedPlaces.put("placeId", androidx.room.util.TableInfo.Column("placeId", "INTEGER", true, 1, null, 1))
       val _foreignKeysCuratedPlaces = ColumnMaps.putColumn(_columnsCuratedPlaces, "sectionId",
-          androidx.room.util.TableInfo.Column("sectionId", 2, 1, "INTEGER", true, null))
+          androidx.room.util.TableInfo.Column("sectionId", "INTEGER", true, 2, null, 1))
       val _indicesCuratedPlaces: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCuratedPlaces: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CuratedPlaces",
           _columnsCuratedPlaces, _foreignKeysCuratedPlaces, _indicesCuratedPlaces)
@@ -1543,10 +1543,10 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoCuratedPlaces, _existingCuratedPlaces))
       }
       val _columnsCuratedSections: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(3)
-      _columnsCuratedSections.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
-      _columnsCuratedSections.put("parentId", androidx.room.util.TableInfo.Column("parentId", 0, 1, "INTEGER", true, null))
+      _columnsCuratedSections.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+      _columnsCuratedSections.put("parentId", androidx.room.util.TableInfo.Column("parentId", "INTEGER", true, 0, null, 1))
       val _foreignKeysCuratedSections = ColumnMaps.putColumn(_columnsCuratedSections, "name",
-          androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
       val _indicesCuratedSections: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCuratedSections: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CuratedSections",
           _columnsCuratedSections, _foreignKeysCuratedSections, _indicesCuratedSections)
@@ -1558,9 +1558,9 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
                 _infoCuratedSections, _existingCuratedSections))
       }
       val _columnsCuratedList: java.util.HashMap<String, androidx.room.util.TableInfo.Column> = java.util.HashMap<String, androidx.room.util.TableInfo.Column>(2)
-      _columnsCuratedList.put("id", androidx.room.util.TableInfo.Column("id", 1, 1, "INTEGER", true, null))
+      _columnsCuratedList.put("id", androidx.room.util.TableInfo.Column("id", "INTEGER", true, 1, null, 1))
       val _foreignKeysCuratedList = ColumnMaps.putColumn(_columnsCuratedList, "name",
-          androidx.room.util.TableInfo.Column("name", 0, 1, "TEXT", true, null))
+          androidx.room.util.TableInfo.Column("name", "TEXT", true, 0, null, 1))
       val _indicesCuratedList: java.util.HashSet<androidx.room.util.TableInfo.Index> = java.util.HashSet<androidx.room.util.TableInfo.Index>(0)
       val _infoCuratedList: androidx.room.util.TableInfo = androidx.room.util.TableInfo("CuratedList",
           _columnsCuratedList, _foreignKeysCuratedList, _indicesCuratedList)

@@ -2,9 +2,11 @@ package com.prinelio.core.data.room
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.prinelio.core.data.room.dao.CareDao
 import com.prinelio.core.data.room.dao.CareDao_Impl
@@ -304,5 +306,28 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun getTypeAheadDao(): TypeAheadDao_Impl {
         return _typeAheadDao.value
+    }
+
+    /**
+     * The callbacks registered on the builder, for the schema delegate, which is not a subclass of
+     * RoomDatabase and so cannot read the protected list itself.
+     */
+    val callbacks: List<RoomDatabase.Callback>?
+        get() = mCallbacks
+
+    /**
+     * The open database, stored by the schema delegate once the helper has opened the file.
+     */
+    var database: SupportSQLiteDatabase?
+        get() = mDatabase
+        set(value) {
+            mDatabase = value
+        }
+
+    /**
+     * Starts the invalidation tracker on the opened database, for the schema delegate.
+     */
+    fun initInvalidationTracker(db: SupportSQLiteDatabase) {
+        internalInitInvalidationTracker(db)
     }
 }

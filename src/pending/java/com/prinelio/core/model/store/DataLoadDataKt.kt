@@ -36,7 +36,7 @@ fun dataLoadDataSharedPreferencesMigration(context: Context): SharedPreferencesM
             try {
                 // The nullable serializer accepts a stored JSON null, which then falls back to the
                 // current trigger.
-                JsonUtil.instance().fromJson(serializedTrigger, DataDownloadTrigger.serializer().nullable)
+                JsonUtil.decode(serializedTrigger, DataDownloadTrigger.serializer().nullable)
             } catch (e: Exception) {
                 GZLog.External.errorThrowable(
                     message = "Unable to parse Download Trigger",

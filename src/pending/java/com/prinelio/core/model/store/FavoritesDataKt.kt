@@ -21,13 +21,13 @@ fun favoritesDataSharedPreferencesMigration(
 ): SharedPreferencesMigration<FavoritesData> {
     return createSharedPreferencesMigration(
         context = context,
-        keys = setOf(
+        keysToMigrate = setOf(
             PREF_RECENT_PLACES,
             PREF_SAVED_PLACES,
             PREF_RECENT_PHYSICIANS,
             PREF_SAVED_PHYSICIANS
         ),
-        onMigrate = { preferences, data ->
+        migrate = { preferences, data: FavoritesData ->
             val recentPlaces = preferences.getString(PREF_RECENT_PLACES, null)?.let {
                 try {
                     val deserialize = JsonUtil.getInstance().decode(

@@ -42,8 +42,8 @@ fun locationDataSharedPreferencesMigration(context: Context): SharedPreferencesM
         // copy keeps every other field of data unchanged.
         data.copy(
           lastLocation = LastLocation(
-            latitude = latitude,
-            longitude = longitude,
+            latitude = latitude.toDouble(),
+            longitude = longitude.toDouble(),
             accuracy = accuracy
           )
         )

@@ -14,7 +14,7 @@ private const val PREF_RECENT_SEARCHES = "searches"
 fun searchDataSharedPreferencesMigration(context: Context): SharedPreferencesMigration<SearchData> {
     // Only the "searches" key is read; if it is missing, the current recent searches are kept
     // unchanged.
-    return context.createSharedPreferencesMigration(keys = setOf(PREF_RECENT_SEARCHES)) { sharedPrefs: SharedPreferencesView, searchData: SearchData ->
+    return context.createSharedPreferencesMigration(keysToMigrate = setOf(PREF_RECENT_SEARCHES)) { sharedPrefs: SharedPreferencesView, searchData: SearchData ->
         val searches = sharedPrefs.getString(PREF_RECENT_SEARCHES, null)
 
         // Unparseable stored searches fall back to the current data
@@ -23,7 +23,7 @@ fun searchDataSharedPreferencesMigration(context: Context): SharedPreferencesMig
                     try {
                         // The stored value is a JSON array of suggestions, and their order is kept
                         // when each becomes a RecentSearch.
-                        JsonUtil.getJson().decodeFromString<Array<TypeAheadSuggestion>>(it)
+                        JsonUtil.json.decodeFromString<Array<TypeAheadSuggestion>>(it)
                     } catch (e: Exception) {
                         null
                     }

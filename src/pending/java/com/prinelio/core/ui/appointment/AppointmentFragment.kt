@@ -44,7 +44,7 @@ class AppointmentFragment : Hilt_AppointmentFragment() {
 
     var placeId = 0
 
-    override fun getScreenName(): String = "AppointmentReminder"
+    override val screenName: String = "AppointmentReminder"
 
     override fun addAnalyticsParams(params: LinkedHashMap<String, Any>) {
         // Each identifier is added only when present in the arguments, so absent keys never appear

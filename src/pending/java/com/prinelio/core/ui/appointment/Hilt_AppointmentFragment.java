@@ -93,4 +93,15 @@ public abstract class Hilt_AppointmentFragment extends BasePopupFragment impleme
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * Adds the screen's analytics parameters and reports the screen view; called each time the
+     * screen is reported.
+     */
+    public abstract void addAnalyticsParams(java.util.LinkedHashMap<String, Object> params);
+
+    @Override
+    public void sendAnalytics(java.util.LinkedHashMap<String, Object> params) {
+        addAnalyticsParams(params);
+    }
 }

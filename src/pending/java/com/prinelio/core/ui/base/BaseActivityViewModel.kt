@@ -34,22 +34,27 @@ class BaseActivityViewModel @Inject constructor(
      */
     private val _parkingUnavailableState = MutableStateFlow<ParkingUnavailableEvent?>(null)
     val parkingUnavailable = _parkingUnavailableState.asStateFlow()
+    val parkingUnavailableState get() = _parkingUnavailableState
 
-    data class LevelParkingEvent(val site: Site, val parkingPoi: Poi)
+    /** Whether the current location is on one of the mapped sites. */
+    val isOnMappedSite: Boolean get() = with(LocationRepository) { locationRepository.get().isOnMappedSite() }
+
+    data class LevelParkingEvent(@JvmField val site: Site, @JvmField val parkingPoi: Poi)
 
     private val _levelParkingState = MutableStateFlow<LevelParkingEvent?>(null)
     val levelParking = _levelParkingState.asStateFlow()
+    @JvmField val levelParkingState = _levelParkingState
 
     /**
      * Emits a [LevelParkingEvent] when the saved parking belongs to [site] and its POI is known,
      * otherwise falls back to the level-parking nav trigger.
      */
-    private suspend fun checkLevelParking(site: Site) {
+    suspend fun checkLevelParking(site: Site) {
         /**
          * Both conditions must hold to emit an event; a missing saved parking, a null mapSiteId or
          * a different site all fall through to the legacy trigger.
          */
-        val parkingInfo = parkingRepository.get().savedParking
+        val parkingInfo = parkingRepository.get().getSavedParking()
         val parkingSiteId = parkingInfo?.siteId
         val mapSiteId = site.mapSiteId
         /**
@@ -57,7 +62,7 @@ class BaseActivityViewModel @Inject constructor(
          * whenever no parking is saved.
          */
         if (parkingInfo != null && mapSiteId != null && parkingSiteId == mapSiteId) {
-            val poi = placesRepository.get().getPoiForLocation(parkingInfo.poiLocation)
+            val poi = placesRepository.get().getPoi(parkingInfo.poiLocation)
             if (poi != null) {
                 _levelParkingState.value = LevelParkingEvent(site, poi)
                 // Return here so a matched parking POI does not also post the legacy trigger.

@@ -25,7 +25,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.DialogFragment
-import app.dispatch.DispatchFunction
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 /**
@@ -77,7 +76,7 @@ abstract class BaseComposeDialogFragment : DialogFragment() {
 
     /** Acts on a legacy navigation trigger posted by the dialog's view model. */
     fun dispatch(trigger: LegacyNavTrigger) {
-        DispatchFunction(this, 23).invoke(trigger)
+        dispatchDialogTrigger(this, trigger)
     }
 
     fun close() {

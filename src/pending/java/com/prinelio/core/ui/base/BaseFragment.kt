@@ -34,7 +34,7 @@ abstract class BaseFragment : Fragment() {
         val brandManager = ctx.resolveBrandManager() ?: return null
         return brandManager.resolveColor(2131100530)
     }
-    private val pendingActionsByState = mutableMapOf<Lifecycle.State, MutableList<() -> Unit>>()
+    private val pendingActionsByState = mutableMapOf<Lifecycle.State, MutableList<() -> Any?>>()
 
     override fun onViewCreated(
         view: View,
@@ -76,13 +76,15 @@ abstract class BaseFragment : Fragment() {
          * Returns null when the host activity is not a BaseActivity.
          */
         fun createDialog(fragment: BaseFragment, dialogBuilder: AlertDialog.Builder) = (fragment.activity as? BaseActivity)?.buildDialog(dialogBuilder, true)
+
+        fun showDialog(fragment: BaseFragment, dialogBuilder: AlertDialog.Builder) = createDialog(fragment, dialogBuilder)
     }
 
     /**
      * Runs the block immediately if the lifecycle is already at or past the specified state.
      * Otherwise, queues the block to run when the lifecycle reaches that state.
      */
-    protected fun runWhenAtState(lifecycleState: Lifecycle.State, codeToExecute: () -> Unit) {
+    fun runWhenAtState(lifecycleState: Lifecycle.State, codeToExecute: () -> Any?) {
         // At or past the state, the block runs synchronously on the caller's thread and is never
         // queued.
         if (lifecycle.currentState.isAtLeast(lifecycleState)) {
@@ -136,7 +138,7 @@ abstract class BaseFragment : Fragment() {
      * Sets a back press handler, disabling the previous one if present.
      * @param onBackPress A lambda function to execute when the back button is pressed.
      */
-    fun setBackPressHandler(onBackPress: () -> Unit) {
+    fun setBackPressHandler(onBackPress: () -> Any?) {
         // Disabling the old callback keeps only the newest handler active; the old callback stays
         // registered with the dispatcher.
         backPressCallback?.isEnabled = false
@@ -145,4 +147,6 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun isBackNavigationEnabled(): Boolean { return backNavigationEnabled }
+
+    fun allowsBackNavigation(): Boolean = isBackNavigationEnabled()
 }

@@ -8,7 +8,7 @@ class FragmentObserverCoroutine(
 ) {
     fun run() {
         // Observes with the owner from C(), so dispatch stops once that lifecycle is destroyed.
-        viewModel.liveData.observe( fragment.C(),
+        viewModel.liveData.observe( fragment.viewLifecycleOwner,
             Observer( fragment::dispatch ) )
     }
 }

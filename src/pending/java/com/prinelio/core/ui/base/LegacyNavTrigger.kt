@@ -14,6 +14,7 @@ sealed class LegacyNavTrigger
     // never compare equal.
     class Back : LegacyNavTrigger()
     class SavedParking : LegacyNavTrigger()
+    object ClearConfig : LegacyNavTrigger()
 
     data class URI( val uri: String ) : LegacyNavTrigger()
     data class SpotParking( val siteId: Int ) : LegacyNavTrigger()

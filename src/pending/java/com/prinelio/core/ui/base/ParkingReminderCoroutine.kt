@@ -11,15 +11,15 @@ class ParkingReminderCoroutine(
 
         // A null site falls to the else branch and reports parking unavailable.
         when (site?.parkingType) {
-                ParkingType.OnLevel -> BaseActivityViewModel.checkLevelParking( model, site )
+                ParkingType.LEVEL -> model.checkLevelParking( site )
 
-                ParkingType.AtSpot ->
+                ParkingType.SPOT ->
                 {
                     val parking = model.parkingRepository.get().getSavedParking()
                     // The saved spot counts only when its siteId equals the current site's
                     // mapSiteId; otherwise spot parking opens for site.id.
                     val isSavedParking = parking != null && parking.siteId == site.mapSiteId
-                    model.liveData.i(
+                    model.liveData.setValue(
                         if (isSavedParking) LegacyNavTrigger.SavedParking()
                         else LegacyNavTrigger.SpotParking( site.id ))
                 }

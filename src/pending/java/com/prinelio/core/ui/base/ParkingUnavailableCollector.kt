@@ -21,8 +21,8 @@ class ParkingUnavailableCollector(
 
             val title = activity.getString( if (event.onsite) R.string.install_apps_body else R.string.contactless_body )
             ParkingUnavailableDialog().apply {
-                h0( bundleOf( "title" to title ) )
-            }.p0( activity.N(), "" )
+                arguments = bundleOf( "title" to title )
+            }.show( activity.supportFragmentManager, "" )
         }
     }
 }

@@ -22,7 +22,7 @@ class CareFragment : HiltPopupFragment() {
     /**
      * Returning null means this popup reports no screen name.
      */
-    override fun getScreenName() = null
+    override val screenName: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

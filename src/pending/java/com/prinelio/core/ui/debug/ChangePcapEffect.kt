@@ -17,7 +17,7 @@ internal suspend fun ChangePcapEffect(
     viewModel.changePcapEvent.update { null }
     if (siteId != null) {
         // The site id is narrowed to Int here because the PcapList route takes an Int.
-        navController.navigate(NavHostRoute.Debug.PcapSettings.PcapList(siteId = siteId.toInt()))
+        navController.navigate(NavHostRoute.Debug.PcapSettings.PcapList(mapSiteId = siteId.toInt()))
     } else {
         navController.navigate(NavHostRoute.Debug.PcapSettings.SiteList)
     }

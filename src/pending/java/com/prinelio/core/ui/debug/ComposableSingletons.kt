@@ -13,7 +13,7 @@ import debugui.StartCaptureButtonContent
 import debugui.StopCaptureButtonContent
 
 // Cached composable lambdas of DebugSettingsPane.kt and DebugFragment.kt
-object ComposableSingletons {
+internal object ComposableSingletons {
 
     /**
      * Each field is built once per process and shared, so the key and lambda passed here must stay

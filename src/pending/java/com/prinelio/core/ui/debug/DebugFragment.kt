@@ -55,19 +55,19 @@ class DebugFragment : HiltDebugFragmentBase() {
             var cached = impl.rememberedValue()
             if (cached == Composer.Companion.Empty) {
                 // A missing argument and an explicit -1 both become null, so no route is built.
-                cached = this.g?.getInt("mapSiteId", -1)?.takeIf { it != -1 }
+                cached = this.arguments?.getInt("mapSiteId", -1)?.takeIf { it != -1 }
                 impl.updateRememberedValue(cached)
             }
             // On later recompositions the remembered value is reused, so argument changes after
             // the first composition are not picked up.
             val mapSiteId = cached as Int?
-            impl.V(false)
+            impl.endReplaceGroup()
             PcapListScreen(
                 mapSiteId?.let {
                     NavHostRoute.Debug.PcapSettings.PcapList(
-                        this.g?.getString("network"),
+                        this.arguments?.getString("network"),
                         it,
-                        this.g?.getInt("pcapId")
+                        this.arguments?.getInt("pcapId")
                     )
                 },
                 impl, 0
@@ -78,6 +78,6 @@ class DebugFragment : HiltDebugFragmentBase() {
         val endRestartGroup = impl.endRestartGroup()
         if (endRestartGroup == null)
             return
-        endRestartGroup.updateScope(RouteContentLambda(this, changed, 13))
+        endRestartGroup.updateScope(RouteContentLambda(this, changed, 13) as (Composer, Int) -> Unit)
     }
 }

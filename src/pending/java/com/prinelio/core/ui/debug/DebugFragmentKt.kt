@@ -1,6 +1,7 @@
+@file:JvmName("DebugFragmentKt")
 package com.prinelio.core.ui.debug
 
-import androidx.compose.material3.ScaffoldKt
+import minified.androidx.compose.material3.ScaffoldKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import minified.androidx.compose.runtime.SnapshotStateKt
@@ -63,7 +64,7 @@ fun PcapListScreen(mapSite: NavHostRoute.Debug.PcapSettings.PcapList?, composer:
             impl.updateRememberedValue(action)
         }
         val actionState = action as MutableState<Boolean>
-        impl.V(false)
+        impl.endReplaceGroup()
         // Both the top bar and the body lambdas receive the same state objects, so a change in one
         // is seen by the other.
         ScaffoldKt.a(null,
@@ -85,7 +86,7 @@ fun PcapListScreen(mapSite: NavHostRoute.Debug.PcapSettings.PcapList?, composer:
     val endRestartGroup = impl.endRestartGroup()
     if (endRestartGroup == null)
         return
-    endRestartGroup.updateScope(RouteContentLambda(mapSite, changed, 14))
+    endRestartGroup.updateScope(RouteContentLambda(mapSite, changed, 14) as (Composer, Int) -> Unit)
 }
 
 /**
@@ -111,12 +112,12 @@ fun DebugToolbar(
     if (dirty and 1171 == 1170 && impl.skipping)
         impl.skipToGroupEnd()
     else
-        TitleToolbar(null, title, 0L,
-            0L, 0.0f, if (isClose) ToolbarButtonType.CLOSE else ToolbarButtonType.BACK,
-            null, ComposableLambdaKt.b(-1801584820,
-                ToolbarButtonContent(enabled, onClick),
-                impl), impl, dirty shl 3 and 112 or 12582912, 93
-        )
+        invokeComposable(impl, 0) { TitleToolbar(title = title,
+            type = if (isClose) ToolbarButtonType.CLOSE else ToolbarButtonType.BACK,
+            actions = {
+                invokeContent(ToolbarButtonContent(enabled, onClick))
+            }
+        ) }
 
     val endRestartGroup = impl.endRestartGroup() ?: return
     // The restart lambda repeats the call with the original changed flags, not the computed dirty

@@ -12,10 +12,10 @@ fun DebugPcapPlaybackContent() {
     Column {
         PcapStatusContent(
             status = DebugSettingsViewModel.PcapStatus.Playback(
-                id = "Sample Campus Main",
-                filename = "Default PCAP",
-                isConnected = true,
-                isKnownLocation = false,
+                siteName = "Sample Campus Main",
+                notes = "Default PCAP",
+                isPlaybackAvailable = true,
+                isPlaying = false,
             ),
             onClick = remember { {} },
         )

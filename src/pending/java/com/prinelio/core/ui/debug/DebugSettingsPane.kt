@@ -82,7 +82,7 @@ fun DebugSettingsScreen(model: DebugSettingsViewModel = hiltViewModel(), navCont
     // Restarts whenever changePcapEvent changes, cancelling any effect still running for the
     // previous event.
     LaunchedEffect(changePcapEvent) {
-        com.prinelio.core.ui.debug.ChangePcapEffect(changePcapEvent, navController)
+        com.prinelio.core.ui.debug.ChangePcapEffect(mutableStateOf(changePcapEvent), model, navController)
     }
 
     // Runs on every resume, including returning from the location or reset screens opened below,

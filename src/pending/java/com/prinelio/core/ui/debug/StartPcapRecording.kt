@@ -7,6 +7,7 @@ import com.prinelio.ips.GZMLocation
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import com.prinelio.core.model.remote.api.pcap.NewPcap
 
 /**
  * Use case that starts a pcap capture tagged with the given location and marks the capture status
@@ -23,7 +24,7 @@ class StartPcapRecording(
         // Build the location label
         val locationId = pcapsRepository.buildLocationLabel(location, null)
 
-        val appVersion = appControlsRepository.deviceDescription()
+        val appVersion = com.prinelio.core.data.repository.AppControlsRepository.deviceDescription()
         val pcapSettings = viewModel.pcapSettingsFlow.first()
         // Fall back to the device fingerprint when no user name is set
         val pcapUsername = pcapSettings?.pcapUsername
@@ -32,7 +33,7 @@ class StartPcapRecording(
             ?: "Unknown ID"
 
         val newPcap = NewPcap(
-            name = viewModel.configRepository.config.name,
+            name = viewModel.environmentInfo.environment,
             siteId = if (location.isOffSite()) -1 else location.siteId,
             location = locationId,
             modulations = emptyList(),

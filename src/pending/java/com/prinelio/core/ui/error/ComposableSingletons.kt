@@ -3,8 +3,9 @@ package com.prinelio.core.ui.error
 import androidx.compose.runtime.Composable
 
 import app.ui.error.AppState
-import app.ui.error.ErrorAlertDialogLambda
-import app.ui.error.ErrorDialogLambda
+import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.ui.window.DialogProperties
+import com.prinelio.core.ui.widget.dialog.DialogSurface
 
 /**
  * Each lambda is built once and shared, so callers pass the same instance on every recomposition.
@@ -15,13 +16,13 @@ internal object ComposableSingletons {
   }
 
   val lambda2: @Composable () -> Unit = {
-    ErrorDialogLambda()
+    DialogSurface(content = lambda1)
   }
 
   /**
    * ErrorScreen uses this one as its Surface content.
    */
   val lambda3: @Composable () -> Unit = {
-    ErrorAlertDialogLambda()
+    BasicAlertDialog(onDismissRequest = {}, properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false), content = lambda2)
   }
 }

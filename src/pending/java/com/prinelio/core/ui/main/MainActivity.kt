@@ -22,12 +22,9 @@ import app.main.AlertFlagCollector
 import app.main.CheckAppUpdate
 import app.main.DataDownloadLauncher
 import app.main.DownloadProgressStarter
+import app.main.FlexibleUpdateDismisser
 import app.main.MainPromptCollector
 import app.main.StartDataDownload
-import app.ui.callbacks.ActionInvoker
-import app.ui.callbacks.BackStackListener
-import app.ui.callbacks.CallbackDispatcher
-import app.ui.callbacks.FragmentAttachListener
 import app.ui.callbacks.InAppUpdateDialogClickListener
 import app.ui.callbacks.InAppUpdateDismissListener
 import com.prinelio.core.R
@@ -49,6 +46,7 @@ import com.prinelio.core.ui.search.filter.insurance.InsuranceFilterFragment
 import com.prinelio.core.ui.search.filter.location.LocationFilterFragment
 import com.prinelio.core.ui.search.filter.specialty.SpecialtyFilterFragment
 import com.prinelio.core.ui.webview.WebViewFragment
+import com.prinelio.core.util.AnalyticsManager
 import com.prinelio.core.ui.welcome.WelcomeDialog
 import com.prinelio.core.util.extensions.collectInLifecycle
 import com.prinelio.core.util.navigation.ActionHandler
@@ -87,7 +85,9 @@ class MainActivity : Hilt_MainActivity() {
     val mainViewModel: Lazy<MainViewModel> = viewModels<MainViewModel>()
 
     /** The attached nav bar fragment, or a new one. */
-    val navBarFragment: NavBarFragment by lazy { ActionInvoker(this, 0).invoke() as NavBarFragment }
+    val navBarFragment: NavBarFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<NavBarFragment>().firstOrNull() ?: NavBarFragment()
+    }
 
     /** The screen on top of the container. */
     var currentFragment: BaseFragment? = null
@@ -116,7 +116,7 @@ class MainActivity : Hilt_MainActivity() {
 
     val flexibleUpdateType: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
-            CallbackDispatcher(this, 0).onActivityResult(result)
+            onFlexibleUpdateResult(result.resultCode)
         }
 
     val immediateUpdateType: ActivityResultLauncher<IntentSenderRequest> =
@@ -132,12 +132,12 @@ class MainActivity : Hilt_MainActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = R.id.container })
 
-        supportFragmentManager.addFragmentOnAttachListener(FragmentAttachListener(this, 0))
+        supportFragmentManager.addFragmentOnAttachListener { _, _ -> updateBackNavigationState() }
         supportFragmentManager.addOnBackStackChangedListener {
             currentFragment = supportFragmentManager.findFragmentById(R.id.container) as? BaseFragment
             allowBackgroundReload.value = currentFragment !is IndoorNavFragment
+            updateBackNavigationState()
         }
-        supportFragmentManager.addOnBackStackChangedListener(BackStackListener(this, 0))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .add(R.id.container, navBarFragment, NAV_BAR_TAG)
@@ -146,8 +146,8 @@ class MainActivity : Hilt_MainActivity() {
         currentFragment = supportFragmentManager.findFragmentById(R.id.container) as? BaseFragment
 
         val model = mainViewModel.value
-        @Suppress("UNCHECKED_CAST")
-        val prompts = ActionInvoker(model, 1).invoke() as Flow<GlobalPromptEvent?>
+        // App updates come before data downloads, which come before the welcome modals.
+        val prompts: Flow<GlobalPromptEvent?> = model.legacyNavigator.value
         collectInLifecycle(prompts, MainPromptCollector(this))
         collectInLifecycle(model.updateModalState, AlertFlagCollector(this))
         val legacyHandler = NavTriggerHandler(this, 2)
@@ -167,6 +167,39 @@ class MainActivity : Hilt_MainActivity() {
         // A manual data download started earlier is picked up again.
         val model = mainViewModel.value
         lifecycleScope.launch { DataDownloadLauncher(model).launch() }
+    }
+
+    /** Back navigation stays allowed unless the screen on top disallows it. */
+    private fun updateBackNavigationState() {
+        val fragment = currentFragment()
+        backNavigationState.value = fragment == null || fragment.isBackNavigationEnabled()
+    }
+
+    /**
+     * Result of the flexible app update flow: accepted, declined (the update is asked for again
+     * later) or failed.
+     */
+    private fun onFlexibleUpdateResult(resultCode: Int) {
+        val model = mainViewModel.value
+        val button = when (resultCode) {
+            RESULT_OK -> {
+                GZLog.External.instance.debug("InAppUpdate: User accepted flexible update")
+                "now"
+            }
+            RESULT_CANCELED -> {
+                GZLog.External.instance.debug("InAppUpdate: User declined/canceled flexible update")
+                model.viewModelScope.launch { FlexibleUpdateDismisser(model).dismiss() }
+                "later"
+            }
+            else -> {
+                GZLog.External.instance.debug("InAppUpdate: Failed")
+                null
+            }
+        }
+        val type = updateModalType ?: return
+        val params = mutableMapOf<String, Any?>("type" to type)
+        button?.let { params["button"] = it }
+        AnalyticsManager.trackEvent("UpdateModal", params)
     }
 
     /** Opens the screen named by the "fragmentToOpen" extra, with the "fragmentArgs" extra. */

@@ -4,7 +4,7 @@ package com.prinelio.core.ui.main
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 
-import app.ui.callbacks.ActionInvoker
+import transforms.ModalStateCombiner
 
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -29,6 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
@@ -41,22 +42,22 @@ class MainViewModel @Inject constructor(
     var downloadInProgress = false
 
     val legacyNavigator = lazy {
-        ActionInvoker(
-            this,
-            navigationActionInvoker
+        combine(
+            appVersionRepository.get().appUpdateEvents, manifestRepository.get().dataDownloadStatus,
+            welcomeRepository.get().welcomeModalEvents, ModalStateCombiner(4)
         )
     }
 
     val downloadProgress = manifestRepository.get().dataDownloadProgressPercentage.stateInViewModel(0)
 
     val _downloadInProgressState = MutableStateFlow(false)
-    val downloadInProgressState = _downloadInProgressState.asStateFlow()
+    val downloadInProgressState = _downloadInProgressState
 
     val _dataLoadingState = MutableStateFlow(false)
     val dataLoadingState = _dataLoadingState.asStateFlow()
 
     val _updateModalState = MutableStateFlow(false)
-    val updateModalState = _updateModalState.asStateFlow()
+    val updateModalState = _updateModalState
 
     suspend fun awaitDataDownload() {
         downloadInProgress = true
@@ -92,8 +93,10 @@ class MainViewModel @Inject constructor(
         liveData.value = LegacyNavTrigger.URI(link)
     }
 
+    companion object {
     fun logUpdateModalEvent(type: String){
         AnalyticsManager.trackModal("UpdateModal", AnalyticsManager.withCommonProperties(mapOf("type" to type)))
+    }
     }
 
     fun launchAppUpdate(launcher: ActivityResultLauncher<IntentSenderRequest>, appUpdateType:Int) {
@@ -102,16 +105,16 @@ class MainViewModel @Inject constructor(
                 AppUpdateType.FLEXIBLE -> {
                     // A flexible update registers installStateListener, while an immediate one
                     // registers lazyFallback instead; any other type registers nothing.
-                    appUpdateManager.value.c(installStateListener.value)
+                    appUpdateManager.registerListener(installStateListener)
                 }
                 AppUpdateType.IMMEDIATE -> {
-                    appUpdateManager.value.c(lazyFallback.value)
+                    appUpdateManager.registerListener(lazyFallback)
                 }
 
             }
             // With no update info yet, the flow is not started and only an error is logged.
             appUpdateInfo?.let {
-                appUpdateManager.value.startUpdateFlowForResult(it, launcher, AppUpdateOptions.defaultOptions(appUpdateType))
+                appUpdateManager.startUpdateFlowForResult(it, launcher, AppUpdateOptions.defaultOptions(appUpdateType))
             } ?: GZLog.errorExternal("InAppUpdate: Could not launch App Update as AppUpdateInfo was null")
         }
     }

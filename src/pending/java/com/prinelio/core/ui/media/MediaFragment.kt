@@ -16,7 +16,7 @@ class MediaFragment : Hilt_MediaFragment() {
      * Returns null, so this fragment reports no screen name of its own; page views are reported
      * per page instead.
      */
-    override fun getScreenName(): String? {
+    override val screenName: String? get() {
         return null
     }
 

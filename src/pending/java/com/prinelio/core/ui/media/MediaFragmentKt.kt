@@ -62,7 +62,7 @@ fun MediaThumbnail(modifier: Modifier, media: Media, title: String) {
     var clickModifier: Modifier = Modifier
     if (isVideo) {
         val onClick = remember(context, media) { DeferredAction(1, context, media) }
-        clickModifier = Modifier.clickable(onClick = onClick)
+        clickModifier = Modifier.clickable(onClick = onClick::invoke)
     }
     val clickable = modifier.then(clickModifier)
     val imageUrl = media.imageUrl
@@ -92,7 +92,7 @@ fun MediaPager(viewModel: MediaViewModel = viewModel()) {
         Lifecycle.Event.ON_RESUME,
         onEvent = remember(viewModel, pagerState) {
             TaggedActionThunk(pagerState, viewModel, lastTrackedPage, 1)
-        }
+        }::invoke
     )
     LaunchedEffect(
         pagerState,
@@ -103,7 +103,7 @@ fun MediaPager(viewModel: MediaViewModel = viewModel()) {
     // On pause, resets the tracked page so returning to the screen counts as a new view.
     LifecycleEventEffect(
         Lifecycle.Event.ON_PAUSE,
-        onEvent = remember { StateUpdateAction(lastTrackedPage, 4) }
+        onEvent = remember { StateUpdateAction(lastTrackedPage, 4) }::invoke
     )
 }
 

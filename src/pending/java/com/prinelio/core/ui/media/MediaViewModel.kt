@@ -24,7 +24,7 @@ class MediaViewModel @Inject constructor(savedState: SavedStateHandle) : BaseVie
         this.mediaList = if (str != null) {
             (try {
                 // Malformed JSON falls back to an empty list rather than failing construction.
-                JsonUtil.getInstance().fromJson(str, ListSerializer(Media.serializer()))
+                JsonUtil.decode(str, ListSerializer(Media.serializer()))
             } catch (e: Exception) {
                 null
             }) ?: emptyList()

@@ -13,7 +13,7 @@ import app.ui.compose2.BaseHiltFragment
 
 @AndroidEntryPoint
 class MoreMenuFragment : BaseHiltFragment() {
-    override val title: String = "More"
+    override val screenName: String = "More"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The screen is built in Compose, so this fragment only hosts it and adds no views of its

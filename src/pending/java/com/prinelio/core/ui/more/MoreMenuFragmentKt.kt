@@ -20,12 +20,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.NavBarHaze
+import com.prinelio.core.util.navigation.ActionHandler
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,7 +49,7 @@ fun MoreMenuItem(modifier: Modifier = Modifier, link: ActionLink, onClick: () ->
                 .clickable(onClick = onClick)
                 .padding(16.dp),
         ) {
-            Text(text = link.name, color = iconTint ?: Color.Unspecified)
+            Text(text = link.label, color = iconTint ?: Color.Unspecified)
         }
     }
 }
@@ -58,9 +60,10 @@ fun MoreMenuScreen(viewModel: MoreMenuViewModel = hiltViewModel()) {
         // Starts with the view model's initial empty list, so the first frame shows only the title
         // bar.
         val links by viewModel.items.collectAsState()
+        val context = LocalContext.current
         MoreMenuContent(
             links = links,
-            onItemClick = { _, link -> viewModel.actionHandler.get().handle(link) },
+            onItemClick = { _, link -> ActionHandler.openActionUrl(viewModel.actionHandler.get(), context, link.url, link.label) },
         )
     }
 }

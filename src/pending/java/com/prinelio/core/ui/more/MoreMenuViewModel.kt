@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.more
 
-import com.prinelio.core.action.ActionHandler
+import com.prinelio.core.util.navigation.ActionHandler
 import com.prinelio.core.data.orchestrator.JsonLogicOrchestrator
 import com.prinelio.core.data.repository.MenuRepository
 import com.prinelio.core.model.db.action.ActionLink

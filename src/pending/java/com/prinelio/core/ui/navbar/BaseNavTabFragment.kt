@@ -30,7 +30,7 @@ abstract class BaseNavTabFragment : BaseFragment() {
 
     // ── New contract ─────────────────────────────────────────────────────
 
-    final override fun getScreenNameOrNull(): String? = null
+    final override val screenName: String? = null
 
     /** Implemented by each tab. */
     abstract fun onTabReady()

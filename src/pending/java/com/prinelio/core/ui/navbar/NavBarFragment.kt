@@ -16,6 +16,8 @@ import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.local.map.DroppedPin
 import app.navbar.HiltBaseFragment
 import com.prinelio.core.ui.base.BaseFragment
+import com.prinelio.core.ui.places.PlacesTabFragment
+import com.prinelio.core.ui.providers.ProvidersTabFragment
 import com.prinelio.core.util.extensions.collectInViewLifecycle
 import com.prinelio.core.util.extensions.getParcelableCompat
 import com.prinelio.core.util.extensions.safeClearOnDestroy
@@ -45,7 +47,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
+import coil.compose.rememberAsyncImagePainter
 import androidx.compose.ui.unit.dp
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.util.color.ApplyColor
@@ -57,13 +59,15 @@ class NavBarFragment : HiltBaseFragment() {
 
     private val viewModel: NavBarViewModel by viewModels()
 
+    val navBarViewModel: NavBarViewModel get() = viewModel
+
     var parentTab: BaseFragment? = null
 
-    override fun getScreenNameOrNull(): String? = null
+    override val screenName: String? = null
 
-    val lazyTabSelector = lazy(NavBarFragmentLambda(this, 5))
+    val lazyTabSelector = lazy { NavBarFragmentLambda(this, 0).invoke() as ProvidersTabFragment }
 
-    val lazyTabContainer = lazy(NavBarFragmentLambda(this, 0))
+    val lazyTabContainer = lazy { NavBarFragmentLambda(this, 5).invoke() as PlacesTabFragment }
 
     // ── Fragment lifecycle ────────────────────────────────────────────────
 
@@ -171,7 +175,7 @@ class NavBarFragment : HiltBaseFragment() {
             NavBarAction.OPEN_PLACE_SEARCH, NavBarAction.PLACE_SEARCH -> {
                 val title = args.getString("title", "")
                 val searchActionUrl = args.getString("searchActionUrl", "gozio://open/placeSearch")
-                val destination = ActionLink(title = title, actionUrl = searchActionUrl)
+                val destination = ActionLink(label = title, url = searchActionUrl)
                 runWhenAtState(minActiveState, DeferredAction(4, this, destination))
             }
 
@@ -210,7 +214,7 @@ class NavBarFragment : HiltBaseFragment() {
         val items by model.navBarItems.collectAsStateWithLifecycle()
 
         NavBar(
-            null,
+            Modifier,
             items,
             model::setSelectedTab
         )
@@ -279,15 +283,15 @@ fun RowScope.NavBarItem(
                 modifier = Modifier
                     .size(26.dp)
                     .run {
-                        // A disabled action still renders and still receives clicks; it is only
+                        // A tab that is not visible still renders and still receives clicks; it is only
                         // dimmed to 60% opacity.
-                        if (tab.action.isDisabled) {
+                        if (!tab.visible) {
                             alpha(.6f)
                         } else {
                             this
                         }
                     },
-                painter = painterResource(id = tab.action.androidIconResId),
+                painter = rememberAsyncImagePainter(tab.action.iconImageUrl),
                 contentDescription = "Icon",
             )
         },
@@ -299,13 +303,13 @@ fun RowScope.NavBarItem(
                     modifier = Modifier.run {
                         // Same 60% dimming as the icon so a disabled tab's icon and label fade
                         // together.
-                        if (tab.action.isDisabled) {
+                        if (!tab.visible) {
                             alpha(.6f)
                         } else {
                             this
                         }
                     },
-                    text = tab.action.metaType.value,
+                    text = tab.action.shortLabel ?: tab.action.label,
                     style = ConnectTheme.typography.custom.labelText2,
                 )
             }

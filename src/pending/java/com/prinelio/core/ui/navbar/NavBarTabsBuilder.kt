@@ -11,7 +11,7 @@ class NavBarTabsBuilder(
         selectedUrl: String?,
     ): List<NavBarViewModel.NavBarTab> {
         // The requested url is saved as given, even when it is not a visible tab.
-        viewModel.savedState.save(selectedUrl, "selectedTabUrl")
+        viewModel.savedState["selectedTabUrl"] = selectedUrl
         // A selection that is not a visible tab falls back to the first visible tab.
         val selUrl: String? = when {
             actions.any { it.visible && it.action.url == selectedUrl } -> selectedUrl
@@ -23,7 +23,7 @@ class NavBarTabsBuilder(
             .map { item ->
                 NavBarViewModel.NavBarTab(
                     action = item.action,
-                    isSelected = item.action.url == selUrl,
+                    selected = item.action.url == selUrl,
                     showParkingBadge = placesEnabled && item.action.url == "gozio://open/places",
                     visible = item.visible,
                 )

@@ -10,7 +10,7 @@ import com.prinelio.core.data.repository.NavTriggerRepository
 import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.RemindersRepository
 import com.prinelio.core.model.db.action.ActionLink
-import com.prinelio.core.ui.action.ActionClickHandler
+import com.prinelio.core.util.navigation.ActionHandler
 import com.prinelio.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onEach
 @HiltViewModel
 class NavBarViewModel @Inject constructor(
     private val savedState: SavedStateHandle,
-    private val actionHandler: dagger.Lazy<ActionClickHandler>,
+    private val actionHandler: dagger.Lazy<ActionHandler>,
     private val jsonLogicOrchestrator: JsonLogicOrchestrator,
     locationRepository: LocationRepository,
     navBarRepository: NavBarRepository,
@@ -46,10 +46,10 @@ class NavBarViewModel @Inject constructor(
      * Starts false and becomes true only once at least one configured action is visible, so the
      * bar stays hidden until the data arrives.
      */
-    private val navBarVisibility: MutableStateFlow<Boolean>
+    val navBarVisibility: MutableStateFlow<Boolean>
     val navBarVisibilityFlow: StateFlow<Boolean>
 
-    private val parkingBadgeVisibility: MutableStateFlow<Boolean>
+    val parkingBadgeVisibility: MutableStateFlow<Boolean>
     val parkingBadgeVisibilityFlow: StateFlow<Boolean>
 
     private val reminderBadgeVisibility: MutableStateFlow<Boolean>
@@ -57,7 +57,7 @@ class NavBarViewModel @Inject constructor(
 
     init {
         // Action links of the configured tabs, one per url.
-        val navBarActionLinks = navBarRepository.dao
+        val navBarActionLinks = navBarRepository.navBarDao
             .getAll()
             .map { navbarItems ->
                 navbarItems
@@ -69,12 +69,12 @@ class NavBarViewModel @Inject constructor(
         // operators change.
         val navBarActions = combine(
             navBarActionLinks,
-            jsonLogicOrchestrator.operatorsFlow,
+            jsonLogicOrchestrator.appDataMapFlow,
         ) { list, operators ->
             list.map { link ->
                 NavBarAction(
                     action = link,
-                    visible = jsonLogicOrchestrator.isVisible(link, operators),
+                    visible = link.visibilityRule?.let { jsonLogicOrchestrator.checkCondition(it, operators) } ?: true,
                 )
             }
         }
@@ -102,12 +102,12 @@ class NavBarViewModel @Inject constructor(
             actions.map { navBarAction ->
                 NavBarTab(
                     action = navBarAction.action,
-                    selected = navBarAction.action.url == selectedTab,
+                    selected = navBarAction.action.url == (selectedTab?.takeIf { url -> actions.any { it.visible && it.action.url == url } } ?: actions.firstOrNull { it.visible }?.action?.url),
                     showParkingBadge = showParkingBadge,
                     visible = navBarAction.visible,
                 )
             }
-        }.toStateFlow(emptyList())
+        }.stateInViewModel(emptyList())
 
         navBarVisibility = MutableStateFlow(false)
         navBarVisibilityFlow = navBarVisibility.asStateFlow()

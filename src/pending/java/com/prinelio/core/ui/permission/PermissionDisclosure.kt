@@ -53,14 +53,14 @@ fun PermissionDisclosureList(
                 modifier = Modifier.padding(top = ConnectTheme.spacing.medium),
                 style = ConnectTheme.typography.title
             )
-            it.descriptions.forEach { usage ->
+            it.usageIntro.forEach { usage ->
                 Text(
                     usage,
                     modifier = Modifier.padding(top = ConnectTheme.spacing.small),
                     style = ConnectTheme.typography.body,
                 )
             }
-            BulletList(items = it.usageBullets, style = ConnectTheme.typography.body)
+            BulletList(bulletMessages = it.usageBullets, style = ConnectTheme.typography.body)
         }
         Text(
             stringResource(R.string.disclosure_marketing, appName),
@@ -87,7 +87,7 @@ fun PermissionRationaleDialog(
         color = ConnectTheme.colors.extended.onboardingBackground,
         shadowElevation = ConnectTheme.elevation.medium,
     ) {
-        PermissionDisclosureActions(
+        PermissionDisclosureActionsContent(
             showBackground,
             context,
             showSecondaryButton,

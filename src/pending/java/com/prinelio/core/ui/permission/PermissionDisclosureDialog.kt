@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.permission
 
-import app.permission.disclosure.PermissionDisclosureColumn
+import com.prinelio.core.model.local.permission.PermissionDisclosureText
 import app.permission.disclosure.PermissionDisclosureDialogBase
 
 import android.Manifest
@@ -100,7 +100,7 @@ class PermissionDisclosureDialog : PermissionDisclosureDialogBase() {
     @Composable
     fun DisclosureContent(
         modifier: Modifier = Modifier,
-        permissions: Map<PermissionDisclosureType, String>,
+        permissions: Map<PermissionDisclosureType, PermissionDisclosureText?>,
         requestPermissions: Boolean,
         includeBackgroundLocation: Boolean,
         requestBackgroundLocation: Boolean,
@@ -157,8 +157,8 @@ class PermissionDisclosureDialog : PermissionDisclosureDialogBase() {
 
                     if (permissionTypes.contains(PermissionDisclosureType.LOCATION)) {
                         rememberLocationPermissionRequest(
-                            requestBackground = includeBackgroundLocation,
-                            onResult = {
+                            includeBackgroundLocation = includeBackgroundLocation,
+                            callback = {
                                 if (it) {
                                     bluetoothPermission.invoke()
                                 } else {
@@ -176,7 +176,7 @@ class PermissionDisclosureDialog : PermissionDisclosureDialogBase() {
                 { onCompleteState.value.invoke(true) }
             }
 
-        val orderedPermissions = permissions.values.toList()
+        val orderedPermissions = permissions.values.filterNotNull()
         val hasPermissions = orderedPermissions.isNotEmpty()
         // With nothing to disclose, the requests start right away.
         LaunchedEffect(hasPermissions) {

@@ -1,6 +1,7 @@
 package com.prinelio.core.ui.permission
 
 import androidx.lifecycle.SavedStateHandle
+import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.platform.model.PermissionDisclosureType
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.util.PermissionUtil

@@ -37,7 +37,7 @@ public class ProvidersTabFragment : BaseNavTabFragment {
         }
     }
 
-    public override fun getStatusBarColor(): Int? {
+    public override var statusBarColor: Int? set(value) { this.tabMenuResId = value } get() {
         return this.tabMenuResId
     }
 

@@ -5,6 +5,7 @@ import callbacks.DashboardActionCallback
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.error.ErrorActivity
 import com.prinelio.core.ui.main.MainActivity
+import com.prinelio.core.util.navigation.ActionHandler
 
 class StartupActionHandler(
     private val action: StartupViewModel.StartupAction,
@@ -26,7 +27,7 @@ class StartupActionHandler(
         if (action is StartupViewModel.StartupAction.HandleAction) {
             val resolvedDeepLink = action.deepLink
             val deepLinkUrl =
-                if (resolvedDeepLink != null) resolvedDeepLink.uri else null
+                if (resolvedDeepLink != null) resolvedDeepLink.gozioLink else null
             // With no link URI, a non-launching activity continues to MainActivity.
             if (deepLinkUrl == null) {
                 if (activity.isLaunchingActivity) {
@@ -40,10 +41,10 @@ class StartupActionHandler(
             // link only once.
             if (!activity.isLaunchingActivity && !activity.startupComplete) {
                 activity.startupComplete = true
-                activity.actionHandler.openActionUrl(
+                ActionHandler.openActionUrl(activity.actionHandler,
                     activity,
                     deepLinkUrl.toString(),
-                    callback = DashboardActionCallback(activity, 8)
+                    dismiss = DashboardActionCallback(activity, 8)
                 )
             }
         }

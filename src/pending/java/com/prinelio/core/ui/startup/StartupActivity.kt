@@ -88,13 +88,13 @@ open class StartupActivity : Hilt_StartupActivity() {
     private val permissionTexts: Map<PermissionDisclosureType, PermissionDisclosureText> =
         mapOf(
             PermissionDisclosureType.LOCATION to PermissionDisclosureText(
-                listOf("App may use your location for some stuff"),
+                "Location",
                 listOf("blah", "blah", "blah"),
-                "Location"
+                listOf("App may use your location for some stuff")
             ),
 
             PermissionDisclosureType.BLUETOOTH to PermissionDisclosureText(
-                listOf("App may use your bluetooth for some stuff"),
+                "Bluetooth",
                 listOf(
                     "blah",
                     "blah",
@@ -127,7 +127,7 @@ open class StartupActivity : Hilt_StartupActivity() {
                     "blah",
                     "blah",
                 ),
-                "Bluetooth"
+                listOf("App may use your bluetooth for some stuff")
             ),
         )
 
@@ -372,7 +372,7 @@ open class StartupActivity : Hilt_StartupActivity() {
             } else {
                 Spacer(modifier = modifier.height(ConnectTheme.dimens.spacing))
             }
-            PermissionDisclosureList(permissionTexts = listOf(text))
+            PermissionDisclosureList(disclosures = listOf(text))
         }
     }
 

@@ -7,6 +7,8 @@ import com.prinelio.core.data.repository.DeepLinkRepository
 import com.prinelio.core.data.repository.ManifestRepository
 import com.prinelio.core.data.repository.OnboardingRepository
 import com.prinelio.core.model.local.link.ResolvedDeepLink
+import com.prinelio.core.model.local.permission.PermissionDisclosureText
+import com.prinelio.core.platform.model.PermissionDisclosureType
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.util.PermissionUtil
@@ -25,10 +27,10 @@ import ui.startup.StartupLoadTask
 @HiltViewModel
 class StartupViewModel @Inject constructor(
     careRepository: CareRepository,
-    private val deepLinkRepository: Lazy<DeepLinkRepository>,
-    private val manifestRepository: Lazy<ManifestRepository>,
-    private val onboardingRepository: Lazy<OnboardingRepository>,
-    private val permissionUtil: Lazy<PermissionUtil>,
+    val deepLinkRepository: Lazy<DeepLinkRepository>,
+    val manifestRepository: Lazy<ManifestRepository>,
+    val onboardingRepository: Lazy<OnboardingRepository>,
+    val permissionUtil: Lazy<PermissionUtil>,
 ) : BaseViewModel() {
 
     /**
@@ -43,7 +45,10 @@ class StartupViewModel @Inject constructor(
 
     var resolvedDeepLink: ResolvedDeepLink? = null
 
-    private val startupFlags = MutableStateFlow(StartupFlags(false, false, false, false))
+    /** The disclosure page texts; null until they are loaded. */
+    val disclosureTexts = MutableStateFlow<Map<PermissionDisclosureType, PermissionDisclosureText>?>(null)
+
+    val startupFlags = MutableStateFlow(StartupFlags(false, false, false, false))
 
     // A fatal error wins; the deep link is handled only once all other startup steps are done.
     val startupActionFlow =
@@ -68,7 +73,7 @@ class StartupViewModel @Inject constructor(
         // The care cache is cleared on every startup before loading begins.
         careRepository.cache.clear()
         viewModelScope.launch {
-            StartupLoadTask(this@StartupViewModel)
+            StartupLoadTask(this@StartupViewModel)()
         }
     }
 

@@ -82,6 +82,7 @@ class WebViewFragment : HiltInjectedPopupFragment() {
       onAction           = { viewModel.reload() },
       onUrlChange        = { visited ->
         if (openLinksExternally) context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(visited)))
+        openLinksExternally
       },
       onRetry            = { viewModel.retry() },
       sslError           = sslError,

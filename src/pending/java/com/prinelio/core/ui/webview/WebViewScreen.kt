@@ -6,8 +6,10 @@ import app.webview.WebViewChromeClient
 import android.Manifest
 import android.content.pm.PackageManager
 import android.view.View
-import android.webkit.PermissionRequest
+import app.webview.LocationPermissionRequest
 import android.webkit.WebView
+import android.webkit.SslErrorHandler
+import android.net.http.SslError
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
@@ -53,24 +55,24 @@ fun WebViewScreen(
   actionEnabled: Boolean,
   javaScriptEnabled: Boolean,
   onAction: () -> Unit,
-  onUrlChange: (String) -> Unit,
+  onUrlChange: (String) -> Boolean,
   onRetry: () -> Unit,
   sslError: WebViewViewModel.SslErrorState?,
-  onUrlOverrideError: (url: String, error: Throwable) -> Unit,
+  onUrlOverrideError: (handler: SslErrorHandler, error: SslError) -> Unit,
   onSslDismiss: () -> Unit,
   onClose: () -> Unit,
 ) {
   val context = LocalContext.current
   val onBackPressedDispatcher = getOnBackPressedDispatcher()
 
-  var pendingPermissionRequest by remember { mutableStateOf<PermissionRequest?>(null) }
+  var pendingPermissionRequest by remember { mutableStateOf<LocationPermissionRequest?>(null) }
   // The callback ignores its argument and checks ACCESS_FINE_LOCATION itself, then grants all
   // requested resources or denies, and clears the pending request so a later request starts fresh.
   val requestPermission = rememberPermissionRequest(listOf(PermissionDisclosureType.LOCATION)) { _ ->
     val request = pendingPermissionRequest
     val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
       PackageManager.PERMISSION_GRANTED
-    if (granted) request?.grant(request.resources) else request?.deny()
+    request?.callback?.invoke(request.origin, granted, false)
     pendingPermissionRequest = null
   }
 
@@ -107,7 +109,7 @@ fun WebViewScreen(
 
   // ── Back-stack delegation ──────────────────────────────────────────────────
   // Intercept back press to navigate WebView history before exiting the screen.
-  BackHandler(enabled = clientAsset.canGoBack && chromeClient.loading && (webView.url != url)) { webView.goBack() }
+  BackHandler(enabled = clientAsset.canGoBack.value && chromeClient.loading.value && (webView.url != url)) { webView.goBack() }
 
   // ── Page load ──────────────────────────────────────────────────────────────
   LaunchedEffect(url) { webView.loadUrl(url) }
@@ -117,11 +119,11 @@ fun WebViewScreen(
   if (sslError != null) {
     InfoDialog(
       title = stringResource(id = R.string.warnings_ssl_error_title),
-      information = sslError.message,
-      positiveText = stringResource(id = R.string.label_dialog_ok),
-      onPositive = onSslDismiss,
+      message = sslError.sslError,
+      confirmText = stringResource(id = R.string.label_dialog_ok),
+      onConfirm = onSslDismiss,
       onDismiss = {
-        clientAsset.cancelSslError(sslError)
+        sslError.sslErrorHandler.cancel()
         if (webView.canGoBack()) webView.goBack() else onBackPressedDispatcher?.onBackPressed()
         onSslDismiss()
       },
@@ -153,7 +155,7 @@ fun WebViewScreen(
       AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
       // Reads chromeClient.loading, which also gates the back handler, so the bar and back
       // interception follow the same flag.
-      if (chromeClient.loading) {
+      if (chromeClient.loading.value) {
         LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
       }
     }

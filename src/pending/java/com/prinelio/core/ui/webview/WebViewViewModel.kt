@@ -39,6 +39,7 @@ class WebViewViewModel
         // exactly as given.
         val urlState: MutableStateFlow<String> = MutableStateFlow(resolveUrl(url))
         val urlFlow: StateFlow<String> = urlState.asStateFlow()
+        val urlToCopy: MutableStateFlow<String?> = MutableStateFlow(null)
 
         // SSL error — emitted when a site's certificate cannot be verified.
         data class SslErrorState(val sslError: String, val sslErrorHandler: SslErrorHandler)

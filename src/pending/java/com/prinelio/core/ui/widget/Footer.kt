@@ -1,5 +1,8 @@
+@file:JvmName("FooterKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget
 
+import app.ui.clear.FooterContent2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -29,6 +32,6 @@ fun ApplyFooter(
 ) {
     // The caller's modifier goes to the Footer Surface, not to the content.
     Footer(modifier) {
-        FooterContent2(onApplyClick)
+        FooterContent2(onApplyClick).content()
     }
 }

@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.widget
 
+import app.ui.clear.MediaOpenAction
 import android.content.Context
 
 import androidx.compose.foundation.clickable
@@ -43,7 +44,7 @@ public class MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(
             .wrapContentWidth()
             .clip(ConnectTheme.shapes.thumbnail)
         val onClick: () -> Unit = {
-            MediaOpenAction(item, context, analyticsScreenType, threadId, parentName, media, index)
+            MediaOpenAction(item, context, analyticsScreenType, threadId, parentName, media, index)()
         }
         val modifier: Modifier = thumbnailModifier.clickable(onClick = onClick)
         val model: String = item.imageUrl

@@ -1,3 +1,5 @@
+@file:JvmName("NavBarHazeKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget
 
 import android.os.Build
@@ -29,6 +31,7 @@ import dev.chrisbanes.haze.hazeSource
  * beneath it, because that content is registered as the haze source.
  */
 @Composable
+@JvmName("NavBarHaze")
 fun NavBarHaze(
     background: Color,
     content: @Composable () -> Unit,

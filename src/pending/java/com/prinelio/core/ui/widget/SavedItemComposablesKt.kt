@@ -1,3 +1,4 @@
+@file:JvmName("SavedItemComposablesKt")
 package com.prinelio.core.ui.widget
 
 import androidx.compose.foundation.BorderStroke
@@ -49,6 +50,7 @@ import com.prinelio.core.util.navigation.SharedTransitionKey
  * scrolling row of items rendered by itemContent.
  */
 @Composable
+@JvmName("SavedItemSection")
 fun <T> SavedItemSection(
     modifier: Modifier,
     androidBackground: Color,
@@ -113,6 +115,7 @@ fun <T> SavedItemSection(
  * the card content, which is offset over it.
  */
 @Composable
+@JvmName("SavedItem")
 fun SavedItem(
     modifier: Modifier,
     primaryProviderDetails: SharedTransitionKey.ProviderDetail? = null,
@@ -122,14 +125,14 @@ fun SavedItem(
     backgroundDarkColor: Color,
     backgroundLightColor: Color,
     backgroundImageContent: Color? = null,
-    backgroundImageUrl: String,
+    backgroundImageUrl: String?,
     backgroundImageAlpha: Int,
     imageClip: CornerBasedShape,
-    imageContentScale: ContentScale = ContentScale.Companion.b,
+    imageContentScale: ContentScale? = ContentScale.Crop,
     name: String,
-    dateValue: String,
-    actionButton: SavedItemActionButton,
-    deleteButton: SavedItemDeleteButton,
+    dateValue: String?,
+    actionButton: SavedItemActionButton?,
+    deleteButton: SavedItemDeleteButton?,
 ) {
     CompositionLocalProvider(
         LocalContentColor provides cardTextColor,
@@ -148,9 +151,9 @@ fun SavedItem(
                 // details are not drawn by this function.
                 if (primaryProviderDetails != null) {
                     ProviderIcon(
-                        icon = primaryProviderDetails.imageUrl,
+                        icon = backgroundImageUrl,
                         size = ConnectTheme.dimensions.avatarSizeSmall,
-                        tint = primaryProviderDetails.tint ?: EmptyPainter,
+                        tint = EmptyPainter,
                         sharedKey = primaryProviderDetails,
                         backgroundColor = Color.White,
                         border = BorderStroke(
@@ -197,7 +200,7 @@ fun SavedItem(
                         model = decoder,
                         contentDescription = "BackgroundImage",
                         alignment = Alignment.BottomEnd,
-                        contentScale = imageContentScale,
+                        contentScale = imageContentScale ?: ContentScale.Crop,
                     )
 
                 }
@@ -230,7 +233,7 @@ fun SavedItem(
 
                 Text(
                     style = ConnectTheme.textStyles.mediumSmall,
-                    text = dateValue,
+                    text = dateValue.orEmpty(),
                 )
             }
 

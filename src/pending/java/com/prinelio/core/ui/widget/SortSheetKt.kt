@@ -1,3 +1,4 @@
+@file:JvmName("SortSheetKt")
 package com.prinelio.core.ui.widget
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -24,10 +25,10 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.platform.ui.theme.CornerShape
 import com.prinelio.core.ui.R
 import com.prinelio.core.ui.widget.button.CompoundButtonsRadioButton
-import com.prinelio.core.util.PermissionUtil
+import com.prinelio.core.util.rememberPermissionRequest
 
 /**
- * A tap is stored locally first. Distance, task and group sorts are reported to onSortOptionSelect
+ * A tap is stored locally first. Distance and travel-time sorts are reported to onSortOptionSelect
  * only after the needed permissions are granted. Other sorts are reported at once.
  */
 @Composable
@@ -73,14 +74,14 @@ fun ColumnScope.SortSheetContent(
     // when the caller passes a new one.
     val currentOnSortOptionSelect = rememberUpdatedState(onSortOptionSelect)
     val permissionDisclosures = mutableListOf(PermissionDisclosureType.LOCATION)
-    // Task and group sorts also ask for Bluetooth, but only when includeBluetooth is true.
+    // Travel-time sorts also ask for Bluetooth, but only when includeBluetooth is true.
     if (includeBluetooth) {
         permissionDisclosures.add(PermissionDisclosureType.BLUETOOTH)
     }
 
     // On denial the local pick falls back to selectedSortOption, which unchecks the option that
     // was tapped.
-    val locationPermissionHandler = PermissionUtil(permissionDisclosures) { granted: Boolean ->
+    val locationPermissionHandler = rememberPermissionRequest(permissionDisclosures) { granted: Boolean ->
         if (granted) {
             selectedSort.value?.let { currentOnSortOptionSelect.value(it) }
         } else {
@@ -89,7 +90,7 @@ fun ColumnScope.SortSheetContent(
     }
     val locationOnlyPermissionDisclosures = listOf(PermissionDisclosureType.LOCATION)
     // Distance sort needs location only, whatever includeBluetooth says.
-    val onlyLocationPermissionHandler = PermissionUtil(locationOnlyPermissionDisclosures) { granted: Boolean ->
+    val onlyLocationPermissionHandler = rememberPermissionRequest(locationOnlyPermissionDisclosures) { granted: Boolean ->
         if (granted) {
             selectedSort.value?.let { currentOnSortOptionSelect.value(it) }
         } else {
@@ -101,10 +102,10 @@ fun ColumnScope.SortSheetContent(
     // nothing is reported.
     LaunchedEffect(selectedSort.value) {
         when (selectedSort.value) {
-            SortType.SORT_DISTANCE_ASC -> {
+            SortType.DISTANCE -> {
                 onlyLocationPermissionHandler()
             }
-            SortType.SORT_TASK_ASC, SortType.SORT_GROUP_ASC -> {
+            SortType.TRAVEL_TIME -> {
                 locationPermissionHandler()
             }
             else -> {
@@ -132,7 +133,7 @@ fun SortSheet(
         shape = CornerShape.bottomSheet,
         dragHandle = null,
     ) {
-        // includeBluetooth is false here, so task and group sorts ask for location only.
+        // includeBluetooth is false here, so travel-time sorts ask for location only.
         SortSheetContent(
             ascending = ascending,
             includeBluetooth = false,

@@ -1,3 +1,4 @@
+@file:JvmName("WrappedColumnLayoutKt")
 package com.prinelio.core.ui.widget
 
 import androidx.compose.runtime.Composable
@@ -17,7 +18,7 @@ fun wrappedColumnLayout(
     // The policy is rebuilt only when isReversed changes; otherwise the same instance is reused
     // across recompositions.
     val measurePolicy = remember(isReversed) {
-        FlowRowMeasurePolicy(isReversed = isReversed)
+        FlowRowMeasurePolicy(reverse = isReversed)
     }
 
     // Each content lambda reaches the measure policy as its own list of measurables.

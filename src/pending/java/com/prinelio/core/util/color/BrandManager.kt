@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
+import com.prinelio.core.data.repository.*
 import dagger.Lazy
 import dagger.Reusable
 import javax.inject.Inject
@@ -14,10 +16,10 @@ import kotlinx.coroutines.runBlocking
 
 @Reusable
 class BrandManager @Inject constructor(
-    private val colorRepository: Lazy<BrandColorRepository>,
-    private val configRepository: Lazy<BrandConfigRepository>,
-    @Suppress("UNUSED") private val labelRepository: Lazy<BrandLabelRepository>,
-    private val navBarRepository: Lazy<BrandNavBarRepository>
+    private val injectedColorRepository: Lazy<ColorRepository>,
+    private val injectedConfigRepository: Lazy<ConfigRepository>,
+    @Suppress("UNUSED") private val injectedLabelRepository: Lazy<LabelRepository>,
+    private val injectedNavBarRepository: Lazy<NavBarRepository>
 ) {
 
     /**
@@ -27,8 +29,8 @@ class BrandManager @Inject constructor(
     fun resolveColor(brandColor: Int): Int {
         // Blocking here for now
         return runBlocking {
-            colorRepository.get()
-                .getColor(brandColor, ColorRepository.UNKNOWN_ORGANIZATION)
+            injectedColorRepository.get()
+                .resolveColor(brandColor)
         }
     }
 
@@ -58,6 +60,12 @@ class BrandManager @Inject constructor(
                 .setTint(color)
         }
     }
+
+    fun getColor(brandColor: Int): Int = resolveColor(brandColor)
+    fun getIntForTheme(brandColor: Int): Int = resolveColor(brandColor)
+    fun getBrandTheme(brandColor: Int): Int = resolveColor(brandColor)
+    fun tintBackground(view: View, brandColor: Int) = tintView(view, brandColor)
+    fun tintText(textView: TextView, brandColor: Int) = textView.setTextColor(resolveColor(brandColor))
 
     companion object {
         @JvmStatic

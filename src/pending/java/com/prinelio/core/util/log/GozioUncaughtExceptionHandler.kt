@@ -18,9 +18,9 @@ class GozioUncaughtExceptionHandler: Thread.UncaughtExceptionHandler {
 
         // Blocks the crashing thread until logs are sent, so they go out before the process dies.
         runBlocking {
-            SendLogsToAnalytics(
-                source = "crash_report",
-            ).invoke()
+            LogManager.SendLogsToAnalytics(
+                viewId = "crash_report",
+            )
         }
 
         val logDirectory = LogManager.logFile

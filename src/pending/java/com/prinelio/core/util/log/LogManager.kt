@@ -9,11 +9,14 @@ import com.prinelio.core.model.local.log.LogFile
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.platform.LogLevel
 import com.prinelio.core.util.JsonUtil
+import app.logging.FlushLogs
+import app.logging.SendLogsToAnalytics
 import com.prinelio.core.util.getShareUri
 import com.prinelio.core.util.writeFile
 import com.newrelic.agent.android.NewRelic
-import jobs.CompletionSignal
-import jobs.LaunchedJob
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.ZoneId
@@ -36,17 +39,22 @@ object LogManager {
     var previousSessionFile: File? = null
     var crashLogFile: File? = null
     var logScope: CoroutineScope? = null
-    var logChannel: Channel<String>? = null
-    var logSender: LaunchedJob? = null
+    var logChannel: Channel<LogDetail>? = null
+    var logSender: Job? = null
 
     /**
      * Created already completed, so anything awaiting it before logging is set up proceeds at
      * once.
      */
-    var initSignal = CompletionSignal().apply { complete(Unit) }
-    private val logMutex = Mutex()
+    var logFileWriterComplete = CompletableDeferred<Unit>().apply { complete(Unit) }
+    val logMutex = Mutex()
     private val logTimeFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ISO_OFFSET_DATE_TIME }
     private val utcZone: ZoneId by lazy { ZoneId.of("UTC") }
+
+    var logFilesReady = false
+    val instance: LogManager get() = this
+    fun parseLogDetails(logFile: LogFile): List<LogDetail> = readLogDetails(logFile)
+    suspend fun flushLogs() = FlushLogs()
 
     fun getLogLines(logFile: LogFile, excludeHidden: Boolean): List<String> {
         // Wait for any pending log write to finish
@@ -70,7 +78,7 @@ object LogManager {
             ?.filter { it.isNotEmpty() }
             ?.map { line ->
                 try {
-                    JsonUtil.json.decode(line, LogDetail.serializer())
+                    JsonUtil.decode(line, LogDetail.serializer())
                 } catch (e: Exception) {
                     // An unparseable line becomes a synthetic error entry stamped with the read
                     // time, not dropped, so one bad line never hides the rest.
@@ -118,9 +126,9 @@ object LogManager {
         if (logError) {
             GZLog.External.e(exception)
         }
-        // Blocks the caller until the channel accepts the tag; skipped when no channel is set.
-        runBlocking(EmptyCoroutineContext) {
-            logChannel?.send(sentFrom)
+        // The logs go to analytics tagged with sentFrom, from the log scope: the caller may hold the log lock.
+        logScope?.launch {
+            SendLogsToAnalytics(sentFrom)
         }
         NewRelic.recordHandledException(exception)
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.prinelio.core.util.navigation
 
+import app.navigation.actions.startExternalNavigation
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -239,6 +240,21 @@ class ActionHandler(
         startRouteFlow(this, context, external, last)
     }
 
+    /** Restarts the app from its launcher activity in a new task. */
+    fun doRestartApplication(context: Context) {
+        val intent = Intent(context, StartupActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+
+    /** Opens the error screen in a new task; [mockError] marks a simulated error. */
+    fun doShowErrorActivity(context: Context, mockError: Boolean) {
+        val intent = Intent(context, com.prinelio.core.ui.error.ErrorActivity::class.java)
+            .putExtra(com.prinelio.core.ui.error.ErrorActivity.MOCK_ERROR, mockError)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+
     companion object {
         suspend fun handleCareLink(actionHandler: ActionHandler, context: Context, uri: Uri) {
             val carePathId = uri.pathSegments.getOrNull(1) ?: return
@@ -278,8 +294,8 @@ class ActionHandler(
             if (preferredConnect != null) {
                 preferredConnect.handleLink(
                     context = context,
-                    uri = uri,
-                    handler = {
+                    link = uri,
+                    callback = {
                         routeUri(
                             context = context,
                             uri = uri,
@@ -438,7 +454,7 @@ class ActionHandler(
 
                                 val pin = if (siteId != null && pointX != null && pointY != null) {
                                     DroppedPin(
-                                        title = context.getString(R.string.text_dropped_pin_deep_link),
+                                        name = context.getString(R.string.text_dropped_pin_deep_link),
                                         indoorMapPoint = IndoorMapPoint(
                                             siteId = siteId,
                                             buildingId = buildingId,
@@ -639,7 +655,7 @@ class ActionHandler(
                             }
 
                             "pcaps" -> {
-                                if (runBlocking(EmptyCoroutineContext) { actionHandler.pcapsFlow.first() }) {
+                                if (runBlocking(EmptyCoroutineContext) { actionHandler.pcapsFlow.first().shouldShowPcapButton }) {
                                     val pcapId = uri.pathSegments.getOrNull(1)?.toIntOrNull()
                                     val mapSiteId = uri.getQueryParameter("mapSiteId")?.toIntOrNull()
 
@@ -887,7 +903,7 @@ class ActionHandler(
             lastRouteNode: RouteNode,
         ) {
             actionHandler.coroutineScope.launch {
-                actionHandler.routingRepository.get().startExternalNavigation(lastRouteNode, routeNode, context)
+                startExternalNavigation(lastRouteNode, actionHandler, routeNode, context)
             }
         }
 

@@ -19,5 +19,5 @@ public interface ColorDao {
   public suspend fun insertColors(colors: Array<BrandColor>)
 
   @Query("SELECT * FROM BrandColor WHERE brandId = :brand")
-  public suspend fun getColorsByBrand(brand: String): List<BrandColor>
+  public suspend fun getColorsByBrand(brand: String): BrandColor?
 }

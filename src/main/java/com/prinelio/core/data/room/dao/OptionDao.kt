@@ -33,7 +33,10 @@ interface OptionDao {
      * Sorting by optionKey gives a stable order for the same stored data.
      */
     @Query("SELECT * FROM options WHERE listKey = :key ORDER BY optionKey")
-    suspend fun getOptions(key: String): List<Option>
+    suspend fun getOptions(key: String): Map<OptionList, List<Option>>
+
+    @Query("SELECT EXISTS(SELECT * FROM OptionLists WHERE optionListId = :optionListId)")
+    suspend fun optionListExists(optionListId: String): Boolean
 
     /**
      * Builds every list row and all its option rows in memory first, then writes lists before

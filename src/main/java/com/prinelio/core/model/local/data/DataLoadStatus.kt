@@ -3,7 +3,7 @@ package com.prinelio.core.model.local.data
 /**
  * Each flag is null until that check has run, then true or false.
  */
-class DataLoadStatus(
+data class DataLoadStatus(
     val colorValidity: Boolean?,
     val manifestValidity: Boolean?,
 ) {

@@ -3,4 +3,4 @@ package com.prinelio.core.model.local.place
 /**
  * A titled set of place category ids
  */
-data class PlaceCategoryList(val ids: Set<Any>,val title: String)
+data class PlaceCategoryList(val name: String, val categoryIds: Set<Int>)

@@ -11,4 +11,15 @@ sealed class AppUpdateEvent  {
     data object FlexibleAppUpdateDownloaded: AppUpdateEvent()
     data object AppUpdateCheckComplete: AppUpdateEvent()
     data object AppUpdateCheckPending: AppUpdateEvent()
+    /** Progress of an update download, with the total size as text. */
+    data class UpdateDownload(val progress: ProgressState, val formattedDownloadSize: String): AppUpdateEvent()
+    data object UpdateDownloaded: AppUpdateEvent()
+    data object UpdateInstalled: AppUpdateEvent()
+    data object UpdateInstallCanceled: AppUpdateEvent()
+    data object UpdateInstallFailed: AppUpdateEvent()
 }
+
+/**
+ * Bytes of an update downloaded so far, out of the total.
+ */
+data class ProgressState(val bytesDownloaded: Long, val totalBytes: Long)

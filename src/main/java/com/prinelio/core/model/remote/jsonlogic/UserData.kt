@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the snake_case id keys via SerializedName; types uses its own name.
  */
-internal data class UserData(
+data class UserData(
 	val types: Set<String>,
 	@SerializedName("saved_provider_ids")
 	val savedProviderIds: List<Int>,

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class DataAction {
+enum class DataAction {
 	/**
 	 * The wire value is lowercase "update"; renaming the constant leaves decoding intact.
 	 */

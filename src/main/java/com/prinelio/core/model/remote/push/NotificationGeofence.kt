@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Coordinates arrive as "lat"/"lon"; radius and type use their property names as keys.
  */
 @Serializable
-internal data class NotificationGeofence(
+data class NotificationGeofence(
 	@SerialName("lat")
 	val centerLatitude: Double,
 	@SerialName("lon")

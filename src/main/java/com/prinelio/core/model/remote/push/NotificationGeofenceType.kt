@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class NotificationGeofenceType {
+enum class NotificationGeofenceType {
 	/**
 	 * Decoding accepts only lowercase "inside" or "outside"; other strings fail.
 	 */

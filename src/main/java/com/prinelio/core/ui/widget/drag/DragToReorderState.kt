@@ -32,6 +32,39 @@ class DragToReorderState(val state: LazyListState, private val scope: CoroutineS
         } ?: 0f
     }
 
+    /** Starts dragging the visible item under [offset], a point in the list's coordinates. */
+    fun onDragStart(offset: Offset) {
+        val y = offset.y.toInt()
+        state.layoutInfo.visibleItemsInfo.firstOrNull { y in it.offset..(it.offset + it.size) }?.let {
+            draggedIndex = it.index
+            dragOffset = it.offset.toFloat()
+        }
+    }
+
+    /**
+     * Moves the dragged item by [delta]. Once its middle passes over another item the two swap
+     * places through onMove; past the list's ends the overshoot is sent on [dragChannel].
+     */
+    fun onDrag(delta: Offset) {
+        val index = draggedIndex ?: return
+        dragOffset += delta.y
+        val items = state.layoutInfo.visibleItemsInfo
+        val dragged = items.firstOrNull { it.index == index } ?: return
+        val top = dragOffset + autoScrollOffset.intValue
+        val middle = (top + dragged.size / 2f).toInt()
+        items.firstOrNull { it.index != index && middle in it.offset..(it.offset + it.size) }?.let {
+            onMove(index, it.index)
+            draggedIndex = it.index
+        }
+        val overshoot = when {
+            top < state.layoutInfo.viewportStartOffset -> top - state.layoutInfo.viewportStartOffset
+            top + dragged.size > state.layoutInfo.viewportEndOffset ->
+                top + dragged.size - state.layoutInfo.viewportEndOffset
+            else -> 0f
+        }
+        if (overshoot != 0f) dragChannel.trySend(Offset(0f, overshoot))
+    }
+
     internal fun stopDragging() {
         draggedIndex?.let {
             // Keeping the released index as target holds it above its neighbours while it settles.

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.TextUnit
  * e.g. 20sp becomes 19sp, then 18.05sp.
  */
 @Composable
+@JvmName("AutoSizeText")
 fun AutoSizeText(
     text: String,
     modifier: Modifier = Modifier,

@@ -1,6 +1,7 @@
 package com.prinelio.core.app.di.module
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.datastore.migrations.SharedPreferencesMigration
 import androidx.datastore.migrations.SharedPreferencesView
 import dagger.Module
@@ -20,6 +21,16 @@ internal inline fun <reified T> createSharedPreferencesMigration(
     keysToMigrate = keysToMigrate,
     migrate = migrate
 )
+
+/** The same migration, called on the context. */
+internal inline fun <reified T> Context.createSharedPreferencesMigration(
+    keysToMigrate: Set<String>,
+    noinline migrate: suspend (SharedPreferencesView, T) -> T
+): SharedPreferencesMigration<T> = createSharedPreferencesMigration(this, keysToMigrate, migrate)
+
+/** The app's default preferences file, which the typed stores migrate from. */
+internal fun Context.legacySharedPreferences(): SharedPreferences =
+    getSharedPreferences(packageName + "_preferences", Context.MODE_PRIVATE)
 
 /**
  * Installed in the singleton component, so anything it provides lives for the whole app.

@@ -19,7 +19,7 @@ class DataStoreModuleProvidePcapDataStoreInlinedCreateDataStoreFactoryDefaultClo
     val defaultPcapData = PcapData()
     override val defaultValue: PcapData get() = defaultPcapData
 
-    override fun readFrom(input: InputStream): PcapData {
+    override suspend fun readFrom(input: InputStream): PcapData {
         try {
             // The whole stream is read into memory before decoding, so the store file must fit in
             // memory.

@@ -18,7 +18,7 @@ class DataStoreModuleProvideRouteDetailDataStoreInlinedCreateDataStoreFactoryClo
     val defaultRouteDetailData = RouteDetailData()
     override val defaultValue: RouteDetailData get() = defaultRouteDetailData
 
-    override fun readFrom(input: InputStream): RouteDetailData {
+    override suspend fun readFrom(input: InputStream): RouteDetailData {
         try {
             // readBytes consumes the whole stream, so the JSON must be the only content of the
             // file.

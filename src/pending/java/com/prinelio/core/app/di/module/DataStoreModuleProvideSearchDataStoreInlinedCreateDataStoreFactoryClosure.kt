@@ -18,7 +18,7 @@ class DataStoreModuleProvideSearchDataStoreInlinedCreateDataStoreFactoryClosure 
     val defaultSearchData = SearchData()
     override val defaultValue: SearchData get() = defaultSearchData
 
-    override fun readFrom(input: InputStream): SearchData {
+    override suspend fun readFrom(input: InputStream): SearchData {
         try {
             // Decoding errors surface as CorruptionException so the store can fall back to its
             // handler.

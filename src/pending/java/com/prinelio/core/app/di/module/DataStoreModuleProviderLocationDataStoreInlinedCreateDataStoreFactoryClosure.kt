@@ -20,7 +20,7 @@ internal class DataStoreModuleProviderLocationDataStoreInlinedCreateDataStoreFac
     @Suppress("BlockingMethodInNonBlockingContext")
     override suspend fun readFrom(input: InputStream) =
         try {
-            JsonUtil.fromJson(input.readBytes().decodeToString(), LocationData.serializer())
+            JsonUtil.decode(input.readBytes().decodeToString(), LocationData.serializer())
         } catch (exception: SerializationException) {
             // Malformed JSON is rethrown as CorruptionException so DataStore can treat the file as
             // corrupt rather than crash readers.
@@ -33,6 +33,6 @@ internal class DataStoreModuleProviderLocationDataStoreInlinedCreateDataStoreFac
     ) = withContext(Dispatchers.IO) {
         // The whole value is written as one JSON string, so readFrom must consume the full stream
         // to parse it.
-        output.write(JsonUtil.toJson(LocationData.serializer(), t).encodeToByteArray())
+        output.write(JsonUtil.encode(LocationData.serializer(), t).encodeToByteArray())
     }
 }

@@ -29,7 +29,7 @@ class AccessTokenFetcher constructor(
     /**
      * Created on first use, so the auth service is built only when a token is actually requested.
      */
-    private val api: GZAuthApiService by lazy { dataLoadRepository.createAuthApiService(context) }
+    private val api: GZAuthApiService by lazy { createAuthApiService(context, environmentDataStash, dataLoadRepository) }
     private val mutex = Mutex()
     private val pendingLabels = mutableSetOf<String>()
 
@@ -63,7 +63,7 @@ class AccessTokenFetcher constructor(
                 GZLog.Log.error(External.instance, "request new token for $environmentLabel")
                 val creds = environmentDataStash.resolveLoginToken(network)
                 val authorizationToken = "Basic $creds"
-                val baseURL = urlProvider.resolver.resolveUrl(environment)
+                val baseURL = urlProvider.resolveUrl(environment)
                 val dataUrl = "$baseURL/m/auth/accesstoken"
                 // Any failure of the call, including a thrown HTTP error, becomes null through
                 // getOrNull, so this method returns null rather than throwing.

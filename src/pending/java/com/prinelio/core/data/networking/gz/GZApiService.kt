@@ -44,7 +44,7 @@ interface GZApiService {
     fun getWaitTimes(
         @Url feedUrl: String,
         @Header("If-None-Match") eTag: String? = null,
-    ): Call<WaitTimeResponse?> // TODO handle error codes
+    ): Call<WaitTimeResponse> // TODO handle error codes
 
     /**
      * Same conditional request as wait times: a matching eTag can yield a 304 with no
@@ -55,7 +55,7 @@ interface GZApiService {
     fun getBannerMessage(
         @Url bannerMessageUrl: String,
         @Header("If-None-Match") eTag: String? = null,
-    ): Call<BannerMessage?> // TODO handle error codes
+    ): Call<BannerMessage> // TODO handle error codes
 
     /**
      * Returns the created short link; a null body gives null.

@@ -11,7 +11,7 @@ import com.prinelio.core.model.db.config.About;
  */
 public final class AboutInsertAdapter extends EntityInsertionAdapter {
   public AboutInsertAdapter(RoomDatabase __db) {
-    super(__db, 0);
+    super(__db);
   }
 
   @Override

@@ -30,10 +30,10 @@ public interface CareDao {
   public suspend fun deleteCareGroups()
 
   @Query("SELECT * FROM CareGroups WHERE treatedByIdentifier = :treatedBy")
-  public suspend fun getCareGroupsByPlace(treatedBy: String): List<CareGroupCollection>
+  public suspend fun getCareGroupsByPlace(treatedBy: String): Boolean
 
   @Query("SELECT * FROM CareGroups WHERE country = :treatedIn")
-  public suspend fun getCareGroupsByCountry(treatedIn: String): List<CareGroupCollection>
+  public suspend fun getCareGroupsByCountry(treatedIn: String): Map<CareGroupCollection, List<CareGroup>>
 
   /**
    * Flattens every collection and its nested groups, then writes both lists in one transaction so

@@ -11,6 +11,10 @@ import com.prinelio.core.data.room.RoomTypeConverters;
 import com.prinelio.core.model.remote.cm.care.CMCareGroupCollection;
 
 import app.dispatch.DispatchFunction;
+import com.prinelio.core.model.db.care.CareGroup;
+import com.prinelio.core.model.db.care.CareGroupCollection;
+import java.util.ArrayList;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.lambdas.SwitchLambda;
@@ -56,7 +60,7 @@ public final class CareDao_Impl implements CareDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CareGroupCollections JOIN CareGroups ON CareGroupCollections.collectionId = CareGroups.collectionId AND CareGroupCollections.collectionId IS ?", 1);
         _statement.bindString(1, country);
         // The true flag marks the read as transactional, so the joined tables are read together.
-        return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new CareGroupCollectionsCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.database, true, new CancellationSignal(), new CareGroupsByCollectionQuery(this, _statement), $completion);
     }
 
     @Override
@@ -67,5 +71,23 @@ public final class CareDao_Impl implements CareDao {
         return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new CareExistsCallable(this, _statement), $completion);
     }
 
+    @Override
+    public final Object deleteCareGroupCollections(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new CareDeleteStatementCallable(this), $completion);
+    }
 
+    @Override
+    public final Object deleteCareGroups(Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new CareDeleteAllCallable(this), $completion);
+    }
+
+    @Override
+    public final Object insertCollections(final List<CareGroupCollection> collections, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new CareListInsertCallable(this, new ArrayList<>(collections)), $completion);
+    }
+
+    @Override
+    public final Object insertGroups(final List<CareGroup> groups, Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(this.database, true, new SavedItemsInsertCallable(this, new ArrayList<>(groups)), $completion);
+    }
 }

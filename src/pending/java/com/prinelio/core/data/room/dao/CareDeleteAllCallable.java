@@ -21,9 +21,9 @@ public final class CareDeleteAllCallable implements Callable<Unit> {
   public Unit call() {
     // The statement taken from acquire() is handed back by release in the outer finally, even if
     // execution throws.
-    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = this.dao.careGroupDeleteStatement.acquire();
     try {
-      final RoomDatabase _db = this.dao.__db;
+      final RoomDatabase _db = this.dao.database;
       _db.beginTransaction();
       try {
         // executeUpdateDelete() runs between beginTransaction() and endTransaction(); an exception skips setTransactionSuccessful() but still reaches endTransaction().
@@ -34,7 +34,7 @@ public final class CareDeleteAllCallable implements Callable<Unit> {
         _db.endTransaction();
       }
     } finally {
-      this.dao.__preparedStmtOfDeleteAll.release(_stmt);
+      this.dao.careGroupDeleteStatement.release(_stmt);
     }
   }
 }

@@ -21,9 +21,9 @@ public final class CareDeleteStatementCallable implements Callable<Unit> {
   @Override
   public Unit call() {
     // The statement from acquire() goes back by release in the outer finally, even on failure.
-    final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteCollectionById.acquire();
+    final SupportSQLiteStatement _stmt = this.dao.collectionDeleteStatement.acquire();
     try {
-      final RoomDatabase _db = this.dao.__db;
+      final RoomDatabase _db = this.dao.database;
       _db.beginTransaction();
       try {
         _stmt.executeUpdateDelete();
@@ -33,7 +33,7 @@ public final class CareDeleteStatementCallable implements Callable<Unit> {
         _db.endTransaction();
       }
     } finally {
-      this.dao.__preparedStmtOfDeleteCollectionById.release(_stmt);
+      this.dao.collectionDeleteStatement.release(_stmt);
     }
   }
 }

@@ -63,7 +63,7 @@ public final class CareGroupsByCollectionQuery implements Callable {
                         }
                         // A null or absent categoryExternalIds converts to null, which is treated
                         // as a corrupt row and ends the read with an exception.
-                        List<Integer> categoryExternalIds = RoomTypeConverters.stringToList(categoryExternalIdsValue);
+                        List<Integer> categoryExternalIds = RoomTypeConverters.stringToIntegerList(categoryExternalIdsValue);
                         if (categoryExternalIds != null) {
                             groups.add(new CareGroup(groupId, groupCollectionId, label, iconImageUrl, iconTintColor, categoryExternalIds, cursor.isNull(columnIndices[1][6]) ? null : Integer.valueOf(cursor.getInt(columnIndices[1][6]))));
                         } else {

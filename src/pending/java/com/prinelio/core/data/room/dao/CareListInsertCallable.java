@@ -24,7 +24,7 @@ public final class CareListInsertCallable implements Callable<Unit> {
         RoomDatabase transactionDatabase = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.__insertionAdapterOfCareCard.insert(this.items);
+            this.dao.collectionInsertionAdapter.insert(this.items);
             // The transaction is marked successful only after every item is inserted. If this is
             // not reached, ending it in finally rolls the writes back.
             transactionDatabase.setTransactionSuccessful();

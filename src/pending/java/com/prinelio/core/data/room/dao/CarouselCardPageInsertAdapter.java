@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.dashboard.CarouselCardPage;
  */
 public final class CarouselCardPageInsertAdapter extends EntityInsertionAdapter {
     public CarouselCardPageInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override // androidx.room.EntityInsertionAdapter

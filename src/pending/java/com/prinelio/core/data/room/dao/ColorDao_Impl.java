@@ -30,12 +30,12 @@ public final class ColorDao_Impl implements ColorDao {
     public final Object insertColors(final BrandColor[] colors, Continuation<? super Unit>  $completion) {
         // The insert and clear calls go through CoroutinesRoom, so they run off the calling thread
         // as suspend functions.
-        return CoroutinesRoom.execute(this.database, true, new ColorsInsertCallable(this, colors), $completion);
+        return CoroutinesRoom.execute(this.database, true, new BrandColorsInsertCallable(this, colors), $completion);
     }
 
     @Override
     public final Object clearColors(Continuation<? super Unit> $completion) {
-        return CoroutinesRoom.execute(this.database, true, new ColorsDeleteCallable(this), $completion);
+        return CoroutinesRoom.execute(this.database, true, new ColorDeleteAllCallable(this), $completion);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ColorDao_Impl implements ColorDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Colors WHERE label = ?", 1);
         _statement.bindString(1, label);
         // This read is not wrapped in a transaction, because only the single Colors table is read.
-        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ColorsByLabelCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new ColorLookupQuery(this, _statement), $completion);
     }
 
 

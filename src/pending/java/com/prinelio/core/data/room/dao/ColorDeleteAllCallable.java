@@ -20,7 +20,7 @@ public final class ColorDeleteAllCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        SharedSQLiteStatement deleteAllStatement = this.dao.__preparedStmtOfDeleteAll;
+        SharedSQLiteStatement deleteAllStatement = this.dao.colorDeleteStatement;
         RoomDatabase roomDatabase = this.dao.database;
         SupportSQLiteStatement statement = deleteAllStatement.acquire();
         Unit unit;

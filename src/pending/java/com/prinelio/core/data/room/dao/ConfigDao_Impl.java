@@ -230,7 +230,7 @@ public final class ConfigDao_Impl implements ConfigDao {
     }
 
     @Override
-    public final Object getNavigationAppsRow(Continuation<? super MapPlaceIds> continuation) {
+    public final Object getNavigationAppsRow(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT defaultPlaceIds FROM MapDetail LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new MapPlaceIdsLoader(this, _statement), continuation);
     }
@@ -272,7 +272,7 @@ public final class ConfigDao_Impl implements ConfigDao {
     }
 
     @Override
-    public final Object getNavigationApps(Continuation<? super NavigationApp[]> continuation) {
+    public final Object getNavigationApps(Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM NavigationApps", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new NavigationAppLoader(this, _statement), continuation);
     }

@@ -180,7 +180,7 @@ public final class CuratedDao_Impl implements CuratedDao {
                 return;
             }
             // First pass collects the section ids, so their places can be loaded before building the results
-            LongSparseArray placesBySection = new LongSparseArray<>(null);
+            LongSparseArray placesBySection = new LongSparseArray<>();
             while (cursor.moveToNext()) {
                 long sectionId = cursor.getLong(0);
                 if (!placesBySection.containsKey(sectionId)) {

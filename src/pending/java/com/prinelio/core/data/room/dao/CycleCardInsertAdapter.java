@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.dashboard.DashboardCardDetail;
  */
 public final class CycleCardInsertAdapter extends EntityInsertionAdapter {
     public CycleCardInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.dashboard.CycleCardPage;
  */
 public final class CycleCardPageInsertAdapter extends EntityInsertionAdapter {
     public CycleCardPageInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override // androidx.room.EntityInsertionAdapter

@@ -16,7 +16,7 @@ public final class DashboardConfigInsertionAdapter extends EntityInsertionAdapte
     }
 
     public DashboardConfigInsertionAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

@@ -232,7 +232,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     }
 
     @Override
-    public final Object deleteHorizontalScrollingCardItems(Continuation<? super Unit> continuation) {
+    public final Object deleteHorizontalScrollingCardItems(Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DashboardClearCallable3(this), continuation);
     }
 

@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.dashboard.EHRCard;
  */
 public final class EHRCardInsertionAdapter extends EntityInsertionAdapter<EHRCard> {
   public EHRCardInsertionAdapter(final RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.dashboard.EHRCardLink;
 public final class EHRCardLinkInsertAdapter
 extends EntityInsertionAdapter {
   public EHRCardLinkInsertAdapter(RoomDatabase roomDatabase) {
-    super(roomDatabase, 0);
+    super(roomDatabase);
   }
 
   @Override

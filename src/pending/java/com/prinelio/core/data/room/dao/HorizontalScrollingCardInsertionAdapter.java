@@ -18,7 +18,7 @@ public final class HorizontalScrollingCardInsertionAdapter extends EntityInserti
     }
 
     public HorizontalScrollingCardInsertionAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class HorizontalScrollingCardInsertionAdapter2 extends EntityInsert
     }
 
     public HorizontalScrollingCardInsertionAdapter2(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

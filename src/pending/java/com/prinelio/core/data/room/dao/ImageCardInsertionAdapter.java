@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.dashboard.ImageCard;
  */
 public final class ImageCardInsertionAdapter extends EntityInsertionAdapter<ImageCard> {
     public ImageCardInsertionAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

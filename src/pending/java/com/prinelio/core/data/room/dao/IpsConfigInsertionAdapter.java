@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.config.IpsConfig;
  */
 public final class IpsConfigInsertionAdapter extends EntityInsertionAdapter<IpsConfig> {
     public IpsConfigInsertionAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

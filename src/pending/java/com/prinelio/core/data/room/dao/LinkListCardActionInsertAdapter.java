@@ -58,6 +58,6 @@ public final class LinkListCardActionInsertAdapter extends EntityInsertionAdapte
 
     public LinkListCardActionInsertAdapter(RoomDatabase database) {
         // The second argument to the superclass constructor is 0.
-        super(database, 0);
+        super(database);
     }
 }

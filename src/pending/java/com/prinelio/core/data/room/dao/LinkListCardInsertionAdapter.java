@@ -56,6 +56,6 @@ public final class LinkListCardInsertionAdapter extends EntityInsertionAdapter<L
     }
 
     public LinkListCardInsertionAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 }

@@ -16,7 +16,7 @@ public final class LinkListUnlimitedCardInsertion
 {
   public LinkListUnlimitedCardInsertion(RoomDatabase database)
   {
-    super(database, 0);
+    super(database);
   }
   
   @Override

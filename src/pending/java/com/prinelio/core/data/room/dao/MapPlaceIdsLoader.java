@@ -11,7 +11,7 @@ import com.prinelio.core.model.db.map.MapPlaceIds;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import app.map.parking.DailyScheduleHoursJoiner;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -44,7 +44,7 @@ public final class MapPlaceIdsLoader implements Callable<Object> {
                     // Each comma-separated piece passes through mapNotNull, so pieces that map to
                     // null are dropped and duplicates collapse into the set; "3,,3" yields {3} if
                     // the empty piece maps to null.
-                    set = StringsKt.isBlank(joinedIds) ? SetsKt.emptySet() : SequencesKt.toSet(SequencesKt.mapNotNull(StringsKt.V(joinedIds, new String[]{","}), new DailyScheduleHoursJoiner(24)));
+                    set = StringsKt.isBlank(joinedIds) ? SetsKt.emptySet() : SequencesKt.toSet(SequencesKt.mapNotNull(StringsKt.splitToSequence(joinedIds, new String[]{","}, false, 0), (Function1<String, Integer>) StringsKt::toIntOrNull));
                 }
                 if (set != null) {
                     mapPlaceIds = new MapPlaceIds(set);

@@ -16,7 +16,7 @@ public final class MelreTraCardInsertionAdapter extends EntityInsertionAdapter<M
     }
 
     public MelreTraCardInsertionAdapter(RoomDatabase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

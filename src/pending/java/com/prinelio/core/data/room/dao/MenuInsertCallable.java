@@ -20,14 +20,14 @@ public final class MenuInsertCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    menuDao.__db.beginTransaction();
+    menuDao.database.beginTransaction();
     try {
       // The raw list is passed to the adapter as is; an empty list commits an empty transaction.
       menuDao.menuInsertionAdapter.insert(entities);
-      menuDao.__db.setTransactionSuccessful();
+      menuDao.database.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      menuDao.__db.endTransaction();
+      menuDao.database.endTransaction();
     }
   }
 }

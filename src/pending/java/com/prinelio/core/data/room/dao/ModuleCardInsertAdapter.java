@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.dashboard.ModuleCard;
  */
 public final class ModuleCardInsertAdapter extends EntityInsertionAdapter<ModuleCard> {
   public ModuleCardInsertAdapter(RoomDatabase roomDatabase) {
-    super(roomDatabase, 0);
+    super(roomDatabase);
   }
 
   @Override

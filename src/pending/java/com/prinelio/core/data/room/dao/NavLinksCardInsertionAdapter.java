@@ -18,7 +18,7 @@ public final class NavLinksCardInsertionAdapter extends EntityInsertionAdapter {
     }
 
     public NavLinksCardInsertionAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -9,9 +9,13 @@ import androidx.room.RoomSQLiteQuery;
 import com.prinelio.core.data.room.AppDatabase_Impl;
 import com.prinelio.core.model.remote.cm.option.CMOptionList;
 
-import app.navigation.actions.NamedActionContinuation;
-import app.coroutines3.OptionContinuation;
-import app.coroutines3.OptionListContinuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.prinelio.core.model.db.option.Option;
+import com.prinelio.core.model.db.option.OptionList;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.dispatch.DispatchFunction;
 import app.lambdas.SwitchLambda;
 
@@ -21,37 +25,37 @@ import app.lambdas.SwitchLambda;
 public final class OptionDao_Impl implements OptionDao {
   public final AppDatabase_Impl database;
 
-  public final OptionListInsertAdapter optionListInsertAdapter;
+  public final OptionListInsertionAdapter optionListInsertAdapter;
 
-  public final OptionInsertAdapter optionInsertAdapter;
+  public final OptionInsertionAdapter optionInsertAdapter;
 
-  public final ClearOptionListsStatement optionListClearStatement;
+  public final OptionListsDeleteStatement optionListClearStatement;
 
-  public final ClearOptionsStatement optionClearStatement;
+  public final OptionsDeleteStatement optionClearStatement;
 
   public OptionDao_Impl(AppDatabase_Impl __db) {
     this.database = __db;
-    this.optionListInsertAdapter = new OptionListInsertAdapter(__db);
-    this.optionInsertAdapter = new OptionInsertAdapter(__db);
-    this.optionListClearStatement = new ClearOptionListsStatement(__db);
-    this.optionClearStatement = new ClearOptionsStatement(__db);
+    this.optionListInsertAdapter = new OptionListInsertionAdapter(__db);
+    this.optionInsertAdapter = new OptionInsertionAdapter(__db);
+    this.optionListClearStatement = new OptionListsDeleteStatement(__db);
+    this.optionClearStatement = new OptionsDeleteStatement(__db);
   }
 
   @Override
   public Object insertOptionLists(final CMOptionList[] options,
-      final OptionListContinuation $completion) {
+      final Continuation<? super Unit> $completion) {
     // Inserting option lists runs inside one transaction so lists and their options land together.
     return RoomDatabaseKt.withTransaction(database, new SwitchLambda(13, this, options), $completion);
   }
 
   @Override
-  public Object clearOptions(final OptionListContinuation $completion) {
+  public Object clearOptions(final Continuation<? super Unit> $completion) {
     // Clearing also runs in a transaction so both tables empty together.
     return RoomDatabaseKt.withTransaction(database, new DispatchFunction(this, 15), $completion);
   }
 
   @Override
-  public Object optionListExists(final String optionListId, final NamedActionContinuation $completion) {
+  public Object optionListExists(final String optionListId, final Continuation<? super Boolean> $completion) {
     // EXISTS yields 1 or 0 in a single row, so the callable always gets one value.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM OptionLists WHERE optionListId = ?)", 1);
     int _argIndex = 1;
@@ -62,8 +66,8 @@ public final class OptionDao_Impl implements OptionDao {
   }
 
   @Override
-  public Object getOptionList(final String optionListId,
-      final OptionContinuation $completion) {
+  public Object getOptions(final String optionListId,
+      final Continuation $completion) {
     // IS matches NULL as equal, unlike =, so a null id selects lists whose id is null.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM OptionLists JOIN Options ON OptionLists.optionListId = Options.optionListId AND OptionLists.optionListId IS ?", 1);
     int _argIndex = 1;
@@ -72,5 +76,42 @@ public final class OptionDao_Impl implements OptionDao {
     // The true flag runs the join inside a transaction, so both tables are read from one
     // consistent state.
     return CoroutinesRoom.execute(database, true, _cancellationSignal, new OptionListMapLoader(this, _statement), $completion);
+  }
+
+  @Override
+  public Object deleteOptionLists(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new OptionDeleteCallable(this), $completion);
+  }
+
+  @Override
+  public Object deleteAllOptions(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new OptionDeleteAllCallable(this), $completion);
+  }
+
+  @Override
+  public Object deleteOptions(final String key, final Continuation<? super Unit> $completion) {
+    // Removes the options of one list; the list id is bound as an argument.
+    return CoroutinesRoom.execute(database, true, () -> {
+      final SupportSQLiteStatement _stmt = database.compileStatement("DELETE FROM Options WHERE optionListId = ?");
+      _stmt.bindString(1, key);
+      database.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
+        return Unit.INSTANCE;
+      } finally {
+        database.endTransaction();
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertLists(final List<OptionList> lists, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new OptionInsertCallable(this, new ArrayList<>(lists)), $completion);
+  }
+
+  @Override
+  public Object insert(final List<Option> options, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new OptionInsertCallable2(this, new ArrayList<>(options)), $completion);
   }
 }

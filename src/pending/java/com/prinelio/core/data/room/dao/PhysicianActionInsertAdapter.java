@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.physician.PhysicianAction;
  */
 public final class PhysicianActionInsertAdapter extends EntityInsertionAdapter {
   public PhysicianActionInsertAdapter(RoomDatabase __db) {
-    super(__db, 0);
+    super(__db);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.prinelio.core.model.db.physician.PhysicianLanguage;
  */
 public final class PhysicianLanguageInsertAdapter extends EntityInsertionAdapter {
   public PhysicianLanguageInsertAdapter(RoomDatabase __db) {
-    super(__db, 0);
+    super(__db);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.prinelio.core.model.db.physician.PhysicianMedia;
 
 public final class PhysicianMediaInsertAdapter extends EntityInsertionAdapter {
     public PhysicianMediaInsertAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.place.PlaceAction;
  */
 public final class PlaceActionInsertAdapter extends EntityInsertionAdapter {
     public PlaceActionInsertAdapter(RoomDatabase database) {
-        super(database, 0);
+        super(database);
     }
 
     @Override

@@ -140,7 +140,7 @@ public final class PlaceBuildingQueryLoader implements Callable {
                 final String _tmp_4;
                 _tmp_4 = _cursor.getString(_cursorIndexOfSearchable);
                 _tmpSearchable = PlaceDao_Impl.parsePresence(_tmp_4);
-                final java.util.Set<Integer> _tmpDepartmentIds;
+                final java.util.Set<String> _tmpDepartmentIds;
                 final String _tmp_5;
                 if (_cursor.isNull(_cursorIndexOfDepartmentIds)) {
                     _tmp_5 = null;

@@ -354,4 +354,7 @@ interface PlaceDao {
 
     @Query("SELECT * FROM PlaceNavigationGeos WHERE placeId = :placeId AND type = :type LIMIT 1")
     suspend fun getNavigationGeo(placeId: Int, type: String): PlaceNavigationGeo?
+
+    @Query("SELECT * FROM PlaceNavigationApps WHERE placeId = :placeId")
+    suspend fun getPlaceNavigationApps(placeId: Int): List<PlaceNavigationApp>
 }

@@ -326,7 +326,7 @@ public final class PlaceDao_Impl implements PlaceDao {
     }
 
     @Override
-    public final Object getSiteNameByMapSiteId(int mapSiteId, Continuation<? super String> continuation) {
+    public final Object getSiteNameByMapSiteId(int mapSiteId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM Sites WHERE mapSiteId = ? LIMIT 1", 1);
         _statement.bindLong(1, mapSiteId);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new FirstStringLoader(this, _statement), continuation);
@@ -491,6 +491,28 @@ public final class PlaceDao_Impl implements PlaceDao {
         _statement.bindLong(1, placeId);
         _statement.bindString(2, type);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new PlaceNavigationGeoQueryCallable(this, _statement), continuation);
+    }
+
+    @Override
+    public final Object getPlaceNavigationApps(int placeId, Continuation continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PlaceNavigationApps WHERE placeId = ?", 1);
+        _statement.bindLong(1, placeId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), () -> {
+            final Cursor cursor = DBUtil.query(this.database, _statement, false, null);
+            try {
+                final int placeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeId");
+                final int appKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appKey");
+                final int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                final java.util.List<PlaceNavigationApp> result = new java.util.ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    result.add(new PlaceNavigationApp(cursor.getInt(placeIdIndex), cursor.getString(appKeyIndex), cursor.getInt(enabledIndex) != 0));
+                }
+                return result;
+            } finally {
+                cursor.close();
+                _statement.release();
+            }
+        }, continuation);
     }
 
     @Override

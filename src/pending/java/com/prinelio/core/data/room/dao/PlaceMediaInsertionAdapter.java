@@ -16,7 +16,7 @@ public final class PlaceMediaInsertionAdapter extends EntityInsertionAdapter<Pla
     }
 
     public PlaceMediaInsertionAdapter(RoomDatabase db) {
-        super(db, 0);
+        super(db);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.prinelio.core.model.db.place.PlaceNavigationApp;
 
 public final class PlaceNavigationAppInsertAdapter extends EntityInsertionAdapter {
     public PlaceNavigationAppInsertAdapter(RoomDatabase roomDatabase) {
-        super(roomDatabase, 0);
+        super(roomDatabase);
     }
 
     @Override

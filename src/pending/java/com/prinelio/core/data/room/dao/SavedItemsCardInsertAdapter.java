@@ -13,7 +13,7 @@ import com.prinelio.core.model.db.dashboard.SavedItemsCard;
  */
 public final class SavedItemsCardInsertAdapter extends EntityInsertionAdapter<SavedItemsCard> {
   public SavedItemsCardInsertAdapter(RoomDatabase database) {
-    super(database, 0);
+    super(database);
   }
 
   @Override

@@ -23,12 +23,12 @@ public final class SavedItemsInsertCallable implements Callable<Unit> {
 
   @Override
   public Unit call() {
-    final RoomDatabase _db = this.dao.__db;
+    final RoomDatabase _db = this.dao.database;
     // The insert and setTransactionSuccessful() run between beginTransaction() and endTransaction(); if insert throws, setTransactionSuccessful() is skipped but endTransaction() still runs
     // from the finally block.
     _db.beginTransaction();
     try {
-      this.dao.__insertionAdapterOfSavedItemsCardGroup.insert(this.cards);
+      this.dao.careGroupInsertionAdapter.insert(this.cards);
       _db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -138,7 +138,7 @@ public final class SiteLoader implements Callable<Object> {
                             String description = cursor.getString(descriptionIndex);
                             PlacePresence visibleOnMap = PlaceDao_Impl.toPlacePresence(cursor.getString(visibleOnMapIndex));
                             PlacePresence searchable = PlaceDao_Impl.toPlacePresence(cursor.getString(searchableIndex));
-                            Set<Integer> departmentIds = RoomTypeConverters.h(cursor.isNull(departmentIdsIndex) ? null : cursor.getString(departmentIdsIndex));
+                            Set<String> departmentIds = RoomTypeConverters.h(cursor.isNull(departmentIdsIndex) ? null : cursor.getString(departmentIdsIndex));
                             String imageUrl = cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex);
                             WeeklyScheduleType weeklyScheduleType = PlaceDao_Impl.toWeeklyScheduleType(cursor.getString(scheduleTypeIndex));
                             // The indoor map location is null only when all four map columns are

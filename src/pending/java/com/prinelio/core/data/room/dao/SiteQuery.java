@@ -232,14 +232,14 @@ public final class SiteQuery implements Callable<Site> {
         final String _tmp_12;
         _tmp_12 = _cursor.getString(_cursorIndexOfSearchable);
         _tmpSearchable = PlaceDao_Impl.stringToPlacePresence(_tmp_12);
-        final Set<Integer> _tmpDepartmentIds;
+        final Set<String> _tmpDepartmentIds;
         final String _tmp_13;
         if (_cursor.isNull(_cursorIndexOfDepartmentIds)) {
           _tmp_13 = null;
         } else {
           _tmp_13 = _cursor.getString(_cursorIndexOfDepartmentIds);
         }
-        _tmpDepartmentIds = RoomTypeConverters.stringToIntegerSet(_tmp_13);
+        _tmpDepartmentIds = RoomTypeConverters.stringToSet(_tmp_13);
         final String _tmpImageUrl;
         if (_cursor.isNull(_cursorIndexOfImageUrl)) {
           _tmpImageUrl = null;

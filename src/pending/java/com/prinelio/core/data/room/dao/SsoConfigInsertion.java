@@ -14,7 +14,7 @@ public final class SsoConfigInsertion
 {
   public SsoConfigInsertion(RoomDatabase database)
   {
-    super(database, 0);
+    super(database);
   }
   
   @Override

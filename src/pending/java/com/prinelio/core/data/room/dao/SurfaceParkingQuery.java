@@ -35,7 +35,7 @@ public final class SurfaceParkingQuery implements Callable {
                 String value = cursor.isNull(0) ? null : cursor.getString(0);
                 // A NULL column converts to null, and that row raises an exception instead of
                 // giving an empty list.
-                List<Integer> ids = RoomTypeConverters.stringToList(value);
+                List<Integer> ids = RoomTypeConverters.stringToIntegerList(value);
                 if (ids != null) {
                     parkingIds[i] = new SurfaceParkingIds(ids);
                     i++;

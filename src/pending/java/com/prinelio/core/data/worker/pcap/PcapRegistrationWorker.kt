@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 @HiltWorker
-internal class PcapRegistrationWorker @AssistedInject constructor(
+class PcapRegistrationWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val navisApiService: NavisApiService,
@@ -49,13 +49,13 @@ internal class PcapRegistrationWorker @AssistedInject constructor(
                 if (createPcapResult is ApiResponse.Success) {
                     // Server id and output filename are stored against the local captured id, so
                     // later steps can find this capture by either value.
-                    pcapsRepository.updatePcapServerId(pcap.capturedId, createPcapResult.data.mobileCaptureId)
-                    pcapsRepository.updatePcapFilename(pcap.capturedId, createPcapResult.data.outputfile)
+                    pcapsRepository.updatePcapServerId(pcap.capturedId, createPcapResult.value.mobileCaptureId)
+                    pcapsRepository.updatePcapFilename(pcap.capturedId, createPcapResult.value.outputfile)
                     val environment = environmentRepository.findActiveEnvironment()
                     // The repository update and disconnect run only once the topic callback fires,
                     // after this worker has already returned success; the environment is read
                     // beforehand so the callback does not query it.
-                    messagingManager.connectToTopic(createPcapResult.data.outputfile) { _ ->
+                    messagingManager.connectToTopic(createPcapResult.value.outputfile) { _ ->
                         if (environment != null) {
                             pcapsRepository.updateInProgressPcapRegistration(environment)
                         }
@@ -73,7 +73,7 @@ internal class PcapRegistrationWorker @AssistedInject constructor(
     }
 
     private suspend fun registerPcap(pcap: NewPcap): ApiResponse<NewPcapResponse> {
-        GZLog.External.debug("Creating Pcap entry - ${pcap.capturedBy}", null)
+        GZLog.External.debug("Creating Pcap entry - ${pcap.name}", null)
         val environment = environmentRepository.findActiveEnvironment()
         // Without an active environment no request is made and a GeneralError is returned, which
         // doWork treats as failure.
@@ -88,7 +88,7 @@ internal class PcapRegistrationWorker @AssistedInject constructor(
             }
 
             postPcapRequestResponse
-        } ?: ApiResponse.Error.GeneralError(description = "Error registering Pcap - No active Environment")
+        } ?: ApiResponse.Error.GeneralError(message = "Error registering Pcap - No active Environment")
     }
 
     companion object

@@ -23,7 +23,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
 @HiltWorker
-internal class PcapUploadWorker @AssistedInject constructor(
+class PcapUploadWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
     private val navisApiService: NavisApiService,
@@ -49,7 +49,7 @@ internal class PcapUploadWorker @AssistedInject constructor(
                 if (this@PcapUploadWorker.isStopped) {
                     return@coroutineScope Result.failure()
                 } else {
-                    if (uploadResult is ApiResponse.Success) {
+                    if (uploadResult is ApiResponse.Success<*>) {
                         // The messaging connection is closed only after a successful upload;
                         // failure paths leave it open.
                         messagingManager.disconnect()
@@ -77,7 +77,7 @@ internal class PcapUploadWorker @AssistedInject constructor(
                 SafeApiCall(pcapDataRequest, pcapResponseParser)
             }
 
-            if (pcapRequestResponse is ApiResponse.Success) {
+            if (pcapRequestResponse is ApiResponse.Success<*>) {
                 GZLog.External.debug("Upload PCAP data completed", null)
                 // The local file is removed only after a successful upload, so a failed run leaves
                 // it in place for another attempt.
@@ -85,8 +85,14 @@ internal class PcapUploadWorker @AssistedInject constructor(
             }
 
             pcapRequestResponse
-       } ?: ApiResponse.Error.GeneralError(description = "Error uploading Pcap - No active Environment")
+       } ?: ApiResponse.Error.GeneralError(message = "Error uploading Pcap - No active Environment")
     }
 
-    companion object
+    companion object {
+        /** Input key of the name the capture file is uploaded under. */
+        const val UPLOAD_FILENAME_KEY = "upload_filename"
+
+        /** Input key of the capture id the server gave the registration. */
+        const val NAVIS_CAPTURE_ID_KEY = "navis_capture_id"
+    }
 }

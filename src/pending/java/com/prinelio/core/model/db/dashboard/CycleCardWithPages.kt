@@ -9,7 +9,7 @@ import androidx.room.Relation
  */
 data class CycleCardWithPages(
     @Embedded val card: CycleCard,
-    @Relation val pages: List<CycleCardPage>
+    @Relation(parentColumn = "cardId", entityColumn = "cardId") val pages: List<CycleCardPage>
 ): DashboardCard() {
     /**
      * Every card field is read through the embedded card, so this wrapper holds no card state of

@@ -10,7 +10,7 @@ import androidx.room.Relation
 data class EHRCardWithLinks(
     @Embedded
     val card: EHRCard,
-    @Relation
+    @Relation(parentColumn = "cardId", entityColumn = "cardId")
     val links: List<EHRCardLink>,
 ): DashboardCard() {
 

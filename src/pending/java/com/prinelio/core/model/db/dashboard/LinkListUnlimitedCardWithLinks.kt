@@ -9,7 +9,7 @@ import androidx.room.Relation
  */
 data class LinkListUnlimitedCardWithLinks(
     @Embedded val card: LinkListUnlimitedCard,
-    @Relation val links: List<LinkListCardAction>
+    @Relation(parentColumn = "cardId", entityColumn = "cardId") val links: List<LinkListCardAction>
 ) : DashboardCard() {
     override val detail: DashboardCardDetail get() = card.detail
     override val cardId: String get() = card.cardId

@@ -9,7 +9,7 @@ import androidx.room.Relation
  */
 data class StackedCardWithItems(
     @Embedded val card: StackedCard,
-    @Relation val items: List<LinkListCardAction>,
+    @Relation(parentColumn = "cardId", entityColumn = "cardId") val items: List<LinkListCardAction>,
 ) : DashboardCard() {
     override val cardId: String
         get() = card.cardId

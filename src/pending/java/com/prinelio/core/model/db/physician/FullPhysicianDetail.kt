@@ -6,11 +6,11 @@ import androidx.room.Relation
 data class FullPhysicianDetail(
     @Embedded
     val physician: Physician,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "physicianId")
     val locations: List<PracticeLocation>,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "physicianId")
     val actions: List<PhysicianAction>,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "physicianId")
     val media: List<PhysicianMedia>,
 ) {
     /**

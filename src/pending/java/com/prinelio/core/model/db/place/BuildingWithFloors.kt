@@ -9,6 +9,6 @@ import androidx.room.Relation
  */
 data class BuildingWithFloors(
     @Embedded val building: Building,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "buildingId")
     val floors: List<Floor>,
 )

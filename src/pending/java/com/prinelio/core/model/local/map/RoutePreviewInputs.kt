@@ -6,5 +6,5 @@ package com.prinelio.core.model.local.map
 data class RoutePreviewInputs(
     val origin: IndoorMapPoint,
     val destination: RoutePreviewDestination,
-    val closedLandmarks: List<Landmark>
+    val closedLandmarks: List<com.prinelio.core.model.db.place.Landmark>
 )

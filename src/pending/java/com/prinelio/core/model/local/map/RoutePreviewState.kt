@@ -5,6 +5,6 @@ package com.prinelio.core.model.local.map
  */
 data class RoutePreviewState(
     val inputs: RoutePreviewInputs,
-    val steps: List<Direction>,
+    val steps: List<com.prinelio.core.ui.places.search.PlaceSearchViewModel.RoutePreviewStep>,
     val currentStepId: Int
 )

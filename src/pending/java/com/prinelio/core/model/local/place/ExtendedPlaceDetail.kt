@@ -42,8 +42,8 @@ data class ExtendedPlaceDetail(
             imageUrl = place.imageUrl,
             travel = travel,
             openStatus = openStatus,
-            updatedAt = updatedAt,
-            waitTimeMins = waitTime?.waitTimeMinsNullable,
+            nextAppointment = updatedAt,
+            waitTimeMinutes = waitTime?.waitTimeMinsNullable,
             debugData = debugData
         )
     }

@@ -23,7 +23,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 @Composable
 fun DashboardDivider(
     modifier: Modifier = Modifier,
-    paddingValues: PaddingValues = PaddingValues(start = GZCardDefaults.getCardPadding().dp),
+    paddingValues: PaddingValues = PaddingValues(start = GZCardDefaults.getCardPadding()),
     color: Color = LocalContentColor.current.copy( 0.3f)
 ) {
     HorizontalDivider(
@@ -46,7 +46,7 @@ fun CardHeader(
             text = title,
             style = GZCardDefaults.getTitleStyle(),
             modifier = Modifier
-                .padding(GZCardDefaults.getCardPadding().dp)
+                .padding(GZCardDefaults.getCardPadding())
                 .weight(1f),
         )
 
@@ -69,6 +69,7 @@ fun CardHeader(
     }
 }
 @Composable
+@JvmName("DashboardCard")
 fun DashboardCard(
     backgroundColor: Color,
     contentColor: Color ,

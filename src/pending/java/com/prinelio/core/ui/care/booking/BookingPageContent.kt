@@ -31,14 +31,14 @@ class BookingPageContent(
         // The inner padding is applied and also consumed, so nested inset-aware children do not
         // pad for the same insets again.
         Column(modifier = Modifier
-            .background(ConnectTheme.colors.colorScheme.r)
+            .background(ConnectTheme.colors.colorScheme.surfaceVariant)
             .consumeWindowInsets(innerPadding)
             .padding(innerPadding)) {
             // The header appears only when place data exists; the body below renders in every
             // state regardless.
             placeData?.let { placeData ->
                 PriviBexPaneHeader(placeData, modifier = Modifier
-                    .background(ConnectTheme.colors.colorScheme.p)
+                    .background(ConnectTheme.colors.colorScheme.surface)
                     .padding(top = ConnectTheme.sizes.padding, bottom = ConnectTheme.sizes.paddingBottom))
             }
             // The when is exhaustive over the four page states, so adding a state requires a

@@ -12,7 +12,7 @@ import app.ui.panes.DateSelectLambda
 class CareBookingPaneCareBookingGridInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x4x3x2x4(
   val items: List<DateCell>,
   val onSelect: (LocalDate) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyItemScope,

@@ -15,7 +15,7 @@ class PriviBexPaneCareBookingDateProviderTimeSelectorLambdaLambdaLambdaInlinedIt
   val selectedProvider: CareProvider?,
   val selectedTime: AppointmentTime?,
   val onTimeSelected: (CareProvider?, AppointmentTime?) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyGridItemScope,

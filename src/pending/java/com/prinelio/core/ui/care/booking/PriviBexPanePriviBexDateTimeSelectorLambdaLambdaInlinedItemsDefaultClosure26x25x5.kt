@@ -10,7 +10,7 @@ class PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure
   val entries: List<Map.Entry<AppointmentTime, String>>,
   val selectedTime: AppointmentTime?,
   val onSelect: (AppointmentTime?) -> Unit,
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
   @Composable
   override fun invoke(
     scope: LazyGridItemScope,

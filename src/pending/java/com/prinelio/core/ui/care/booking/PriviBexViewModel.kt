@@ -46,7 +46,7 @@ class PriviBexViewModel @Inject constructor(
     var selectedPlace by mutableStateOf<PlaceData?>(null)
         private set
     var pageState by mutableStateOf<PageState>(PageState.Loading)
-        private set
+        internal set
 
     /**
      * Null means appointments have not been loaded yet, which is distinct from an empty list
@@ -114,14 +114,14 @@ class PriviBexViewModel @Inject constructor(
          * until the user picks them.
          */
         data class AppointmentDateProviderTimes(
-            val appointments: Map<LocalDate, List<AppointmentProvider>>,
+            val appointmentTimes: Map<LocalDate, List<AppointmentProvider>>,
             val selectedDate: LocalDate,
             val selectedProvider: CareProvider?,
             val selectedTime: AppointmentTime?,
         ) : PageState()
 
         data class AppointmentDateTimes(
-            val appointments: Map<LocalDate, List<AppointmentProvider>>,
+            val appointmentTimes: Map<LocalDate, List<AppointmentProvider>>,
             val selectedDate: LocalDate,
             val selectedTime: AppointmentTime?,
         ) : PageState()

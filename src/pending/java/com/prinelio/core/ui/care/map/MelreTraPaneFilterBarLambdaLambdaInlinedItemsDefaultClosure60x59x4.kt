@@ -11,7 +11,7 @@ import com.prinelio.core.ui.widget.button.FilterButton
 internal class MelreTraPaneFilterBarLambdaLambdaInlinedItemsDefaultClosure60x59x4(
     private val filters: List<MelreTraViewModel.CareFilter>,
     private val onFilterClick: (MelreTraViewModel.CareFilter, Boolean) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The index must be within filters; the button click forwards this filter and its new selected
      * state.

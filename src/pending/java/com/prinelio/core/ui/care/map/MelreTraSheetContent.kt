@@ -36,7 +36,7 @@ internal class MelreTraSheetContent(
     private val sortState: MutableState<SortType?>
 ) :
     @Composable
-    BoxScope.() -> Unit {
+    (BoxScope) -> Unit {
     @Composable
     override fun invoke(p1: BoxScope) {
         // Only PlaceData details have an id; any other detail type, or no panel data, falls

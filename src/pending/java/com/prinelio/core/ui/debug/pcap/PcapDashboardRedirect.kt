@@ -13,7 +13,7 @@ internal suspend fun PcapListViewModel.pcapDashboardRedirect() {
 	// Keep the current pcap only if it belongs to this network and site,
 	// otherwise fall back to the active or selected one and make it current
 	val pcap = currentPcap.value
-		?.takeIf { it.network == config.network.name && it.site == route.mapSiteId }
+		?.takeIf { it.network == connectHost.network.name && it.site == route.mapSiteId }
 		?: (data.pcaps.find { it.state == PcapState.ACTIVE } ?: data.selected)
 			?.also { repository.setActivePcap(it, route.mapSiteId) }
 		?: run {
@@ -28,5 +28,5 @@ internal suspend fun PcapListViewModel.pcapDashboardRedirect() {
 	// Gives playback half a second to start before the dashboard opens.
 	delay(500)
 
-	navigator.onTrigger(trigger = NavTrigger.Action(route = "gozio://open/dashboard"))
+	navigator.onTrigger(trigger = NavTrigger.Action(url = "gozio://open/dashboard"))
 }

@@ -71,7 +71,7 @@ class `PcapItemRowLambda$1`(items: List<String>, onItemClick: (String) -> Unit) 
         // Keyed on both the callback and the site, so a reused row never passes a stale site or an
         // old callback, and the click lambda isn't rebuilt on every recomposition.
         val onClick: () -> Unit = remember(`$onItemClick`, site) {
-            SiteNameCallback(site, `$onItemClick`)
+            SiteNameCallback(site, `$onItemClick`) as () -> Unit
         }
         longClickButton(text = site, onClick = onClick)
     }

@@ -7,22 +7,22 @@ import app.pcap.ui.ConfirmButtonLabel
 import app.pcap.ui.FooterLabel
 import app.pcap.ui.HeaderLabel
 import app.pcap.ui.RetryButtonLabel
-import pcap.TextButtonLabel
+import app.pcap.ui.TextButtonLabel
 
 /**
  * Each label is built once when the file loads under a fixed key, so every use in the capture list
  * shares the same instance.
  */
-val `pcapListLambda$1` = composableLambdaInstance(206107985, false, HeaderLabel.instance)
+val `pcapListLambda$1` = composableLambdaInstance(206107985, false, HeaderLabel.INSTANCE)
 
-val `pcapListLambda$2` = composableLambdaInstance(-740900088, false, FooterLabel.instance)
+val `pcapListLambda$2` = composableLambdaInstance(-740900088, false, FooterLabel.INSTANCE)
 
-val `pcapListLambda$3` = composableLambdaInstance(-596258137, false, TextButtonLabel.instance)
+val `pcapListLambda$3` = composableLambdaInstance(-596258137, false, TextButtonLabel)
 
-val `pcapListLambda$4` = composableLambdaInstance(-1612049311, false, ActionLabel.instance)
+val `pcapListLambda$4` = composableLambdaInstance(-1612049311, false, ActionLabel.INSTANCE)
 
-val `pcapListLambda$5` = composableLambdaInstance(1840607391, false, ConfirmButtonLabel.instance)
+val `pcapListLambda$5` = composableLambdaInstance(1840607391, false, ConfirmButtonLabel)
 
-val `pcapListLambda$6` = composableLambdaInstance(1912670490, false, CancelButtonLabel.instance)
+val `pcapListLambda$6` = composableLambdaInstance(1912670490, false, CancelButtonLabel)
 
-val `pcapListLambda$7` = composableLambdaInstance(877305411, false, RetryButtonLabel.instance)
+val `pcapListLambda$7` = composableLambdaInstance(877305411, false, RetryButtonLabel)

@@ -246,20 +246,20 @@ fun PcapPlaybackOptionsDialog(
                     Text("Cancel")
                 }
             },
-        body =
+        title = null, text =
             {
                 Text(
                     "Hello World",
                     modifier = Modifier,
                 )
             },
-        controls =
+        confirmButton =
             {
                 PcapPlaybackButtons(
                     options = options,
-                    onPlayToStartClicked = onPlayToStartClicked,
-                    onPlayFromStartClicked = onPlayFromStartClicked,
-                    onEditStartClicked = onEditStartClicked
+                    onPlay = onPlayToStartClicked,
+                    onPause = onPlayFromStartClicked,
+                    onStop = onEditStartClicked
                 )
             }
     )
@@ -427,7 +427,7 @@ fun PcapListFooter(
     onActionsPanelClicked: () -> Unit,
 ) {
     Footer(
-        barContent =
+        content =
             {
                 PcapButtonRowContent(
                     filterClicked = onFilterPanelClicked,

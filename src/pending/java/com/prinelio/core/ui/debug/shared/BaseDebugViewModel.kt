@@ -25,10 +25,10 @@ abstract class BaseDebugViewModel(
      * Read once when the view model is created, so later changes to the stash are not shown here.
      */
     val environmentInfo = DebugEnvironmentInfo(
-        flavor = environmentDataStash.network.name,
-        versionCode = environmentDataStash.manifestVersion,
-        environmentLabel = environmentDataStash.environmentLabel,
-        channelName = environmentDataStash.platformChannelMetadata.label
+        network = environmentDataStash.network.name,
+        dataVersion = environmentDataStash.manifestVersion,
+        environment = environmentDataStash.environmentLabel,
+        channel = environmentDataStash.platformChannelMetadata.label
     )
 
     /**

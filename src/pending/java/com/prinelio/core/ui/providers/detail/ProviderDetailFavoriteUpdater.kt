@@ -16,7 +16,7 @@ class ProviderDetailFavoriteUpdater(
             // A null detail state stays null and nothing is synced; the sync runs inside the
             // update lambda, so it can run again if the update retries.
             detailState.update { current ->
-                current?.copy(isFavorite = favoriteValue)
+                current?.copy(isSaved = favoriteValue)
                     ?.also { favoritesRepository.get().syncFavoritePhysician(it.physician.id, favoriteValue, null) }
             }
         }

@@ -85,15 +85,15 @@ class ProviderDetailLoader(
                 }
                 ProviderDetailViewModel.ProviderDetail(
                     physician = physician.physician,
-                    isFavorite = favorite,
+                    isSaved = favorite,
                     spokenLanguages = physicianLanguages,
-                    panelPrimaryActions = primaryActions,
-                    panelSecondaryActions = actionLinks.toMutableList().apply {
+                    promotedActions = primaryActions,
+                    unpromotedActions = actionLinks.toMutableList().apply {
                         // Removes each primary link once by equality, so the secondary list keeps
                         // every other action in its original order.
                         removeAll(primaryActions)
                     },
-                    panelLocations = sortedLocations,
+                    locations = sortedLocations,
                     media = physician.media.map { it.media }
                 ).also { model.detailFlow.value = it }
 

@@ -64,7 +64,7 @@ import coil.compose.AsyncImage
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.physician.PracticeLocation
-import com.prinelio.core.model.local.media.StreamingFile
+import com.prinelio.core.model.db.brand.Media as StreamingFile
 import com.prinelio.core.model.local.physician.ExtendedPracticeLocation
 import com.prinelio.core.model.local.place.PlaceLocationInfo
 import com.prinelio.core.model.local.place.PlaceSummary
@@ -363,10 +363,10 @@ fun ProviderMediaSection(modifier: Modifier = Modifier, providerId: Int, title: 
             title = stringResource(R.string.providers_images_title)
         )
         MediaRow(
-            items = mediaFiles,
-            placeId = providerId,
-            title = title,
-            screenId = "provider"
+            media = mediaFiles,
+            threadId = providerId,
+            parentName = title,
+            analyticsScreenType = "provider"
         )
     }
 }
@@ -471,7 +471,7 @@ fun ClickableTextRow(modifier: Modifier = Modifier, text: String, onClick: () ->
         text = text,
         modifier = modifier
             .fillMaxWidth()
-            .background(ConnectTheme.colors.material.r)
+            .background(ConnectTheme.colors.colorScheme.surfaceVariant)
             .clickable { onClick() }
             .padding(horizontal = ConnectTheme.spacing.medium, vertical = ConnectTheme.spacing.small),
         textAlign = TextAlign.End

@@ -13,6 +13,7 @@ import com.prinelio.core.data.repository.PhysiciansRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.model.db.action.ActionLink
+import com.prinelio.core.model.db.brand.Media
 import com.prinelio.core.model.db.physician.Physician
 import com.prinelio.core.model.db.physician.PracticeLocation
 import com.prinelio.core.model.db.place.IndoorMapLocation
@@ -124,6 +125,6 @@ class ProviderDetailViewModel @Inject constructor(
         val promotedActions: List<ActionLink>,
         val unpromotedActions: List<ActionLink>,
         val locations: List<ExtendedPracticeLocation>,
-        val media: List<Any>
+        val media: List<Media>
     )
 }

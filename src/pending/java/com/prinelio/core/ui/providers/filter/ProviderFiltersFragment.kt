@@ -21,8 +21,8 @@ class ProviderFiltersFragment : ProviderFiltersFragmentBase() {
     get() = null
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The fragment only hosts Compose; all filter screens live in the nav host.
-    return createComposeView(this) {
-      FragmentContent()
+    return createComposeView {
+      FragmentContent(this)
     }
   }
 }

@@ -19,5 +19,5 @@ class ProviderFiltersViewModel @Inject constructor(
      * Takes the repository's current flow once at construction; screens share that repository
      * state rather than holding a copy.
      */
-    val filterState: StateFlow<ProviderFilterState> = physiciansRepository.configLazy.value
+    val filterState: StateFlow<ProviderFilterState> = physiciansRepository.filterState
 }

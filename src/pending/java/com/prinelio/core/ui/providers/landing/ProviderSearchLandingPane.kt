@@ -1,3 +1,5 @@
+@file:JvmMultifileClass
+@file:JvmName("ProviderSearchLandingPaneKt")
 package com.prinelio.core.ui.providers.landing
 
 import androidx.compose.animation.SharedTransitionScope

@@ -92,4 +92,13 @@ public abstract class Hilt_ProviderMapFragment extends BaseFragment implements G
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
+
+    /**
+     * The map is part of the provider search pane, which reports the screen view; the map reports
+     * none of its own.
+     */
+    @Override
+    public String getScreenName() {
+        return null;
+    }
 }

@@ -8,7 +8,7 @@ import com.prinelio.core.model.local.physician.PhysicianSearchResult
 class ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3(
     val items: List<PhysicianSearchResult>,
     val onItemClick: (Int, PhysicianSearchResult) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

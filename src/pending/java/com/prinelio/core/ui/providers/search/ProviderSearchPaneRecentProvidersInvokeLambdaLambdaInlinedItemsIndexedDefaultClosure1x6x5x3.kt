@@ -21,7 +21,7 @@ class ProviderSearchPaneRecentProvidersInvokeLambdaLambdaInlinedItemsIndexedDefa
     val startPadding: Dp,
     val onItemClick: (Int, RecentPhysician) -> Unit,
     val context: Context
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -56,7 +56,7 @@ class ProviderSearchViewModel @Inject constructor(
     private val configRepository: ConfigRepository,
     private val favoritesRepository: Lazy<FavoritesRepository>,
     private val locationRepository: Lazy<LocationRepository>,
-    private val navTriggerRepository: Lazy<NavTriggerRepository>,
+    val navTriggerRepository: Lazy<NavTriggerRepository>,
     private val parkingRepository: Lazy<ParkingRepository>,
     private val permissionUtil: PermissionUtil,
     private val physiciansRepository: PhysiciansRepository,
@@ -96,7 +96,7 @@ class ProviderSearchViewModel @Inject constructor(
     val pageState = MutableStateFlow<PageState>(PageState.Search(emptyList()))
     val pageStateFlow = pageState.asStateFlow()
 
-    val filterState = physiciansRepository.filterStateFlowLazy.value
+    val filterState = physiciansRepository.filterState
     val sortType = physiciansRepository.sortTypeFlow
 
     data class MapPositionState(
@@ -160,7 +160,7 @@ class ProviderSearchViewModel @Inject constructor(
         data object Loading : PageState()
     }
 
-    private data class SearchParameters(
+    data class SearchParameters(
         val api: ApiParameters,
         val local: LocalParameters
     ) {
@@ -180,7 +180,7 @@ class ProviderSearchViewModel @Inject constructor(
         )
     }
 
-    private data class SearchResults(
+    data class SearchResults(
         val listResults: List<PhysicianSearchResult> = emptyList(),
         val mapResults: Map<ExtendedPracticeLocation, List<Physician>> = emptyMap(),
         val error: Boolean = false
@@ -351,7 +351,7 @@ class ProviderSearchViewModel @Inject constructor(
             recentPhysicians = favoritesRepository.get().getRecentPhysicians().take(10).map { physician ->
                 RecentPhysician(
                     physician = physician,
-                    saved = favoritedIds.contains(physician.id)
+                    isFavorite = favoritedIds.contains(physician.id)
                 )
             }
             loadingRecents = false

@@ -22,7 +22,7 @@ class RestoreCameraPositionEffect(
                     current,
                     MapPositionState(
                         position = cameraPosition.latLngZoom,
-                        restored = true
+                        initialPosition = true
                     )
                 )
             )

@@ -18,9 +18,9 @@ class SheetStateSyncEffect(
         // Reads the callback at call time, so the most recently stored handler receives the value.
         onSheetValueChanged.value.invoke(sheetScaffoldState.anchorSheetState.currentValue)
         if (sheetScaffoldState.anchorSheetState.currentValue != AnchorSheetValue.Expanded &&
-            listState.b()
+            listState.canScrollBackward
         ) {
-            listState.f()
+            listState.scrollToItem(0)
         }
     }
 }

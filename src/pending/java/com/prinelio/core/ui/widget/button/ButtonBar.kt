@@ -53,12 +53,12 @@ fun ButtonBar(
         items(
             count = buttons.size,
             contentType = ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x3({ null }, buttons),
-            itemContent = ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x4(
+            itemContent = { index -> ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x4(
                 buttons,
                 containerColor,
                 contentColor,
                 borderColor,
-            ),
+            )(this, index) },
         )
     }
 }
@@ -83,7 +83,7 @@ fun BarButton(
         modifier = modifier.padding(horizontal = 3.dp),
         shape = CircleShape,
         border = colors.borderColor?.let { BorderStroke(1.dp, it) },
-        containerColor = colors.containerColor,
+        containerColor = colors.buttonColor,
         contentColor = colors.contentColor,
         contentPadding = PaddingValues(horizontal = ConnectTheme.dims.spacingSmall),
         onClick = onClick,
@@ -99,10 +99,10 @@ fun BarButton(
 @Composable
 fun ActionButton(modifier: Modifier, action: DetailButton.Action, colors: DetailButtonColors) {
     val context = LocalContext.current
-    val link = action.link
-    val displayLabel = link.displayLabel
+    val link = action.actionLink
+    val displayLabel = link.getDisplayLabel()
     // A long press copies the link and then runs action.onCopied.
-    val onLongClick = copyToClipboardAction(link, context, action.onCopied)
+    val onLongClick = copyToClipboardAction(link, context, action.onCopy)
     // Only phone links describe their long click
     val longClickLabelRes = if (link.type == "phone") 2131820762 else null
     // The label is only resolved when a resource was chosen; other link types pass null and get no
@@ -125,7 +125,7 @@ fun CustomButton(modifier: Modifier, custom: DetailButton.Custom, colors: Detail
     val label = stringResource(custom.labelRes)
     BarButton(
         modifier,
-        { Icon(painter = painterResource(custom.iconRes), contentDescription = null) },
+        { Icon(painter = custom.icon.createPainter(), contentDescription = null) },
         label,
         colors,
         custom.onClick,
@@ -141,11 +141,11 @@ fun SaveButton(modifier: Modifier, save: DetailButton.Save, colors: DetailButton
     // The label, the click label and the icon all follow isSaved, so each toggle changes all three
     // together.
     val label = stringResource(if (isSaved) 2131821391 else 2131821389)
-    // The second argument, save.nameRes resolved to text, is the format argument of the
+    // The second argument, save.typeContentDescriptionRes resolved to text, is the format argument of the
     // click-label string.
     val onClickLabel = stringResource(
         if (isSaved) 2131820789 else 2131820790,
-        stringResource(save.nameRes),
+        stringResource(save.typeContentDescriptionRes),
     )
     BarButton(
         animatedModifier,
@@ -157,7 +157,7 @@ fun SaveButton(modifier: Modifier, save: DetailButton.Save, colors: DetailButton
         },
         label,
         colors,
-        { save.onToggle() },
+        { save.onClick(isSaved) },
         onClickLabel = onClickLabel,
     )
 }

@@ -14,10 +14,10 @@ class ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x4(
     val containerColor: Color,
     val contentColor: Color,
     val borderColor: Color?,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Index must be below buttons.size, which the item count guarantees.
         val button = buttons[index]
         // Primary buttons are filled; the others swap the colors and get the border

@@ -1,3 +1,5 @@
+@file:JvmName("ButtonsKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget.button
 
 import androidx.compose.foundation.BorderStroke
@@ -270,9 +272,9 @@ public fun IconSourceLabel(
     ) {
         // Only resource icons are drawn. Any other IconSource, or null, shows the label alone with
         // no leading spacer.
-        if (icon is IconSource.Resource) {
+        if (icon is IconSource.DrawableRes) {
             Icon(
-                painter = painterResource(icon.id),
+                painter = painterResource(icon.resId),
                 contentDescription = null,
                 tint = contentColor
             )
@@ -331,10 +333,10 @@ public fun LongClickableTextButton(
     LongClickableButton(
         modifier = modifier.heightIn(min = 26.dp),
         enabled = enabled,
-        color = color,
+        containerColor = color,
         contentColor = contentColor,
         contentPadding = PaddingValues(horizontal = ConnectTheme.spaces.md),
-        onClick = onClick,
+        onClick = onClick ?: {},
         onLongClick = onLongClick,
     ) {
         Text(text = text)

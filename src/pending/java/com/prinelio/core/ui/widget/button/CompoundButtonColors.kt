@@ -16,10 +16,10 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 object CompoundButtonColors {
     @Composable
     fun checkboxColors(): CheckboxColors {
-        return CheckboxDefaults.a(
+        return CheckboxDefaults.colors(
             ConnectTheme.colors.extended.coreBlue,
-            ConnectTheme.colors.material.q,
-            Color(0),
+            ConnectTheme.colors.material.onSurface,
+            ConnectTheme.colors.material.onPrimary,
         )
     }
 
@@ -32,9 +32,9 @@ object CompoundButtonColors {
         // default slot is used.
         return RadioButtonColors(
             selectedColor = ConnectTheme.colors.extended.coreBlue.takeOrElse { candidateColors.selectedColor },
-            unselectedColor = ConnectTheme.colors.material.q.takeOrElse { candidateColors.unselectedColor },
-            disabledSelectedColor = Color.h.takeOrElse { candidateColors.disabledSelectedColor },
-            disabledUnselectedColor = Color.h.takeOrElse { candidateColors.disabledUnselectedColor },
+            unselectedColor = ConnectTheme.colors.material.onSurface.takeOrElse { candidateColors.unselectedColor },
+            disabledSelectedColor = Color.Unspecified.takeOrElse { candidateColors.disabledSelectedColor },
+            disabledUnselectedColor = Color.Unspecified.takeOrElse { candidateColors.disabledUnselectedColor },
         )
     }
 }

@@ -174,6 +174,7 @@ fun LabeledCheckbox(
 }
 
 @Composable
+@JvmName("LabeledCheckbox")
 fun LabeledCheckboxPadded(
     modifier: Modifier = Modifier,
     label: String,

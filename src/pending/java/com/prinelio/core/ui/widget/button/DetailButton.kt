@@ -11,6 +11,9 @@ import com.prinelio.core.ui.widget.IconSource
 sealed class DetailButton {
     abstract val invertColors: Boolean
 
+    /** Primary buttons are filled; the others are outlined. */
+    val isPrimary: Boolean get() = invertColors
+
     data class Action(
         override val invertColors: Boolean,
         val actionLink: ActionLink,

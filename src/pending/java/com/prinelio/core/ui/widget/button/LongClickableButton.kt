@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import minified.androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalAbsoluteTonalElevation
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.contentColorFor
@@ -33,20 +33,21 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
  * plain click handling. Label strings become the accessibility action labels.
  */
 @Composable
-fun longClickableButton(
+@JvmName("LongClickableButton")
+fun LongClickableButton(
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     elevation: Dp = ConnectTheme.dimensions.elevation,
     shape: Shape = ButtonDefaults.shape,
     border: BorderStroke? = null,
-    containerColor: Color = ConnectTheme.colors.material.a,
+    containerColor: Color = ConnectTheme.colors.material.primary,
     contentColor: Color = contentColorFor(containerColor),
-    padding: PaddingValues = ButtonDefaults.a,
+    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     onClick: () -> Unit,
     onLongClick: (() -> Unit)? = null,
     onLongClickLabel: String? = null,
-    label: String? = null,
+    onClickLabel: String? = null,
     content: @Composable (RowScope.() -> Unit),
 ) {
     // Content colour is provided again here so the Row's children resolve it from the innermost
@@ -54,7 +55,7 @@ fun longClickableButton(
     val wrappedContent = @Composable {
         CompositionLocalProvider(LocalContentColor provides contentColor) {
             Row(
-                modifier = Modifier.padding(padding),
+                modifier = Modifier.padding(contentPadding),
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.CenterVertically,
                 content = content,
@@ -80,7 +81,7 @@ fun longClickableButton(
                     interactionSource = interactionSource,
                     indication = LocalIndication.current,
                     enabled = enabled,
-                    onClickLabel = label,
+                    onClickLabel = onClickLabel,
                     onLongClickLabel = onLongClickLabel,
                     onLongClick = onLongClick,
                     onClick = onClick,

@@ -1,3 +1,5 @@
+@file:JvmName("DebugComposablesKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget.debug
 
 import androidx.compose.runtime.internal.ComposableLambda

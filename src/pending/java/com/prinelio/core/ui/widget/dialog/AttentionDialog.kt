@@ -1,3 +1,5 @@
+@file:JvmName("AttentionDialogKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget.dialog
 
 import androidx.compose.material.icons.Icons

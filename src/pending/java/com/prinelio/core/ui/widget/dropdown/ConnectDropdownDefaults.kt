@@ -12,10 +12,10 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 object ConnectDropdownDefaults {
     @Composable
-    fun getDropdownContentColor(): Color {
+    fun getContainerColor(): Color {
         val colors = ConnectTheme.colors
-        // All dropdown content takes one theme colour, colorScheme.p.
-        return colors.colorScheme.p
+        // Every dropdown container takes one theme colour, colorScheme.surface.
+        return colors.colorScheme.surface
     }
 
     @Composable
@@ -26,9 +26,9 @@ object ConnectDropdownDefaults {
         val extendedColors = ConnectTheme.colors
         val colors4 = ConnectTheme.colors
         val colors5 = ConnectTheme.colors
-        // Text and the leading and trailing icons use colorScheme.q when enabled and
+        // Text and the leading and trailing icons use colorScheme.onSurface when enabled and
         // onSurfaceLesser when disabled, in MenuItemColors argument order.
-        return MenuItemColors(colors.colorScheme.q, colors2.colorScheme.q, colors3.colorScheme.q, extendedColors.extendedColors.onSurfaceLesser, colors4.extendedColors.onSurfaceLesser, colors5.extendedColors.onSurfaceLesser)
+        return MenuItemColors(colors.colorScheme.onSurface, colors2.colorScheme.onSurface, colors3.colorScheme.onSurface, extendedColors.extendedColors.onSurfaceLesser, colors4.extendedColors.onSurfaceLesser, colors5.extendedColors.onSurfaceLesser)
     }
 
     @Composable

@@ -4,6 +4,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,6 +22,7 @@ import androidx.compose.ui.unit.dp
  * it has to handle a null argument.
  */
 @Composable
+@JvmName("ExposedDropdown")
 fun <T> ExposedDropdown(
     modifier: Modifier = Modifier,
     label: String /* title for field  */,
@@ -51,7 +53,7 @@ fun <T> ExposedDropdownContent(
     containerColor: Color = ConnectDropdownDefaults.getContainerColor(),
     elevation: Dp = 0.dp,
     colors: MenuItemColors = ConnectDropdownDefaults.getMenuItemColors(),
-    content: @Composable () -> Unit,
+    content: @Composable ExposedDropdownMenuBoxScope.() -> Unit,
 ) {
     // Open state is kept here and is not hoisted, so callers cannot open or close the menu
     // themselves; it survives recomposition but not configuration change.

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
  * Each side is summed at call time, so later changes to either operand are reflected when padding
  * is next read.
  */
-operator fun PaddingValues.plus(other: PaddingValuesImpl): PaddingValues {
+operator fun PaddingValues.plus(other: PaddingValues): PaddingValues {
     val base = this
     return object : PaddingValues {
         /**

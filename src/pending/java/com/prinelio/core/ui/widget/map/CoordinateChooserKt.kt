@@ -1,3 +1,4 @@
+@file:JvmName("CoordinateChooserKt")
 package com.prinelio.core.ui.widget.map
 
 import androidx.compose.runtime.Composable

@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("CustomGoogleMapKt")
 package com.prinelio.core.ui.widget.map
 
 import android.location.Location
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -31,7 +32,7 @@ import com.prinelio.core.util.hasLocationPermission
 @Composable
 fun CustomGoogleMap(
     modifier: Modifier,
-    contentPadding: PaddingValuesImpl,
+    contentPadding: PaddingValues,
     cameraPositionState: CameraPositionState,
     onMapLoaded: () -> Unit,
     onCameraChange: (LatLng) -> Unit,
@@ -67,7 +68,7 @@ fun CustomGoogleMap(
 @Composable
 fun GoogleMapContent(
     modifier: Modifier,
-    contentPadding: PaddingValuesImpl,
+    contentPadding: PaddingValues,
     cameraPositionState: CameraPositionState,
     enabled: Boolean,
     onCameraChange: (LatLng) -> Unit,
@@ -125,16 +126,16 @@ fun MapMarkerItem(data: MapMarker, onMarkerClick: (com.google.android.gms.maps.m
     val count = data.count
     val googleMapMarkerIcon: GoogleMapMarkerIcon =
         markerManager.createMarkerIcon(
-            markerType = data.type,
-            innerIcon = innerIcon,
-            count = count,
+            type = data.type,
+            minutesType = innerIcon,
+            waitTime = count,
             isSelected = data.isSelected,
-            waitMins = data.waitMins
+            waitTimeMins = data.waitMins
         )
 
     // Horizontal anchor comes from the icon and vertical 1f pins the icon's bottom edge to the
     // coordinate.
-    val anchor0To1 = Offset(googleMapMarkerIcon.anchorX, 1f)
+    val anchor0To1 = Offset(googleMapMarkerIcon.anchorU, 1f)
     val clickCallback =
         onMarkerClick
 

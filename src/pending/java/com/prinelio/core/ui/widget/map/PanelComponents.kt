@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 
 /** Panel surface with a collapsible anchor sheet holding a title, optional tabs and content. */
 @Composable
+@JvmName("PanelSurface")
 fun PanelSurface(
     modifier: Modifier = Modifier,
     shadowElevation: Dp = ConnectTheme.elevations.surface,

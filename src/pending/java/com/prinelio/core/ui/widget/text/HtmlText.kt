@@ -24,6 +24,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 @Composable
+@JvmName("HtmlText")
 internal fun HtmlText(
     modifier: Modifier = Modifier,
     htmlText: String,
@@ -80,7 +81,7 @@ internal fun HtmlText(
                 textSize = style.fontSize.value
                 setTextColor(color.toArgb())
                 typeface.also { this.typeface = it }
-                spannableFactory = Spannable.Factory.getInstance()
+                setSpannableFactory(Spannable.Factory.getInstance())
                 linksClickable = true
                 movementMethod = customLinkMovementMethod
                 // Transparent highlight hides the selection flash when a link is pressed.

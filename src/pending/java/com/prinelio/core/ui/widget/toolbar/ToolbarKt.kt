@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarKt")
+@file:JvmMultifileClass
 package com.prinelio.core.ui.widget.toolbar
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -53,6 +55,7 @@ public fun rememberSearchToolbarState(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
+@JvmName("TopAppBar")
 public fun CenterToolbar(
     modifier: Modifier = Modifier,
     height: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
@@ -112,7 +115,7 @@ public fun ToolbarWithActions(
 
     // This runs on every composition with the current container color, so the brand tint follows
     // color changes.
-    BrandTintEffect(containerColor = containerColor)
+    BrandTintEffect(backgroundReactionTrigger = containerColor.value.toLong())
 
     TopAppBar(
         title = title,
@@ -123,7 +126,7 @@ public fun ToolbarWithActions(
                 NavigationButton(
                     navButtonType = type,
                     color = contentColor,
-                    onClick = onClick ?: { back?.onBackPressed() },
+                    onClick = onClick ?: { back?.onBackPressed(); Unit },
                 )
             }
         },
@@ -139,6 +142,7 @@ public fun ToolbarWithActions(
 }
 
 @Composable
+@JvmName("NavigationButton")
 public fun NavigationButton(
     modifier: Modifier = Modifier,
     navButtonType: ToolbarButtonType,
@@ -169,6 +173,7 @@ public fun NavigationButton(
 }
 
 @Composable
+@JvmName("SearchToolbar")
 public fun SearchToolbar(
     modifier: Modifier = Modifier,
     searchTransitionKey: SharedTransitionKey.ProviderSearch? = null,
@@ -245,6 +250,7 @@ public fun SearchToolbar(
 }
 
 @Composable
+@JvmName("TitleToolbar")
 public fun TitleToolbar(
     modifier: Modifier = Modifier,
     title: String,

@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 @Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class Network(
+data class Network(
     @JsonProperty("name")
     val name: String,
     @JsonProperty("mobile_login_token")

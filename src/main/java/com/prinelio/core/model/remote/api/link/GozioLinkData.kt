@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @StabilityInferred(parameters = 0)
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class GozioLinkData(
+data class GozioLinkData(
     @JsonProperty("gozio_link")
     val gozioLink: String,
 )

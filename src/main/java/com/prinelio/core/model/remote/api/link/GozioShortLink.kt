@@ -8,6 +8,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
  */
 @StabilityInferred(parameters = 0)
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class GozioShortLink(
+data class GozioShortLink(
     val link: String,
 )

@@ -12,7 +12,7 @@ import okhttp3.Request
 import okhttp3.Response
 
 @Instrumented
-internal abstract class BaseGZRequestInterceptor(
+abstract class BaseGZRequestInterceptor(
     private val environmentDataStash: EnvironmentDataStash,
     protected val dataLoadRepository: DataLoadRepository
 ) : Interceptor {
@@ -51,4 +51,10 @@ internal abstract class BaseGZRequestInterceptor(
 
         return builder
     }
+
+    /** The language the API answers in: the language the data was requested in. */
+    private suspend fun getLanguageHeaderValue(
+        dataLoadRepository: DataLoadRepository,
+        environmentDataStash: EnvironmentDataStash,
+    ): String = dataLoadRepository.getApiLanguage()
 }

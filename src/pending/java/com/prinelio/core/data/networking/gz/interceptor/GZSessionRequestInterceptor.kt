@@ -76,4 +76,22 @@ internal class GZSessionRequestInterceptor (
 
         return builder
     }
+
+    /** The access token this interceptor last fetched after a 401. */
+    @Volatile
+    private var lastRefreshedToken: String? = null
+
+    /**
+     * Whether the current access token is one fetched here after a 401, so a second 401 with it
+     * is not refreshed again.
+     */
+    private fun getDoneAccessTokenRefresh(dataLoadRepository: DataLoadRepository): Boolean {
+        val token = environmentDataStash.accessToken
+        return token != null && token == lastRefreshedToken
+    }
+
+    /** Fetches a new access token for the active environment and network. */
+    private suspend fun doAccessTokenRefresh(dataLoadRepository: DataLoadRepository) {
+        lastRefreshedToken = fetcher.fetchAccessToken(null, environmentDataStash.network)
+    }
 }

@@ -37,6 +37,9 @@ constructor(
 
     val fileName: String get() = id.toString()
 
+    /** Whether the capture file has been uploaded to the server. */
+    val uploaded: Boolean get() = fileUploaded
+
     /** The id the stored lists match entries by. */
     val pid: Int get() = id
 

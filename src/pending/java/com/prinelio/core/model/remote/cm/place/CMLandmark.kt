@@ -9,7 +9,7 @@ import com.prinelio.core.model.remote.cm.place.detail.PlacePresence
 import com.prinelio.core.model.remote.cm.place.hours.CMWeeklySchedule
 import com.prinelio.core.model.remote.cm.place.nav.CMPlaceNavigationApp
 import com.prinelio.core.model.remote.cm.place.nav.CMPlaceNavigationGeo
-import kotlin.text.StringsKt
+import kotlin.text.replace
 
 /**
  * Jackson builds this when the "type" field is "landmark"; unknown JSON fields are dropped instead
@@ -35,6 +35,6 @@ data class CMLandmark(
     @JsonProperty(value = "marker_image_url") private val markerImageUrl: String?,
     @JsonProperty("parent_id") val parentId: Int,
 ): CMPlace() {
-    // Marker image URL converted by the string helper; null when no marker image is set
-    val markerImagePNG: String? get() = markerImageUrl?.let { StringsKt.Q(it) }
+    // Marker image URL pointing at the PNG rendition; null when no marker image is set
+    val markerImagePNG: String? get() = markerImageUrl?.let { it.replace(".svg", ".png") }
 }

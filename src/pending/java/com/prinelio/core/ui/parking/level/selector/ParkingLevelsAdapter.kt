@@ -25,9 +25,9 @@ internal class ParkingLevelsAdapter(
 ) : RecyclerView.Adapter<ParkingLevelsAdapter.ViewHolder>() {
 
     class ViewHolder(binding: ViewMapLevelBinding) : RecyclerView.ViewHolder(binding.root) {
-        val label: TextView = binding.mapLevelName
-        val myLocationBadge: ImageView = binding.myLocationBadgeIcon
-        val parkingBadge: ImageView = binding.parkingBadgeIcon
+        val label: TextView = binding.levelText
+        val myLocationBadge: ImageView = binding.levelIcon
+        val parkingBadge: ImageView = binding.levelBadge
     }
 
     var selectedPoi: Poi? = null

@@ -1,0 +1,24 @@
+package com.prinelio.core.databinding;
+
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding with no view fields, so it exposes no child views.
+ */
+public final class FragmentTabContainerBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    public FragmentTabContainerBinding(@NonNull FrameLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,9 +1,0 @@
-package com.prinelio.core.databinding;
-
-import androidx.viewbinding.ViewBinding;
-
-/**
- * View binding with no view fields, so it exposes no child views.
- */
-public final class ViewToolbarBinding implements ViewBinding {
-}

@@ -1,0 +1,104 @@
+package com.prinelio.core.ui.permission
+
+import android.content.Context
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import com.prinelio.core.platform.ui.theme.ConnectTheme
+import com.prinelio.core.ui.R
+
+/**
+ * The top of a startup disclosure page: the permission illustration above the page title.
+ */
+@Composable
+fun DisclosureHeader(modifier: Modifier = Modifier) {
+    PermissionIcon(modifier = modifier)
+}
+
+/**
+ * The two buttons under a startup disclosure page: skip moves on without the system prompt,
+ * continue asks for the permission of the page. Both are off while [enabled] is false.
+ */
+@Composable
+fun PermissionDisclosureButtons(
+    enabled: Boolean,
+    onSkip: () -> Unit,
+    onContinue: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .navigationBarsPadding()
+            .padding(horizontal = ConnectTheme.dimens.spacing, vertical = ConnectTheme.dimens.small),
+        horizontalArrangement = Arrangement.spacedBy(ConnectTheme.dimens.small),
+    ) {
+        OutlinedButton(onClick = onSkip, enabled = enabled, modifier = Modifier.weight(1f)) {
+            Text(stringResource(R.string.button_not_now))
+        }
+        Button(onClick = onContinue, enabled = enabled, modifier = Modifier.weight(1f)) {
+            Text(stringResource(R.string.action_continue))
+        }
+    }
+}
+
+/**
+ * The actions under the permission rationale: the background-location hint when asked for, then
+ * cancel ([onPrimaryClick]) and allow ([onSecondaryClick]); [showSecondaryButton] enables both
+ * buttons.
+ */
+@Composable
+internal fun PermissionDisclosureActionsContent(
+    showBackgroundOption: Boolean,
+    context: Context,
+    showSecondaryButton: Boolean,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .navigationBarsPadding()
+            .padding(horizontal = ConnectTheme.dimens.spacing, vertical = ConnectTheme.dimens.small),
+    ) {
+        if (showBackgroundOption && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            Text(
+                text = stringResource(
+                    R.string.permission_disclosure_background_option,
+                    context.packageManager.backgroundPermissionOptionLabel,
+                ),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(bottom = ConnectTheme.dimens.small),
+                textAlign = TextAlign.Center,
+                style = ConnectTheme.typography.body,
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.spacedBy(ConnectTheme.dimens.small),
+        ) {
+            OutlinedButton(onClick = onPrimaryClick, enabled = showSecondaryButton, modifier = Modifier.weight(1f)) {
+                Text(stringResource(R.string.permission_disclosure_cancel))
+            }
+            Button(onClick = onSecondaryClick, enabled = showSecondaryButton, modifier = Modifier.weight(1f)) {
+                Text(
+                    stringResource(
+                        if (showBackgroundOption) R.string.cta_showMeExcludedInfo_allow_always
+                        else R.string.drawer_settings_time_range_allow
+                    )
+                )
+            }
+        }
+    }
+}

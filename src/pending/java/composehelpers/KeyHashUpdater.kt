@@ -1,0 +1,13 @@
+package composehelpers
+
+import androidx.compose.runtime.Composer
+import nodeupdates.CompositeKeyHashSetter
+
+/**
+ * Remembers and applies the composite key hash of the layout node being emitted (see
+ * [CompositeKeyHashSetter]).
+ */
+object KeyHashUpdater {
+    fun updateKeyHash(keyHash: Int, composer: Composer, value: Int, setter: Function2<*, Int, Unit>) =
+        CompositeKeyHashSetter.apply(keyHash, composer, value, setter)
+}

@@ -1,0 +1,76 @@
+package navlambdas
+
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import com.prinelio.core.model.local.nav.NavHostRoute
+import com.prinelio.core.ui.debug.DebugSettingsScreen
+import com.prinelio.core.ui.debug.inappupdate.InAppUpdateSettingsScreen
+import com.prinelio.core.ui.debug.logs.LogViewerPane
+import com.prinelio.core.ui.debug.notification.NotificationTestScreen
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
+import navgraph.DebugSubgraphBuilder
+
+/**
+ * Builds the navigation graph of the debug screens ([kind] 14): the debug settings landing, the
+ * single screens, and the nested graphs of [DebugSubgraphBuilder]. Every screen slides in and out.
+ * [logOptionsState] holds whether the log viewer shows its options.
+ */
+class NavControllerLambda(
+    private val kind: Int,
+    private val navController: NavHostController,
+    private val logOptionsState: MutableState<Boolean>,
+) : (NavGraphBuilder) -> Unit {
+
+    override fun invoke(builder: NavGraphBuilder) {
+        builder.composable<NavHostRoute.Debug.Landing>(
+            enterTransition = NavGraphSlidingTransitionComposableClosure,
+            exitTransition = NavGraphSlidingTransitionComposableClosure2,
+            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
+            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+        ) {
+            DebugSettingsScreen(navController = navController)
+        }
+        builder.composable<NavHostRoute.Debug.InAppUpdateSettings>(
+            enterTransition = NavGraphSlidingTransitionComposableClosure,
+            exitTransition = NavGraphSlidingTransitionComposableClosure2,
+            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
+            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+        ) {
+            InAppUpdateSettingsScreen()
+        }
+        builder.composable<NavHostRoute.Debug.NotificationTest>(
+            enterTransition = NavGraphSlidingTransitionComposableClosure,
+            exitTransition = NavGraphSlidingTransitionComposableClosure2,
+            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
+            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+        ) {
+            NotificationTestScreen()
+        }
+        builder.composable<NavHostRoute.Debug.LogViewer>(
+            enterTransition = NavGraphSlidingTransitionComposableClosure,
+            exitTransition = NavGraphSlidingTransitionComposableClosure2,
+            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
+            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+        ) {
+            LogViewerPane(showTimestamps = logOptionsState.value, onOptionsDismiss = { logOptionsState.value = false })
+        }
+        builder.navigation<NavHostRoute.Debug.ChangeData.Root>(startDestination = NavHostRoute.Debug.ChangeData.Landing) {
+            DebugSubgraphBuilder(navController, 1)(this)
+        }
+        builder.navigation<NavHostRoute.Debug.PcapSettings.Root>(startDestination = NavHostRoute.Debug.PcapSettings.SiteList) {
+            DebugSubgraphBuilder(navController, 4)(this)
+        }
+        builder.navigation<NavHostRoute.Debug.MockLocation.Root>(startDestination = NavHostRoute.Debug.MockLocation.Landing) {
+            DebugSubgraphBuilder(navController, 3)(this)
+        }
+        builder.navigation<NavHostRoute.Debug.DesignCatalog.Root>(startDestination = NavHostRoute.Debug.DesignCatalog.Landing) {
+            DebugSubgraphBuilder(navController, 2)(this)
+        }
+    }
+}

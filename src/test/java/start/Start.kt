@@ -1,0 +1,113 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command's host part: runs the app under Robolectric as a phone's launcher would. The real
+ * Application starts, then the launcher activity from the manifest (or the activity that takes a VIEW intent
+ * for the link given as the first argument); each activity the app starts in turn is created too, until the
+ * app comes to rest. Prints the visible screen's texts and saves a screenshot to target/start/screen.png.
+ * The stand-in content server (stubs/server) answers the app's data and API calls on this machine.
+ */
+fun main(args: Array<String>) {
+    args.firstOrNull()?.let { System.setProperty("start.link", it) }
+    stubs.server.ContentServer.ensureStarted()
+    val result = JUnitCore.runClasses(Launch::class.java)
+    result.failures.forEach { System.err.println(it.trace) }
+    System.exit(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    @Test
+    fun launch() {
+        val screen = launch(System.getProperty("start.link"))
+        println("== ${screen.javaClass.name}")
+        texts(screen.window.decorView).forEach { println(it) }
+        val root = screen.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/screen.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: $file")
+    }
+}
+
+/** Starts the app from its launcher entry, or from [link], and follows the activities it opens until it rests. */
+fun launch(link: String?): Activity {
+    val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    val pm = context.packageManager
+    val intent = if (link == null) {
+        pm.getLaunchIntentForPackage(context.packageName)!!
+    } else {
+        Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(context.packageName)
+    }
+    val info = pm.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
+        ?: error("no activity of the app takes $intent")
+    intent.setClassName(context, info.name)
+    var current: Activity = start(intent)
+    val app = shadowOf(context)
+    while (true) {
+        rest()
+        val next = app.nextStartedActivity ?: break
+        if (next.component?.packageName != context.packageName) break
+        current = start(next)
+    }
+    return current
+}
+
+private fun start(intent: Intent): Activity {
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Runs the main looper and lets background work finish, until nothing is left to do. */
+fun rest(seconds: Int = 10) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.currentTimeMillis() + seconds * 1000L
+    var quiet = 0
+    while (System.currentTimeMillis() < end && quiet < 5) {
+        looper.idle()
+        Thread.sleep(100)
+        quiet = if (looper.isIdle) quiet + 1 else 0
+    }
+}
+
+/** The texts a person sees: text views and the text and descriptions of Compose semantics. */
+fun texts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val out = mutableListOf<String>()
+    if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+    if (view is RootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+    if (view is ViewGroup) for (i in 0 until view.childCount) out += texts(view.getChildAt(i))
+    return out
+}
+
+private fun collect(node: SemanticsNode, out: MutableList<String>) {
+    node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
+    node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
+    node.children.forEach { collect(it, out) }
+}
