@@ -104,7 +104,7 @@ suspend fun CoroutineScope.AppUpdateCheck(
             // and also is a Flexible Update allowed persist data and notify user
             if (appUpdateInfo != null &&
                 appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.isUpdateAllowed(AppUpdateType.FLEXIBLE)
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // Persist the new app version code
                 appVersionRepository.saveNewAppVersion(appUpdateInfo.availableVersionCode())
@@ -118,7 +118,7 @@ suspend fun CoroutineScope.AppUpdateCheck(
                 ) {
                     // Notify the user about the update is available
                     appVersionRepository.postAppUpdateEvent(
-                        AppUpdateEvent.LaunchFlexibleAppUpdate(reason = "stale")
+                        AppUpdateEvent.LaunchFlexibleAppUpdate(modalName = "stale")
                     )
                 } else {
                     // No Update is required, notify the app that it's okay to proceed
@@ -133,7 +133,7 @@ suspend fun CoroutineScope.AppUpdateCheck(
             // App is considered End-of-life, issue appUpdate notification
             if (appUpdateInfo != null &&
                 appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.isUpdateAllowed(AppUpdateType.FLEXIBLE)
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // Persist the new app version code
                 appVersionRepository.saveNewAppVersion(appUpdateInfo.availableVersionCode())
@@ -142,7 +142,7 @@ suspend fun CoroutineScope.AppUpdateCheck(
                 if (appVersionRepository.shouldRequestFlexibleUpdate(appVersionData)) {
                     // Notify the user that a new APK is available
                     appVersionRepository.postAppUpdateEvent(
-                        AppUpdateEvent.LaunchFlexibleAppUpdate(reason = "endOfLife")
+                        AppUpdateEvent.LaunchFlexibleAppUpdate(modalName = "endOfLife")
                     )
                 } else {
                     // No Update is required, notify the app that it's okay to proceed
@@ -158,15 +158,15 @@ suspend fun CoroutineScope.AppUpdateCheck(
             val isUpdateAvailable =
                 appUpdateInfo != null &&
                     appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                    appUpdateInfo.isUpdateAllowed(AppUpdateType.IMMEDIATE)
+                    appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
 
             // NotSupported always posts the immediate-update event, even with no update available,
             // and isUpdateAvailable tells the receiver which case applies. Here the IMMEDIATE type
             // is checked, not FLEXIBLE, and nothing is saved to storage.
             appVersionRepository.postAppUpdateEvent(
                 AppUpdateEvent.LaunchImmediateAppUpdate(
-                    updateMessage = result.message,
-                    isUpdateAvailable = isUpdateAvailable,
+                    message = result.message,
+                    isInAppUpdateAvailable = isUpdateAvailable,
                 )
             )
         }

@@ -2,6 +2,7 @@ package app.coroutines3
 
 import com.prinelio.core.data.repository.ManifestRepository
 import com.prinelio.core.model.db.environment.Environment
+import com.prinelio.core.model.remote.api.discovery.DiscoverDataResult
 
 /**
  * The repository services are fetched only when the returned block runs. A null additionalLanguage
@@ -14,14 +15,14 @@ internal fun discoverDataCall(
     env: Environment,
     version: Int,
     additionalLanguage: Int?
-): suspend () -> Any? =
+): suspend () -> DiscoverDataResult? =
     {
         // Without an export name the default discovery path is requested
         val pathSuffix = if (export == null) "/default" else ""
         val apiService = repository.apiService.get()
         val urlProvider = repository.urlProvider.get()
         val discoveryUrl = urlProvider.getDiscoveryUrl(env) + pathSuffix
-        apiService.getPublishedData(
+        apiService.getDiscoverData(
             appId,
             discoveryUrl,
             version,

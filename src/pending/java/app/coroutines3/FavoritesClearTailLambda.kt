@@ -6,5 +6,5 @@ class FavoritesClearTailLambda : suspend (FavoritesData) -> FavoritesData {
     /**
      * Only recentPlaces is emptied; every other favorites field is copied unchanged.
      */
-    override suspend fun invoke(it: FavoritesData): FavoritesData = it.copy(recentPlaces = emptyList())
+    override suspend fun invoke(it: FavoritesData): FavoritesData = it.copy(recentPlaceIds = emptyList())
 }

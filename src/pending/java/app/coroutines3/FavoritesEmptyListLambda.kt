@@ -6,5 +6,5 @@ class FavoritesEmptyListLambda : suspend (FavoritesData) -> FavoritesData {
     /**
      * Only savedPhysicians is emptied; recent places and other fields are kept.
      */
-    override suspend fun invoke(it: FavoritesData): FavoritesData = it.copy(savedPhysicians = emptyList())
+    override suspend fun invoke(it: FavoritesData): FavoritesData = it.copy(savedPhysicianIds = emptyList())
 }

@@ -7,11 +7,13 @@ class FavoritesLambda(
     val itemId: Int
 ) {
     /**
-     * Reads itemId inside one dataStore transaction and returns whatever get yields.
+     * Moves itemId to the front of the recent physicians in one dataStore update and returns the stored data.
      */
     suspend fun load(): Any? {
-        return repository.dataStore.transact { txn ->
-            txn.get(itemId)
+        return repository.dataStore.updateData { txn ->
+            favoritesFetchBlock(itemId)(txn)
         }
     }
+
+    suspend operator fun invoke(): Any? = load()
 }

@@ -1,12 +1,13 @@
 package app.coroutines3
 
 import com.prinelio.core.model.store.FavoritesData
+import com.prinelio.core.model.store.SavedLocation
 
 /**
  * The given list replaces the stored one outright; nothing from the old second property is kept.
  */
 internal class FavoritesListCopyLambda(
-    @JvmField val `$favorites`: List<FavoritePhysician>,
+    @JvmField val `$favorites`: List<SavedLocation>,
 ) : suspend (FavoritesData) -> FavoritesData {
     // Replaces only the second property; all others keep their current values.
     override suspend fun invoke(

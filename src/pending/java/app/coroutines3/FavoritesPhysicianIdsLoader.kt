@@ -8,9 +8,9 @@ class FavoritesPhysicianIdsLoader(val repository: FavoritesRepository) {
         // Each list is fetched from the repository on this call, replacing whatever ids the stored
         // data held.
         return data.copy(
-            placeIds = repository.getRecentPlaces().map { it.id },
-            savedPlaceIds = repository.getSavedLocations(true),
-            physicianIds = repository.getRecentPhysicians()
+            recentPlaceIds = repository.getRecentPlaces().map { it.id },
+            savedLocations = repository.getSavedLocations(true),
+            recentPhysicianIds = repository.getRecentPhysicians()
                 .map { it.id },
             savedPhysicianIds = repository.getSavedPhysicians().map { it.id },
         )

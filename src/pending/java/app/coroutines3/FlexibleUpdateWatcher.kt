@@ -11,3 +11,11 @@ internal fun flexibleUpdateWatcher(
     force: Boolean
 ): suspend CoroutineScope.() -> Any? =
     { repository.checkAppVersionSupport(force) }
+
+/**
+ * Runs the app version check; a check in the foreground ignores the time of the last check.
+ */
+suspend fun FlexibleUpdateWatcher(
+    appVersionRepository: AppVersionRepository,
+    inForeground: Boolean,
+): AppVersionRepository.GZAppVersionCheckResult = appVersionRepository.checkAppVersionSupport(inForeground)

@@ -42,7 +42,7 @@ class GeofenceTransitionHandler(
     geofenceRepository.removeGeofences()
 
     // Don't show notification when the app is open.
-    if (geofenceRepository.appStateRepository.get().appState.isAppActive.value) return
+    if (geofenceRepository.appStateRepository.get().state.value) return
 
     val destinationName = externalRouteNode.name
     val notificationManager = geofenceRepository.geofenceHelper.value

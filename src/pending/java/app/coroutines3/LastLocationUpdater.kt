@@ -15,5 +15,5 @@ class LastLocationUpdater(private val location: GZMLocation) : suspend (Location
      */
     override suspend fun invoke(data: LocationData) = data.copy(lastLocation =
         LastLocation(latitude = location.coreLatitude, longitude = location.coreLongitude,
-            horizontalAccuracy = location.coreAccuracy))
+            accuracy = location.coreAccuracy))
 }

@@ -84,7 +84,7 @@ class LoadManifestDataJob(
                 null
             }
         } else {
-            LogManager.reportHandledException(LogManager.instance, Exception("Invalid db file(s) found during data load from ${manifestDir.name}"))
+            LogManager.instance.reportHandledException(Exception("Invalid db file(s) found during data load from ${manifestDir.name}"))
             LoadDataResult.Failure("Invalid db files")
         }
 
@@ -114,7 +114,7 @@ class LoadManifestDataJob(
             // Validation runs in a child coroutine, so the scope waits for it while this method
             // returns true at once.
             launch { ManifestValidationJob(repository, manifestDir).invoke(this) }
-            repository.dataLoadRepository.get().dataStore.updateData(DataLoadCopyLambda(2, null)) // update the stored data load state
+            repository.dataLoadRepository.get().dataStore.updateData(DataLoadCopyLambda()) // update the stored data load state
             GZLog.OnDevice.instance.debug("Loaded manifest data in ${System.currentTimeMillis() - startTime} ms.")
             return true
         }
@@ -133,7 +133,7 @@ class LoadManifestDataJob(
         val isSuccessful = repository.loadManifestData() // reload data after the rollback
         // Forced download with BAD_DATA runs in the background; the result returned reflects only
         // the reload of rolled-back data.
-        launch { repository.checkForNewManifest(DownloadReason.BAD_DATA, force = true) } // fetch a new manifest in the background
+        launch { repository.checkForNewManifest(DownloadReason.BAD_DATA, forced = true) } // fetch a new manifest in the background
         return isSuccessful
     }
 }

@@ -10,7 +10,7 @@ internal class LocationFetchCoroutine(
 ) {
     suspend operator fun invoke(): Any? {
         // The captured location is applied through the data store's update, which hands the stored
-        // value to LocationUpdate.
-        return repository.locationDataStore.update(LocationUpdate(location)::invoke)
+        // value to LastLocationUpdater.
+        return repository.locationDataStore.updateData(LastLocationUpdater(location))
     }
 }

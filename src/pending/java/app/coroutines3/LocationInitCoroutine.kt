@@ -31,7 +31,7 @@ class LocationInitCoroutine(private val repository: LocationRepository) : suspen
             return
         }
 
-        val config = repository.configRepository.ipsConfigSource.getConfig()
+        val config = repository.configRepository.getIpsConfig()
         GZLog.Log.info(GZLog.External, "Location Events limit = ${config.locationsEventLimit}")
         GZLog.Log.info(GZLog.External, "Beacon Events limit = ${config.beaconsEventLimit}")
 
@@ -39,7 +39,7 @@ class LocationInitCoroutine(private val repository: LocationRepository) : suspen
         val locationAnalyticsConfig = GZMAnalyticsConfig(config.locationsEventLimit, config.beaconsEventLimit)
         service.analyticsConfig = locationAnalyticsConfig
 
-        val siteRegions = repository.placesRepository.siteRegionSource.getSiteRegions()
+        val siteRegions = repository.placesRepository.getSiteRegions()
         GZLog.External.logEvent("startLocationService", null)
 
         // Fall back to core location unless there is at least

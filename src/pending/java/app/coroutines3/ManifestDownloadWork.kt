@@ -41,7 +41,7 @@ suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, 
 
     // Set up a new temp folder for downloading files. If there is an incompletely downloaded set from a previous cancelled download, its data will be preserved.
     var retryDownload = false
-    val workingDirectory = File(repository.getManifestDir(), "tmp")
+    val workingDirectory = File(repository.manifestDir, "tmp")
     var previousManifest: CMManifest? = null
     val previousManifestFile = File(workingDirectory, "manifest.json")
     if (previousManifestFile.exists()) {
@@ -130,7 +130,7 @@ suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, 
         // Decompression runs one file at a time and stops at the first failure, which also
         // blacklists this source version.
         for (file in dataSetFiles) {
-            val loadResult = repository.decompress(file, workingDirectory)
+            val loadResult = with(repository) { file.decompress(workingDirectory) }
             if (loadResult is LoadDataResult.Failure) {
                 // No point in continuing the decompress step, so failure is immediate
                 valid = false
@@ -161,7 +161,7 @@ suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, 
             // The new set goes one past the active number; with no stored number the default of -1
             // makes the first set "0".
             val datasetNumber = repository.environmentDataStash.get().preferences.getInt("activeManifestNumber", -1) + 1
-            val dataset = File(repository.getManifestDir(), datasetNumber.toString())
+            val dataset = File(repository.manifestDir, datasetNumber.toString())
             // Clears a stale folder of the same number so the rename has a free target.
             dataset.deleteRecursively()
             coroutineContext.ensureActive()

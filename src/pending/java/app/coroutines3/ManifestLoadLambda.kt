@@ -60,7 +60,7 @@ class ManifestLoadLambda(
             GZLog.External.errorExternal("Failed to load manifest data into Room")
             // Failure messages are joined one per line, logged, and returned as a single Failure.
             results.filterIsInstance<LoadDataResult.Failure>()
-                .joinToString("\n", transform = LoadDataResult.Failure::message)
+                .joinToString("\n", transform = LoadDataResult.Failure::reasonLog)
                 .also { GZLog.External.errorExternal(it) }
                 .let { return LoadDataResult.Failure(it) }
         }
@@ -72,14 +72,14 @@ class ManifestLoadLambda(
         repository.mapMarkerManager.get().markerCache.clear()
 
         val favoritesRepository = repository.favoritesRepository.get()
-        withContext(favoritesRepository.dispatchers.io()) {
+        withContext(kotlinx.coroutines.Dispatchers.IO) {
             favoritesRepository.refreshFavorites()
         }
 
         val dataLoadRepository = repository.dataLoadRepository.get()
         GZLog.OnDevice.debug("setSavedDatabaseVersion 84", null)
         // The saved database version is written last, and only on the full-success path.
-        dataLoadRepository.dataStore.updateData(SavedDatabaseVersionUpdate())
+        dataLoadRepository.dataStore.updateData { it.copy(savedDatabaseVersion = 84) }
 
         GZLog.External.info("Active manifest source: ${sourceInfo.sourceVersionString}")
         return LoadDataResult.Success

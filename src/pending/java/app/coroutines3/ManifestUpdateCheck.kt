@@ -46,16 +46,16 @@ class ManifestUpdateCheck(
             val authHeader = "Bearer $accessToken"
             val environmentDataStash = manifestRepository.environmentDataStash.get()
             val bundledSpecVersion = environmentDataStash.bundledDataSpecVersion
-            val discoverDataCall = DiscoverDataCall(
-                channelId = channelId,
-                manifestRepository = manifestRepository,
-                authHeader = authHeader,
-                environment = environment,
-                dataSpecVersion = bundledSpecVersion,
-                publishVersion = requestedVersion
+            val discoverDataCall = discoverDataCall(
+                export = channelId,
+                repository = manifestRepository,
+                appId = authHeader,
+                env = environment,
+                version = bundledSpecVersion,
+                additionalLanguage = requestedVersion
             )
             val discoverDataResult: DiscoverDataResult =
-                runOnIoScheduler(Dispatchers.IO, discoverDataCall).getOrThrow()
+                runOnIoScheduler(Dispatchers.IO, discoverDataCall).getOrThrow() ?: return WorkResult.RETRY
             // Each blocking network step is followed by a cancellation check, so a cancelled scope
             // stops before any state is written.
             coroutineScope.ensureActive()
@@ -98,7 +98,7 @@ class ManifestUpdateCheck(
             // Init a ManifestSourceInfo as a tentative record of the manifest we seek to activate
             val channelMetadata = DataChannelMetadata(channel)
             val envLabel = environment.label
-            val apiLanguage = dataLoadRepository.getApiLanguage2()
+            val apiLanguage = dataLoadRepository.getApiLanguage()
 
             val manifestSourceInfo = ManifestSourceInfo(
                 envLabel,
@@ -131,10 +131,10 @@ class ManifestUpdateCheck(
 
             // Fetch the manifest from the URL provided in the published data
             GZLog.External.debug("Manifest URL: ${publishInfo.manifestUrl}", null)
-            val manifestCall = FetchManifestCall(
-                manifestRepository = manifestRepository,
-                authHeader = authHeader,
-                publishInfo = publishInfo
+            val manifestCall = fetchManifestCall(
+                repository = manifestRepository,
+                appId = authHeader,
+                discoverData = publishInfo
             )
             val manifest: CMManifest = runOnIoScheduler(Dispatchers.IO, manifestCall).getOrThrow()
             coroutineScope.ensureActive()
@@ -146,12 +146,12 @@ class ManifestUpdateCheck(
 
             // Analytics
             val appStateRepository = manifestRepository.appStateRepository.get()
-            val appState = appStateRepository.isAppInForeground.state.value
+            val appState = appStateRepository.state.value
             // A null foreground state is reported as background.
             val appStateStr = if (appState == true) "foreground" else "background"
             val analyticsEventMap = mutableMapOf<String, Any?>()
             analyticsEventMap["appState"] = appStateStr
-            analyticsEventMap["trigger"] = downloadReason.analyticsName
+            analyticsEventMap["trigger"] = downloadReason.text
             analyticsEventMap["currentDataVersion"] = currentVersion
             analyticsEventMap["newDataVersion"] = manifest.version
             analyticsEventMap["blacklisted"] = blacklistReason != null

@@ -16,7 +16,7 @@ suspend fun PlayStoreUpdateCheck(appVersionRepository: AppVersionRepository): Ap
         // Tasks.await blocks the calling thread until the Play task finishes and throws if called
         // on the main thread.
         val appUpdateInfo: AppUpdateInfo =
-            Tasks.await(appVersionRepository.appUpdateManager.value.appUpdateInfo)
+            Tasks.await(appVersionRepository.appUpdateManager.appUpdateInfo)
         // Assign the result to the class variable
         appVersionRepository.appUpdateInfo = appUpdateInfo
 
@@ -24,8 +24,8 @@ suspend fun PlayStoreUpdateCheck(appVersionRepository: AppVersionRepository): Ap
             "InAppUpdate: PlayStore Result: Update Availability: ${appUpdateInfo.updateAvailability()}" +
                 " Available Version Code: ${appUpdateInfo.availableVersionCode()}" +
                 " Install Status: ${appUpdateInfo.installStatus()}" +
-                " Is Flexible Update Allowed: ${appUpdateInfo.isUpdateAllowed(AppUpdateType.FLEXIBLE)}" +
-                " Is Immediate Update Allowed: ${appUpdateInfo.isUpdateAllowed(AppUpdateType.IMMEDIATE)}",
+                " Is Flexible Update Allowed: ${appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)}" +
+                " Is Immediate Update Allowed: ${appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)}",
             null,
         )
 

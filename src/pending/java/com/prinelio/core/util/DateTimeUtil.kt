@@ -197,6 +197,11 @@ class DateTimeUtil(private val context: Context) {
             }
         }
 
+        fun parseDate(dateTime: String): Date? = parseServerDateTime(dateTime)
+
+        /** A missing date counts as now; a bad one gives null, as parseServerDateTime does. */
+        fun toOptionalDateOrNow(dateTime: String?): Date? = if (dateTime == null) Date() else parseServerDateTime(dateTime)
+
         /**
          * Returns null on a bad or mismatched string; the value is treated as CST.
          */

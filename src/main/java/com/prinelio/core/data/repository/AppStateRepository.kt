@@ -11,4 +11,9 @@ class AppStateRepository {
     private val _state = MutableStateFlow(false)
 
     val state = _state.asStateFlow()
+
+    /** Called by the app when it moves to the foreground (true) or the background (false). */
+    fun setIsInForeground(isInForeground: Boolean) {
+        _state.value = isInForeground
+    }
 }

@@ -19,4 +19,6 @@ data class DataLoadData(
     val lastManifestCheck: Instant? = null,
     val lastDataDownload: Instant? = null,
     val manualDownloadTrigger: DataDownloadTrigger? = null,
+    /** False while a downloaded data set is being replaced, until the new one is complete. */
+    val contentValidSet: Boolean = true,
 )

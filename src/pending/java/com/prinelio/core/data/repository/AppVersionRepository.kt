@@ -47,7 +47,7 @@ class AppVersionRepository(
         InstallStateRepositoryUpdater(this)
     }
 
-    private val appUpdateManager by lazy {
+    val appUpdateManager by lazy {
         AppUpdateManagerFactory.create(context)
     }
 
@@ -218,6 +218,13 @@ class AppVersionRepository(
             }
         }
     }
+
+    /** Stores the version code of the update found in the Play Store; null clears it. */
+    suspend fun saveNewAppVersion(versionCode: Int?) = saveNewAppVersion(this, versionCode)
+
+    /** Whether enough hours have passed since the last flexible update request. */
+    fun shouldRequestFlexibleUpdate(appVersionData: AppVersionData): Boolean =
+        Companion.shouldRequestFlexibleUpdate(appVersionData)
 
     /** The version data store, as the version check reads it. */
     val appVersionDataStore: DataStore<AppVersionData>

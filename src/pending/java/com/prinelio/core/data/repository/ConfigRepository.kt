@@ -3,6 +3,7 @@ package com.prinelio.core.data.repository
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.app.constants.MapConstants
 import com.prinelio.core.data.room.dao.ConfigDao
+import com.prinelio.core.model.db.config.IpsConfig
 import com.prinelio.core.model.remote.cm.config.CMConfig
 import com.prinelio.core.model.remote.cm.search.SortType
 import java.io.File
@@ -42,6 +43,14 @@ class ConfigRepository constructor(
 
     /** The path push registration is posted to; null when no config is stored. */
     suspend fun getPushRegistrationPath(): String? = configDao.getSettingsRow()
+
+    /** The IPS analytics event limits; both 0 until a config with IPS settings is stored. */
+    /** GZConnectData reads the config rows through this name. */
+    val configSource: ConfigRepository get() = this
+
+    suspend fun getSsoConfig() = configDao.getSsoRow()
+
+    suspend fun getIpsConfig() : IpsConfig = configDao.getIpsRow() ?: IpsConfig(0, 0)
 
     suspend fun getSortType() : SortType = SortType.fromConfigParam(configDao.getNavigationRow()) ?: SortType.RANK
 

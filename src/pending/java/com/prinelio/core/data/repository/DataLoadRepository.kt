@@ -19,6 +19,13 @@ class DataLoadRepository(
 ) {
     val data: Flow<DataLoadData> = dataLoadData.data
 
+    /** The store itself, for the download and load steps that update it. */
+    val dataStore: DataStore<DataLoadData>
+        get() = dataLoadData
+
+    val stash: DataStore<DataLoadData>
+        get() = dataLoadData
+
     suspend fun getPendingManifestVersion(): String? {
         return dataLoadData.data.first()
             .pendingManifestVersion
@@ -86,6 +93,11 @@ class DataLoadRepository(
     }
 
     suspend fun getLastManifestCheck() = dataLoadData.data.first().lastManifestCheck
+
+    /** Records that the environment was just asked for new data. */
+    suspend fun updateDataLoadLastTime() {
+        dataLoadData.updateData { it.copy(lastManifestCheck = kotlinx.datetime.Clock.System.now()) }
+    }
     /** When data was last downloaded; null when never. */
     suspend fun dataLoadDate() = dataLoadData.data.first().lastDataDownload
     suspend fun getApiLanguage() = dataLoadData.data.first().apiLanguage
@@ -130,5 +142,10 @@ class DataLoadRepository(
 
     suspend fun isManualDownloadTriggered() : Boolean {
         return dataLoadData.data.first().manualDownloadTrigger != null
+    }
+
+    /** Forgets the manual download request once its result has been handled. */
+    suspend fun resetManualDownloadTrigger() {
+        dataLoadData.updateData { it.copy(manualDownloadTrigger = null) }
     }
 }

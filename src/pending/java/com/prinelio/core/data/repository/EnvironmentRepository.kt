@@ -7,6 +7,7 @@ import com.prinelio.core.data.networking.gz.GZApiService
 import com.prinelio.core.data.room.dao.EnvironmentDao
 import com.prinelio.core.model.db.environment.Environment
 import com.prinelio.core.model.local.data.ManifestSourceInfo
+import com.prinelio.core.model.remote.api.discovery.DiscoverDataResult
 import com.prinelio.core.model.remote.api.environment.Network
 import com.prinelio.core.model.remote.cm.environment.CMEnvironment
 import com.prinelio.core.model.remote.cm.manifest.CMManifest
@@ -29,7 +30,7 @@ class EnvironmentRepository @Inject constructor(
     private val apiService: Lazy<GZApiService>,
     dataLoadRepository: Lazy<DataLoadRepository>,
     private val environmentDao: EnvironmentDao,
-    private val environmentDataStash: EnvironmentDataStash,
+    val environmentDataStash: EnvironmentDataStash,
 ) : BaseRoomRepository<Array<CMEnvironment>>(dataLoadRepository) {
 
     /**
@@ -143,6 +144,19 @@ class EnvironmentRepository @Inject constructor(
             putStringSet("supportedManifestLanguages", manifest.supportedLanguages)
         }
     }
+
+    /**
+     * The channels of the environment with their published data, for the given data spec version
+     * and channel; empty when the server sends no answer.
+     */
+    suspend fun discoverData(
+        accessToken: String?,
+        environment: Environment,
+        dataSpecVersion: Int,
+        channelId: String,
+    ): DiscoverDataResult =
+        apiService.get().getDiscoverData("Bearer $accessToken", environment.discoveryUrl, dataSpecVersion, channelId, null)
+            ?: DiscoverDataResult()
 
     suspend fun getNetworks(environmentLabel: String, network: Network): List<Network> {
         // An unknown label yields an empty list without making a network call.

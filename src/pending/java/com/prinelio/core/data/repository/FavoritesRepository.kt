@@ -29,6 +29,10 @@ public class FavoritesRepository(
     private val dispatchers: DispatcherProvider,
 ) {
 
+    /** The favorites store, for the callers that update it directly. */
+    public val dataStore: DataStore<FavoritesData>
+        get() = favoritesDataStore
+
     public val droppedPins: MutableStateFlow<List<DroppedPin>> = MutableStateFlow(emptyList())
 
     // Pins derived from the stored favorites together with the pins dropped in this session.
@@ -249,5 +253,13 @@ public class FavoritesRepository(
                 id?.let { put("id", it) }
             }
         )
+    }
+
+    /**
+     * After new data is loaded, drops saved places and pins that no longer resolve, and duplicates.
+     */
+    public suspend fun refreshFavorites() {
+        val current = getSavedLocations(true)
+        favoritesDataStore.updateData { it.copy(savedLocations = current) }
     }
 }

@@ -1,5 +1,7 @@
 package com.prinelio.core.data.repository
 
+import com.prinelio.ips.service.GZMServiceMode
+import app.coroutines3.LocationInitCoroutine
 import android.content.Context
 import android.os.Build
 import androidx.datastore.core.DataStore
@@ -47,14 +49,14 @@ class LocationRepository(
     locationDataStore: DataStore<LocationData>,
     placesRepository: com.prinelio.core.data.repository.PlacesRepository,
 ) {
-    private val context: Context
-    private val scope: CoroutineScope
-    private val configRepository: ConfigRepository
-    private val placesRepository: com.prinelio.core.data.repository.PlacesRepository
-    private val environmentDataStash: EnvironmentDataStash
+    val context: Context
+    val scope: CoroutineScope
+    val configRepository: ConfigRepository
+    val placesRepository: com.prinelio.core.data.repository.PlacesRepository
+    val environmentDataStash: EnvironmentDataStash
     private val mockLocationProvider: MockLocationProvider
     val locationService: GZMLocationService
-    private val locationDataStore: DataStore<LocationData>
+    val locationDataStore: DataStore<LocationData>
     private val locationState: MutableStateFlow<GZMLocation>
     val locationStateFlow: StateFlow<GZMLocation>
     private val validLocationFlow: Flow<GZMLocation>
@@ -99,6 +101,29 @@ class LocationRepository(
                 
         GZLog.OnDevice.debug("LocationRepository initialized", null)
     }
+
+    /** Configures the location service for the current data, in the app scope. */
+    fun startLocationInitialization() {
+        scope.launch(block = LocationInitCoroutine(this))
+    }
+
+    /** Stops all location updates; the service stays set up for a later start. */
+    fun stopLocationService() {
+        GZLog.OnDevice.debug("stopLocationService", null)
+        locationService.mode = GZMServiceMode.Off
+    }
+
+    /**
+     * Stops the service and forgets the current location, so nothing from the old data is used
+     * once the data is reloaded.
+     */
+    fun releaseLocationService() {
+        stopLocationService()
+        locationState.value = GZMLocation("IPS")
+    }
+
+    /** The latest location with a valid core fix, or null when there is none. */
+    fun getLastLocation(): GZMLocation? = locationState.value.takeIf { it.validCore }
 
     fun stopPlayback() {
         GZLog.OnDevice.debug("stopPcapPlayback", null)

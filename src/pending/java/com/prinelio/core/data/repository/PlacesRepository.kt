@@ -12,6 +12,7 @@ import com.prinelio.core.model.db.place.HoursException
 import com.prinelio.core.model.db.place.Place
 import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.Site
+import com.prinelio.core.model.db.place.SiteRegion
 import com.prinelio.core.model.remote.cm.place.CMPlace
 import com.prinelio.core.model.remote.cm.place.hours.Weekday
 import com.prinelio.core.util.DateTimeUtil
@@ -318,6 +319,9 @@ class PlacesRepository @Inject constructor(
                 getParentBuilding(buildingPlace)?.
                     let { isPlaceAvailable(it.id, day) }
             } ?: true // available by default
+
+    /** The sites the location service watches as regions. */
+    suspend fun getSiteRegions(): Array<SiteRegion> = placeDao.getSiteRegions()
 
     suspend fun getSite(siteId: Int): Site? {
         val site = siteId

@@ -82,6 +82,33 @@ class SearchRepository @Inject constructor(
         return result
     }
 
+    /** Sets up the native search on the active data; searches wait until this has run. */
+    fun initialize() {
+        try {
+            nativeSearch.addListener(this)
+            nativeSearch.configure(environmentDataStash.getDataDirectory())
+            ready = true
+        } catch (e: Exception) {
+            GZLog.External.errorThrowable(e, "Search setup failed")
+        }
+    }
+
+    /** Frees the native search; searches wait again until the next [initialize]. */
+    fun release() {
+        if (ready) {
+            ready = false
+            nativeSearch.removeListener(this)
+            nativeSearch.release()
+        }
+    }
+
+    /** Forgets the cached online responses and the last query with its results. */
+    fun clearCache() {
+        onlineQueryCache.evictAll()
+        results = listOf()
+        lastQuery = null
+    }
+
     /**
      * Holds at most 100 responses, evicting the least recently used one first.
      */

@@ -3,6 +3,10 @@ package com.prinelio.core.util.color
 import android.graphics.Color
 import com.prinelio.core.platform.GZLog
 
+/** The same parse, as the models call it on their colour strings. */
+@JvmName("parseColorOf")
+fun String.parseColor(): Int = parseColor(this)
+
 /**
  * Parse a #RRGGBB or #RRGGBBAA hex-code into a color, or transparent if it can't be parsed.
  */

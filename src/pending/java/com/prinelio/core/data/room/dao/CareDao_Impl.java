@@ -10,14 +10,14 @@ import com.prinelio.core.data.room.AppDatabase_Impl;
 import com.prinelio.core.data.room.RoomTypeConverters;
 import com.prinelio.core.model.remote.cm.care.CMCareGroupCollection;
 
-import app.dispatch.DispatchFunction;
+import dao.callback.DaoClearCallback;
 import com.prinelio.core.model.db.care.CareGroup;
 import com.prinelio.core.model.db.care.CareGroupCollection;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 
 /**
  * Room DAO for care groups. It owns one insertion adapter and one delete statement for each of the
@@ -45,12 +45,12 @@ public final class CareDao_Impl implements CareDao {
     public final Object insertCareGroupCollections(final CMCareGroupCollection[] collections, Continuation<? super Unit>  $completion) {
         // The insert runs inside a database transaction through RoomDatabaseKt, so inserting
         // several collections either all lands or none does.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(7, this, collections), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(7, this, collections), $completion);
     }
 
     @Override
     public final Object clearCareGroups(Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new DispatchFunction(this, 12), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoClearCallback(this, 12), $completion);
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.prinelio.core.model.remote.cm.config.CMConfig;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.dispatch.DispatchFunction;
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoClearCallback;
+import dao.callback.DaoTransactionCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -75,13 +75,13 @@ public final class ConfigDao_Impl implements ConfigDao {
     @Override
     public final Object clearConfig(Continuation<? super Unit> continuation) {
         // Runs the interface's clearAll body inside one transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new DispatchFunction(this, 13), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoClearCallback(this, 13), continuation);
     }
 
     @Override
     public final Object saveConfig(CMConfig config, Continuation<? super Unit> continuation) {
         // Runs the interface's insertConfig body inside one transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(8, this, config), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(8, this, config), continuation);
     }
 
     @Override

@@ -46,7 +46,7 @@ import com.prinelio.core.model.remote.cm.dashboard.CMDashboardCard;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 import dao.callback.DashboardDaoCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -153,7 +153,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     @Override
     public final Object insertDashboardCards(CMDashboardCard[] cards, Continuation<? super Unit> continuation) {
         // Runs the interface's insertAllDashboardCards body inside one transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(9, this, cards), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(9, this, cards), continuation);
     }
 
     @Override

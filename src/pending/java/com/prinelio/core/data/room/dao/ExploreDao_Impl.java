@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.prinelio.core.data.room.AppDatabase_Impl;
 import com.prinelio.core.model.remote.cm.explore.CMExplorePanelActions;
 
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 import androidx.room.util.DBUtil;
 import com.prinelio.core.model.db.map.ExploreAction;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ExploreDao_Impl implements ExploreDao {
     @Override
     public final Object insertPanelActions(CMExplorePanelActions[] cMExplorePanelActionsArr, Continuation<? super Unit> explorePanelContinuation) {
         // Inserts run through a transaction helper so the whole array is written together.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(10, this, cMExplorePanelActionsArr), explorePanelContinuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(10, this, cMExplorePanelActionsArr), explorePanelContinuation);
     }
 
     @Override

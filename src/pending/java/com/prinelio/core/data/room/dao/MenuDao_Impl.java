@@ -4,7 +4,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
@@ -40,6 +40,6 @@ public final class MenuDao_Impl implements MenuDao {
     public final Object insertMenu(CMActionLink[] items, Continuation<? super Unit> continuation) {
         // Runs inside withTransaction so the replace of menu items is applied atomically; the 11
         // chooses the task's branch.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(11, this, items), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(11, this, items), continuation);
     }
 }

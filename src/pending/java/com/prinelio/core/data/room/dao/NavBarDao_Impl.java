@@ -11,12 +11,12 @@ import com.prinelio.core.model.db.navbar.BottomNavBarStyle;
 import com.prinelio.core.model.db.navbar.BottomNavBarTab;
 import com.prinelio.core.model.remote.cm.navbar.CMNavBar;
 
-import app.dispatch.DispatchFunction;
+import dao.callback.DaoClearCallback;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 
 /**
  * Room DAO for the bottom navigation bar style and its tabs, built on one database.
@@ -45,7 +45,7 @@ public final class NavBarDao_Impl implements NavBarDao {
       final Continuation<? super Unit> $completion) {
     // The insert runs inside a database transaction, so bar and tabs are written together or not
     // at all.
-    return RoomDatabaseKt.withTransaction(database, new SwitchLambda(12, this, navBar), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoTransactionCallback(12, this, navBar), $completion);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class NavBarDao_Impl implements NavBarDao {
   @Override
   public Object deleteAllNavBarTabs(final Continuation<? super Unit> $completion) {
     // Clearing also runs in a transaction so the bar and tabs are removed together.
-    return RoomDatabaseKt.withTransaction(database, new DispatchFunction(this, 14), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoClearCallback(this, 14), $completion);
   }
 
   @Override

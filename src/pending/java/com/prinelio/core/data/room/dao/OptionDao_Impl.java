@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.dispatch.DispatchFunction;
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoClearCallback;
+import dao.callback.DaoTransactionCallback;
 
 /**
  * Room DAO for option lists and their options.
@@ -45,13 +45,13 @@ public final class OptionDao_Impl implements OptionDao {
   public Object insertOptionLists(final CMOptionList[] options,
       final Continuation<? super Unit> $completion) {
     // Inserting option lists runs inside one transaction so lists and their options land together.
-    return RoomDatabaseKt.withTransaction(database, new SwitchLambda(13, this, options), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoTransactionCallback(13, this, options), $completion);
   }
 
   @Override
   public Object clearOptions(final Continuation<? super Unit> $completion) {
     // Clearing also runs in a transaction so both tables empty together.
-    return RoomDatabaseKt.withTransaction(database, new DispatchFunction(this, 15), $completion);
+    return RoomDatabaseKt.withTransaction(database, new DaoClearCallback(this, 15), $completion);
   }
 
   @Override

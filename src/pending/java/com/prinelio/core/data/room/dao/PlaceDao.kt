@@ -26,6 +26,7 @@ import com.prinelio.core.model.db.place.PlaceNavigationGeo
 import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.PoiMapLabel
 import com.prinelio.core.model.db.place.Site
+import com.prinelio.core.model.db.place.SiteRegion
 import com.prinelio.core.model.db.place.SurfaceParkingIds
 import com.prinelio.core.model.remote.cm.place.CMBuilding
 import com.prinelio.core.model.remote.cm.place.CMLandmark
@@ -253,6 +254,10 @@ interface PlaceDao {
 
     @Query("SELECT name FROM Sites WHERE mapSiteId = :mapSiteId LIMIT 1")
     suspend fun getSiteNameByMapSiteId(mapSiteId: Int): String?
+
+    /** The sites that have a map site id, a center and a radius, as regions for the location service. */
+    @Query("SELECT mapSiteId, center, radius, outdoorNavigationEnabled, geo_lat, geo_lon, geo_mapRotation, geo_x, geo_y FROM Sites WHERE mapSiteId IS NOT NULL AND center IS NOT NULL AND radius IS NOT NULL")
+    suspend fun getSiteRegions(): Array<SiteRegion>
 
     @Query("SELECT * FROM Buildings WHERE mapSiteId = :mapSiteId AND mapBuildingId = :mapBuildingId LIMIT 1")
     suspend fun getBuilding(mapSiteId: Int, mapBuildingId: Int): Building?

@@ -32,6 +32,7 @@ import com.prinelio.core.model.db.place.PlaceNavigationGeo;
 import com.prinelio.core.model.db.place.Poi;
 import com.prinelio.core.model.db.place.PoiMapLabel;
 import com.prinelio.core.model.db.place.Site;
+import com.prinelio.core.model.db.place.SiteRegion;
 import com.prinelio.core.model.db.place.SurfaceParkingIds;
 import com.prinelio.core.model.remote.cm.place.CMPlace;
 import com.prinelio.core.model.remote.cm.place.detail.ParkingType;
@@ -42,7 +43,7 @@ import com.prinelio.core.model.remote.cm.place.hours.WeeklyScheduleType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lambdas.SwitchLambda;
+import dao.callback.DaoTransactionCallback;
 import dao.callback.PlaceDaoSuspendCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -115,7 +116,7 @@ public final class PlaceDao_Impl implements PlaceDao {
     @Override
     public final Object insertAll(CMPlace[] places, Continuation<? super Unit> continuation) {
         // Runs the interface's insertPlaces body inside one transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new SwitchLambda(15, this, places), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionCallback(15, this, places), continuation);
     }
 
     @Override
@@ -330,6 +331,12 @@ public final class PlaceDao_Impl implements PlaceDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT name FROM Sites WHERE mapSiteId = ? LIMIT 1", 1);
         _statement.bindLong(1, mapSiteId);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new FirstStringLoader(this, _statement), continuation);
+    }
+
+    @Override
+    public final Object getSiteRegions(Continuation<? super SiteRegion[]> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT mapSiteId, center, radius, outdoorNavigationEnabled, geo_lat, geo_lon, geo_mapRotation, geo_x, geo_y FROM Sites WHERE mapSiteId IS NOT NULL AND center IS NOT NULL AND radius IS NOT NULL", 0);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new SiteRegionsLoader(this, _statement), continuation);
     }
 
     @Override

@@ -14,7 +14,7 @@ data class TrackingData(
      */
     constructor() :
         this(
-            segmentUserID = "${AnalyticsManager.analytics.e.b}",
+            segmentUserID = "${AnalyticsManager.analytics.userId()}",
             segmentSessionID = "${AnalyticsManager.sessionStartTime}",
             newRelicSessionID = NewRelic.currentSessionId(),
         )

@@ -1,5 +1,8 @@
 package com.prinelio.core.ui.care.booking
 
+import com.prinelio.core.data.orchestrator.PlaceSearchOrchestrator
+import com.prinelio.core.data.repository.CareRepository
+import com.prinelio.core.data.repository.PlacesRepository
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

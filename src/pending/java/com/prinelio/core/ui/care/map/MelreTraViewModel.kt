@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.google.android.gms.maps.model.LatLng
-import com.prinelio.core.action.ActionHandler
+import com.prinelio.core.util.navigation.ActionHandler
 import com.prinelio.core.app.di.DispatcherProvider
 import com.prinelio.core.data.repository.CareRepository
 import com.prinelio.core.data.repository.ConfigRepository
@@ -17,7 +17,7 @@ import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.OptionRepository
 import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.PlacesRepository
-import com.prinelio.core.data.search.PlaceSearchOrchestrator
+import com.prinelio.core.data.orchestrator.PlaceSearchOrchestrator
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.care.CareGroupCollection
 import com.prinelio.core.model.db.care.CompleteCareGroup

@@ -13,4 +13,8 @@ class PublishedData(
     @JsonProperty("dataSpecVersion") val dataSpecVersion: Int,
     @JsonProperty("publishVersion") val publishVersion: Int,
     @JsonProperty("manifestUrl") val manifestUrl: String,
+    /** Data older than this publish version must not stay in use. */
+    @JsonProperty("minPublishVersion") val minPublishVersion: Int? = null,
+    /** The last publish version that had to reach the app urgently. */
+    @JsonProperty("lastUrgentPublishVersion") val lastUrgentPublishVersion: Int? = null,
 )
