@@ -4,7 +4,7 @@ import com.prinelio.core.model.db.place.MappedSite
 import com.prinelio.core.ui.search.filter.site.SiteFilterViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.StateFlow
 
 class SiteFilterLoader(
@@ -15,7 +15,7 @@ class SiteFilterLoader(
         // "none" choice.
         val list = mutableListOf(model.emptySite)
         val flowValue = model.placesRepository.sitesFlow.value as Flow<*>
-        val places = FlowKt.i(flowValue) as List<MappedSite>?
+        val places = flowValue.firstOrNull() as List<MappedSite>?
         if (places != null) {
             list.addAll(places)
         }

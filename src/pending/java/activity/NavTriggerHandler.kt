@@ -28,10 +28,10 @@ class NavTriggerHandler(
                 // Spins until compare-and-set clears placeNavTrigger, so the pending trigger is
                 // dropped even if another thread changes it between the read and the write.
                 do {
-                } while (!placeNavTrigger.c(placeNavTrigger.value, null))
+                } while (!placeNavTrigger.compareAndSet(placeNavTrigger.value, null))
                 // A null id only clears the trigger; a route is launched only for a non-null id.
                 if (query != null) {
-                    viewModel.viewModelScope.launch(block = PlaceRouteAction(viewModel, query))
+                    viewModel.viewModelScope.launch { PlaceRouteAction(viewModel, query).run() }
                 }
             }
 
@@ -44,7 +44,7 @@ class NavTriggerHandler(
                     // The overlay is replaced with a hidden one by compare-and-set retry before
                     // the location check is launched.
                     do {
-                    } while (!activityBaseViewModel.locatingOverlay.c(
+                    } while (!activityBaseViewModel.locatingOverlay.compareAndSet(
                             activityBaseViewModel.locatingOverlay.value,
                             StartNavViewModel.LocatingOverlay(false)
                         ))
@@ -75,7 +75,7 @@ class NavTriggerHandler(
                         mainActivity.showPopupFragment(sheet)
                     }
                 } else if (consumed is LegacyNavTrigger.DialogFragment) {
-                    consumed.dialogFragment.p0(activity.supportFragmentManager, "")
+                    consumed.dialogFragment.show(activity.supportFragmentManager, "")
                 } else if (consumed is LegacyNavTrigger.WebView) {
                     val handler = activity.actionHandler()
                     handler.openWebPage(

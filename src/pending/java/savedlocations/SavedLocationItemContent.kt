@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.locations.callbacks.LocationSaveAction
 import com.prinelio.core.model.local.place.SavedLocationSummary
+import com.prinelio.core.model.store.SavedLocation
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.places.showSavedLocationItem
 import com.prinelio.core.ui.saved.BaseSavedItemsFragment
@@ -15,8 +16,8 @@ import com.prinelio.core.ui.widget.SavedItemDeleteButton
  * flag, composer and changed bitmask.
  */
 class SavedLocationItemContent(
-    val onItemClick: (index: Int, SavedLocationSummary) -> Unit,
-    val savedItemsData: BaseSavedItemsFragment.SavedItemsData
+    val onItemClick: Function2<Any?, Any?, Any?>,
+    val savedItemsData: BaseSavedItemsFragment.SavedItemsData<SavedLocation, SavedLocationSummary>
 ) : Function6<Int, SavedLocationSummary, Modifier, Boolean, Composer, Int, Unit> {
 
     @Suppress("UNCHECKED_CAST")
@@ -87,7 +88,7 @@ class SavedLocationItemContent(
             composer.endReplaceGroup()
 
             val deleteButton = SavedItemDeleteButton(showDelete, onDelete)
-            showSavedLocationItem(
+            showSavedLocationItemRow(
                 itemModifier,
                 0L,
                 savedPlacesBookButton,

@@ -33,6 +33,7 @@ import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.ui.about.ClientSettingsViewModel
 import com.prinelio.core.ui.appointment.AppointmentFragment
 import com.prinelio.core.ui.appointment.AppointmentViewModel
+import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.ui.care.map.MelreTraViewModel
 import com.prinelio.core.ui.debug.location.MockLocationViewModel
@@ -41,6 +42,7 @@ import com.prinelio.core.ui.debug.pcap.PcapUploadViewModel
 import com.prinelio.core.ui.nav.IndoorNavFragment
 import com.prinelio.core.ui.navbar.NavBarAction
 import com.prinelio.core.ui.navbar.NavBarFragment
+import com.prinelio.core.ui.navbar.setSelectedTab
 import com.prinelio.core.ui.places.detail.LocationDetailPanelData
 import com.prinelio.core.ui.places.detail.LocationDetailVMHelper
 import com.prinelio.core.ui.search.filter.sort.SortSheetViewModel
@@ -68,7 +70,7 @@ import kotlinx.serialization.internal.EnumDescriptor
 import kotlinx.serialization.internal.EnumSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.f
+import kotlinx.serialization.json.internal.namingStrategy
 
 /**
  * Runs one of several small actions, selected by [kind], on the two captured values.
@@ -111,7 +113,7 @@ class DispatchingAction(
                 ref.element = ref.element - 1
                 if (ref.element >= 0) {
                 val fragment = secondary as IndoorNavFragment
-                    fragment.binding.viewPager.setCurrentItem(ref.element, true)
+                    fragment.binding.selfGuidedPager.setCurrentItem(ref.element, true)
                 }
                 return Unit
             }
@@ -124,22 +126,22 @@ class DispatchingAction(
                 when (url) {
                     "gozio://open/dashboard" -> {
                         fragment.runWhenAtState(state) {
-                            fragment.selectTab("dashboard") { fragment.handleBottomNavClick(NavBarAction.DASHBOARD) }
+                            fragment.navBarViewModel.setSelectedTab(url)
                         }
                     }
                     "gozio://open/places" -> {
                         fragment.runWhenAtState(state) {
-                            fragment.selectTab("places") { fragment.handleBottomNavClick(NavBarAction.PLACES) }
+                            fragment.navBarViewModel.setSelectedTab(url)
                         }
                     }
                     "gozio://open/doctors" -> {
                         fragment.runWhenAtState(state) {
-                            fragment.selectTab("providers") { fragment.handleBottomNavClick(NavBarAction.PROVIDERS) }
+                            fragment.navBarViewModel.setSelectedTab(url)
                         }
                     }
                     "gozio://open/moreMenu" -> {
                         fragment.runWhenAtState(state) {
-                            fragment.selectTab("menu") { fragment.handleBottomNavClick(NavBarAction.MENU) }
+                            fragment.navBarViewModel.setSelectedTab(url)
                         }
                     }
                 }
@@ -180,7 +182,7 @@ class DispatchingAction(
             8 -> {
                 AnalyticsManager.trackEvent("AppointmentReminderAction", mapOf("type" to "route"))
                 val fragment = primary as AppointmentFragment
-                fragment.activityViewModel.navigateToPlace(secondary as Place)
+                (fragment.requireActivity() as BaseActivity).startNavViewModelLazy.value.navigateWithDestination(secondary as Place)
                 return Unit
             }
             9 -> {
@@ -217,7 +219,7 @@ class DispatchingAction(
                 val map = mutableMapOf<String, Int>()
 
                 outerMap.configuration
-                f(outerD, outerMap)
+                outerD.namingStrategy(outerMap)
 
                 for (index in 0 until outerD.elementsCount) {
                     outerD.getElementAnnotations(index)
@@ -260,7 +262,7 @@ class DispatchingAction(
             }
             18 -> {
                 val b = secondary as CompleteOptionList
-                val defaultOption = b.getDefaultOption()
+                val defaultOption = b.defaultOption
                 (primary as (Option) -> Unit).invoke(defaultOption)
                 return Unit
             }
@@ -289,7 +291,7 @@ class DispatchingAction(
                 val lazy = secondary as Lazy<*>
                 // This blocks the calling thread until the place name has loaded.
                 return runBlocking {
-                    viewModel.loadPlaceName(lazy)
+                    viewModel.placeName
                 }
             }
             22 -> {
@@ -304,11 +306,11 @@ class DispatchingAction(
                     provider = "indoorXY-picker",
                     siteId = xyPickerConfig.mapSiteId,
                     region = GZMRegion.IPS_REGION_IPS,
-                    isIndoor = true,
+                    validIPS = true,
                     buildingId = xyPickerConfig.mapBuildingId,
-                    levelId = xyPickerConfig.mapFloorId,
-                    xyX = tapPoint?.x ?: xyPickerConfig.xyPoint.x,
-                    xyY = tapPoint?.y ?: xyPickerConfig.xyPoint.y
+                    floorId = xyPickerConfig.mapFloorId,
+                    x = tapPoint?.x ?: xyPickerConfig.xyPoint.x,
+                    y = tapPoint?.y ?: xyPickerConfig.xyPoint.y
                 ).toLocationUpdate()
             }
             24 -> {
@@ -361,7 +363,7 @@ class DispatchingAction(
             27 -> {
                 val viewModel = primary as PcapUploadViewModel
                 val repository = viewModel.pcapsRepository
-                val pendingPcap = repository.pendingPcap.value
+                val pendingPcap = repository.newPcapFlow.value
 
                 // The pending capture file is deleted before the new capture state is cleared. The
                 // callback runs last, whether or not a file was pending.

@@ -6,11 +6,11 @@ import com.prinelio.core.ui.main.MainActivity
 class CareFragmentCallback(private val fragment: CareFragment, private val mode: Int) :
     Function0<Unit> {
     override fun invoke() {
-        // Mode 0 refreshes the fragment's view model; any other mode marks this fragment as the
+        // Mode 0 leaves the care pop-up (as back does); any other mode marks this fragment as the
         // activity's current fragment.
         when (mode) {
             0 -> {
-                fragment.viewModel.refresh()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
             else -> {

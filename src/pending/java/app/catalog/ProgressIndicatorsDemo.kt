@@ -88,7 +88,7 @@ object ProgressIndicatorsDemo : @Composable () -> Unit {
           ) {
             CircularProgressIndicator()
             LoadingIndicator(
-              logoTint = ConnectTheme.theme.accent1,
+              color = ConnectTheme.theme.accent1,
             )
           }
   }

@@ -1,8 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.dashboard
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.prinelio.core.model.local.dashboard.DashboardCardData
+import com.prinelio.core.model.local.dashboard.DashboardEntry
 import app.compose.lazy.SelectorFunction
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.ui.dashboard.DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1
@@ -15,7 +19,7 @@ class DashboardItemsBuilder(
     private val onItemEvent: Function2<*, *, *>,
     private val onCardAction: Function5<*, *, *, *, *, *>,
     private val onCardEvent: Function1<*, *>,
-    private val location: LatLng,
+    private val location: LatLng?,
     private val onItemSizeChanged: Function2<*, *, *>,
     private val changed: Int,
     private val onItemOffsetChanged: Function2<*, *, *>,
@@ -28,23 +32,23 @@ class DashboardItemsBuilder(
         // same items list, so they stay in step.
         scope.items(
             items.size,
-            DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1(selector, items),
+            DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1({ i: Int, e: DashboardEntry -> selector(i, e)!! }, items),
             DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x2(items),
             ComposableLambdaImpl(
                 -1091073711,
+                true,
                 DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
                     items,
                     state,
-                    onItemEvent,
-                    onCardAction,
-                    onCardEvent,
+                    onItemEvent as (String?, String?) -> Unit,
+                    onCardAction as (DashboardCardData, String?, String?, String?, String?) -> Unit,
+                    onCardEvent as (DashboardCardData.Link) -> Unit,
                     location,
-                    onItemSizeChanged,
+                    onItemSizeChanged as (String?, String?) -> Unit,
                     changed,
-                    onItemOffsetChanged,
+                    onItemOffsetChanged as (String?, DashboardCardData) -> Unit,
                 ),
-                true,
-            ),
+            ) as @Composable LazyItemScope.(Int) -> Unit,
         )
     }
 }

@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MapApplier
 import com.google.maps.android.compose.MarkerNode
-import com.prinelio.core.app.di.actionHandler
+import com.prinelio.core.app.di.resolveActionHandler as actionHandler
 import com.prinelio.core.data.repository.AppVersionRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.room.dao.CareDao
@@ -50,16 +50,16 @@ import com.prinelio.core.ui.navbar.NavBarViewModel
 import com.prinelio.core.ui.parking.level.LevelParkingActivity
 import com.prinelio.core.ui.parking.level.selector.ParkingLevelContract
 import com.prinelio.core.ui.parking.level.selector.ParkingLevelSelector
-import com.prinelio.core.ui.parking.spot.`SpotParkingFragmentKt$ParkingSelectionPanel$1$2$invoke$lambda$6$lambda$4$lambda$3$$inlined$itemsIndexed$default$2`
-import com.prinelio.core.ui.parking.spot.`SpotParkingFragmentKt$ParkingSelectionPanel$1$2$invoke$lambda$6$lambda$4$lambda$3$$inlined$itemsIndexed$default$3`
+import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2
+import parking.SpotItemsContent
 import com.prinelio.core.ui.providers.detail.ProviderDetailFavoriteUpdater
 import com.prinelio.core.ui.providers.detail.ProviderDetailViewModel
 import com.prinelio.core.ui.saved.BaseSavedItemsViewModel
 import com.prinelio.core.ui.saved.RemoveItemAndNotify
 import com.prinelio.core.ui.search.filter.base.BaseFilterListViewModel
 import com.prinelio.core.util.AnalyticsManager
-import com.prinelio.core.util.extensions.`FragmentKt$clearOnDestroy$1`
-import com.prinelio.core.util.extensions.`FragmentKt$safeClearOnDestroy$1`
+import com.prinelio.core.util.extensions.ClearOnDestroyObserver
+import com.prinelio.core.util.extensions.SafeClearOnDestroyObserver
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.HttpClientPlugin
@@ -79,7 +79,7 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import parking.ParkingSelectionPanelState
+import app.parking.GetSelectedSpotItem as ParkingSelectionPanelState
 
 /**
  * Single-argument callback that runs one of several small handlers, chosen by [id], each bound to [arg].
@@ -91,13 +91,13 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
     override fun invoke(other: Any?): Any? = when (id) {
         0 -> {
             val marker = other as Marker
-            (arg as MapApplier).g.firstOrNull { node -> node is MarkerNode && node.marker == marker } as MarkerNode?
+            minified.com.google.maps.android.compose.MapApplier.g(arg as MapApplier).firstOrNull { node -> node is MarkerNode && node.marker == marker } as MarkerNode?
         }
         1 -> {
             val owner = other as LifecycleOwner
             // Detach from the previous owner before attaching to the new one, so the observer is
             // never registered with two lifecycles at once.
-            val observer = arg as `FragmentKt$clearOnDestroy$1`
+            val observer = arg as ClearOnDestroyObserver
             observer.lifecycleOwner?.lifecycle?.removeObserver(observer)
             owner.lifecycle.addObserver(observer)
             // Stored after addObserver so the next call can find and remove this registration.
@@ -108,7 +108,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val owner = other as LifecycleOwner
             // Same rebinding order as the non-safe variant: remove from the old owner, add to the
             // new, then record it.
-            val observer = arg as `FragmentKt$safeClearOnDestroy$1`
+            val observer = arg as SafeClearOnDestroyObserver
             observer.lifecycleOwner?.lifecycle?.removeObserver(observer)
             owner.lifecycle.addObserver(observer)
             observer.lifecycleOwner = owner
@@ -119,17 +119,17 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val model = arg as NavBarViewModel
             // Only visible tabs count, so tabIndex below is the position among visible tabs, not
             // in the full list.
-            val visibleTabs = model.tabState.tabs.value.filter { it.isVisible }
+            val visibleTabs = model.tabs.value.filter { it.visible }
             // The first visible tab whose link equals the URL wins; an unmatched URL does nothing
             // and logs nothing.
-            val tab = visibleTabs.firstOrNull { it.actionLink.url == url }
+            val tab = visibleTabs.firstOrNull { it.action.url == url }
             if (tab != null) {
-                val link = tab.actionLink
+                val link = tab.action
                 AnalyticsManager.logEvent(
                     "BottomTabClick",
                     mapOf(
                         "actionUrl" to link.url,
-                        "actionTitle" to link.displayLabel,
+                        "actionTitle" to link.getDisplayLabel(),
                         "tabIndex" to visibleTabs.indexOf(tab),
                     ),
                 )
@@ -138,7 +138,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                 if (tab.opensMenu) {
                     model.menuOpen.update { true }
                 } else {
-                    model.navTriggerRepository.get().trigger(NavTrigger.Action(url))
+                    model.triggerNavigation(NavTrigger.Action(url))
                 }
             }
             Unit
@@ -150,12 +150,12 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             scope.items(
                 items.size,
                 null,
-                `SpotParkingFragmentKt$ParkingSelectionPanel$1$2$invoke$lambda$6$lambda$4$lambda$3$$inlined$itemsIndexed$default$2`(items),
+                ItemsIndexedDefault2(items),
                 composableLambdaInstance(
                     -1091073711,
                     true,
-                    `SpotParkingFragmentKt$ParkingSelectionPanel$1$2$invoke$lambda$6$lambda$4$lambda$3$$inlined$itemsIndexed$default$3`(items, panel),
-                ),
+                    SpotItemsContent(items, panel),
+                ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
             )
             Unit
         }
@@ -164,13 +164,13 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val presenter = (arg as ParkingLevelSelector).presenter
             // The building is reselected in the view only when a selection already exists; the
             // level list is shown whenever levels are known for it.
-            if (presenter.selection != null) {
-                (presenter.view as ParkingLevelContract?)?.selectBuilding(building?.mapBuildingId)
+            if (presenter.site != null) {
+                (arg as ParkingLevelContract?)?.onBuildingSelected(building?.mapBuildingId)
             }
             // A building with no entry, including null, shows no levels.
-            val levels = presenter.levelsByBuilding[building] as List<*>?
+            val levels = presenter.levelsOf(building).ifEmpty { null }
             if (levels != null) {
-                (presenter.view as ParkingLevelContract?)?.showLevels(building, levels)
+                (arg as ParkingLevelContract?)?.setLevels(building, levels)
             }
             Unit
         }
@@ -201,7 +201,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val range = other as HoursRange
             val repository = arg as PlacesRepository
             // Formats as "open - close", for example "9:00 AM - 5:00 PM" with a 12-hour formatter.
-            repository.timeFormatter.format(range.open) + " - " + repository.timeFormatter.format(range.close)
+            repository.dateTimeUtil.formatHourMin(range.open) + " - " + repository.dateTimeUtil.formatHourMin(range.close)
         }
         11 -> {
             val coordinates = other as LayoutCoordinates
@@ -223,7 +223,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val model = arg as ProviderDetailViewModel
             // The favorite change runs in the view model scope, so it is cancelled when the view
             // model is cleared.
-            model.viewModelScope.launch(block = ProviderDetailFavoriteUpdater(model, isFavorite, null))
+            model.viewModelScope.launch { ProviderDetailFavoriteUpdater(model, isFavorite).update() }
             Unit
         }
         18 -> {
@@ -234,19 +234,19 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             Unit
         }
         19 -> {
-            val model = arg as BaseSavedItemsViewModel
+            val model = arg as BaseSavedItemsViewModel<Any?, Any?>
             val items = model.savedItems.value as List<Any?>?
             if (items != null) {
                 // Looks up the position in one read of savedItems and fetches the item from a
                 // second read; if the list changed between them, getOrNull keeps a stale or
                 // missing index (-1) from throwing and skips the removal instead.
-                val index = items.indexOfFirst { model.itemId(it) == other }
+                val index = items.indexOfFirst { with(model) { it.keyFor() } == other }
                 val current = model.savedItems.value as List<Any?>?
                 if (current != null) {
                     val item = current.getOrNull(index)
                     // A null item, including an index of -1 when no id matches, launches nothing.
                     if (item != null) {
-                        model.viewModelScope.launch(block = RemoveItemAndNotify(model, other, index, item, null))
+                        model.viewModelScope.launch(block = RemoveItemAndNotify(model, other, index, item))
                     }
                 }
             }
@@ -283,7 +283,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
             val trigger = other as LegacyNavTrigger
             // Each trigger is acted on once; handled is set after the action so a redelivered
             // trigger is ignored.
-            if (!trigger.handled) {
+            if (!trigger.consumed) {
                 val fragment = arg as BaseComposeDialogFragment
                 if (trigger is LegacyNavTrigger.Back) {
                     fragment.dismiss()
@@ -292,7 +292,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                     if (activity != null) {
                         // Shown only while the fragment is attached to an activity; otherwise the
                         // trigger is still consumed.
-                        trigger.dialog.show(activity.supportFragmentManager, "")
+                        trigger.dialogFragment.show(activity.supportFragmentManager, "")
                     }
                 } else if (trigger is LegacyNavTrigger.LevelParking) {
                     val intent = Intent(fragment.context, LevelParkingActivity::class.java)
@@ -313,21 +313,21 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                 }
                 // Marked handled even for trigger kinds this dialog does not act on, so they are
                 // not replayed either.
-                trigger.handled = true
+                trigger.consumed = true
             }
             Unit
         }
         24 -> {
             val trigger = other as LegacyNavTrigger
             // Same one-shot rule as the dialog handler: an already handled trigger does nothing.
-            if (!trigger.handled) {
+            if (!trigger.consumed) {
                 val fragment = arg as BaseFragment
                 when (trigger) {
                     is LegacyNavTrigger.Back -> {
                         // The fragment's own callback is disabled first so the dispatched back
                         // press reaches the next handler rather than looping back into this
                         // fragment.
-                        fragment.backPressedCallback?.isEnabled = false
+                        fragment.backPressCallback?.isEnabled = false
                         fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                     }
                     is LegacyNavTrigger.PopupFragment -> {
@@ -335,18 +335,18 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                     }
                     is LegacyNavTrigger.DialogFragment -> {
                         // Shown with an empty tag.
-                        trigger.dialog.show(fragment.u(), "")
+                        trigger.dialogFragment.show(fragment.childFragmentManager, "")
                     }
                     is LegacyNavTrigger.WebView -> {
                         val context = fragment.context
                         if (context != null) {
-                            actionHandler(context).openWebView(context, trigger.url, trigger.titleRes, trigger.title)
+                            actionHandler(context).openWebPage(context, trigger.url, trigger.titleRes, trigger.interceptClicks)
                         }
                     }
                     is LegacyNavTrigger.ChromeTab -> {
                         val context = fragment.context
                         if (context != null) {
-                            actionHandler(context).openChromeTab(context, trigger.url, null, null)
+                            actionHandler(context).openCustomTab(context, trigger.url, null, null)
                         }
                     }
                     is LegacyNavTrigger.LevelParking -> {
@@ -367,17 +367,18 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                     is LegacyNavTrigger.SavedParking -> {
                         val context = fragment.context
                         if (context != null) {
-                            actionHandler(context).navigate(context, NavBarAction.SAVED_PARKING)
+                            actionHandler(context).openNavBarTab(context, NavBarAction.SAVED_PARKING)
                         }
                     }
                     is LegacyNavTrigger.URI -> {
                         val context = fragment.context
                         if (context != null) {
-                            actionHandler(context).openUri(context, trigger.uri)
+                            actionHandler(context).openActionUrl(context, trigger.uri)
                         }
                     }
+                    LegacyNavTrigger.ClearConfig -> Unit
                 }
-                trigger.handled = true
+                trigger.consumed = true
             }
             Unit
         }
@@ -417,7 +418,7 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
         }
         28 -> {
             val query = other as String
-            (arg as BaseFilterListViewModel).searchQuery.update { query }
+            (arg as BaseFilterListViewModel<*>).onSearchChange(query)
             Unit
         }
         else -> {

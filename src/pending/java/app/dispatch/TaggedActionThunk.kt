@@ -16,7 +16,7 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.compose.lambdas.ToStringAppender
 import app.indoor.pcap.TooltipDismissTask
-import app.media.ComposeImageSource
+import androidx.compose.foundation.pager.PagerState
 import app.placesearch2.SheetExpandLambda
 import app.ui.indoor.WindowListCollector
 import app.ui.insets.MapFragmentActionLambda
@@ -50,6 +50,7 @@ import com.prinelio.core.model.remote.cm.place.detail.ParkingType
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.appointment.AppointmentFragment
 import com.prinelio.core.ui.appointment.AppointmentViewModel
+import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.base.BaseFragment
 import com.prinelio.core.ui.base.LegacyNavTrigger
 import com.prinelio.core.ui.debug.pcap.PcapUploadViewModel
@@ -134,9 +135,9 @@ class TaggedActionThunk : Function0<Any?> {
                 MapClickListenerNode<Any>(map, mapListener, operand1 as Any)
             }
             1 -> {
-                val page: Int = (operand0 as ComposeImageSource).getPage()
+                val page: Int = (operand0 as PagerState).currentPage
                 val mediaVm: MediaViewModel = operand2 as MediaViewModel
-                val pageIndex: MutableState<Int> = operand1 as MutableState<Int>
+                val pageIndex: MutableState<Int?> = operand1 as MutableState<Int?>
                 // The page comes from the image source, and the index state in operand1 is what
                 // gets updated.
                 trackPageChange(mediaVm, pageIndex, page)
@@ -177,10 +178,10 @@ class TaggedActionThunk : Function0<Any?> {
                 // Nothing happens when the tab is already current. Otherwise the old fragment is
                 // hidden and the target is shown or added, so each tag keeps a single instance in
                 // childFragmentManager.
-                if (fragment.currentFragment != target) {
-                    fragment.currentFragment?.onViewReady()
+                if (fragment.parentTab != target) {
+                    fragment.parentTab?.onViewReady()
                     val transaction = fragment.childFragmentManager.beginTransaction()
-                    val previous = fragment.currentFragment
+                    val previous = fragment.parentTab
                     if (previous != null) {
                         transaction.hide(previous)
                     }
@@ -192,11 +193,11 @@ class TaggedActionThunk : Function0<Any?> {
                         transaction.show(target)
                     }
                     transaction.commit()
-                    fragment.currentFragment = target
+                    fragment.parentTab = target
                     // runOnResume runs right away only if the host is already resumed. Otherwise
                     // the switch happens without it.
                     if (fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                        fragment.currentFragment?.runOnResume()
+                        fragment.parentTab?.runOnResume()
                     }
                 }
                 Unit
@@ -227,7 +228,7 @@ class TaggedActionThunk : Function0<Any?> {
                 retrofit.create(GZApiService::class.java)
             }
             7 -> {
-                val onDelete = (operand0 as BaseSavedItemsFragment.SavedItemsData).onItemDeleteClick
+                val onDelete = (operand0 as BaseSavedItemsFragment.SavedItemsData<Any?, Any?>).onItemDeleteClick
                 val action = operand1 as PhysicianWithAppointmentAction
                 onDelete.invoke(action.id)
                 Unit
@@ -253,19 +254,19 @@ class TaggedActionThunk : Function0<Any?> {
                 val arguments = indoorMapFragment.arguments
                 val childFragmentManager = indoorMapFragment.childFragmentManager
                 val getMapConfig = MapFragmentActionLambda(indoorMapFragment, 4)
-                indoorMapFragment.indoorMapHelper.setUp(operand1 as Bundle?, arguments, childFragmentManager, indoorMapFragment, getMapConfig)
-                indoorMapFragment.collectInViewLifecycle(indoorMapFragment.viewModel.droppedPinsFlow, WindowListCollector(indoorMapFragment))
+                indoorMapFragment.indoorFragmentHelper.attachMapFragment(operand1 as Bundle?, arguments, childFragmentManager, indoorMapFragment, getMapConfig as (Int, Int?, Int?) -> Unit)
+                indoorMapFragment.collectInViewLifecycle(indoorMapFragment.indoorViewModel.droppedPins, WindowListCollector(indoorMapFragment))
                 Unit
             }
             10 -> {
                 val state = operand1 as AnchorSheetState
-                (operand0 as CoroutineScope).launch(block = AnchorSheetExpander(state, null) as suspend CoroutineScope.() -> Unit)
+                (operand0 as CoroutineScope).launch { AnchorSheetExpander(state) }
                 (operand2 as () -> Any?).invoke()
                 Unit
             }
             11 -> {
                 val state = operand1 as AnchorSheetScaffoldState
-                (operand0 as CoroutineScope).launch(block = SheetExpandLambda(state, null) as suspend CoroutineScope.() -> Unit)
+                (operand0 as CoroutineScope).launch(block = SheetExpandLambda(state))
                 (operand2 as () -> Any?).invoke()
                 Unit
             }
@@ -275,7 +276,7 @@ class TaggedActionThunk : Function0<Any?> {
                 // calls move the pager to pages 1 and 2. Later calls keep raising the counter but
                 // leave the pager where it is.
                 if (++ref.element < (operand2 as List<*>).size) {
-                    (operand1 as IndoorNavFragment).getBinding2().viewPager.setCurrentItem(ref.element, true)
+                    (operand1 as IndoorNavFragment).binding.selfGuidedPager.setCurrentItem(ref.element, true)
                 }
                 Unit
             }
@@ -298,7 +299,7 @@ class TaggedActionThunk : Function0<Any?> {
                     val deepLinkRepository = model.deepLinkRepository.get()
                     val link = deepLinkRepository.createShareLink(place.id, place.name, place.imageUrl)
                     // The short link is used when there is one; otherwise the full link.
-                    val shareUrl = link.shortUrl ?: link.url
+                    val shareUrl = link.shortLink ?: link.gozioLink
                     val event = CalendarEvent(detail.startMillis, detail.endMillis, title, detail.location, shareUrl)
                     navTriggerRepository.updateNavTrigger(NavTrigger.AddToCalendar(event))
                 }
@@ -314,7 +315,7 @@ class TaggedActionThunk : Function0<Any?> {
                 val model = operand0 as LocationFilterViewModel
                 val context = operand2 as Context
                 val nearPostalCode = model.locationState.value as? LocationFilterViewModel.LocationFilterState.NearPostalCode
-                val postalCode = nearPostalCode?.postalCode
+                val postalCode = nearPostalCode?.enteredText
                 // Only codes of exactly five ASCII digits pass, for example "30309". A code like
                 // "3030" or "30309-1234" shows the toast. The callback in operand1 still runs
                 // after the toast.
@@ -353,7 +354,7 @@ class TaggedActionThunk : Function0<Any?> {
                 } else if (modalState.destinationName != null) {
                     model.analyticsAction = "continue navigation"
                     val dialog = operand1 as WelcomeDialog
-                    dialog.startNavViewModel.loadSavedParking()
+                    (dialog.requireActivity() as BaseActivity).startNavViewModelLazy.value.let { vm -> vm.viewModelScope.launch { vm.loadSavedParking() } }
                     dialog.dismiss()
                 } else {
                     model.analyticsAction = "dismiss"
@@ -448,7 +449,7 @@ class TaggedActionThunk : Function0<Any?> {
             23 -> {
                 val model = operand2 as TooltipDialogViewModel
                 val dialog = operand1 as TooltipDialog
-                (operand0 as CoroutineScope).launch(block = TooltipDismissTask(model, dialog, null) as suspend CoroutineScope.() -> Unit)
+                (operand0 as CoroutineScope).launch { TooltipDismissTask(model, dialog).run() }
                 Unit
             }
             24 -> {

@@ -27,15 +27,15 @@ import com.prinelio.core.model.local.nav.NavTrigger
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.ui.care.map.MelreTraViewModel
-import com.prinelio.core.ui.care.reason.`ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$1`
-import com.prinelio.core.ui.care.reason.`ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$3`
-import com.prinelio.core.ui.care.reason.`ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$4`
-import com.prinelio.core.ui.debug.`ComposableSingletons$DebugFragmentKt`
+import com.prinelio.core.ui.care.reason.ReasonForVisitItemKeyLambda
+import com.prinelio.core.ui.care.reason.ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x3
+import com.prinelio.core.ui.care.reason.ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x4
+import debugui.InAppUpdateDestinationContent
 import com.prinelio.core.ui.debug.DebugSettingsViewModel
-import com.prinelio.core.ui.debug.pcap.`PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$1`
-import com.prinelio.core.ui.debug.pcap.`PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$2`
-import com.prinelio.core.ui.debug.pcap.`PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$3`
-import com.prinelio.core.ui.debug.pcap.`PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$4`
+import com.prinelio.core.ui.debug.pcap.`PcapItemNullLambda$1`
+import com.prinelio.core.ui.debug.pcap.`PcapItemItemsLambda$1`
+import com.prinelio.core.ui.debug.pcap.`PcapItemDefaultLambda$1`
+import com.prinelio.core.ui.debug.pcap.`PcapItemRowLambda$1`
 import com.prinelio.core.ui.debug.pcap.PcapListViewModel
 import com.prinelio.core.ui.debug.shared.BaseDebugViewModel
 import com.prinelio.core.ui.ehr.AldeVikViewModel
@@ -45,34 +45,34 @@ import com.prinelio.core.ui.search.filter.sort.SortSheetFragment
 import com.prinelio.core.ui.search.filter.sort.SortSheetViewModel
 import com.prinelio.core.ui.widget.scroll.AnchorSheetState
 import com.prinelio.core.util.extensions.findBaseActivity
-import com.prinelio.core.util.extensions.toQueryValue
+import com.prinelio.core.util.extensions.toCoordinateString
 import com.prinelio.core.util.navigation.ActionHandler
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$1`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$2`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$3`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$4`
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
 import cookies.StoredCookie
 import app.debug.ui.LogViewerTransition
 import debugnav.OpenDebugNav
 import app.ui.options.OptionLabelItemContent
 import io.ktor.client.HttpClient
-import io.ktor.client.plugins.cookies.CookiesStorageKt
+import io.ktor.client.plugins.cookies.matches
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.utils.ClientEventsKt
-import io.ktor.http.CodecsKt
+import io.ktor.client.utils.HttpResponseCancelled
+import io.ktor.http.encodeURLParameter
 import io.ktor.http.Cookie
 import io.ktor.http.HeaderValueParam
-import io.ktor.http.HeaderValueWithParametersKt
+import io.ktor.http.escapeIfNeeded
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HeadersImpl
 import io.ktor.http.Url
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.content.OutgoingContent
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import minified.kotlinx.coroutines.BuildersKt
+import io.ktor.http.quote
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import lambdas.IndexedLambda
+import ui.debug.location.MultiCaseFunction
 import navgraph.DebugSubgraphBuilder
 import sheet.AnchorSheetSettle
 
@@ -87,15 +87,15 @@ class DispatchLambda(
             0 -> {
                 val cause = p0 as Throwable?
                 if (cause != null) {
-                    (subject as HttpClient).j.a(ClientEventsKt.e, argument as HttpResponse)
+                    (subject as HttpClient).monitor.raise(HttpResponseCancelled, argument as HttpResponse)
                 }
                 Unit
             }
 
             1 -> {
                 val builder = p0 as HeadersBuilder
-                builder.e(subject as HeadersImpl)
-                builder.e((argument as OutgoingContent).c())
+                builder.appendAll(subject as HeadersImpl)
+                builder.appendAll((argument as OutgoingContent).headers)
                 Unit
             }
 
@@ -112,15 +112,15 @@ class DispatchLambda(
                 val selected = p0 as Boolean
                 val vm = subject as InsuranceFilterViewModel
                 val network = argument as String
-                val previousSelected = vm.selectedFilters()
+                val previousSelected = vm.getSelectedItems()
                 val repository = vm.physiciansRepository
-                val filterStateFlow = repository.providerFilterState
+                val filterStateFlow = repository.filterStateFlow
                 do {
                     val filterState = filterStateFlow.value
-                    val insurance = repository.providerFilterState.value.insurance.toMutableSet()
+                    val insurance = repository.filterStateFlow.value.insurance.toMutableSet()
                     if (selected) insurance.add(network) else insurance.remove(network)
                 } while (!filterStateFlow.compareAndSet(filterState, filterState.copy(insurance = insurance)))
-                vm.onFiltersChanged(previousSelected)
+                vm.trackSelectionChange(previousSelected)
                 Unit
             }
 
@@ -130,7 +130,7 @@ class DispatchLambda(
                 vm.selectedSortOption = option
                 val result = bundleOf("sortResultKey" to option.name)
                 val fragment = argument as SortSheetFragment
-                fragment.y().setFragmentResult("sortRequestKey", result)
+                fragment.parentFragmentManager.setFragmentResult("sortRequestKey", result)
                 fragment.dismiss()
                 Unit
             }
@@ -145,7 +145,7 @@ class DispatchLambda(
                         .buildUpon()
                         .appendQueryParameter(
                             "markerLatLng",
-                            markerLatLng.toQueryValue(),
+                            markerLatLng.toCoordinateString(),
                         ).toString()
                 val launchTitle = card.card.title
                 clickCallback(card, launchTitle, placeActionUrlPatched, null, emptyMap<Any?, Any?>())
@@ -155,29 +155,29 @@ class DispatchLambda(
             6 -> {
                 val stickyHeaderScope = p0 as LazyListScope
                 val data = subject as CompleteOptionList
-                stickyHeaderScope.d(ComposableLambdaImpl(-1505978372, OptionLabelItemContent(data), true))
+                stickyHeaderScope.stickyHeader(content = OptionLabelItemContent(data))
                 val options: List<Option> = data.options
-                val contentType = `ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$1`.a
+                val contentType = ReasonForVisitItemKeyLambda.instance
                 val size = options.size
                 val contentTypeByIndex =
-                    `ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$3`(contentType, options)
+                    ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x3(contentType, options)
                 val itemContent =
-                    `ReasonForVisitPaneKt$ReasonForVisitContent$3$invoke$lambda$3$lambda$2$$inlined$items$default$4`(
+                    ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x4(
                         options,
-                        argument as Function1<Any?, Any?>,
+                        argument as (Option) -> Unit,
                     )
-                stickyHeaderScope.a(size, null, contentTypeByIndex, ComposableLambdaImpl(-632812321, itemContent, true))
+                stickyHeaderScope.items(size, null, contentTypeByIndex, itemContent as LazyItemContent)
                 Unit
             }
 
             7 -> {
                 val stored = p0 as StoredCookie
                 val cookie = stored.cookie
-                cookie.a == (subject as Cookie).a && CookiesStorageKt.a(cookie, argument as Url)
+                cookie.name == (subject as Cookie).name && cookie.matches(argument as Url)
             }
 
             8 -> {
-                `SequencesKt___SequencesKt$minus$1`.a(subject as Ref.BooleanRef, argument, p0)
+                if (!(subject as Ref.BooleanRef).element && p0 == argument) { subject.element = true; false } else true
             }
 
             9 -> {
@@ -187,7 +187,7 @@ class DispatchLambda(
                 if (activity != null) {
                     model.connectHost
                     // writes the current value back into the state
-                    val state = model.enabledState
+                    val state = model.expandedState
                     val value = state.value as Boolean
                     state.value = value
                 }
@@ -212,36 +212,36 @@ class DispatchLambda(
             11 -> {
                 val stickyHeaderScope = p0 as LazyListScope
                 val tags: List<String> = (subject as Pcap).tags
-                val tagKey = IndexedLambda(18)
-                val contentType = `PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$1`.a
+                val tagKey = MultiCaseFunction(18)
+                val contentType = `PcapItemNullLambda$1`
                 val size = tags.size
-                val keyByIndex = `PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$2`(tagKey, tags)
+                val keyByIndex = `PcapItemItemsLambda$1`(tagKey, tags)
                 val contentTypeByIndex =
-                    `PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$3`(contentType, tags)
+                    `PcapItemDefaultLambda$1`(contentType, tags)
                 val itemContent =
-                    `PcapListPaneKt$PcapItem$lambda$53$lambda$52$lambda$51$$inlined$items$default$4`(
+                    `PcapItemRowLambda$1`(
                         tags,
-                        argument as Function1<Any?, Any?>,
+                        argument as (String) -> Unit,
                     )
-                stickyHeaderScope.a(size, keyByIndex, contentTypeByIndex, ComposableLambdaImpl(-632812321, itemContent, true))
+                stickyHeaderScope.items(size, keyByIndex as (Int) -> Any, contentTypeByIndex) { index -> itemContent(this, index) }
                 Unit
             }
 
             12 -> {
                 val currentAnchorPositionPercent = p0 as Float
                 val settle = AnchorSheetSettle(argument as AnchorSheetState, currentAnchorPositionPercent, null)
-                BuildersKt.c(subject as CoroutineScope, null, null, settle, 3)
+                (subject as CoroutineScope).launch(block = settle)
                 Unit
             }
 
             13 -> {
                 val param = p0 as HeaderValueParam
-                val builder = StringBuilder().append(param.a).append('=')
-                var value = param.b
+                val builder = StringBuilder().append(param.name).append('=')
+                var value = param.value
                 when ((argument as HeaderValueEncoding).ordinal) {
-                    0 -> if (HeaderValueWithParametersKt.a(value)) value = HeaderValueWithParametersKt.b(value)
-                    1 -> value = HeaderValueWithParametersKt.b(value)
-                    2 -> value = CodecsKt.e(value, false)
+                    0 -> value = value.escapeIfNeeded()
+                    1 -> value = value.quote()
+                    2 -> value = value.encodeURLParameter(false)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 builder.append(value).toString()
@@ -251,25 +251,25 @@ class DispatchLambda(
                 val builder = p0 as NavGraphBuilder
                 val navController = subject as NavHostController
                 val landingContent = ComposableLambdaImpl(1671842539, OpenDebugNav(navController), true)
-                val enter = `NavGraphKt$slidingTransitionComposable$1`.a
-                val exit = `NavGraphKt$slidingTransitionComposable$2`.a
-                val popEnter = `NavGraphKt$slidingTransitionComposable$3`.a
-                val popExit = `NavGraphKt$slidingTransitionComposable$4`.a
+                val enter = NavGraphSlidingTransitionComposableClosure
+                val exit = NavGraphSlidingTransitionComposableClosure2
+                val popEnter = NavGraphSlidingTransitionComposableClosure3
+                val popExit = NavGraphSlidingTransitionComposableClosure4
 
                 val landing =
                     ComposeNavigatorDestinationBuilder(
                         builder.provider.getNavigator(ComposeNavigator::class.java),
                         NavHostRoute.Debug.Landing::class,
                         emptyMap(),
-                        landingContent,
+                        landingContent as DestinationContent,
                     )
                 for (link in emptyList<NavDeepLink>()) {
                     landing.deepLink(link)
                 }
-                landing.j = enter
-                landing.k = exit
-                landing.l = popEnter
-                landing.m = popExit
+                landing.enterTransition = enter
+                landing.exitTransition = exit
+                landing.popEnterTransition = popEnter
+                landing.popExitTransition = popExit
                 builder.destination(landing)
 
                 val inAppUpdateSettings =
@@ -277,15 +277,15 @@ class DispatchLambda(
                         builder.provider.getNavigator(ComposeNavigator::class.java),
                         NavHostRoute.Debug.InAppUpdateSettings::class,
                         emptyMap(),
-                        `ComposableSingletons$DebugFragmentKt`.a,
+                        InAppUpdateDestinationContent as DestinationContent,
                     )
                 for (link in emptyList<NavDeepLink>()) {
                     inAppUpdateSettings.deepLink(link)
                 }
-                inAppUpdateSettings.j = enter
-                inAppUpdateSettings.k = exit
-                inAppUpdateSettings.l = popEnter
-                inAppUpdateSettings.m = popExit
+                inAppUpdateSettings.enterTransition = enter
+                inAppUpdateSettings.exitTransition = exit
+                inAppUpdateSettings.popEnterTransition = popEnter
+                inAppUpdateSettings.popExitTransition = popExit
                 builder.destination(inAppUpdateSettings)
 
                 val notificationTest =
@@ -293,33 +293,33 @@ class DispatchLambda(
                         builder.provider.getNavigator(ComposeNavigator::class.java),
                         NavHostRoute.Debug.NotificationTest::class,
                         emptyMap(),
-                        `ComposableSingletons$DebugFragmentKt`.b,
+                        debugui.NotificationTestDestinationContent as DestinationContent,
                     )
                 for (link in emptyList<NavDeepLink>()) {
                     notificationTest.deepLink(link)
                 }
-                notificationTest.j = enter
-                notificationTest.k = exit
-                notificationTest.l = popEnter
-                notificationTest.m = popExit
+                notificationTest.enterTransition = enter
+                notificationTest.exitTransition = exit
+                notificationTest.popEnterTransition = popEnter
+                notificationTest.popExitTransition = popExit
                 builder.destination(notificationTest)
 
                 val logViewerContent =
-                    ComposableLambdaImpl(-1955551534, LogViewerTransition(argument as MutableState<*>), true)
+                    ComposableLambdaImpl(-1955551534, LogViewerTransition(argument as MutableState<Boolean>), true)
                 val logViewer =
                     ComposeNavigatorDestinationBuilder(
                         builder.provider.getNavigator(ComposeNavigator::class.java),
                         NavHostRoute.Debug.LogViewer::class,
                         emptyMap(),
-                        logViewerContent,
+                        logViewerContent as DestinationContent,
                     )
                 for (link in emptyList<NavDeepLink>()) {
                     logViewer.deepLink(link)
                 }
-                logViewer.j = enter
-                logViewer.k = exit
-                logViewer.l = popEnter
-                logViewer.m = popExit
+                logViewer.enterTransition = enter
+                logViewer.exitTransition = exit
+                logViewer.popEnterTransition = popEnter
+                logViewer.popExitTransition = popExit
                 builder.destination(logViewer)
 
                 NavGraphBuilderKt.a(
@@ -359,7 +359,7 @@ class DispatchLambda(
 
             15 -> {
                 val key = p0 as String
-                (subject as HapticFeedback).a(0)
+                (subject as HapticFeedback).performHapticFeedback(androidx.compose.ui.hapticfeedback.HapticFeedbackType.LongPress)
                 val vm = argument as AldeVikViewModel
                 if ((vm.pinState.pin.value as String).length < 4 && key.length == 1) {
                     var value: String
@@ -384,7 +384,7 @@ class DispatchLambda(
 
             16 -> {
                 p0 as KeyboardActionScope
-                (subject as SoftwareKeyboardController?)?.b()
+                (subject as SoftwareKeyboardController?)?.hide()
                 (argument as () -> Any?).invoke()
                 Unit
             }

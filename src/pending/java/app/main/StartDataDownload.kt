@@ -9,7 +9,7 @@ import com.prinelio.core.ui.main.MainViewModel
  */
 suspend fun MainViewModel.StartDataDownload(request: DataDownloadTrigger) {
     dataLoadRepository.get().apply {
-        dataStore.updateData { request }
+        dataStore.updateData { it.copy(manualDownloadTrigger = request) }
     }
     // Download status is reset before the in-progress flag is raised, so observers never see the
     // new run alongside the previous run's status.

@@ -1,6 +1,6 @@
 package app.map2;
 
-import Oa.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.places.map.MapBaseFragment;
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel;
@@ -27,17 +27,17 @@ public final class MapPaddingCollector implements FlowCollector {
         if (mapPaddingAdjustment != null) {
             MapBaseFragment mapBaseFragment = this.fragment;
             // The top offset is shifted by selectedIndex before it is used.
-            mapBaseFragment.moveCamera(mapBaseFragment.selectedIndex + mapPaddingAdjustment.top, mapPaddingAdjustment.bottom, mapPaddingAdjustment.recenterRequired);
-            M_2 routeDestinationState = ((PlaceSearchViewModel) mapBaseFragment.viewModel.getValue()).routeDestinationState;
+            mapBaseFragment.moveCamera(mapBaseFragment.getSelectedIndex() + mapPaddingAdjustment.getTop(), mapPaddingAdjustment.getBottom(), mapPaddingAdjustment.getRecenterRequired());
+            MutableStateFlow routeDestinationState = mapBaseFragment.getSearchViewModel().getRouteDestinationState();
             Object value;
             PlaceSearchViewModel.MapPaddingAdjustment current;
             // Atomically clear the recenter flag on the stored adjustment
             do {
                 value = routeDestinationState.getValue();
                 current = (PlaceSearchViewModel.MapPaddingAdjustment) value;
-            } while (!routeDestinationState.c(value,
+            } while (!routeDestinationState.compareAndSet(value,
                     current != null
-                    ? new PlaceSearchViewModel.MapPaddingAdjustment(current.top, current.bottom, false) : null));
+                    ? new PlaceSearchViewModel.MapPaddingAdjustment(current.getTop(), current.getBottom(), false) : null));
         }
         return Unit.INSTANCE;
     }

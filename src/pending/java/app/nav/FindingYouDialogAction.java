@@ -1,6 +1,6 @@
 package app.nav;
 
-import AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.nav.FindingYouDialog;
 import com.prinelio.core.ui.nav.StartNavViewModel;
@@ -32,12 +32,12 @@ public final class FindingYouDialogAction implements Function0 {
                 StartNavViewModel startNavViewModel = findingYouDialog.getNavViewModel();
                 // Does nothing unless the view model, the overlay and a place id are all present.
                 if (startNavViewModel != null) {
-                    LocatingOverlay locatingOverlayValue = (LocatingOverlay) startNavViewModel.locatingOverlay.getValue();
+                    LocatingOverlay locatingOverlayValue = (LocatingOverlay) startNavViewModel.getLocatingOverlay().getValue();
                     if (locatingOverlayValue != null) {
                         Integer placeId = locatingOverlayValue.placeIdForNav;
                         if (placeId != null) {
                             boolean routeToParking = locatingOverlayValue.routeToParking;
-                            MutableStateFlow2 mutableStateFlow2 = startNavViewModel.navPermissionsCheckTrigger;
+                            MutableStateFlow mutableStateFlow2 = startNavViewModel.getIndoorNavTrigger();
                             IndoorNavTrigger indoorNavTrigger = (IndoorNavTrigger) mutableStateFlow2.getValue();
                             Object value;
                             // The new trigger replaces whatever value is current, and the loop
@@ -56,7 +56,7 @@ public final class FindingYouDialogAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                findingYouDialog.m0(false, false);
+                findingYouDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

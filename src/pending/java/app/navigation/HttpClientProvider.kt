@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.navigation
 
-import app.lambdas.SwitchLambda
 import app.ui.config.ConfigLambda
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.dashboard.DashboardFragment
@@ -9,6 +8,8 @@ import com.prinelio.core.ui.more.MoreMenuFragment
 import com.prinelio.core.util.log.LogManager
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.android.Android
+import io.ktor.client.plugins.auth.Auth
+import io.ktor.client.plugins.defaultRequest
 import io.ktor.util.debug.IntellijIdeaDebugDetector
 import java.util.regex.Pattern
 
@@ -35,12 +36,12 @@ class HttpClientProvider(val id: Int) : () -> Any? {
         )
         // Evaluated on each call, so the result reflects the current debugger state rather than a
         // cached value.
-        7 -> IntellijIdeaDebugDetector.a()
+        7 -> IntellijIdeaDebugDetector.isDebuggerConnected
         14 -> MoreMenuFragment()
         15 -> DashboardFragment()
         16 -> null
         // Network client on the Android engine.
-        28 -> HttpClient(Android, ConfigLambda(SwitchLambda(24), SwitchLambda(20)))
+        28 -> HttpClient(Android) { install(Auth) { ConfigLambda(24)(this) }; defaultRequest { ConfigLambda(20)(this) } }
         else -> Unit
     }
 }

@@ -1,6 +1,9 @@
 package app.navigation
 
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -12,10 +15,10 @@ import app.ui.screens.LocationFilterRoute
 import app.ui.screens.ProviderFiltersRoute
 import com.prinelio.core.model.local.nav.NavHostRoute
 import com.prinelio.core.ui.providers.filter.`ComposableSingletons$ProviderFiltersFragmentKt`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$1`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$2`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$3`
-import com.prinelio.core.util.navigation.`NavGraphKt$slidingTransitionComposable$4`
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
+import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
 
 /**
  * Navigation actions on [controller] selected by [id]: id 0 builds the provider filter graph,
@@ -36,11 +39,11 @@ class NavHostGraphBuilder(val controller: NavHostController, val id: Int) : (Any
                 val controller = this.controller
                 // The integer is the composable group key; it must stay stable and distinct from
                 // the one used for the location screen.
-                val allContent = composableLambdaInstance(-549078270, true, ProviderFiltersRoute(controller))
-                val enter = `NavGraphKt$slidingTransitionComposable$1`.a
-                val exit = `NavGraphKt$slidingTransitionComposable$2`.a
-                val popEnter = `NavGraphKt$slidingTransitionComposable$3`.a
-                val popExit = `NavGraphKt$slidingTransitionComposable$4`.a
+                val allContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ProviderFiltersRoute(controller).invoke(this, it, currentComposer, 0) }
+                val enter = NavGraphSlidingTransitionComposableClosure
+                val exit = NavGraphSlidingTransitionComposableClosure2
+                val popEnter = NavGraphSlidingTransitionComposableClosure3
+                val popExit = NavGraphSlidingTransitionComposableClosure4
 
                 // Provider Filters Screens
                 val allBuilder = ComposeNavigatorDestinationBuilder(
@@ -80,7 +83,7 @@ class NavHostGraphBuilder(val controller: NavHostController, val id: Int) : (Any
 
                 // Location content captures the controller, like the All screen, so it can
                 // navigate onward; the other filters use shared singleton content.
-                val locationContent = composableLambdaInstance(-263545158, true, LocationFilterRoute(controller))
+                val locationContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { LocationFilterRoute(controller).invoke(this, it, currentComposer, 0) }
                 val locationBuilder = ComposeNavigatorDestinationBuilder(
                     provider.getNavigator(ComposeNavigator::class.java),
                     NavHostRoute.ProviderFilters.Location::class,
@@ -147,7 +150,7 @@ class NavHostGraphBuilder(val controller: NavHostController, val id: Int) : (Any
                 val care = arg as NavHostRoute.Care
                 // Options are derived from the target route, so the back stack handling can vary
                 // per Care destination.
-                controller.navigate(care, navOptions(DispatchFunction(care, 27)))
+                controller.navigate(care, navOptions { DispatchFunction(care, 27)(this) })
                 return Unit
             }
             2 -> {

@@ -3,9 +3,9 @@ package app.parking
 /**
  * UI state for the option picker; the indicator index is null when none applies.
  */
-internal data class ChangeSelection(
+data class ChangeSelectionState(
     val type: SelectionType,
-    val options: List<SpotSelectionOptionItem>,
+    val options: List<String>,
     val selectedIndex: Int,
     val locationIndicatorIndex: Int?,
     val locationInParkingRegion: Boolean,

@@ -30,7 +30,7 @@ internal class IndoorMapLoadContinuation(
             val building: Building? = repo.getBuilding(floorMapId.mapSiteId, floorMapId.mapBuildingId)
             // Floor lookup needs the repository building id, so there is no floor without a
             // resolved building.
-            val floor: Floor? = building?.let { repo.floors.getFloor(it.id, floorMapId.mapFloorId) }
+            val floor: Floor? = building?.let { repo.getFloor(floorMapId.mapSiteId, floorMapId.mapBuildingId, floorMapId.mapFloorId) }
             // An unknown site leaves the location unchanged, but the event below is still tracked.
             if (site != null) {
                 if (building != null) {

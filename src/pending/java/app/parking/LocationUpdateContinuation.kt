@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for locationUpdated, saving the view model and a location between suspension
  * points.
  */
-class LocationUpdateContinuation(
+internal class LocationUpdateContinuation(
     @JvmField val `this$0`: SpotParkingViewModel,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

@@ -17,7 +17,7 @@ import com.prinelio.core.ui.widget.getNavBarPadding
 import com.prinelio.core.ui.widget.button.shapedContentButton
 
 @Composable
-private fun ParkingSpotScreenContent(
+internal fun ParkingSpotScreenContent(
     state: SelectedParkingState,
 ) {
     // Nav-bar padding is applied first and card spacing inside it.
@@ -36,7 +36,7 @@ private fun ParkingSpotScreenContent(
         ParkingSpotTitleRow(
             modifier = Modifier.padding(top = ConnectTheme.spacing.card),
             title = state.selectedAreaName,
-            onEditClick = if (state.areaEditAllowed) state.onAreaEditClick else null,
+            onEdit = if (state.areaEditAllowed) state.onAreaEditClick else null,
         )
         // The level row appears and disappears with an animation, depending on whether a level
         // name is set.
@@ -46,7 +46,7 @@ private fun ParkingSpotScreenContent(
                 ParkingSpotTitleRow(
                     modifier = Modifier.padding(top = ConnectTheme.spacing.card),
                     title = state.selectedLevelName.orEmpty(),
-                    onEditClick = if (state.levelEditAllowed) state.onLevelEditClick else null,
+                    onEdit = if (state.levelEditAllowed) state.onLevelEditClick else null,
                 )
             },
         )

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for a call to refreshLocation, holding the view model and suspended locals across
  * resumption.
  */
-class RefreshLocationContinuation(
+internal class RefreshLocationContinuation(
     @JvmField val `this$0`: SpotParkingViewModel,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

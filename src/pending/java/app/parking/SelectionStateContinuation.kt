@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Continuation for selectCurrentLocation; the five L fields keep locals alive between suspension
  * points.
  */
-class SelectionStateContinuation(
+internal class SelectionStateContinuation(
     @JvmField val `this$0`: SpotParkingViewModel,
     completion: ContinuationImpl?
 ) : ContinuationImpl(completion) {

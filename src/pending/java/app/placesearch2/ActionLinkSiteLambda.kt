@@ -4,7 +4,7 @@ import android.net.Uri
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
-import kotlin.text.x
+import kotlin.text.endsWith
 import kotlinx.coroutines.CoroutineScope
 
 class ActionLinkSiteLambda(
@@ -17,20 +17,20 @@ class ActionLinkSiteLambda(
         } else {
             try {
                 // A missing or non-numeric mapSiteId parameter falls back to the site already held
-                // in siteState.
+                // in selectedSite.
                 val mapSiteId = Uri.parse(link.url).getQueryParameter("mapSiteId")?.toIntOrNull()
-                    ?: viewModel.siteState.value?.mapSiteId
+                    ?: viewModel.selectedSite.value?.mapSiteId
                 mapSiteId?.let { viewModel.placesRepository.getSite(it) }
             } catch (exception: Exception) {
                 GZLog.Log.errorThrowable(GZLog.External.instance, exception)
                 null
             }
         }
-        // Focus is requested when there is no link, the URL is blank, or the x check on the URL
-        // passes.
+        // Details are reloaded when there is no link, the URL is blank, or the URL ends with the
+        // place search path.
         viewModel.setSite(
             site,
-            setFocus = link == null || link.url.isBlank() || link.url.x("open/placeSearch")
+            reloadDetails = link == null || link.url.isBlank() || link.url.endsWith("open/placeSearch")
         )
     }
 }

@@ -81,7 +81,7 @@ internal class DeepLinkHandler(
 				}
 			}
 		}
-		viewModel.navTriggerRepository.get().trigger(
+		viewModel.navTriggerRepository.get().updateNavTrigger(
 			NavTrigger.Action(
 				url = uriString,
 				label = title,

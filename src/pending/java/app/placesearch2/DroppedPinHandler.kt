@@ -11,7 +11,7 @@ suspend fun DroppedPinHandler(
     this_DroppedPinHandler.siteSelectionPending = false
     this_DroppedPinHandler.clearResults(true)
     this_DroppedPinHandler.setSite(
-        this_DroppedPinHandler.placesRepository.getSiteByMapSiteId(droppedPin.mapSiteId),
+        this_DroppedPinHandler.placesRepository.getSite(droppedPin.mapSiteId),
         false
     )
     // The pin is selected last, after its site has been set.

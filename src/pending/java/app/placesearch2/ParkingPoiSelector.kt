@@ -6,7 +6,7 @@ suspend fun ParkingPoiSelector(
     this_ParkingPoiSelector: PlaceSearchViewModel,
 ) {
     // Returns early with no saved parking or no matching POI.
-    val parking = this_ParkingPoiSelector.parkingRepository.get().savedParking
+    val parking = this_ParkingPoiSelector.parkingRepository.get().getSavedParking()
     if (parking == null) {
         return
     }

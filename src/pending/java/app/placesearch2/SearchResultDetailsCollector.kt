@@ -2,6 +2,7 @@ package app.placesearch2
 
 import com.prinelio.core.model.db.place.IndoorMapLocation
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
+import com.prinelio.core.model.local.place.LocationViewType
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import com.prinelio.ips.GZMLocation
 import com.prinelio.search.GZMSearchResult
@@ -19,12 +20,12 @@ suspend fun SearchResultDetailsCollector(
     return it.mapNotNull { searchResult ->
         val place = this_SearchResultDetailsCollector.placesRepository.placesById.get(searchResult.id)
         if (place != null) {
-            // Passes the search rank and both optional locations through, with null for the third
-            // argument.
+            // Passes the search rank and both optional locations through, with the default view
+            // type.
             this_SearchResultDetailsCollector.placeSearchOrchestrator.get().startDistanceLookup(
                 place,
                 searchResult.rank,
-                null,
+                LocationViewType.DEFAULT,
                 searchLocation,
                 currentIndoorPosition
             )

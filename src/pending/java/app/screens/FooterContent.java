@@ -2,7 +2,7 @@ package app.screens;
 
 import androidx.compose.runtime.Composer;
 
-import com.prinelio.core.ui.debug.logs.ComposableSingletons$LogViewerPaneKt;
+import com.prinelio.core.ui.debug.logs.ComposableSingletonsLogViewerPane;
 import com.prinelio.core.ui.widget.FooterKt;
 
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class FooterContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FooterKt.Footer(48, 1, composer, ComposableSingletons$LogViewerPaneKt.footerContent, null);
+            FooterKt.Footer(null, ComposableSingletonsLogViewerPane.headerTextLambda, composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

@@ -14,10 +14,10 @@ import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.debug.logs.`ComposableSingletons$LogViewerPaneKt`
-import com.prinelio.core.ui.widget.textfield.TextFieldsKt
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import com.prinelio.core.ui.debug.logs.ComposableSingletonsLogViewerPane
+import com.prinelio.core.ui.widget.textfield.TextFieldsHost as TextFieldsKt
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import callback.CallbackInvoker
 
 /**
@@ -58,16 +58,16 @@ class LogFilterRow(
             } else {
                 p1.useNode()
             }
-            val keyHashSetter = ComposeNodeEmitter.setMeasurePolicyAndLocals(companion, p1, policy, p1, localMap)
+            val keyHashSetter = companion.SetCompositeKeyHash.also { Updater.a(p1, policy, SetMeasurePolicy); Updater.a(p1, localMap, SetResolvedCompositionLocals) }
             // The key hash is rewritten only on insert or when it differs from the stored one,
             // which avoids redundant updates.
             if (p1.inserting || p1.rememberedValue() != compositeKeyHash) {
-                ComposeNodeInvoker.applyCompositeKeyHash(compositeKeyHash, p1, compositeKeyHash, keyHashSetter)
+                p1.updateRememberedValue(compositeKeyHash); p1.apply(compositeKeyHash, keyHashSetter)
             }
             Updater.a(p1, materializedModifier, ComposeUiNode.SetModifier)
             // Weight 1 with fill true lets the text field take all space left after the two
             // buttons.
-            val fieldModifier = RowScopeInstance.a.a(companionModifier, 1.0f, true)
+            val fieldModifier = with(RowScopeInstance.a) { companionModifier.weight(1.0f, true) }
             p1.startReplaceGroup(1031739276)
             val onQueryChange = this.onQueryChange
             val callbackChanged = p1.changed(onQueryChange)
@@ -81,8 +81,8 @@ class LogFilterRow(
             val onClear = remembered as Function0<*>
             p1.endReplaceGroup()
             TextFieldsKt.ClearableTextField(fieldModifier, query, null, false, null, null, onQueryChange, onClear, null, p1, 0, 316)
-            IconButtonKt.a(onLeadingClick, null, false, null, `ComposableSingletons$LogViewerPaneKt`.leadingButtonIcon, p1, 196608, 30)
-            IconButtonKt.a(onTrailingClick, null, false, null, `ComposableSingletons$LogViewerPaneKt`.trailingButtonIcon, p1, 196608, 30)
+            IconButtonKt.a(onLeadingClick, null, false, null, ComposableSingletonsLogViewerPane.shareIconLambda, p1, 196608, 30)
+            IconButtonKt.a(onTrailingClick, null, false, null, ComposableSingletonsLogViewerPane.refreshIconLambda, p1, 196608, 30)
             // Closes the Row node opened above; every emitted child must sit between open and
             // close.
             p1.endNode()

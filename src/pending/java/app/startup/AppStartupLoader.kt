@@ -99,7 +99,7 @@ class AppStartupLoader(private val app: ConnectApp) {
                             ) == PackageManager.PERMISSION_GRANTED
                         }),
                 "bluetoothSettingEnabled" to (bluetoothAdapter?.isEnabled ?: false),
-                "notificationsEnabled" to NotificationManagerCompat(ctx).areNotificationsEnabled()
+                "notificationsEnabled" to NotificationManagerCompat.from(ctx).areNotificationsEnabled()
             )
             AnalyticsManager.trackEvent("AppStart", analyticsData)
 

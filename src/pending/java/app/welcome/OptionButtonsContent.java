@@ -1,7 +1,7 @@
 package app.welcome;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -36,16 +36,16 @@ public final class OptionButtonsContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Both buttons take the same fill modifier so they share one width.
-            FillElement fillElement = SizeKt.a;
+            androidx.compose.ui.Modifier fillElement = SizeKt.a;
             // The primary label is a string resource id and always rendered; the keys separate the
             // two lambda slots.
             ComposableLambdaImpl primaryContent = ComposableLambdaKt.b(-763533331, new StringResTextLambda(this.primaryLabel), composer);
-            ButtonsKt.FilledButton(fillElement, null, false, this.primaryAction, null, primaryContent, composer, 196614, 22);
+            ButtonsKt.ShapedContentButton(fillElement, null, false, this.primaryAction, null, primaryContent, composer, 196614, 22);
             Integer label = this.secondaryLabel;
             // The secondary button is only shown when a label was given
             if (label != null) {
                 ComposableLambdaImpl secondaryContent = ComposableLambdaKt.b(423084924, new IntegerResTextLambda(label), composer);
-                ButtonsKt.BorderedButton(fillElement, null, 0L, 0L, false, this.secondaryAction, secondaryContent, composer, 1572870, 30);
+                ButtonsKt.BorderedButton(fillElement, null, null, false, null, this.secondaryAction, secondaryContent, composer, 1572870, 30);
             }
         }
         return Unit.INSTANCE;

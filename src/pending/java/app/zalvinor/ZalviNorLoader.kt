@@ -2,6 +2,7 @@
 package app.zalvinor
 
 import com.prinelio.core.ui.indoor.pcap.ZalviNorViewModel
+import com.prinelio.core.ui.indoor.pcap.updatePcapChangeData
 
 /**
  * Selection and fallback are both set before updatePcapInfo reads them.
@@ -9,5 +10,5 @@ import com.prinelio.core.ui.indoor.pcap.ZalviNorViewModel
 internal val zalviNorLoader: suspend ZalviNorViewModel.() -> Unit = {
     selectedPcap = pcapsRepository.findPcapById(mapSiteId)
     fallbackPcap = pcapsRepository.getDefaultPcap(mapSiteId)
-    updatePcapInfo()
+    updatePcapChangeData()
 }

@@ -33,10 +33,10 @@ public final class PlaceDaoRangeCallback implements Function1 {
       case 0:
         PlaceDao_Impl refreshImpl = dao;
         // first, second and third reach both calls in constructor order.
-        return PlaceDao.DefaultImpls.refreshPlacesInRange(refreshImpl, first, second, third, continuation);
+        return PlaceDao.DefaultImpls.getPinNumberText(refreshImpl, first, second, third, continuation);
       default:
         PlaceDao_Impl replaceImpl = dao;
-        return PlaceDao.DefaultImpls.replacePlacesInRange(replaceImpl, first, second, third, continuation);
+        return PlaceDao.DefaultImpls.getLocationName(replaceImpl, first, second, third, continuation);
     }
   }
 }

@@ -9,7 +9,7 @@ import com.prinelio.core.ui.nav.IndoorNavFragment
 import com.prinelio.core.ui.nav.IndoorNavViewModel
 import com.prinelio.core.ui.navbar.NavBarFragment
 
-import app.nav.ui.RoutingWarmupLambda
+import app.nav.ui.routingWarmup
 
 import kotlin.jvm.internal.Ref
 
@@ -31,11 +31,11 @@ class DialogClickListener(val target: Any?, val kind: Int): DialogInterface.OnCl
 
             1 -> {
                 val fragment = target as IndoorNavFragment
-                val model = fragment.viewModelLazy.value as IndoorNavViewModel
+                val model = fragment.viewModelLazy.value
                 // Launch returns at once, so y().U() runs without waiting for the warmup; the
                 // scope cancels it when the view model is cleared.
-                model.viewModelScope.launch(block = RoutingWarmupLambda(model, null))
-                fragment.y().U()
+                model.viewModelScope.launch { model.routingWarmup() }
+                fragment.parentFragmentManager.popBackStack()
             }
 
             else -> {

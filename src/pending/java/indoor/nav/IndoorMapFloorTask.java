@@ -26,14 +26,14 @@ public final class IndoorMapFloorTask implements Runnable {
       case 0:
          // The listener is read when the task runs, so a listener set or cleared after posting is
          // the one that counts.
-         BaseFragment listener = this.window.indoorMapListener;
+         BaseFragment listener = this.window.getIndoorMapListener();
          // The listener may be unset, in which case the floor change is dropped with no call.
          if (listener != null) {
             ((IndoorMapWindowFragment.IndoorMapListener)listener).onFloorChanged(this.floorMap.mapSiteId, this.floorMap.mapBuildingId, this.floorMap.mapFloorId);
          }
          break;
       default:
-         listener = this.window.indoorMapListener;
+         listener = this.window.getIndoorMapListener();
          if (listener != null) {
             ((IndoorMapWindowFragment.IndoorMapListener)listener).onFloorChanged(this.floorMap.mapSiteId, this.floorMap.mapBuildingId, this.floorMap.mapFloorId);
          }

@@ -4,27 +4,27 @@ package indoor.nav
 import storage.PkceCodeHolder
 import app.ui.focus.VoidAction
 import runnables.RunnableHolder
-import motion.MotionTransitionState
+import androidx.constraintlayout.motion.widget.MotionLayout
 import app.ui.callbacks.CallbackDispatcher
-import com.google.android.material.bottomsheet.e_2
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.i_2
+import com.google.android.material.sidesheet.SideSheetBehavior.StateSettlingTracker
+import com.google.android.material.textfield.ClearTextEndIconDelegate
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate
 import com.google.firebase.events.Event
 import com.google.firebase.events.EventHandler
 import com.google.firebase.messaging.D_2
 import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment
-import com.prinelio.core.util.extensions.`FragmentKt$clearOnDestroy$1`
-import com.prinelio.core.util.extensions.`FragmentKt$safeClearOnDestroy$1`
+import com.prinelio.core.util.extensions.ClearOnDestroyObserver
+import com.prinelio.core.util.extensions.SafeClearOnDestroyObserver
 import com.newrelic.agent.android.harvest.HarvestTimer
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import androidx.activity.ComponentDialog
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.internal.c
+import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck as c
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat
 import androidx.compose.ui.platform.SemanticsNodeCopy
-import androidx.compose.ui.semantics.a
+import androidx.compose.ui.semantics.getOrNull as a
 import minified.androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.viewinterop.AndroidViewHolder
@@ -35,7 +35,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.internal.ViewUtils
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
@@ -51,9 +51,9 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
 
     /**
      * The event is not kept; the entry alone is stored as kind 27, which calls the handler held as
-     * the entry's key.
+     * the entry's key, with no event.
      */
-    constructor(entry: Map.Entry<*, *>, event: Event) : this(entry, 27)
+    constructor(entry: Map.Entry<*, *>, event: Event<*>) : this(entry, 27)
 
     /**
      * Each kind casts target to its own type, so a target that does not match its kind throws
@@ -68,16 +68,16 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
             }
         }
 
-        1 -> { (target as `FragmentKt$clearOnDestroy$1`).safeClearOnDestroy = null }
+        1 -> { (target as ClearOnDestroyObserver).value = null }
 
-        2 -> { (target as `FragmentKt$safeClearOnDestroy$1`).withClearOnDestroy = null }
+        2 -> { (target as SafeClearOnDestroyObserver).value = null }
 
-        3 -> { (target as CarouselLayoutManager).Y0() }
+        3 -> { (target as CarouselLayoutManager).refreshKeylineState() }
 
-        4 -> { RippleHostView.a(target as RippleHostView) }
+        4 -> { minified.androidx.compose.material.ripple.RippleHostView.a(target as RippleHostView) }
 
         5 -> {
-            val sharedInstance = AndroidViewHolder.w
+            val sharedInstance = AndroidViewHolder.Companion
             (target as VoidAction).invoke()
         }
 
@@ -95,35 +95,35 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
             }
         }
 
-        8 -> { ComponentDialog.b(target as ComponentDialog) }
+        8 -> { minified.androidx.activity.ComponentDialog.b(target as ComponentDialog) }
 
         // Moves towards the next or previous carousel state, deferring it while detached
         9 -> {
             val dialog = target as Carousel
-            // The duration is set before the branch so the immediate transition uses P.
-            dialog.r.setTransitionDuration(dialog.P)
-            // Goes to w while O is below q, otherwise to x.
-            if (dialog.O < dialog.q) {
-                val motionLayout = dialog.r
-                // While detached, only the target state is stored in F0, created on first need and
+            // The duration is set before the branch so the immediate transition uses mAnimateTargetDelay.
+            dialog.mMotionLayout.setTransitionDuration(dialog.mAnimateTargetDelay)
+            // Goes to mPreviousState while mTargetIndex is below mIndex, otherwise to mNextState.
+            if (dialog.mTargetIndex < dialog.mIndex) {
+                val motionLayout = dialog.mMotionLayout
+                // While detached, only the target state is stored in mStateCache, created on first need and
                 // reused after.
                 if (!motionLayout.isAttachedToWindow) {
-                    if (motionLayout.F0 == null) {
-                        motionLayout.F0 = MotionTransitionState(motionLayout)
+                    if (motionLayout.mStateCache == null) {
+                        motionLayout.mStateCache = motionLayout.StateCache()
                     }
-                    motionLayout.F0.targetState = dialog.w
+                    motionLayout.mStateCache.mEndState = dialog.mPreviousState
                 } else {
-                    motionLayout.F(dialog.w, dialog.P)
+                    motionLayout.transitionToState(dialog.mPreviousState, dialog.mAnimateTargetDelay)
                 }
             } else {
-                val motionLayout = dialog.r
+                val motionLayout = dialog.mMotionLayout
                 if (!motionLayout.isAttachedToWindow) {
-                    if (motionLayout.F0 == null) {
-                        motionLayout.F0 = MotionTransitionState(motionLayout)
+                    if (motionLayout.mStateCache == null) {
+                        motionLayout.mStateCache = motionLayout.StateCache()
                     }
-                    motionLayout.F0.targetState = dialog.x
+                    motionLayout.mStateCache.mEndState = dialog.mNextState
                 } else {
-                    motionLayout.F(dialog.x, dialog.P)
+                    motionLayout.transitionToState(dialog.mNextState, dialog.mAnimateTargetDelay)
                 }
             }
         }
@@ -131,39 +131,39 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
         // Reports text changes against the previous semantics copies, then refreshes the copies
         10 -> {
             val manager = target as AndroidContentCaptureManager
-            // Nothing is compared or refreshed unless c() returns true.
-            if (manager.c()) {
-                val composeView = manager.a
-                composeView.A(true)
-                manager.j(composeView.semanticsOwner.a(), manager.o)
-                manager.g(composeView.semanticsOwner.a(), manager.o)
-                val oldMap = manager.b()
-                val removedSet = manager.n
+            // Nothing is compared or refreshed unless isEnabled is true.
+            if (manager.isEnabled) {
+                val composeView = manager.view
+                composeView.measureAndLayout(true)
+                manager.sendSemanticsStructureChangeEvents(composeView.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
+                manager.sendContentCaptureStructureChangeEvents(composeView.semanticsOwner.unmergedRootSemanticsNode, manager.previousSemanticsRoot)
+                val oldMap = manager.currentSemanticsNodes
+                val removedSet = manager.previousSemanticsNodes
                 // Comparison must finish before the stored copies are cleared and rebuilt below.
                 oldMap.forEachKey { i ->
-                    val oldData = removedSet.c(i)
-                    val newNode = oldMap.c(i)?.a ?: c("no value for specified key")
+                    val oldData = removedSet.get(i)
+                    val newNode = oldMap.get(i)?.semanticsNode ?: c("no value for specified key")
                     // A node with no earlier copy reports its text unconditionally; otherwise text
                     // is reported only when the first entry changed.
                     if (oldData == null) {
-                        for (entry in newNode.d) {
+                        for (entry in newNode.unmergedConfig) {
                             val key = entry.key
                             if (key == SemanticsProperties.v) {
-                                val text = newNode.d.a(SemanticsProperties.v) as List<AnnotatedString>?
-                                manager.h(newNode.g, text?.firstOrNull().toString())
+                                val text = newNode.unmergedConfig.a(SemanticsProperties.v) as List<AnnotatedString>?
+                                manager.sendContentCaptureTextUpdateEvent(newNode.id, text?.firstOrNull().toString())
                             }
                         }
                     } else {
-                        val copy = oldData.a
-                        val it2 = newNode.d.iterator()
+                        val copy = oldData.unmergedConfig
+                        val it2 = newNode.unmergedConfig.iterator()
                         while (it2.hasNext()) {
                             val entry = it2.next()
                             val key = entry.key
                             if (key == SemanticsProperties.v) {
                                 val oldValue = (copy.a(SemanticsProperties.v) as List<AnnotatedString>?)?.firstOrNull()
-                                val newValue = (newNode.d.a(SemanticsProperties.v) as List<AnnotatedString>?)?.firstOrNull()
+                                val newValue = (newNode.unmergedConfig.a(SemanticsProperties.v) as List<AnnotatedString>?)?.firstOrNull()
                                 if (oldValue != newValue) {
-                                    manager.h(newNode.g, newValue.toString())
+                                    manager.sendContentCaptureTextUpdateEvent(newNode.id, newValue.toString())
                                 }
                             }
                         }
@@ -171,87 +171,87 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
                 }
                 // Clearing first drops copies of nodes that no longer exist before the current
                 // ones are stored.
-                removedSet.d()
-                val newMap = manager.b()
+                removedSet.clear()
+                val newMap = manager.currentSemanticsNodes
                 newMap.forEach { i, node ->
-                    removedSet.i(i, SemanticsNodeCopy(node.a, manager.b()))
+                    removedSet.set(i, SemanticsNodeCopy(node.semanticsNode, manager.currentSemanticsNodes))
                 }
-                manager.o = SemanticsNodeCopy(composeView.semanticsOwner.a(), manager.b())
-                manager.p = false
+                manager.previousSemanticsRoot = SemanticsNodeCopy(composeView.semanticsOwner.unmergedRootSemanticsNode, manager.currentSemanticsNodes)
+                manager.checkingForSemanticsChanges = false
             }
         }
 
         11 -> {
             // A null job makes this a no-op.
             val job = target as Job?
-            job?.i(null)
+            job?.cancel(null)
         }
 
         12 -> {
             val frag = target as Fragment
-            frag.e0.f.b(frag.d)
-            // d is cleared only after it has been passed to b.
-            frag.d = null
+            frag.mViewLifecycleOwner.performRestore(frag.mSavedViewRegistryState)
+            // mSavedViewRegistryState is cleared only after it has been restored.
+            frag.mSavedViewRegistryState = null
         }
 
         13 -> {
             val fm = target as FragmentManager
-            val listeners = fm.o
+            val listeners = fm.mBackStackChangeListeners
             (listeners as ArrayList<FragmentManager.OnBackStackChangedListener>).forEach { listener ->
                 listener.javaClass
             }
         }
 
         14 -> {
-            val instance = ProcessLifecycleOwner.i
+            val instance = ProcessLifecycleOwner.Companion
             val owner = target as ProcessLifecycleOwner
-            val registry = owner.f
-            // ON_PAUSE is sent only when b is zero, and c records that it was sent.
-            if (owner.b == 0) {
-                owner.c = true
-                registry.f(Lifecycle.Event.ON_PAUSE)
+            val registry = owner.registry
+            // ON_PAUSE is sent only when resumedCounter is zero, and pauseSent records that it was sent.
+            if (owner.resumedCounter == 0) {
+                owner.pauseSent = true
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
             }
-            // ON_STOP follows only once a pause has been recorded in c, in this run or an earlier
+            // ON_STOP follows only once a pause has been recorded in pauseSent, in this run or an earlier
             // one.
-            if (owner.a == 0 && owner.c) {
-                registry.f(Lifecycle.Event.ON_STOP)
-                owner.d = true
+            if (owner.startedCounter == 0 && owner.pauseSent) {
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+                owner.stopSent = true
             }
         }
 
-        15 -> { DateSelector.a(target as EditText) }
+        15 -> { ViewUtils.requestFocusAndShowKeyboard(target as EditText, false) }
 
-        16 -> { (target as MaterialBackOrchestrator).a(true) }
+        16 -> { (target as MaterialBackOrchestrator).startListeningForBackCallbacks(true) }
 
         17 -> {
-            val b = target as e_2
-            // c is cleared before either exit path.
-            b.c = false
-            val behavior = b.e as SideSheetBehavior<*>
-            // When i reports h(), a(b) is called and the state-2 check is skipped.
-            if (behavior.i != null && behavior.i.h()) {
-                b.a(b.b)
+            val b = target as SideSheetBehavior<*>.StateSettlingTracker
+            // isContinueSettlingRunnablePosted is cleared before either exit path.
+            b.isContinueSettlingRunnablePosted = false
+            val behavior = b.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(b) as SideSheetBehavior<*>
+            // When viewDragHelper is still settling, settling continues and the state-2 check is skipped.
+            if (behavior.viewDragHelper != null && behavior.viewDragHelper!!.continueSettling(true)) {
+                b.continueSettlingToState(b.targetState)
                 return
             }
-            if (behavior.h == 2) {
-                behavior.x(b.b)
+            if (behavior.state == 2) {
+                behavior.setStateInternal(b.targetState)
             }
         }
 
         18 -> {
-            val b = target as c_2
-            b.t(true)
+            val b = target as ClearTextEndIconDelegate
+            b.animateIcon(true)
         }
 
         19 -> {
-            val b = target as i_2
-            val isShowing = b.h.isPopupShowing
-            // t() gets the current popup state and m keeps the same value.
-            b.t(isShowing)
-            b.m = isShowing
+            val b = target as DropdownMenuEndIconDelegate
+            val isShowing = b.autoCompleteTextView!!.isPopupShowing
+            // setEndIconChecked() gets the current popup state and dropdownPopupDirty keeps the same value.
+            b.setEndIconChecked(isShowing)
+            b.dropdownPopupDirty = isShowing
         }
 
-        20 -> { (target as TextInputLayout).d.requestLayout() }
+        20 -> { (target as TextInputLayout).editText!!.requestLayout() }
 
         // Stores the queue as one string, every item followed by the separator
         21 -> {
@@ -282,8 +282,8 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
                 "FirebaseMessaging",
                 "Service took too long to process intent: ${intent.action} finishing."
             )
-            // d(null) on b runs after the warning, whatever the intent.
-            handler.b.d(null)
+            // trySetResult(null) on the task runs after the warning, whatever the intent.
+            handler.b.trySetResult(null)
         }
 
         23 -> { HarvestTimer.a(target as HarvestTimer) }
@@ -293,51 +293,51 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
             // The listener wraps this callback as kind 25.
             val listener = CallbackDispatcher(callback, 25)
 
-            callback.d.b(listener)
+            callback.guard.runCriticalSection(listener)
         }
 
-        25 -> { (target as LauncherActivity).b = true }
+        25 -> { (target as LauncherActivity).mBrowserWasLaunched = true }
 
         // The target string becomes the exception message, thrown on whichever thread runs this.
         26 -> { throw RuntimeException(target as String) }
 
         27 -> {
             val entry = target as Map.Entry<*, *>
-            val handler = entry.key as EventHandler
-            handler.a()
+            val handler = entry.key as EventHandler<Any?>
+            handler.handle(null)
         }
 
         28 -> {
             val b = target as AndroidComposeView
-            b.G0 = false
-            // A0 must be set when this runs; a null value throws.
-            val baseEvent = b.A0!!
+            b.hoverExitReceived = false
+            // previousMotionEvent must be set when this runs; a null value throws.
+            val baseEvent = b.previousMotionEvent!!
             // 10 is ACTION_HOVER_EXIT; any other pending action fails here.
             if (baseEvent.actionMasked != 10) {
                 throw IllegalStateException("The ACTION_HOVER_EXIT event was not cleared.")
             }
-            b.R(baseEvent)
+            b.handleMotionEvent(baseEvent)
         }
 
         else -> {
             val b = target as AndroidComposeViewAccessibilityDelegateCompat
-            val ids = AndroidComposeViewAccessibilityDelegateCompat.N
+            val ids = AndroidComposeViewAccessibilityDelegateCompat.Companion
             // Each section ends in finally, so the trace stays balanced if the call throws.
             Trace.beginSection("measureAndLayout")
             try {
-                b.d.A(true)
+                b.view.measureAndLayout(true)
                 Unit
             } finally {
                 Trace.endSection()
             }
             Trace.beginSection("checkForSemanticsChanges")
             try {
-                b.n()
+                b.checkForSemanticsChanges()
             } finally {
                 Trace.endSection()
             }
-            // J is cleared only after both calls return normally.
-            b.J = false
+            // checkingForSemanticsChanges is cleared only after both calls return normally.
+            b.checkingForSemanticsChanges = false
             return
         }
     }

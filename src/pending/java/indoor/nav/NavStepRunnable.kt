@@ -18,16 +18,16 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
             0 -> {
                 // Any of map view, nav steps or nav fragment being null ends the run with no
                 // effect, not even the step selection.
-                val mapView = fragment.mapView ?: return
+                val mapView = fragment.getMapView() ?: return
                 val steps =  mapView.getNavSteps() ?: return
-                val navFrag = fragment.navFragment ?: return
+                val navFrag = fragment.indoorNavFragment ?: return
                 val step = stepInfo
                 val navViewModel = navFrag.viewModel
                 val context = navFrag.requireContext()
-                val selfGuidedPagerShowing = navFrag.binding.selfGuidedPagerLayout.isVisible
+                val selfGuidedPagerShowing = navViewModel.selfGuidedPager.value != null
                 // Read before the selection coroutine runs, so it compares against the step that
                 // was current before this one.
-                val onCurrentStep = step.index == navViewModel.currentStep?.index
+                val onCurrentStep = step.index == navViewModel.currentStepInfo?.index
                 // Switch to this step
                 navViewModel.viewModelScope.launch {
                     navViewModel.selectNavStep(step)
@@ -42,27 +42,23 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
                         // Focus moves only when switching to a different step and the user has not
                         // locked it.
                         if (!onCurrentStep && !navViewModel.focusLocked) {
-                            navViewModel.setMapFocus(true)
+                            navViewModel.setCenteredOnUser(true)
                         }
                         if (step.type == GZMNavStepType.SELF_GUIDED) {
-                            val landmark = navViewModel.selfGuidedLandmark
+                            val landmark = navViewModel.stepLandmark
                             if (landmark != null) {
-                                navViewModel.selfGuidedLandmarkFlow.update(
-                                    null,
+                                navViewModel.highlightedLandmark.value =
                                     landmark
-                                )
                                 // A self-guided step with a landmark shows the landmark instead of
                                 // directions, so the directions update below is skipped.
                                 return
                             }
                         }
-                        navViewModel.directionsFlow.update(
-                            null,
+                        navViewModel._navDirections.value =
                             IndoorNavViewModel.NavDirections(
                                 step.iconIndex,
-                                navViewModel.directionText(), navViewModel.locationFlow.flow.value
+                                navViewModel.processDirections(), navViewModel.alertsEnabledFlow.value
                             )
-                        )
 
                     } else {
                         // Self-guided map and shuttle steps
@@ -74,7 +70,7 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
                 }
             }
             else -> {
-                val navFrag = fragment.navFragment ?: return
+                val navFrag = fragment.indoorNavFragment ?: return
                 navFrag.viewModel.pendingStep = stepInfo
             }
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package indoor.nav
 
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
@@ -38,7 +39,7 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
     override fun run() {
         when (mode) {
             0 -> {
-                val frag = (first as IndoorMapWindowFragment).navFragment ?: return
+                val frag = (first as IndoorMapWindowFragment).indoorNavFragment ?: return
                 val event = second as GZMNavEvent
                 val icon = third as GZMNavIcon
                 val instructions = fourth as String
@@ -58,7 +59,7 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                         val attributes = mapOf<String, Any>(
                             "navEvent" to event,
                             "destinationPoiId" to navModel.destinationPoiId,
-                            "destinationPoiName" to navModel.destinationPoiName,
+                            "destinationPoiName" to navModel.destinationName,
                         )
                         AnalyticsManager.trackEvent("NavEvent", attributes)
                     }
@@ -68,40 +69,40 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                 // Clearing the shown flags on any other event lets the next off-route or wrong-way
                 // event be announced again.
                 if (event != GZMNavEvent.OFF_ROUTE) {
-                    navModel.offRouteShown = false
+                    navModel.offRoute = false
                 }
                 if (event != GZMNavEvent.WRONG_WAY) {
                     navModel.wrongWayShown = false
                 }
-                val navLocationState = navModel.locationFlow
+                val navLocationState = navModel.alertsEnabledFlow
                 when (event) {
                     GZMNavEvent.LOCATION_UNKNOWN -> {
-                        navModel.locationState.value = navLocationState.flow.value
+                        navModel._showLocationUnavailable.value = navLocationState.value
                     }
 
                     GZMNavEvent.NO_ACTIVE_ROUTE -> {
                         // The end event records whether the route was a parking route.
-                        navModel.endFlow.update(null, IndoorNavViewModel.NavEndEvent(navModel.route is RouteNode.Parking))
+                        navModel._navEndEvent.value = (IndoorNavViewModel.NavEndEvent(navModel.routeNode is RouteNode.Parking))
                     }
                     GZMNavEvent.OFF_ROUTE -> {
-                        navModel.directionsFlow.update(null,
+                        navModel._navDirections.value = (
                             IndoorNavViewModel.NavDirections(icon, instructions,
-                                navLocationState.flow.value && !navModel.offRouteShown)
+                                navLocationState.value && !navModel.offRoute)
                         )
                         // routeActiveFlow is pushed once per off-route streak, not on every
                         // repeated event.
-                        if (!navModel.offRouteShown) {
-                            navModel.routeActiveFlow.update(null, true)
-                            navModel.offRouteShown = true
+                        if (!navModel.offRoute) {
+                            navModel._isRerouting.value = true
+                            navModel.offRoute = true
                         }
                     }
                     GZMNavEvent.WRONG_WAY -> {
-                        navModel.directionsFlow.update(null,
+                        navModel._navDirections.value = (
                             IndoorNavViewModel.NavDirections(icon, instructions,
-                                navLocationState.flow.value && !navModel.wrongWayShown)
+                                navLocationState.value && !navModel.wrongWayShown)
                         )
                         if (!navModel.wrongWayShown) {
-                            navModel.routeActiveFlow.update(null, true)
+                            navModel._isRerouting.value = true
                             navModel.wrongWayShown = true
                         }
                     }
@@ -109,14 +110,14 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                     // directions unchanged.
                     GZMNavEvent.PAUSE, GZMNavEvent.NEEDS_MORE_LANDMARKS -> {
                         navModel.routeMarker = null
-                        navModel.routeActiveFlow.update(null, true)
+                        navModel._isRerouting.value = true
                     }
                     else -> {
                         // Directions are not refreshed while navigation is paused.
                         if (!navModel.navPaused) {
-                            navModel.directionsFlow.update(null,
+                            navModel._navDirections.value = (
                                 IndoorNavViewModel.NavDirections(icon, instructions,
-                                    navLocationState.flow.value && event == GZMNavEvent.UNABLE_TO_GET_ROUTE)
+                                    navLocationState.value && event == GZMNavEvent.UNABLE_TO_GET_ROUTE)
                             )
                         }
                     }
@@ -128,10 +129,10 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                 for (scheduler in schedulers) {
                     // The id is cancelled on every scheduler in the list before the schedulers are
                     // called again below.
-                    scheduler.e((second as WorkGenerationalId).a)
+                    scheduler.cancel((second as WorkGenerationalId).workSpecId)
                 }
                 val workDatabase: WorkDatabase = fourth as WorkDatabase
-                Schedulers.b(third as Configuration, workDatabase, schedulers)
+                Schedulers.schedule(third as Configuration, workDatabase, schedulers)
             }
             2 -> GZMMapViewNative.updateFloorMarkers(first as GZMMapViewNative,
                 second as LongArray, third as GZMFloorMapId, fourth as CountDownLatch)
@@ -141,20 +142,20 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                 second as LongArray, fourth as String, third as CountDownLatch)
             4->{//TwaLauncher
                 val launcher = first as TwaLauncher
-                val mSession = launcher.f
+                val mSession = launcher.mSession
                 // Fails with IllegalStateException when the launcher has no session yet.
                 check (mSession != null) {
                     ("mSession is null in launchWhenSessionEstablished")
                 }
                 val twaIntent = second as TrustedWebActivityIntentBuilder
                 val strategy = third as SplashScreenStrategy?
-                val onClientConnected = fourth as AppRestartTask?
+                val onClientConnected = fourth as Runnable?
                 if (strategy != null) {
                     // With a splash strategy, the launch is handed over as a TaskRunnable of mode
                     // 11. Without one, the launcher is called directly.
-                    strategy.b(twaIntent, mSession, TaskRunnable(launcher, twaIntent, onClientConnected, 11))
+                    strategy.configureTwaBuilder(twaIntent, mSession, TaskRunnable(launcher, twaIntent, onClientConnected, 11))
                 } else {
-                    launcher.b(twaIntent, onClientConnected)
+                    launcher.launchWhenSplashScreenReady(twaIntent, onClientConnected)
                 }
 
             }
@@ -165,8 +166,8 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                 // fallback-strategy call.
                 val launcher = first as TwaLauncher
                 (second as TwaLauncher.FallbackStrategy)
-                    .c(launcher.a, third as TrustedWebActivityIntentBuilder,
-                        launcher.b, fourth as AppRestartTask?)
+                    .launch(launcher.mContext, third as TrustedWebActivityIntentBuilder,
+                        launcher.mProviderPackage, fourth as Runnable?)
             }
 
         }

@@ -95,6 +95,9 @@ abstract class BleSensor(val name: String, val priority: Int) {
         )
     }
 
+    /** One scan result from the platform scanner, delivered like the scan callback's. */
+    fun onScanResult(result: ScanResult) = deliver(listOf(result))
+
     private fun deliver(results: List<ScanResult>) {
         if (results.isEmpty()) return
         val now = SystemClock.elapsedRealtimeNanos() / 1000

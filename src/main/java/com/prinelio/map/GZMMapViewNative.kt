@@ -379,6 +379,9 @@ class GZMMapViewNative @JvmOverloads constructor(
         routePreviewStep = stepId
     }
 
+    /** The steps of the active route; the stand-in runs no navigation, so there are none. */
+    fun getNavSteps(): Array<GZMNavStepInfo>? = null
+
     // ------------------------------------------------------------------ helpers
 
     private fun notifyListeners(block: (MapViewListener) -> Unit) {

@@ -20,7 +20,13 @@ public enum GZMNavEvent {
     UPDATE_STEP_VARIABLES(1011),
     FREE_FORM_RESTART(1012),
     WRONG_WAY(1013),
-    WRONG_WAY_RESTART(1014);
+    WRONG_WAY_RESTART(1014),
+    // Events of the navigation version the nav screen's handler (indoor.nav.NavTaskRunnable) was written
+    // against; this engine sends none of them, so they have no raw code.
+    LOCATION_UNKNOWN(-1),
+    NO_ACTIVE_ROUTE(-1),
+    PAUSE(-1),
+    NEEDS_MORE_LANDMARKS(-1);
 
     public final int rawValue;
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
 import android.content.Context
@@ -28,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.room.CoroutinesRoom
+import minified.androidx.room.CoroutinesRoom
 import app.catalog.callbacks.StateUpdateAction
 import app.care.host.PriviBexRoute
 import app.care.host.MelreTraRoute
@@ -85,7 +86,7 @@ import com.prinelio.core.ui.providers.search.MapMarkersCollector
 import com.prinelio.core.ui.providers.search.MapPanelStateCollector
 import com.prinelio.core.ui.providers.search.MapPositionCollector
 import com.prinelio.core.ui.providers.search.ProviderMapFragment
-import com.prinelio.core.ui.providers.search.ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2
+import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2 as ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2
 import com.prinelio.core.ui.providers.search.ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3
 import com.prinelio.core.ui.providers.search.ProviderSearchViewModel
 import com.prinelio.core.ui.widget.drag.DragToReorderState
@@ -119,11 +120,11 @@ import kotlinx.coroutines.android.HandlerContext
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.MutexImpl
-import locks.MutexWaiter
+import app.sync.JobCanceller as MutexWaiter
 import network.ClientConfigLambda
 import provider.search.coroutines.ProviderFlowCollector
 import providermap.ProviderMarkerLambda
-import runnables.ActivityRunnable
+import app.runnables.ActivityRunnable
 import app.ui.saved.SavedItemsActionLambda
 import lambdas.SelectorLambda
 
@@ -205,7 +206,7 @@ class SwitchLambda(
             // Blank descriptions are stored as null, so the UI can treat "no text" and "only
             // whitespace" the same way.
             state.value = if (description != null && !description.isBlank()) description else null
-            LocationDetailPanelLocationDetailPanel5Azxhi0LambdaLambdaInlinedOnStopOrDisposeClosure16x15x1(state)
+            LocationDetailPanelLocationDetailPanel5Azxhi0LambdaLambdaInlinedOnStopOrDisposeClosure16x15x1(state as MutableState<LocationDetail.PlaceData?>)
         } else if (kind == 6) {
             val focusState = p1 as FocusState
             // Without an Autofill service nothing is requested or cancelled. The node is cast only
@@ -345,7 +346,7 @@ class SwitchLambda(
                 self.mapPaddingTopOverride = coordinates.size.height
             }
             // Padding is recomputed on both branches, so a cleared override takes effect at once.
-            PlaceSearchFragment.updateMapPadding(self)
+            with(PlaceSearchFragment.Companion) { self.updateMapPadding() }
             Unit
         } else if (kind == 18) {
             val searchTerm = p1 as String
@@ -394,18 +395,18 @@ class SwitchLambda(
                         "destinationName" to practiceLocation.name,
                         "destinationLat" to practiceLocation.displayCoordinates.latitude,
                         "destinationLon" to practiceLocation.displayCoordinates.longitude))
-                self.pendingState.update { practiceLocation }
+                self._selectedLocation.update { practiceLocation }
             }
             Unit
         } else if (kind == 22) {
             val resource = p1 as Bitmap
             val self = first as ConnectFirebaseMessagingManager
             val message = second as PushPayload.Message
-            self.showNotification(
+            self.showMessageNotification(
                 title = message.notification.title,
-                message = message.notification.body,
-                bitmap = resource,
-                actionUrl = message.notification.actionUrl,
+                message = message.notification.message,
+                largeIcon = resource,
+                deepLink = message.notification.action?.primaryLink,
                 pushId = message.id,
             )
             Unit
@@ -432,8 +433,8 @@ class SwitchLambda(
                     }
                     mapFragment.mapHelper?.let { helper ->
                         helper.fragmentManager.beginTransaction()
-                            .e(R.id.mapView, helper.mapFragment, "mapFragment")
-                            .h()
+                            .replace(R.id.mapView, helper.mapFragment, "mapFragment")
+                            .commit()
                     }
                 }
                 // Waiting for the map runs in the fragment's lifecycle scope, so it ends when the
@@ -471,8 +472,8 @@ class SwitchLambda(
             24 -> {
                 // Items are shown by index over the captured list. A later change to that list is
                 // not seen until this block runs again.
-                val items = first as List<Any?>
-                val itemContent = second as Function2<Any?, Any?, Any?>
+                val items = first as List<Nothing>
+                val itemContent = second as (Int, Any?) -> Unit
                 (p1 as LazyListScope).items(
                     items.size,
                     null,
@@ -505,8 +506,8 @@ class SwitchLambda(
                 val activity = second as Context
                 val self = first as ClientSettingsViewModel
                 activity.findBaseActivity()?.let {
-                    self.connectHost
-                    self.isDevModeUnlocked = self.isDevModeUnlocked
+                    it.connectHost
+                    self.settingsState.value = self.settingsState.value
                 }
                 Unit
             }

@@ -25,7 +25,7 @@ public final class CareContentLambda implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.fragment.CareScreen(0, composer);
+            this.fragment.CareScreen(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.care.CareFragmentCallback
 import com.prinelio.core.ui.care.CareFragment
-import com.prinelio.core.ui.care.map.MelreTraPaneKt
+import com.prinelio.core.ui.care.map.MelreTraPaneHost as MelreTraPaneKt
 
 /**
  * Map-search destination of the care graph.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.care.CareFragmentCallback
 import com.prinelio.core.ui.care.CareFragment
-import com.prinelio.core.ui.care.booking.PriviBexPaneKt
+import com.prinelio.core.ui.care.booking.PriviBexPaneHost as PriviBexPaneKt
 
 /**
  * Booking destination of the care graph.

@@ -31,8 +31,9 @@ public final class ReasonForVisitComposable implements Function4 {
         // Runs before the pane is composed so a mismatched scope or back stack entry fails here
         // rather than inside the pane.
         TransitionChecks.checkComposableArgs((Number) changed, scope, "$this$composable", entry);
-        // The first argument is passed as null and the trailing 0 as the changed mask.
-        ReasonForVisitPaneKt.ReasonForVisitRoute(null, this.onSelected, composer, 0);
+        // The first argument is passed as null with default bit 1 set, so the route builds its own
+        // view model; 0 is the changed mask.
+        ReasonForVisitPaneKt.ReasonForVisitRoute(null, this.onSelected, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -53,8 +53,8 @@ class SelectorFunction(val selector: Int) : Function2<Any?, Any?, Any?> {
             4 -> return Unit
             5 -> return Unit
             6 -> return Unit
-            7 -> return CombinedContext.c(p as String, p2 as CoroutineContext.Element)
-            8 -> return CoroutineContext.DefaultImpls.a(p as CoroutineContext, p2 as CoroutineContext.Element)
+            7 -> return (p as String).let { acc -> if (acc.isEmpty()) (p2 as CoroutineContext.Element).toString() else "$acc, $p2" }
+            8 -> return (p as CoroutineContext) + (p2 as CoroutineContext.Element)
             9 -> return Unit
             10 -> return Unit
             11 -> return Unit
@@ -74,7 +74,7 @@ class SelectorFunction(val selector: Int) : Function2<Any?, Any?, Any?> {
             24 -> return Unit
             25 -> return (p2 as MappedSite).mapSiteId
             // Throws ClassCastException if the current sheet value is not an AnchorSheetValue.
-            26 -> return (p2 as AnchorSheetState).anchoredState.valueState.value as AnchorSheetValue
+            26 -> return (p2 as AnchorSheetState).anchoredDraggableState.currentValue as AnchorSheetValue
             27 -> return Unit
             28 -> return Unit
             else -> return Unit

@@ -25,27 +25,27 @@ internal class PlacesTabCallback(
                     .beginTransaction()
                 val spotFragment: Fragment = SpotParkingFragment()
                 // The site is passed only through the argument bundle, under "siteId".
-                spotFragment.h0(
+                spotFragment.setArguments(
                     bundleOf(
                         "siteId" to siteId,
                     ),
                 )
-                transaction.e(2131296500, spotFragment, null)
-                transaction.c()
-                transaction.h()
+                transaction.replace(2131296500, spotFragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
 
             else -> {
                 // Reading value initialises the lazy if needed. The cast throws unless the tab
                 // fragment is a PlaceSearchFragment.
-                fragment.tabFragmentLazy
+                fragment.lazySearchTab
                     .value
                     .let { value ->
                         value as PlaceSearchFragment
                     }.apply {
                         // Set before the callback is handed over, so the callback sees it.
                         this.wasRestored = true
-                        runWhenAtLeast(
+                        runWhenAtState(
                             Lifecycle.State.CREATED,
                             PlaceSearchCallback(this, siteId, 0),
                         )

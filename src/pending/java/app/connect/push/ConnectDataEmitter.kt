@@ -7,7 +7,7 @@ class ConnectDataEmitter(
     private val data: GZConnectData,
 ) {
     suspend fun emit() {
-        // Emits Unit purely as a signal, so collectors should react to the emission itself.
-        data.sharedFlow.emit(Unit)
+        // Emits an empty map purely as a signal, so collectors should react to the emission itself.
+        data.sharedFlow.emit(emptyMap())
     }
 }

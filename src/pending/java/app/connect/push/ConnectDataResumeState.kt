@@ -10,12 +10,12 @@ class ConnectDataResumeState(
 
     /**
      * Records the resumed value and sets the sign bit of label. The SSO lookup is then re-entered
-     * with a null argument.
+     * with an empty key, which names no SSO value.
      */
     suspend fun resume(value: Any?): Any? {
         result = value
         // High bit flags the call as a resumption of a suspended run
         label = label or Int.MIN_VALUE
-        return data.getSsoConfigValue(null)
+        return data.getSsoConfigValue("")
     }
 }

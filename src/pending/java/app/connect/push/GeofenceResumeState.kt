@@ -14,12 +14,12 @@ class GeofenceResumeState(
 
     /**
      * Stores the resumed value and sets the high bit of label. The check is then re-entered with
-     * null arguments, so it must rely on the saved geofence and location.
+     * the saved geofence and location; without a saved geofence nothing is checked.
      */
     suspend fun resume(value: Any?): Any? {
         result = value
         // High bit flags the call as a resumption of a suspended run
         label = label or Int.MIN_VALUE
-        return manager.isAllowedByGeofence(null, null)
+        return manager.isAllowedByGeofence(geofence ?: return null, location)
     }
 }

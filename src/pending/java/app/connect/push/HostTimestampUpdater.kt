@@ -10,6 +10,6 @@ class HostTimestampUpdater(
 ) {
     suspend fun update() {
         // Stores the current wall-clock instant into the host's currentTime state.
-        host.currentTime.updateState(null, Clock.System.now())
+        host.currentTime.value = Clock.System.now()
     }
 }

@@ -11,7 +11,7 @@ class ModuleStateCollector(
      * matters. With no entries, the empty initial state is returned.
      */
     suspend fun collect(): GZConnectAppState {
-        val initialAppState = GZConnectAppState(emptyMap(), mutableSetOf())
+        val initialAppState = GZConnectAppState(mutableSetOf(), emptyMap())
         return host.entries
             .fold(initialAppState) { appState, module ->
                 module.processAppState(appState)

@@ -16,12 +16,12 @@ class PushMessageResumeState(
 
     /**
      * Keeps the resumed value and marks label with the sign bit. The handler is re-entered with
-     * null arguments and works from the saved manager, message, map and flag.
+     * the saved message and no location; without a saved message nothing is handled.
      */
     suspend fun resume(value: Any?): Any? {
         result = value
         // High bit flags the call as a resumption of a suspended run
         label = label or Int.MIN_VALUE
-        return manager.handleMessage(null, null)
+        return manager.handleMessage(savedMessage ?: return null, null)
     }
 }

@@ -9,6 +9,6 @@ class TimestampEmitter(
     suspend fun emit() {
         // Emits epoch milliseconds from the system clock, which can jump if the device clock
         // changes.
-        host.events.emit(System.currentTimeMillis())
+        host.events.emit(mapOf("timestamp" to System.currentTimeMillis()))
     }
 }

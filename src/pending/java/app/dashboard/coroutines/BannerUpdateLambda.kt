@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
  * Builds a banner from the first simple format of the message and puts it at the top of the
  * dashboard state, replacing any earlier banner.
  */
-internal class BannerUpdateLambda(private val viewModel: DashboardViewModel) {
-    suspend fun invoke(bannerMessage: BannerMessage?) {
+internal class BannerUpdateLambda(private val viewModel: DashboardViewModel) : suspend (BannerMessage?) -> Unit {
+    override suspend fun invoke(bannerMessage: BannerMessage?) {
         // A null message, no formats, or no simple format all leave no banner.
         viewModel.banner = bannerMessage?.let { message ->
             message.formats
@@ -20,7 +20,7 @@ internal class BannerUpdateLambda(private val viewModel: DashboardViewModel) {
         }
         // The update lambda may run more than once under contention, so it reads the banner field
         // each time.
-        viewModel.dashboardState.update { dashboardEntries ->
+        viewModel.entriesState.update { dashboardEntries ->
                 val mutableList = dashboardEntries
                     .toMutableList()
                 // Earlier banners are removed first, so the state holds at most one banner.

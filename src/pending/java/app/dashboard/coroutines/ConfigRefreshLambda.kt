@@ -5,12 +5,12 @@ import com.prinelio.core.ui.dashboard.DashboardViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Asks the config repository for the map zoom and returns the result.
+ * Asks the config repository for the map center, the care map's fallback location.
  */
 internal class ConfigRefreshLambda(private val viewModel: DashboardViewModel) {
     /**
-     * Returns whatever the repository gives for the map zoom, suspending until it does.
+     * Returns the configured map center.
      */
     suspend fun invoke(scope: CoroutineScope) =
-        viewModel.configRepository.get().getMapZoom()
+        viewModel.configRepository.get().mapCenterLatLng
 }

@@ -20,7 +20,7 @@ public final class DashboardComposable implements Function2<Object, Object, Obje
         } else {
             // Passing 0 as the last argument tells DashboardScreen that no parameter state is
             // known.
-            DashboardFragmentKt.DashboardScreen(null, composer_, 0);
+            DashboardFragmentKt.DashboardScreen(null, composer_, 0, 1);
         }
         return Unit.INSTANCE;
     }

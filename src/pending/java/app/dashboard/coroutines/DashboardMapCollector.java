@@ -24,13 +24,13 @@ public final class DashboardMapCollector implements FlowCollector {
     }
 
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // A null emission is stored as an empty map, so waitTimes is never null after this runs.
         Map ew = (Map) value;
         if (ew == null) {
             ew = MapsKt.emptyMap();
         }
-        viewModel.waitTimes = ew;
+        viewModel.setWaitTimesByPlaceId(ew);
         // The cards are rebuilt only after waitTimes is set, so the mapper reads the new map.
         DashboardViewModel.mapCardGroups(viewModel, new DashboardCardMapper(viewModel, 1));
         return Unit.INSTANCE;

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 class DashboardUpdateLambda(
     private val viewModel: DashboardViewModel,
     private val forceUpdate: Boolean
-) {
-    suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = with(scope) {
         val appData = viewModel.jsonLogicOrchestrator.loadAppData()
         ensureActive()
         val cards = viewModel.dashboardRepository.loadCards()
@@ -50,7 +50,7 @@ class DashboardUpdateLambda(
             if (localJob == null || !localJob.isActive) {
                 viewModel.pollingJob?.cancel()
                 viewModel.pollingJob = viewModel.viewModelScope.launch {
-                    WaitTimesLoader(viewModel)
+                    WaitTimesLoader(viewModel).load(this)
                 }
             }
         } else {
@@ -65,8 +65,8 @@ class DashboardUpdateLambda(
         }
 
         // Run both loaders concurrently; the first has to finish before the cards are built
-        val placesJob = async { PlacesLoader(collections, viewModel) }
-        val configJob = async { ConfigRefreshLambda(viewModel) }
+        val placesJob = async { PlacesLoader(collections, viewModel).invoke(this) }
+        val configJob = async { ConfigRefreshLambda(viewModel).invoke(this) }
         // Places must be loaded before the cards are built.
         placesJob.await()
 
@@ -97,9 +97,9 @@ class DashboardUpdateLambda(
                     // Any type other than "saved_places" is treated as saved providers; both lists
                     // are capped at 4 items.
                     if(card.type == "saved_places") {
-                        DashboardCardData.SavedPlaces(card, repository.getSavedLocationSummaries(max = 4))
+                        DashboardCardData.SavedPlaces(card, repository.getSavedLocationSummaries(limit = 4))
                     } else {
-                        DashboardCardData.SavedProviders(card, repository.getRecentPhysicianActions(max = 4))
+                        DashboardCardData.SavedProviders(card, repository.getRecentPhysicianActions(limit = 4))
                     }
                 }
 
@@ -151,7 +151,7 @@ class DashboardUpdateLambda(
             // Missing keys are seeded with 0 before the reset launches, so a run that follows
             // finds them present and does not relaunch unless forceUpdate is set.
             viewModel.placeCache.putAll(missingKeys.associateWith { 0 })
-            viewModel.viewModelScope.launch { ResetStateLambda(viewModel, facilityKeys) }
+            viewModel.viewModelScope.launch { ResetStateLambda(viewModel, facilityKeys).invoke(this) }
         }
     }
 

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Collects the state flow of the view model's data source host. Never returns.
  */
-internal class DataSourceObserver(private val viewModel: DashboardViewModel) {
-    suspend fun invoke(scope: CoroutineScope) {
+internal class DataSourceObserver(private val viewModel: DashboardViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collection suspends for as long as the state flow is active, so this call does not
         // return.
-        viewModel.dataSourceHost.state.a
-            .b(InstantCollector(viewModel))
+        viewModel.gzConnectHost.currentTimeFlow
+            .collect(InstantCollector(viewModel))
     }
 }

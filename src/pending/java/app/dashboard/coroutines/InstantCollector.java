@@ -19,7 +19,7 @@ public final class InstantCollector implements FlowCollector {
     }
 
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The emitted time is not used; each emission only triggers a refresh, and the cast throws
         // if the flow emits anything else.
         Instant ignored = (Instant) value;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the places referenced by the care groups of all collections; does nothing when there are none.
  */
 internal class PlacesLoader(
-    private val collections: LinkedHashMap<*, CompleteCareGroupCollection?>,
+    private val collections: Map<*, CompleteCareGroupCollection?>,
     private val viewModel: DashboardViewModel
 ) {
     suspend fun invoke(scope: CoroutineScope) {

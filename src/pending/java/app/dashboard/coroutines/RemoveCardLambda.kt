@@ -14,12 +14,12 @@ import storage.CardDataStoreTransform
 internal class RemoveCardLambda(
     private val viewModel: DashboardViewModel,
     private val cardId: String
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The stored data is updated before the in-memory state, so a reload of stored data does
         // not bring the card back.
-        viewModel.dashboardRepository.dashboardDataStore.get().updateData(CardDataStoreTransform(cardId, null))
-        viewModel.dashboardState.update { entries ->
+        viewModel.dashboardRepository.updateDashboardData(CardDataStoreTransform(cardId, null))
+        viewModel.entriesState.update { entries ->
                 entries.mapNotNull {
                     var updated = it
                     // Only card groups are filtered; other entries pass through unchanged.
@@ -33,4 +33,7 @@ internal class RemoveCardLambda(
                 }
             }
     }
+
+    /** The form the card mapper calls, with the unused continuation slot. */
+    constructor(viewModel: DashboardViewModel, cardId: String, completion: kotlin.coroutines.Continuation<Unit>?) : this(viewModel, cardId)
 }

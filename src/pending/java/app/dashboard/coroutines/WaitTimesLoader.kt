@@ -13,7 +13,7 @@ internal class WaitTimesLoader(private val viewModel: DashboardViewModel) {
         // The data source is fetched when loading starts, so a new instance each call is collected
         // from that point on.
         val waitTimesDataSource = viewModel.waitTimesDataSource.get()
-        waitTimesDataSource.refresh().a.b(DashboardLazyColumnLambda(viewModel))
+        waitTimesDataSource.refresh().collect(DashboardMapCollector(viewModel))
 
     }
 }

@@ -41,7 +41,7 @@ class EmptyHintOrContent (
                 TextKt.b(
                     StringResources_androidKt.a(2131820890, composer),
                     null,
-                    ConnectTheme.colors(composer).text.hint,
+                    ConnectTheme.colors(composer).text.hint.value.toLong(),
                     0L,
                     null,
                     0L,

@@ -24,8 +24,8 @@ import minified.androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import selectorcallbacks.BuildingFloorSelectorCallback
 import ui.settings.StateUpdater
 
@@ -73,9 +73,9 @@ class InputTextField (
                 } else {
                     composer.useNode()
                 }
-                val rowNode = ComposeNodeEmitter.emitNode(companion, composer, rowPolicy, composer, map)
+                val rowNode = companion.SetCompositeKeyHash.also { Updater.a(composer, rowPolicy, companion.SetMeasurePolicy); Updater.a(composer, map, companion.SetResolvedCompositionLocals) }
                 if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i)) {
-                    ComposeNodeInvoker.invokeNodeHelper(i, composer, i, rowNode)
+                    composer.updateRememberedValue(i); composer.apply(i, rowNode)
                 }
                 Updater.a(composer, modifier, setModifier)
                 val label =

@@ -18,8 +18,8 @@ import minified.androidx.compose.ui.Alignment
 import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 
 /**
  * Padded row holding a weighted column with [content], followed by the
@@ -65,17 +65,17 @@ class PaddedContentColumn (
                 } else {
                     composer.useNode()
                 }
-                val rowNode = ComposeNodeEmitter.emitNode(companion, composer, rowPolicy, composer, map)
+                val rowNode = companion.SetCompositeKeyHash.also { Updater.a(composer, rowPolicy, companion.SetMeasurePolicy); Updater.a(composer, map, companion.SetResolvedCompositionLocals) }
                 // The compound key is written to the node only on insert or when it differs from
                 // the value the composer remembered.
                 if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i)) {
-                    ComposeNodeInvoker.invokeNodeHelper(i, composer, i, rowNode)
+                    composer.updateRememberedValue(i); composer.apply(i, rowNode)
                 }
                 val setModifier = ComposeUiNode.SetModifier
                 Updater.a(composer, modifier, setModifier)
                 // Weight 1 with fill true makes the column take all width the trailing slot leaves
                 // free.
-                val weightedModifier = RowScopeInstance.a.a(baseModifier, 1.0f, true)
+                val weightedModifier = with(RowScopeInstance.a) { baseModifier.weight(1.0f, true) }
                 val columnPolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
                 val i1 = composer.compoundKeyHash
                 val map1 = composer.currentCompositionLocalMap
@@ -90,9 +90,9 @@ class PaddedContentColumn (
                     } else {
                         composer.useNode()
                     }
-                    val columnNode = ComposeNodeEmitter.emitNode(companion, composer, columnPolicy, composer, map1)
+                    val columnNode = companion.SetCompositeKeyHash.also { Updater.a(composer, columnPolicy, companion.SetMeasurePolicy); Updater.a(composer, map1, companion.SetResolvedCompositionLocals) }
                     if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i1)) {
-                        ComposeNodeInvoker.invokeNodeHelper(i1, composer, i1, columnNode)
+                        composer.updateRememberedValue(i1); composer.apply(i1, columnNode)
                     }
                     Updater.a(composer, modifier1, setModifier)
                     // The flag value 6 is passed along to the content lambda with the column

@@ -29,8 +29,8 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.debug.`ComposableSingletons$DebugComposablesKt`
 import com.prinelio.core.ui.widget.dropdown.DropdownKt
 import com.prinelio.core.ui.widget.dropdown.DropdownMenuOption
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import app.graphics.StateResetAction
 import tokencallbacks.ClearMenuLambda
 import tokencallbacks.TokenActionLambda
@@ -81,16 +81,16 @@ class PushTokenSection (
                     } else {
                         composer.useNode()
                     }
-                    val rowNode = ComposeNodeEmitter.emitNode(companion, composer, rowPolicy, composer, map)
+                    val rowNode = companion.SetCompositeKeyHash.also { Updater.a(composer, rowPolicy, companion.SetMeasurePolicy); Updater.a(composer, map, companion.SetResolvedCompositionLocals) }
                     if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i)) {
-                        ComposeNodeInvoker.invokeNodeHelper(i, composer, i, rowNode)
+                        composer.updateRememberedValue(i); composer.apply(i, rowNode)
                     }
                     val setModifier = ComposeUiNode.SetModifier
                     Updater.a(composer, modifier, setModifier)
                     // The text column gets weight 1, so the trailing button keeps its own size at
                     // the row's end.
                     var columnModifier = PaddingKt.h(
-                        RowScopeInstance.a.a(baseModifier, 1.0f, true),
+                        with(RowScopeInstance.a) { baseModifier.weight(1.0f, true) },
                         0.0f,
                         ConnectTheme.spacing(composer).small,
                         1,
@@ -118,9 +118,9 @@ class PushTokenSection (
                         } else {
                             composer.useNode()
                         }
-                        val columnNode = ComposeNodeEmitter.emitNode(companion, composer, columnPolicy, composer, map2)
+                        val columnNode = companion.SetCompositeKeyHash.also { Updater.a(composer, columnPolicy, companion.SetMeasurePolicy); Updater.a(composer, map2, companion.SetResolvedCompositionLocals) }
                         if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i2)) {
-                            ComposeNodeInvoker.invokeNodeHelper(i2, composer, i2, columnNode)
+                            composer.updateRememberedValue(i2); composer.apply(i2, columnNode)
                         }
                         Updater.a(composer, modifier2, setModifier)
                         val innerRowPolicy = RowKt.a(rowArrangement, rowAlignment, composer, 0)
@@ -137,9 +137,9 @@ class PushTokenSection (
                             } else {
                                 composer.useNode()
                             }
-                            val innerRowNode = ComposeNodeEmitter.emitNode(companion, composer, innerRowPolicy, composer, map3)
+                            val innerRowNode = companion.SetCompositeKeyHash.also { Updater.a(composer, innerRowPolicy, companion.SetMeasurePolicy); Updater.a(composer, map3, companion.SetResolvedCompositionLocals) }
                             if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i3)) {
-                                ComposeNodeInvoker.invokeNodeHelper(i3, composer, i3, innerRowNode)
+                                composer.updateRememberedValue(i3); composer.apply(i3, innerRowNode)
                             }
                             Updater.a(composer, modifier3, setModifier)
                             val rowScope = RowScopeInstance.a
@@ -291,9 +291,9 @@ class PushTokenSection (
                                     } else {
                                         composer.useNode()
                                     }
-                                    val boxNode = ComposeNodeEmitter.emitNode(companion, composer, boxPolicy, composer, map4)
+                                    val boxNode = companion.SetCompositeKeyHash.also { Updater.a(composer, boxPolicy, companion.SetMeasurePolicy); Updater.a(composer, map4, companion.SetResolvedCompositionLocals) }
                                     if (composer.inserting || composer.rememberedValue() != Integer.valueOf(i4)) {
-                                        ComposeNodeInvoker.invokeNodeHelper(i4, composer, i4, boxNode)
+                                        composer.updateRememberedValue(i4); composer.apply(i4, boxNode)
                                     }
                                     Updater.a(composer, modifier4, setModifier)
                                     composer.startReplaceGroup(1134362701)

@@ -13,8 +13,8 @@ import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import minified.androidx.compose.ui.res.StringResources_androidKt
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.button.SwitchItem
 import java.util.concurrent.TimeUnit
@@ -55,9 +55,9 @@ class DebugDurationNote(
         } else {
             composer.useNode();
         }
-        val setKeyHash = ComposeNodeEmitter.applyPolicyAndLocals(companion, composer, policy, composer, localMap);
+        val setKeyHash = companion.SetCompositeKeyHash.also { Updater.a(composer, policy, companion.SetMeasurePolicy); Updater.a(composer, localMap, companion.SetResolvedCompositionLocals) };
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeNodeInvoker.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
         Updater.a(composer, materializedModifier, ComposeUiNode.SetModifier);
         // Only horizontal padding is set; the 2 marks the vertical value as left at its default.

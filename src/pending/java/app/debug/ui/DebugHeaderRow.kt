@@ -16,8 +16,8 @@ import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import minified.androidx.compose.ui.res.StringResources_androidKt
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 /**
@@ -63,14 +63,14 @@ class DebugHeaderRow(
         } else {
             composer.useNode();
         }
-        val setKeyHash = ComposeNodeEmitter.applyPolicyAndLocals(companion, composer, policy, composer, localMap);
+        val setKeyHash = companion.SetCompositeKeyHash.also { Updater.a(composer, policy, companion.SetMeasurePolicy); Updater.a(composer, localMap, companion.SetResolvedCompositionLocals) };
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeNodeInvoker.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
         Updater.a(composer, materializedModifier, ComposeUiNode.SetModifier);
         // A weight of 1 with fill set to true lets the title take up the free space and push the
         // label to the end.
-        val weightedModifier = RowScopeInstance.a.a(Modifier, 1.0F, true);
+        val weightedModifier = with(RowScopeInstance.a) { Modifier.weight(1.0F, true) };
         TextKt.b(
             StringResources_androidKt.a(
                 2131820975,

@@ -15,8 +15,8 @@ import minified.androidx.compose.ui.Alignment
 import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import minified.androidx.compose.ui.res.StringResources_androidKt
-import app.ui.compose3.ComposeNodeEmitter
-import app.ui.compose3.ComposeNodeInvoker
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
+import androidx.compose.ui.node.ComposeUiNode.Companion.SetResolvedCompositionLocals
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.button.ContainedButton
 import com.prinelio.core.ui.widget.debug.DebugDefaults
@@ -64,11 +64,11 @@ class DebugRowButton(
         } else {
             composer.useNode();
         }
-        val setKeyHash = ComposeNodeEmitter.applyPolicyAndLocals(companion, composer, policy, composer, localMap);
+        val setKeyHash = companion.SetCompositeKeyHash.also { Updater.a(composer, policy, companion.SetMeasurePolicy); Updater.a(composer, localMap, companion.SetResolvedCompositionLocals) };
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids redundant node updates.
         if (composer.inserting || composer.rememberedValue() != keyHash) {
-            ComposeNodeInvoker.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
         }
         Updater.a(composer, materializedModifier, ComposeUiNode.SetModifier);
         TextKt.b(

@@ -44,7 +44,7 @@ public final class DebugStateContent implements Function2 {
 
         // State values are read on each composition, so changes to title or toggles recompose the
         // toolbar.
-        String title = ((TextSource) titleState.getValue()).resolve((Composer) composer);
+        String title = ((TextSource) titleState.getValue()).resolve((Composer) composer, 0);
         boolean firstToggle = (Boolean) firstToggleState.getValue();
         boolean secondToggle = (Boolean) secondToggleState.getValue();
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import app.graphics.StateResetAction
-import com.prinelio.core.ui.debug.logs.LogViewerPaneKt
+import com.prinelio.core.ui.debug.logs.LogViewerPaneHost as LogViewerPaneKt
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function4
 

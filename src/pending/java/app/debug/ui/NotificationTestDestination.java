@@ -26,7 +26,7 @@ public final class NotificationTestDestination implements Function4 {
                 "$this$slidingTransitionComposable",
                 (NavBackStackEntry) backStackEntry);
         // The screen is drawn only after checkComposableArgs has run on the transition arguments.
-        NotificationTestPaneKt.NotificationTestScreen(null, (Composer) composer, 0);
+        NotificationTestPaneKt.NotificationTestScreen(null, (Composer) composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

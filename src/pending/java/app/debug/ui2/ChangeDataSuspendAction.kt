@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ChangeDataSuspendAction(
     val viewModel: ChangeDataViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         viewModel.refreshDataVersions()
     }

@@ -1,14 +1,14 @@
 package app.debug.ui2;
 
 import minified.androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import minified.androidx.compose.foundation.layout.WindowInsetsKt;
 import minified.androidx.compose.foundation.layout.WindowInsets_androidKt;
 import minified.androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.RectangleShapeKt;
+import minified.androidx.compose.ui.graphics.RectangleShapeKt;
 
 import com.prinelio.core.model.db.environment.Environment;
 import com.prinelio.core.model.local.data.LoadingState;
@@ -22,8 +22,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import insets.InsetPaddingValues;
-import networklist.NetworkListContentBuilder;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the network list screen; all ten inputs feed the remembered list builder.
@@ -66,10 +66,10 @@ public final class ChangeNetworkListContent implements Function2 {
             composer.skipToGroupEnd();
             return;
         }
-        FillElement fillMaxSize = SizeKt.c;
-        Modifier modifier = BackgroundKt.a(fillMaxSize, ConnectTheme.colors(composer).colorScheme.r, RectangleShapeKt.a);
+        Modifier fillMaxSize = SizeKt.c;
+        Modifier modifier = BackgroundKt.a(fillMaxSize, minified.androidx.compose.material3.ColorSchemeKt.b(ConnectTheme.colors(composer).colorScheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceVariant), RectangleShapeKt.a);
 
-        InsetPaddingValues contentPadding = WindowInsetsKt.b(WindowInsets_androidKt.a(composer), composer);
+        PaddingValues contentPadding = WindowInsetsKt.b(WindowInsets_androidKt.a(composer), composer);
 
         // Group key must stay the same across recompositions so the remembered slot below lines
         // up.
@@ -93,7 +93,7 @@ public final class ChangeNetworkListContent implements Function2 {
             final Function1 onNetworkSelected = this.onNetworkSelected;
             final Function0 onConfirm = this.onConfirm;
             final String selectedNetworkName = this.selectedNetworkName;
-            cached = new NetworkListContentBuilder(environment, loadingState, network, searchQuery, selectedNetworkName, networks, onDismiss, onConfirm, onQueryChange, onNetworkSelected);
+            cached = new app.ui.network.ChangeNetworkListContent(environment, loadingState, network, searchQuery, selectedNetworkName, networks, onDismiss, onConfirm, onQueryChange, onNetworkSelected);
             composer.updateRememberedValue(cached);
         }
         Function1 content = (Function1) cached;

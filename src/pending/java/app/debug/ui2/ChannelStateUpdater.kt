@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
 class ChannelStateUpdater(
     private val viewModel: ChangeDataViewModel,
 ) {
-    suspend fun update(metadata: DataChannelMetadata) {
+    suspend fun update(metadata: DataChannelMetadata?) {
         // Clears the channel list on every call; the metadata argument is not read.
         viewModel.uiState.update {
             it.copy(
                 availableChannels = emptyList(),
                 currentDataVersion =
-                    if (it.isSelectionChanged(forceLoadingIndicator = false)) {
-                        ChangeDataViewModel.DataVersion(null, isCheckingPendingVersion = true)
+                    if (it.isSelectionChanged(checkVersion = false)) {
+                        ChangeDataViewModel.DataVersion(null, autoUpdate = true)
                     } else {
                         it.currentDataVersion
                     },

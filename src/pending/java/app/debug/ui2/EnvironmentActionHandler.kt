@@ -9,7 +9,7 @@ class EnvironmentActionHandler(
     /**
      * Forwards to the view model, which refreshes the networks for the given environment.
      */
-    suspend fun handle(environment: Environment) {
+    suspend fun handle(environment: Environment?) {
         viewModel.refreshNetworks(environment)
     }
 }

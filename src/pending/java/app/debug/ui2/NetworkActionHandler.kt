@@ -9,7 +9,7 @@ class NetworkActionHandler(
     /**
      * Forwards to the view model, which loads data channels for the given network.
      */
-    suspend fun handle(network: Network) {
+    suspend fun handle(network: Network?) {
         viewModel.loadDataChannels(network)
     }
 }

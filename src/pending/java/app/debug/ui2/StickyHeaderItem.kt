@@ -12,12 +12,18 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 class StickyHeaderItem(
     val title: String,
     val onSelect: (String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : Function3<LazyItemScope, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(p1: LazyItemScope, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(p1) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
-    override fun invoke(p1: LazyItemScope) {
+    fun Content(p1: LazyItemScope) {
         Surface(
             shadowElevation = ConnectTheme.elevation.medium,
-            content = ConnectTextFieldContent(title, onSelect),
+            content = ConnectTextFieldContent(title, onSelect) as (@Composable () -> Unit),
         )
     }
 }

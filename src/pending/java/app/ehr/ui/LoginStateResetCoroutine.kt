@@ -14,7 +14,7 @@ suspend fun LoginStateResetCoroutine(
     loginState: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     // Resolve the connect host, then reset the state
-    activity.connectHostProvider().get() as GZConnectHost
+    activity.connectHost.get() as GZConnectHost
     // Set only after the host lookup succeeds; a failed cast throws first and leaves the state
     // unchanged.
     loginState.value = false

@@ -68,7 +68,7 @@ class SelectionCallback(
           }
           9 -> {
             val state = o as FocusState
-            callback!!(state.b())
+            callback!!(state.isFocused)
             Unit
           }
           10 -> {
@@ -168,9 +168,9 @@ class SelectionCallback(
             val buffer = o as Buffer
             // Feeds every remaining byte of the buffer to the callback
             while (true) {
-                // Returns true once the buffer reports D(); an already finished buffer never
+                // Returns true once the buffer is exhausted; an already finished buffer never
                 // reaches the callback.
-                if (buffer.D()) {
+                if (buffer.exhausted()) {
                     return true
                 }
                 callback!!(buffer.readByte())

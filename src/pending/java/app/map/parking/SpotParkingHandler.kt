@@ -43,7 +43,7 @@ class SpotParkingHandler(
             // The spot is saved only when the chosen POI has a map location.
             selectedPoi.mapLocation?.let { selectedMapLocation ->
                 viewModel.viewModelScope.launch(
-                    block = SaveParkingSpotAction(selectedMapLocation, viewModel, mapPoint, null)
+                    block = { SaveParkingSpotAction(selectedMapLocation, viewModel, mapPoint).suspendImpl() }
                 )
             }
         }
@@ -57,14 +57,14 @@ class SpotParkingHandler(
             false
         }
         if (hasAnySavedSpots) {
-            viewModel.viewModelScope.launch(block = FeatureCalloutLoader(viewModel, null))
+            viewModel.viewModelScope.launch(block = { FeatureCalloutLoader(viewModel) })
         }
         Unit
       }
       2 -> {
         val newFloorMapId = o as GZMFloorMapId
         viewModel.viewModelScope.launch(
-            block = IndoorMapLoadContinuation(newFloorMapId, viewModel, null)
+            block = { IndoorMapLoadContinuation(newFloorMapId, viewModel).run() }
         )
         Unit
       }
@@ -74,7 +74,7 @@ class SpotParkingHandler(
         if (newAreaIndex != viewModel.selectionState.value.areaIndex) {
             viewModel.parkingAreas.getOrNull(newAreaIndex)?.let {
                 viewModel.viewModelScope.launch(
-                    block = ParkingAreaPoiSelector(it, viewModel, newAreaIndex, null)
+                    block = { ParkingAreaPoiSelector(it, viewModel, newAreaIndex).select() }
                 )
             }
         }
@@ -94,7 +94,7 @@ class SpotParkingHandler(
                             // The stored poiIndex is updated before selectParkingPoi runs, so that
                             // call sees the new index.
                             it.copy(
-                                poiIndex = newPoiIndex
+                                levelIndex = newPoiIndex
                             )
                         }
 

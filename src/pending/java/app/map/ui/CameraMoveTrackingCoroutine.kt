@@ -13,7 +13,7 @@ fun TrackCameraMoveEffect(cameraState: CameraPositionState, movedByGesture: Muta
     fun trackCameraMove(
         reason: CameraMoveStartedReason,
         currentMovedByGesture: Boolean,
-    ) = when (reason) {
+    ) { when (reason) {
         CameraMoveStartedReason.GESTURE -> {
             if (!currentMovedByGesture) {
                 // Record the first user gesture
@@ -30,7 +30,7 @@ fun TrackCameraMoveEffect(cameraState: CameraPositionState, movedByGesture: Muta
             // Reset when camera moves programmatically or for other reasons
             movedByGesture.value = false
         }
-    }
+    } }
     // Passes the flag's value as of this call, so repeated gestures without a reset send no
     // further event.
     trackCameraMove(

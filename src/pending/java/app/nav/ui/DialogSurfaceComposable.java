@@ -34,7 +34,7 @@ public final class DialogSurfaceComposable implements Function2 {
             Function0 onPrimary = this.onPrimary;
             // The inner content is a keyed composable lambda; the key must stay stable across
             // recompositions to keep its state.
-            DialogSurfaceKt.DialogSurface(null, null, 0L, 0L, null, ComposableLambdaKt.b(1436220696, new FindingYouDialogContent(title, onPrimary, onSecondary), composer), composer, 196608, 31);
+            DialogSurfaceKt.DialogSurface(null, null, 0L, 0L, null, ComposableLambdaKt.b(1436220696, FindingYouDialogContentKt.FindingYouDialogContent(title, onPrimary, onSecondary), composer), composer, 196608, 31);
         }
         return Unit.INSTANCE;
     }

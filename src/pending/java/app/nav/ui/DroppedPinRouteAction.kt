@@ -32,7 +32,7 @@ class DroppedPinRouteAction(
         analyticsManager.logEvent("LetsGoDroppedPin", eventParams)
         // The pin node is added after the analytics event, and saved parking loads after the node
         // is written.
-        routingRepository.routeDetailDataStore
+        routingRepository.routeDetailData
             .updateData(RouteNodeAdder(RouteNode.Pin(pin)))
         model.loadSavedParking()
     }

@@ -63,7 +63,7 @@ public final class FindingYouContent implements Function2 {
             }
             Function0 onKeepOpenClick = (Function0) keepOpenCallback;
             composer.endReplaceGroup();
-            app.nav.ui.FindingYouContent(message, visible, onPrimaryClick, onSecondaryClick, onKeepOpenClick, composer, 0);
+            dialog.FindingYouContent(message, visible, onPrimaryClick, onSecondaryClick, onKeepOpenClick, composer, 0);
         }
         return Unit.INSTANCE;
     }

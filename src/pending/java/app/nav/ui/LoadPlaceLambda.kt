@@ -7,6 +7,6 @@ import com.prinelio.core.ui.nav.StartNavViewModel
  * An unknown place id returns without selecting anything.
  */
 internal suspend fun LoadPlaceLambda(model: StartNavViewModel, placeId: Int, pointKey: Int?) {
-    val place = model.placesRepository.loadPlace(placeId) ?: return
+    val place = model.placesRepository.getPlace(placeId) ?: return
     model.selectPlace(place, pointKey)
 }

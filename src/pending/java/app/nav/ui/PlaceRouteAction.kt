@@ -14,7 +14,7 @@ class PlaceRouteAction(
         val poi = model.placesRepository.getPoi(placeId)
         // If getPoi returns null, the route node falls back to the requested placeId.
         val pId = poi?.id ?: placeId
-        routingRepository.routeDetailDataStore
+        routingRepository.routeDetailData
             .updateData(RouteNodeAdder(RouteNode.Place(pId)))
         // Saved parking is loaded only after the place node has been written to the route store.
         model.loadSavedParking()

@@ -3,6 +3,6 @@ package app.nav.ui
 import com.prinelio.core.ui.nav.IndoorNavViewModel
 
 suspend inline fun IndoorNavViewModel.routingSync() {
-    // This fetches a fresh route repository from the provider on each call.
-    routingRepositoryProvider.get().updateRouteDetailData()
+    // This gets the route repository from its lazy holder on each call.
+    routingRepository.get().updateRouteDetailData()
 }

@@ -17,7 +17,7 @@ class SavedLocationAction(
             is SavedLocation.Place -> {
                 val placeId = location.placeId
                 model.viewModelScope.launch {
-                    LoadPlaceLambda(model, placeId, index).run()
+                    LoadPlaceLambda(model, placeId, index)
                 }
             }
             is SavedLocation.Pin -> {

@@ -28,7 +28,7 @@ internal suspend fun StartParkingLambda(model: StartNavViewModel, parking: Saved
             "parkedDuration" to System.currentTimeMillis() - parking.timestamp
         )
     )
-    routes.routeDetailDataStore.save(RouteNode.Parking(parking))
+    routes.setDestination(RouteNode.Parking(parking))
     // Reload after saving so the view model reads the updated parking state.
     model.loadSavedParking()
 }

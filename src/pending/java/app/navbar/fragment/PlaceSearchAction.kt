@@ -59,12 +59,12 @@ class PlaceSearchAction : () -> Unit {
                 val searchFragment = owner as PlaceSearchFragment
                 // A null flag counts as not expanded.
                 val isExpanded = flag == true
-                val viewModel = searchFragment.viewModel.value as PlaceSearchViewModel
-                PlaceSearchViewModel.startSearch(viewModel, id, null, enabled, animated, isExpanded, 2)
+                val viewModel = searchFragment.placeSearchViewModel
+                viewModel.selectPlaceById(id, null, false, isExpanded, enabled)
                 return
             } else {
                 val fragment = owner as PlacesTabFragment
-                val placeSearchFragment = fragment.searchFragment.value as PlaceSearchFragment
+                val placeSearchFragment = fragment.lazySearchTab.value
                 // Marked before the deferred search is queued, so the fragment already carries the
                 // flag when it reaches CREATED.
                 placeSearchFragment.wasRestored = true

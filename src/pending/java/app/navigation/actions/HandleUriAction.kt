@@ -10,5 +10,5 @@ suspend fun handleUriAction(
     handler: ActionHandler
 ) {
     // Delegates all URI handling to the handler's care link logic.
-    handler.handleCareLink(context, uri)
+    ActionHandler.handleCareLink(handler, context, uri)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.first
  * A null first value from the flow counts as not in playback mode.
  */
 suspend fun pcapPlaybackCheck(handler: ActionHandler): Boolean {
-    return handler.pcapsFlow.first()?.isInPcapPlaybackMode() == true
+    return handler.pcapsFlow.first()?.isInPcapPlaybackMode == true
 }

@@ -8,6 +8,6 @@ import com.prinelio.core.util.navigation.ActionHandler
 /**
  * Returns the repository's result for saving the pin, passed through unchanged.
  */
-suspend fun toggleFavoritePin(handler: ActionHandler, pin: DroppedPin): Boolean {
+suspend fun toggleFavoritePin(handler: ActionHandler, pin: DroppedPin): DroppedPin {
     return (handler.favoritesRepository.get() as FavoritesRepository).saveDroppedPin(pin)
 }

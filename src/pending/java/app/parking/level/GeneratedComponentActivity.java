@@ -73,4 +73,9 @@ public abstract class GeneratedComponentActivity extends BaseActivity implements
             savedStateHandleHolder.clear();
         }
     }
+
+    /** Opens indoor navigation to the place with id [index]; saved levels route to the parking. */
+    public void openIndoorNav(int index, boolean saved) {
+        handleIndoorNavTrigger(index, saved);
+    }
 }

@@ -12,5 +12,5 @@ class MapLocationSaveBlock(
      * Saves the given location through the parking repository. The second argument is always null
      * here.
      */
-    suspend fun save() = presenter.parkingRepository.saveMapLocation(location, null)
+    suspend fun save() = presenter.parkingRepository.saveParking(location, null)
 }

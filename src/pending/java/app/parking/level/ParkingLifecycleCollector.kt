@@ -22,7 +22,7 @@ class ParkingLifecycleCollector(
             launch {
                 // The first value after each restart is skipped, so only later location updates
                 // trigger tracking.
-                presenter.locationRepository.location.collectIndexed { index, location ->
+                presenter.locationRepository.locationStateFlow.collectIndexed { index, location ->
                     if (index > 0) {
                         ParkingLocationTracker(location, presenter).track()
                     }

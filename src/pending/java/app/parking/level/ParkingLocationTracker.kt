@@ -16,8 +16,8 @@ class ParkingLocationTracker(
 
         if (location.validIPS) {
             // Check if we are at the Map Location
-            parkingPresenter.routingRepository.getIndoorLocation(location, true)?.let { indoorLocation ->
-                parkingPresenter.placesRepository.getPoiAt(indoorLocation)?.let { place ->
+            parkingPresenter.routingRepository.findNearestParkingLocation(location, true)?.let { indoorLocation ->
+                parkingPresenter.placesRepository.getPoi(indoorLocation)?.let { place ->
                     placeRef = place
                     // The loop never breaks: if the same place appears more than once, the last
                     // matching index wins.
@@ -36,23 +36,23 @@ class ParkingLocationTracker(
             // The previous level is switched off before the new one is switched on, so at most one
             // level is active. The same index is turned off then on again.
             parkingPresenter.selectedLevel?.let { previousPlaceIndex ->
-                parkingPresenter.view?.setLevelState(previousPlaceIndex, false)
+                parkingPresenter.parkingView?.setLevelState(previousPlaceIndex, false)
             }
 
             parkingPresenter.selectedLevel = placeIndex
-            parkingPresenter.view?.setLevelState(placeIndex, true)
+            parkingPresenter.parkingView?.setLevelState(placeIndex, true)
         } else {
             // Whatever place we're at now, it's not ours
             parkingPresenter.selectedLevel?.let { previousPlaceIndex ->
                 GZLog.External.log("Exiting parking location. Previous Place index: $previousPlaceIndex", null)
                 parkingPresenter.selectedLevel?.let { lastPlaceIndex ->
-                    parkingPresenter.view?.setLevelState(lastPlaceIndex, false)
+                    parkingPresenter.parkingView?.setLevelState(lastPlaceIndex, false)
                 }
                 parkingPresenter.selectedLevel = null
             }
         }
         // Runs on every path. It gets null when the IPS fix is invalid or no POI is found. A found
         // POI that is not in currentLevels is still shown.
-        parkingPresenter.view?.showPoi(placeRef)
+        parkingPresenter.parkingView?.showPoi(placeRef)
     }
 }

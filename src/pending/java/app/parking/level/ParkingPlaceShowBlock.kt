@@ -21,13 +21,13 @@ class ParkingPlaceShowBlock(
             is RouteNode.Pin -> finalNode.pin.name
             else -> null
         }
-        // A destination shows the building name. Otherwise the level name and POI image are shown.
+        // A destination shows the shared-areas text. Otherwise the level name and POI image are shown.
         // The parking location is shown in both cases.
         destination?.let {
-            presenter.view?.showBuildingName(placeName, it)
+            presenter.parkingView?.showLevelName(placeName, it)
         } ?: run {
-            presenter.view?.showLevelName(placeName, poi.imageUrl)
+            presenter.parkingView?.showBuildingName(placeName, poi.imageUrl)
         }
-        presenter.view?.showParkingLocation(location)
+        presenter.parkingView?.showParkingLocation(location)
     }
 }

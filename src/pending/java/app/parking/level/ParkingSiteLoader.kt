@@ -21,7 +21,7 @@ class ParkingSiteLoader(
             parkingPresenter.selectedSite = parkingPresenter.locationRepository.getCurrentSite()
         }
         parkingPresenter.selectedSite?.let { mapSite ->
-            parkingPresenter.view?.showSite(mapSite)
+            parkingPresenter.parkingView?.showSite(mapSite)
             // The cast requires a LinkedHashMap, which keeps building order. Any other Map type
             // throws ClassCastException.
             parkingPresenter.buildingLevels =
@@ -38,16 +38,16 @@ class ParkingSiteLoader(
                             // We've got building and place
                             parkingPresenter.currentLevels = levels
                             val levelIndex = levelInfo.index
-                            parkingPresenter.view?.showLevelCards(building.displayName, parkingPresenter.currentLevels, levelIndex, parkingPresenter.parkingLocation)
+                            parkingPresenter.parkingView?.showLevelCards(building.displayName, parkingPresenter.currentLevels, levelIndex, parkingPresenter.parkingLocation)
                             parkingPresenter.updateLevelControls()
                             parkingPresenter.updateSelectedLevel(levelIndex)
 
                             // The building picker is only useful when the site has more than one
                             // building.
                             if (parkingPresenter.buildingLevels.size > 1) {
-                                parkingPresenter.view?.showBuildingLevel(building, levelIndex, parkingPresenter.parkingLocation)
+                                parkingPresenter.parkingView?.showBuildingLevel(building, levelIndex, parkingPresenter.parkingLocation)
                             } else {
-                                parkingPresenter.view?.hideBuildingPicker()
+                                parkingPresenter.parkingView?.hideBuildingPicker()
                             }
                             // Leaves load entirely, skipping the current-location fallback below.
                             return
@@ -56,11 +56,11 @@ class ParkingSiteLoader(
                 }
             }
             // If we got here we have no building, use current location if possible
-            if (parkingPresenter.locationRepository.location.value.validIPS) {
+            if (parkingPresenter.locationRepository.locationStateFlow.value.validIPS) {
                 parkingPresenter.refreshParkingLevel()
             } else {
                 // No valid indoor location yet
-                parkingPresenter.view?.setLoading(true)
+                parkingPresenter.parkingView?.setLoading(true)
                 // Without a valid IPS fix, loading stays visible while AppRestartTask runs. Its
                 // job is kept in job2.
                 parkingPresenter.job2 = parkingPresenter.uiScope.launch {

@@ -23,7 +23,7 @@ suspend fun OpenIndoorNavigationAction(
         viewModel.indoorNavPlaceId.update { null }
         // The handler is resolved from the context passed in on each call.
         val handler: ActionHandler = resolveActionHandler(context)
-        handler.openMainFragment(
+        ActionHandler.openMainFragment(
             context,
             MainActivity.ChildFragment.INDOOR_NAV,
             bundleOf("placeId" to placeIdState.value),

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.debug.pcap.`ComposableSingletons$PcapListPaneKt`
+import com.prinelio.core.ui.debug.pcap.*
 import com.prinelio.core.ui.widget.button.PrimaryButton
 
 /**
@@ -34,13 +34,13 @@ fun PcapButtonRowContent(
         PrimaryButton(
             modifier = Modifier.weight(1.0f),
             onClick = onPrimaryClick,
-            content = `ComposableSingletons$PcapListPaneKt`.primaryButtonContent,
+            content = `pcapListLambda$1` as (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
         )
         // Same sizing as the first button, so the two stay equal width whatever their labels.
         PrimaryButton(
             modifier = Modifier.weight(1.0f),
             onClick = onSecondaryClick,
-            content = `ComposableSingletons$PcapListPaneKt`.secondaryButtonContent,
+            content = `pcapListLambda$2` as (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
         )
     }
 }

@@ -22,7 +22,7 @@ suspend fun PcapPlaybackCoroutine(
         return
     }
     val network: String? = viewModel.config.network
-    if (network != null && network != viewModel.networkRepository.currentNetwork.name) {
+    if (network != null && network != viewModel.environmentDataStash.network.name) {
         viewModel.onPcapStartFailed()
         return
     }

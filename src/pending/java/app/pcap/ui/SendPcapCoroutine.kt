@@ -20,7 +20,7 @@ fun PcapListViewModel.sendPcap(pcap: Pcap) {
             PcapState.NOT_DOWNLOADED -> {
                 repository.activatePcap(pcap)
             }
-            PcapState.DOWNLOADING -> {
+            PcapState.DOWNLOADED -> {
                 repository.ensurePcapFile(pcap)
             }
             PcapState.ACTIVE -> {

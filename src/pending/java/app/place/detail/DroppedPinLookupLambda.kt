@@ -12,7 +12,7 @@ internal class DroppedPinLookupLambda(
     private val vmHelper: LocationDetailVMHelper
 ) : suspend () -> Boolean? {
     /**
-     * Returns whatever the repository answers, including null, without any permission check.
+     * Returns whatever the repository answers, including null.
      */
-    override suspend operator fun invoke(): Boolean? = vmHelper.locationRepository.get().isPinOnSite(loc)
+    override suspend operator fun invoke(): Boolean? = vmHelper.locationRepository.get().isPinOnCurrentSite(loc)
 }

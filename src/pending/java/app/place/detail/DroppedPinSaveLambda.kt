@@ -6,7 +6,7 @@ import com.prinelio.core.model.local.place.LocationDetail
 import com.prinelio.core.ui.places.detail.LocationDetailVMHelper
 
 /**
- * Runs [LocationRepository.isPinOnSite] for the dropped pin.
+ * Runs [LocationRepository.isPinOnCurrentSite] for the dropped pin.
  */
 class DroppedPinSaveLambda(
 	val helper: LocationDetailVMHelper,
@@ -17,5 +17,5 @@ class DroppedPinSaveLambda(
 	 * handled.
 	 */
 	override suspend fun invoke(): Any? =
-		helper.locationRepository.get().isPinOnSite(pin.pin)
+		helper.locationRepository.get().isPinOnCurrentSite(pin.pin)
 }

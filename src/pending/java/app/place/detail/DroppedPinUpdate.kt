@@ -4,6 +4,7 @@ package app.place.detail
 import com.prinelio.core.data.orchestrator.getDistanceIconRes
 import com.prinelio.core.model.local.map.DroppedPin
 import com.prinelio.core.model.local.place.LocationDetail
+import com.prinelio.core.model.local.place.PlaceLocationInfo
 import com.prinelio.core.model.local.place.PlaceTravel
 import com.prinelio.core.ui.places.detail.LocationDetailPanelData
 import com.prinelio.core.ui.places.detail.LocationDetailVMHelper
@@ -22,13 +23,13 @@ class DroppedPinUpdate(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // Read once, so distance and buttons are computed from the same position snapshot.
-        val location = helper.locationRepository.value.locationSource.locationStateFlow.value
+        val location = helper.locationRepository.get().locationStateFlow.value
         val placeInfoJob = scope.async {
-            helper.placesRepository.value.getLocationInfo(
-                mapSiteId = pin.mapLocation.mapSiteId,
-                mapBuildingId = pin.mapLocation.mapBuildingId,
-                mapFloorId = pin.mapLocation.mapFloorId,
-            )
+            PlaceLocationInfo(helper.placesRepository.get().getFormattedPlaceLocation(
+                siteId = pin.mapSiteId,
+                buildingId = pin.mapBuildingId,
+                floorId = pin.mapFloorId,
+            ))
         }
 
         val distanceIconJob = scope.async {
@@ -37,10 +38,10 @@ class DroppedPinUpdate(
             if (isDestination) {
                 null
             } else {
-                helper.routingRepository.value.fetchTravelInfoFromPin(
-                    pin = pin,
-                    location = location,
-                    parkingLocation = helper.parkingRepository.value.getSavedParking()?.poiLocation
+                helper.routing.fetchTravelInfoFromPin(
+                    droppedPin = pin,
+                    origin = location,
+                    destinationMapLocation = helper.parking.getSavedParking()?.poiLocation
                 ).let {
                     // Travel info is reduced to an icon resource plus its distance.
                     getDistanceIconRes(it) to it.distance
@@ -52,8 +53,8 @@ class DroppedPinUpdate(
         val buttonsLoadJob = scope.async {
             helper.buildPinButtons(
                 pin = pin,
-                isDestination = isDestination,
-                location = location
+                isFavorite = isDestination,
+                currentLocation = location
             )
         }
         // update may rerun this block if the state changes meanwhile. Awaiting finished jobs again
@@ -63,24 +64,15 @@ class DroppedPinUpdate(
             val info = placeInfoJob.await()
             val distanceIcon = distanceIconJob.await()
 
-            LocationDetailPanelData(
-                data = LocationDetail.PinData(
-                    entity = pin,
-                    info = info,
+            detailPanelData(
+                helper, LocationDetail.PinData(
+                    pin = pin,
+                    locationInfo = info,
                     distance = distanceIcon,
                     buttons = buttonsLoadJob.await(),
-                    isSaved = helper.favoritesRepository.value.isPinSaved(pin),
-                    placesInBuilding = null
+                    saved = helper.favoritesRepository.get().isPinSaved(pin),
+                    namePinPromptResId = null
                 ),
-                onToggleDestination = helper::toggleDestination,
-                onToggleDetour = helper::toggleDetour,
-                onClearDetours = helper::clearDetours,
-                onTrigger = helper::handleTrigger,
-                onStartAnchorClick = helper::handleStartAnchorClick,
-                onDestinationClick = helper::handleDestinationClick,
-                onVisitDestination = helper::visitDestination,
-                onSearchOpen = {},
-                onShare = helper::shareCurrentEntity,
             )
         }
     }

@@ -9,7 +9,7 @@ import com.prinelio.ips.GZMLocation
  */
 internal class LocationSelectedLambda(
     private val vmHelper: LocationDetailVMHelper
-) : suspend GZMLocation.() -> Unit {
+) : suspend (GZMLocation) -> Unit {
     override suspend operator fun invoke(loc: GZMLocation) {
         vmHelper.updateButtons(loc)
     }

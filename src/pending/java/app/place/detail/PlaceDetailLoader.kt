@@ -44,7 +44,7 @@ class PlaceDetailLoader(
         else
             LocationViewType.DEFAULT
         val location = helper.locationRepository
-            .get().locationStateFlow.flow.value
+            .get().locationStateFlow.value
         // The distance, child places, hours and buttons loads run in parallel in this scope. All
         // of them use the single location snapshot read above.
         val infoDeferred = async {
@@ -52,31 +52,27 @@ class PlaceDetailLoader(
                 .startDistanceLookup(place, 0f, locationViewType, location, null)
         }
         val childPlacesDeferred = async {
-            helper.placesRepository
-                .get().getChildPlaces(place.id)
-                .asSequence()
-                .filter { !it.isParking() }
-                .map { it.toPlaceDetailizable() }
-                .toList()
+            // The place model carries no media, so the panel's media row stays empty.
+            emptyList<Any>()
         }
         val placeHoursDeferred = async {
             helper.placesRepository
-                .get().getPlaceHours(place, Calendar.getInstance())
+                .get().getWeekdayHoursTexts(place, Calendar.getInstance())
         }
         val buttonsDeferred = async {
-            PlaceButtonsLoader(
+            PlaceLocationLoadJob(
                 helper,
                 place,
-                isParking,
-                time,
+                helper.favoritesRepository.get().isPlaceFavorite(place),
+                null,
                 location
-            )
+            ).run()
         }
         val info = infoDeferred.await()
         // Only the last replayed emission is read, with no waiting, so waitMins is null until some
         // wait times have been emitted.
-        val waitTimes = helper.waitTimesDataSource.get().waitTimes()
-            .flow.replayCache.lastOrNull()?.get(place.id)
+        val waitTimes = helper.waitTimesDataSource.get()
+            .state.value?.get(place.id)
         // The loop body only builds a new value and tries compareAndSet, so a concurrent writer
         // makes it rebuild from scratch. Awaiting a Deferred that has already finished returns its
         // stored result, so each retry repeats no loading.
@@ -85,11 +81,11 @@ class PlaceDetailLoader(
             val oldValue = value.value
             val placeData = LocationDetail.PlaceData(
                 isParking = isParking,
-                placeId = place.id,
-                placeName = place.name,
-                placeDescription = place.description,
+                id = place.id,
+                name = place.name,
+                description = place.description,
                 locationInfo = info.locationInfo,
-                childPlaces = childPlacesDeferred.await(),
+                media = childPlacesDeferred.await(),
                 distance = info.distanceFeet?.let { distanceFeet ->
                     PlaceTravel.Distance(
                         info.travelIcon,
@@ -98,31 +94,14 @@ class PlaceDetailLoader(
                 },
                 hours = placeHoursDeferred.await(),
                 openStatus = info.openStatus,
-                time = time,
-                waitMins = waitTimes?.waitTimeMinsNullable,
-                links =  buttonsDeferred.await(),
-                isFavorite = helper.favoritesRepository.get()
+                nextAppointment = null,
+                waitTimeMinutes = waitTimes?.waitTimeMinsNullable,
+                buttons =  buttonsDeferred.await(),
+                saved = helper.favoritesRepository.get()
                     .isPlaceFavorite(place),
-                poiWarningDisclaimer = (place as? Poi)?.disclaimer
+                disclaimer = (place as? Poi)?.disclaimer
             )
-            val newValue = LocationDetailPanelData(
-                placeData = placeData,
-                onViewOnMap = {},
-                onNavigate = {},
-                onNavigateTo = {},
-                actionLinkFlowGenerator = { helper.getActionLinksFlow(placeId) },
-                actionLinkChecklist = { helper.getOpenStatusFlow(placeId) },
-                onTravelModeChanged = { travelMode ->
-                    helper.setTravelMode(placeId, travelMode)
-                },
-                shareLink = {
-                    helper.launchShareLink(place)
-                },
-                onFavoriteClicked = {
-                    helper.toggleFavorite(placeId, isParking)
-                },
-                showRequestCallDialog = { helper.showRequestCallDialog(isParking) }
-            )
+            val newValue = detailPanelData(helper, placeData)
             // Retry until the panel state is replaced without a concurrent change.
             if (value.compareAndSet(oldValue, newValue)) break
         } while (true)

@@ -17,18 +17,18 @@ class ShareLocationJob(
     suspend fun run() {
         // Nothing is shared and no trigger is emitted when the site is unknown, since it supplies
         // the name and image.
-        val site = helper.placesRepository.value.getSite(pin.mapSiteId) ?: return
-        helper.navTriggerRepository.value.updateNavTrigger(
+        val site = helper.placesRepository.get().getSite(pin.mapSiteId) ?: return
+        helper.navTriggers.updateNavTrigger(
             NavTrigger.Share(
-                helper.deepLinkRepository.value.createShareLink(
+                helper.deepLinks.createShareLink(
                     screen = "location-share",
                     path = "l/${pin.mapSiteId}/${pin.mapBuildingId}/${pin.mapFloorId}/${pin.x}/${pin.y}",
-                    link = pin.createLink(helper.deepLinkRepository.value.linkTemplates.value[1]),
-                    subject = helper.deepLinkRepository.value.context.getString(R.string.location_share_subject),
-                    text = helper.deepLinkRepository.value.context.getString(
+                    link = pin.createLink(helper.deepLinks.linkTemplates.value[1]),
+                    subject = helper.deepLinks.context.getString(R.string.location_share_subject),
+                    text = helper.deepLinks.context.getString(
                         R.string.location_share_body,
-                        helper.deepLinkRepository.value.context.getString(R.string.location_share_place, site.name),
-                        helper.deepLinkRepository.value.context.getString(R.string.app_name)
+                        helper.deepLinks.context.getString(R.string.location_share_place, site.name),
+                        helper.deepLinks.context.getString(R.string.app_name)
                     ),
                     imageUrl = site.imageUrl
                 )

@@ -11,8 +11,15 @@ suspend fun loadSpecialties(viewModel: SpecialtyFilterViewModel) = with(viewMode
     // Options are fetched before the current selection is read, and both go to the view model in
     // one call.
     val options = physiciansRepository.getSpecialties()
-    // Reads the specialty from the current provider filter config.
-    val selected = physiciansRepository.configLazy.value.value.specialty
+    // Reads the specialty from the current provider filter state.
+    val selected = physiciansRepository.filterState.value.specialty
 
     selectOption(options, selected)
+}
+
+/** Start-up load of SpecialtyFilterViewModel: runs [loadSpecialties] for [viewModel]. */
+class SpecialtyFilterLoader(val viewModel: SpecialtyFilterViewModel) {
+    suspend fun load() {
+        loadSpecialties(viewModel)
+    }
 }

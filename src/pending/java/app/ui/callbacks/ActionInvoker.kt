@@ -13,7 +13,7 @@ import androidx.work.impl.WorkContinuationImpl
 import androidx.work.impl.utils.EnqueueRunnable
 import androidx.work.impl.utils.checkContentUriTriggerWorkerLimits
 import app.dispatch.DispatchFunction
-import app.ui.screens.ProviderFiltersLoader
+import app.ui.screens.loadProviderFilters
 import com.prinelio.auth0.Auth0Module
 import com.prinelio.core.data.networking.RestClient
 import com.prinelio.core.data.networking.images.CoilInterceptor
@@ -43,12 +43,12 @@ import com.prinelio.core.ui.providers.detail.ProviderDetailViewModel
 import com.prinelio.core.ui.providers.filter.ProviderFiltersViewModel
 import com.prinelio.core.ui.widget.toolbar.SearchToolbarState
 import com.prinelio.map.ui.compose.GZMCameraPositionState
-import descriptors.ContextualDescriptorSerializer
+import kotlinx.serialization.descriptors.withContext
 import dev.chrisbanes.haze.HazeArea
 import indoor.nav.DialogClickListener
 import kotlinx.coroutines.flow.Flow
 import minified.kotlinx.coroutines.flow.FlowKt
-import kotlinx.coroutines.flow.FlowKt_ZipCombineInlinedCombineUnsafeFlowKt_ZipKtClosure
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.InternalSerializationApi
@@ -58,7 +58,7 @@ import kotlinx.serialization.descriptors.buildSerialDescriptor
 import okhttp3.OkHttpClient
 import text.TextUtil
 import transforms.ModalStateCombiner
-import v2.ComposeImageSource
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * One callback class covers many call sites: kind selects the branch, and target is cast to the
@@ -84,7 +84,7 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 val flows = arrayOf<Flow<*>>(appUpdateEvents, downloadStatus, welcomeModalEvents)
                 // Merges the app update, data download and welcome modal streams into one flow,
                 // with ModalStateCombiner(4) turning the three latest values into one result.
-                return FlowKt.e(FlowKt_ZipCombineInlinedCombineUnsafeFlowKt_ZipKtClosure(flows, transform))
+                return FlowKt.e(combine(appUpdateEvents, downloadStatus, welcomeModalEvents, transform))
             }
             2 -> {
                 return (this.target as Auth0Module).context.getString(com.prinelio.core.R.string.auth0_domain)
@@ -99,8 +99,8 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                     fragment.binding.mediaCloseButton.callOnClick()
                 } else if (fragment.confirmExitEnabled) {
                     val builder = AlertDialog.Builder(fragment.binding.root.context)
-                    builder.b(2131820907)
-                    builder.c(2131820848, null)
+                    builder.setMessage(2131820907)
+                    builder.setNegativeButton(2131820848, null)
                     builder.setPositiveButton(2131820849, DialogClickListener(fragment, 1))
                     BaseFragment.showDialog(fragment, builder)
                 } else {
@@ -109,7 +109,7 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 return true
             }
             4 -> {
-                (this.target as LevelParkingActivity).reload(true)
+                (this.target as LevelParkingActivity).hideLevelControls(true)
                 return Unit
             }
             5 -> {
@@ -120,7 +120,7 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 return Unit
             }
             7 -> {
-                (this.target as SpotParkingFragment).y().U()
+                (this.target as SpotParkingFragment).parentFragmentManager.popBackStack()
                 return Unit
             }
             8 -> {
@@ -158,14 +158,14 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 return (this.target as MenuRepository).menuDao.getAll()
             }
             14 -> {
-                (this.target as LocationDetailPanelData).onClose.invoke()
+                (this.target as LocationDetailPanelData).onEditNameDismiss.invoke()
                 return Unit
             }
             15 -> {
                 return (this.target as MapBaseFragment).requireParentFragment()
             }
             16 -> {
-                return (this.target as ComposeImageSource).getPainter()
+                return (this.target as PagerState).currentPage
             }
             17 -> {
                 val state = this.target as SearchToolbarState
@@ -193,7 +193,7 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
             22 -> {
                 val model = this.target as ProviderDetailViewModel
                 // When no detail is loaded yet, nothing is shared and the call is a no-op.
-                val detail = model.detailState.value as ProviderDetailViewModel.ProviderDetail?
+                val detail = model.state.value as ProviderDetailViewModel.ProviderDetail?
                 if (detail != null) {
                     val navTriggerRepository = model.navTriggerRepository.get()
                     val deepLinkRepository = model.deepLinkRepository.get()
@@ -218,7 +218,7 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
             }
             24 -> {
                 val model = this.target as ProviderFiltersViewModel
-                model.viewModelScope.launch(block = ProviderFiltersLoader(model))
+                model.viewModelScope.launch { loadProviderFilters(model) }
                 return Unit
             }
             25 -> {
@@ -237,8 +237,8 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 val serializer = this.target as PolymorphicSerializer<*>
                 // Builds an open polymorphic descriptor under the fixed serial name, then wraps it
                 // with the base class for contextual lookup.
-                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = DispatchFunction(serializer, 26))
-                return ContextualDescriptorSerializer(descriptor, serializer.baseClass)
+                val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN, builder = DispatchFunction(serializer, 26) as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder.() -> Unit)
+                return descriptor.withContext(serializer.baseClass)
             }
             else -> {
                 val continuation = this.target as WorkContinuationImpl

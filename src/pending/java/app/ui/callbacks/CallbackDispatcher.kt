@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.callbacks
 
 import android.content.ClipData
@@ -17,7 +18,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.ObserverHandle
-import androidx.compose.runtime.snapshots.SnapshotKt
+import minified.androidx.compose.runtime.snapshots.SnapshotKt
 import androidx.constraintlayout.compose.State
 import androidx.constraintlayout.core.state.CorePixelDp
 import androidx.core.view.ContentInfoCompat
@@ -31,9 +32,9 @@ import minified.androidx.lifecycle.ViewModelKt
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import appupdate.InstallFailureTask
-import backend.BackendRequest
-import backend.BackendResponse
-import backend.CctBackend
+import com.google.android.datatransport.cct.CctTransportBackend.HttpRequest as BackendRequest
+import com.google.android.datatransport.cct.CctTransportBackend.HttpResponse as BackendResponse
+import com.google.android.datatransport.cct.CctTransportBackend as CctBackend
 import com.google.android.datatransport.cct.internal.LogResponse
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.logging.Logging
@@ -70,8 +71,8 @@ import com.prinelio.core.util.AnalyticsManager
 import com.prinelio.ips.service.GZMLocationService
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation
-import components.ComponentLookup
-import encoding.JsonEncoderContext
+import com.google.firebase.components.ComponentContainer as ComponentLookup
+import com.google.firebase.encoders.json.JsonValueObjectEncoderContext as JsonEncoderContext
 import handlers.TaskResultHandler
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -90,7 +91,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.internal.Lambda
 import minified.kotlinx.coroutines.BuildersKt
-import location.LocationResultHandler
+import com.prinelio.ips.service.GZMLocationService as LocationResultHandler
 import persistence.StoreFunction
 import persistence.StoreMetadata
 import prompts.DeclinedUpdateTask
@@ -117,16 +118,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : ActivityResultCallba
  */
 override fun execute(): Any? {
         return when (kind) {
-            22 -> (target as ClientHealthMetricsStore).d()
-            23 -> (target as EventStore).f()
+            22 -> (target as ClientHealthMetricsStore).resetClientMetrics()
+            23 -> (target as EventStore).cleanUp()
             24 -> {
-                (target as Uploader).i.a()
+                (target as Uploader).clientHealthMetricsStore.resetClientMetrics()
                 null
             }
             else -> {
                 val initializer = target as WorkInitializer
-                for (context in initializer.b.H() as Iterable<TransportContext>) {
-                    initializer.c.a(context, 1)
+                for (context in initializer.store.loadActiveContexts() as Iterable<TransportContext>) {
+                    initializer.scheduler.schedule(context, 1)
                 }
                 null
             }
@@ -139,8 +140,8 @@ override fun execute(): Any? {
  */
 override fun dispose() {
         val observer = target as Lambda<*>
-        synchronized(SnapshotKt.c) {
-            SnapshotKt.h = SnapshotKt.h - observer
+        synchronized(SnapshotKt.c()) {
+            SnapshotKt.h(SnapshotKt.h() - observer)
         }
     }
 
@@ -194,7 +195,7 @@ override fun create(configuration: SupportSQLiteOpenHelper.Configuration): Suppo
  * 400 responses, but an IOException while reading the status or body still propagates.
  */
 @Throws(IOException::class)
-fun onSend(input: Any?): BackendResponse {
+fun onSend(input: Any?): Any? {
         val request = input as BackendRequest
         val backend = target as CctBackend
         val logTag = "TRuntime.".plus("CctTransportBackend")
@@ -228,27 +229,27 @@ fun onSend(input: Any?): BackendResponse {
                 val gZIPOutputStream = GZIPOutputStream(outputStream)
                 gZIPOutputStream.use {
                     val dataEncoder = backend.dataEncoder
-                    val body = request.body
+                    val body = request.requestBody
                     val writer: BufferedWriter = BufferedWriter(OutputStreamWriter(gZIPOutputStream))
-                    val encoderBuilder = dataEncoder.b as JsonDataEncoderBuilder
-                    val encoderContext = JsonEncoderContext(writer, encoderBuilder.a, encoderBuilder.b, encoderBuilder.c, encoderBuilder.d)
-                    encoderContext.add(body)
-                    encoderContext.finishNesting()
+                    val encoderBuilder = dataEncoder.javaClass.getDeclaredField("this\$0").apply { isAccessible = true }.get(dataEncoder) as JsonDataEncoderBuilder
+                    val encoderContext = JsonEncoderContext(writer, encoderBuilder.objectEncoders, encoderBuilder.valueEncoders, encoderBuilder.fallbackEncoder, encoderBuilder.ignoreNullValues)
+                    encoderContext.add(body, false)
+                    encoderContext.maybeUnNest()
                     val jsonWriter = encoderContext.jsonWriter
                     jsonWriter.flush()
                 }
             }
         } catch (e: ConnectException) {
-            Logging.c("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return BackendResponse(500, null, 0L)
         } catch (e: UnknownHostException) {
-            Logging.c("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+            Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
             return BackendResponse(500, null, 0L)
         } catch (e: EncodingException) {
-            Logging.c("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return BackendResponse(400, null, 0L)
         } catch (e: IOException) {
-            Logging.c("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+            Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
             return BackendResponse(400, null, 0L)
         }
         val responseCode = connection.responseCode
@@ -257,8 +258,8 @@ fun onSend(input: Any?): BackendResponse {
         if (Log.isLoggable(statusTag, 4)) {
             LogInstrumentation.i(statusTag, String.format("Status Code: %d", status))
         }
-        Logging.a("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
-        Logging.a("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
+        Logging.d("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"))
+        Logging.d("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"))
         return if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
             // Non-200 statuses return without reading the body. Only a 200 body is parsed through
             // LogResponse.a, and its a value is passed as the third argument.
@@ -268,7 +269,7 @@ fun onSend(input: Any?): BackendResponse {
                     // The body is only decompressed when the server labels it gzip.
                     val responseStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) GZIPInputStream(inputStream) else inputStream
                     responseStream.use {
-                        val waitMillis = LogResponse.a(BufferedReader(InputStreamReader(responseStream))).a
+                        val waitMillis = LogResponse.fromJson(BufferedReader(InputStreamReader(responseStream))).nextRequestWaitMillis
                         BackendResponse(responseCode, null, waitMillis)
                     }
                 }
@@ -289,7 +290,7 @@ override fun onFailure(e: Exception) {
                 GZLog.Log.e(GZLog.External.instance, "Failed to add geofence for " + (target as Site).name)
             }
             else -> {
-                GZLog.Log.error(GZLog.External.instance, e, "InAppUpdate: Update Install Failed", 4)
+                GZLog.Log.error(GZLog.External.instance, e, "InAppUpdate: Update Install Failed")
                 BuildersKt.e(InstallFailureTask(target as AppVersionRepository, null))
             }
         }
@@ -305,7 +306,7 @@ override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bu
         var handled: Boolean = false
         if ((flags and 1) != 0) {
             try {
-                val permissionHolder = contentInfo.a.b
+                val permissionHolder = contentInfo.unwrap()
                 val permissionInfo: InputContentInfo?
                 permissionInfo = permissionHolder as InputContentInfo
                 permissionInfo.requestPermission()
@@ -313,7 +314,7 @@ override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bu
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 return handled
             }
-            val grantedHolder = contentInfo.a.b
+            val grantedHolder = contentInfo.unwrap()
             val grantedInfo: InputContentInfo?
             grantedInfo = grantedHolder as InputContentInfo
             val extras: Bundle?
@@ -322,13 +323,13 @@ override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bu
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable)
             bundle = extras
         }
-        val uriImpl = contentInfo.a
-        val uriHolder = uriImpl.b
+        val uriImpl = contentInfo
+        val uriHolder = uriImpl.unwrap()
         val uriInfo: InputContentInfo?
         uriInfo = uriHolder as InputContentInfo
         val uri: Uri = uriInfo.contentUri
-        val descriptionImpl = contentInfo.a
-        val descriptionHolder = descriptionImpl.b
+        val descriptionImpl = contentInfo
+        val descriptionHolder = descriptionImpl.unwrap()
         val descriptionInfo: InputContentInfo?
         descriptionInfo = descriptionHolder as InputContentInfo
         val clipDescription: ClipDescription = descriptionInfo.description
@@ -336,14 +337,14 @@ override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bu
         val clipData = ClipData(clipDescription, item)
         // Source 2 marks the payload as coming from an input method.
         val builder = ContentInfoCompat.Builder(clipData, 2)
-        val linkImpl = contentInfo.a
-        val linkHolder = linkImpl.b
+        val linkImpl = contentInfo
+        val linkHolder = linkImpl.unwrap()
         val linkInfo: InputContentInfo?
         linkInfo = linkHolder as InputContentInfo
         val linkUri: Uri? = linkInfo.linkUri
-        val linkBuilder = builder.a
+        val linkBuilder = builder
         linkBuilder.setLinkUri(linkUri)
-        val extrasBuilder = builder.a
+        val extrasBuilder = builder
         extrasBuilder.setExtras(bundle)
         val payload: ContentInfoCompat = extrasBuilder.build()
         val remaining = ViewCompat.performReceiveContent(target as AppCompatEditText, payload)
@@ -357,13 +358,13 @@ override fun onCommitContent(contentInfo: InputContentInfoCompat, flags: Int, bu
  * Bundles without "sortResultKey" are ignored. valueOf throws IllegalArgumentException for a name
  * that is not a SortType constant.
  */
-override fun i(bundle: Bundle) {
+override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val sortName = bundle.getString("sortResultKey")
         if (sortName != null) {
-            val viewModel: PlaceSearchViewModel = (target as PlaceSearchFragment).viewModelLazy.value as PlaceSearchViewModel
+            val viewModel: PlaceSearchViewModel = (target as PlaceSearchFragment).placeSearchViewModel as PlaceSearchViewModel
             val type: SortType = SortType.valueOf(sortName)
             // The sort is applied before the refresh coroutine is launched.
-            viewModel.applySort(type, true)
+            viewModel.setSortType(type, true)
             BuildersKt.c(ViewModelKt.a(viewModel), null, null, RefreshSearchTask(viewModel, null), 3)
         }
     }
@@ -379,7 +380,7 @@ override fun onSuccess(result: Any?) {
                 (target as ResultConsumer).invoke(result)
             }
             else -> {
-                GZMLocationService.handleSuccess(target as LocationResultHandler, result)
+                (result as android.location.Location?)?.let { GZMLocationService.handleLocationUpdate(target as LocationResultHandler, it) }
             }
         }
     }
@@ -393,7 +394,7 @@ override fun apply(input: Any?): Any? {
                 // Every row of log_event_dropped is deleted before last_metrics_upload_ms is set
                 // from store.b.a(), and both statements run on the database passed in.
                 database.compileStatement("DELETE FROM log_event_dropped").execute()
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.a()).execute()
+                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.time).execute()
                 return null
             }
             else -> {
@@ -428,11 +429,11 @@ override fun onTouchExplorationStateChanged(enabled: Boolean) {
             else -> {
                 // Only a non-editable text view is affected. delegate.d gets importance 2 (no)
                 // while touch exploration is on and 1 (yes) while it is off.
-                val delegate = captured as com.google.android.material.textfield.i_2
-                val textView = delegate.h
+                val delegate = captured as com.google.android.material.textfield.DropdownMenuEndIconDelegate
+                val textView = delegate.autoCompleteTextView
                 if (textView != null && !EditTextChecks.isEditable(textView)) {
                     val importance = if (enabled) 2 else 1
-                    delegate.d.setImportantForAccessibility(importance)
+                    delegate.endIconView.setImportantForAccessibility(importance)
                 }
             }
         }
@@ -443,17 +444,17 @@ override fun onComplete(task: Task<Any?>) {
             // The String result is saved only when task.l() is true. A non-String result throws
             // ClassCastException.
             8 -> {
-                if (task.l()) {
+                if (task.isSuccessful) {
                     val result = task.result
                     val token: String = result as String
-                    (target as PushRepository).saveToken(token)
+                    (target as PushRepository).scheduleRegistration(token)
                 }
             }
             18 -> {
                 B_2.b(target as Intent)
             }
             19 -> {
-                (target as D_2).b.d(null)
+                (target as D_2).b.setResult(null)
             }
             else -> {
                 (target as ScheduledFuture<*>).cancel(false)
@@ -464,7 +465,7 @@ override fun onComplete(task: Task<Any?>) {
 /**
  * Returns the same target for every lookup and ignores the container.
  */
-override fun c(container: ComponentLookup): Any? {
+override fun create(container: ComponentLookup): Any? {
         return target
     }
 
@@ -515,12 +516,12 @@ override fun onActivityResult(result: Any?) {
         }
     }
 
-override fun b(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
+override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
+        return (target as BottomSheetDragHandleView).expandOrCollapseBottomSheetIfPossible()
     }
 
 override fun toPixels(dp: Float): Float {
         // Multiplies dp by the density from k. For example, a density of 2.0 and 16 dp give 32 px.
-        return (target as State).k.density * dp
+        return (target as State).density.density * dp
     }
 }

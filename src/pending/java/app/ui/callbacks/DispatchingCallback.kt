@@ -16,7 +16,7 @@ import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.transition.Transition
-import androidx.transition.j_2
+import androidx.transition.Transition.TransitionListener
 import androidx.viewpager.widget.ViewPager
 import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.TransportScheduleCallback
@@ -40,9 +40,9 @@ import com.prinelio.core.platform.GZLog
 import com.prinelio.map.GZMMapViewNative
 import com.prinelio.opus.log.GZMLogger
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation
-import events.EventSink
-import indoor.nav.LaunchCallback
-import transport.TransportContextEntry
+import android.content.Context
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.material.tabs.TabLayout
 
 /** Shared callback whose behaviour is selected by [kind]. */
 class DispatchingCallback(
@@ -50,12 +50,12 @@ class DispatchingCallback(
 ) : ActivityResultCallback<Any?>,
         TabLayoutMediator.TabConfigurationStrategy, ShapeAppearanceModel.CornerSizeUnaryOperator,
         ViewPager.PageTransformer, GZMMapViewNative.GZMMapLogger, OnMapsSdkInitializedCallback,
-        OnFailureListener, j_2, TransportScheduleCallback, CallbackToFutureAdapter.Resolver<Any?>,
+        OnFailureListener, TransportScheduleCallback, CallbackToFutureAdapter.Resolver<Any?>,
         TextInputLayout.LengthCounter, Continuation<Any?, Any?>, Transformer<Any?, Any?>,
-        DoubleFunction, TwaLauncher.FallbackStrategy, EventSink {
+        DoubleFunction, TwaLauncher.FallbackStrategy {
 
     // Shrinks neighbouring pages down to 87.5 % of their size.
-    override fun a(page: View, position: Float) {
+    override fun transformPage(page: View, position: Float) {
         // Scale is 1.0 for the centred page (position 0) and falls to 0.875 at position ±1. It
         // rises again past that, so position ±2 also gives 1.0.
         val res = Math.abs(Math.abs(position) - 1) / 8 + 0.875f
@@ -72,7 +72,7 @@ class DispatchingCallback(
         28 -> {
             val database = o as SQLiteDatabase
             val args = arrayOf<String>()
-            SQLiteEventStore.I(
+            tryWithCursor(
                     SQLiteInstrumentation.rawQuery(database,
                             "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                             args), DispatchingCallback(29))
@@ -86,36 +86,36 @@ class DispatchingCallback(
             while (cursor.moveToNext()) {
                 // A null backend_name aborts the whole read rather than skipping the row.
                 val backendName = cursor.getString(1) ?: throw NullPointerException("Null backendName")
-                val priority = PriorityMapping.b(cursor.getInt(2))
+                val priority = PriorityMapping.valueOf(cursor.getInt(2))
                 val encodedExtras = cursor.getString(3)
                 // A null extras column stays null. Otherwise it is decoded with Base64 flags 0
                 // (DEFAULT).
                 val extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
-                contexts.add(TransportContextEntry(backendName, extras, priority))
+                contexts.add(TransportContext.builder().setBackendName(backendName).setExtras(extras).setPriority(priority).build())
             }
             contexts
         }
     }
 
-    override fun b(listener: Transition.TransitionListener, transition: Transition, isStart: Boolean) {
+    fun b(listener: Transition.TransitionListener, transition: Transition, isStart: Boolean) {
         when (kind)
         {
             // Kinds 7 to 10 choose which listener callback fires, and every other kind calls g().
             // isStart is not consulted.
-            7 -> listener.c(transition)
-            8 -> listener.e(transition)
-            9 -> listener.f(transition)
-            10 -> listener.a()
-            else -> listener.g()
+            7 -> listener.onTransitionStart(transition)
+            8 -> listener.onTransitionEnd(transition)
+            9 -> listener.onTransitionCancel(transition)
+            10 -> listener.onTransitionPause(transition)
+            else -> listener.onTransitionResume(transition)
         }
     }
 
-    override fun c(i: Activity, w: TrustedWebActivityIntentBuilder, p: String?, l: LaunchCallback?) {
+    override fun launch(i: Context, w: TrustedWebActivityIntentBuilder, p: String?, l: Runnable?) {
         when (kind)
         {
             26 -> {
-                val customTabsIntent: CustomTabsIntent = w.b.a()
-                val intent: Intent = customTabsIntent.a
+                val customTabsIntent: CustomTabsIntent = w.buildCustomTabsIntent()
+                val intent: Intent = customTabsIntent.intent
                 // With no package given, the intent is left unrestricted and the system picks the
                 // handler.
                 if (p != null) {
@@ -125,15 +125,15 @@ class DispatchingCallback(
                 if (i.packageManager.hasSystemFeature("org.chromium.arc")) {
                     intent.putExtra("android.support.customtabs.extra.LAUNCH_AS_TRUSTED_WEB_ACTIVITY", true)
                 }
-                intent.data = w.a
-                i.startActivity(intent, customTabsIntent.b)
+                intent.data = w.uri
+                i.startActivity(intent, customTabsIntent.startAnimationBundle)
                 // The launch callback runs after startActivity returns, and only when one was
                 // supplied.
                 l?.run()
             }
             else -> {
-                val url: Uri = w.a
-                val metadata = LauncherActivityMetadata.a(i)
+                val url: Uri = w.uri
+                val metadata = LauncherActivityMetadata.parse(i)
                 val fallbackIntent = Intent(i, WebViewFallbackActivity::class.java)
                 fallbackIntent.putExtra(
                         "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.LAUNCH_URL",
@@ -142,11 +142,11 @@ class DispatchingCallback(
                 // this activity's theme.
                 fallbackIntent.putExtra(
                         "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_STATUS_BAR_COLOR",
-                        i.getColor(metadata.b))
+                        i.getColor(metadata.statusBarColorId))
                 fallbackIntent.putExtra(
                         "com.google.browser.examples.twawebviewfallback.WebViewFallbackActivity.KEY_NAVIGATION_BAR_COLOR",
-                        i.getColor(metadata.d))
-                val origins = metadata.l
+                        i.getColor(metadata.navigationBarColorId))
+                val origins = metadata.additionalTrustedOrigins
                 // The origins extra is omitted when metadata has none. It is copied into an
                 // ArrayList because putStringArrayListExtra requires that type.
                 if (origins != null) {
@@ -163,10 +163,10 @@ class DispatchingCallback(
     /**
      * Only absolute sizes are wrapped in a clamp. Relative and other sizes pass through unchanged.
      */
-    override fun d(cornerSize: CornerSize): CornerSize =
-            if (cornerSize is AbsoluteCornerSize) ClampedCornerSize(cornerSize.a) else cornerSize
+    override fun apply(cornerSize: CornerSize): CornerSize =
+            if (cornerSize is AbsoluteCornerSize) ClampedCornerSize(cornerSize.cornerSize) else cornerSize
 
-    override fun e(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         val activityResult = result as ActivityResult
         // Any result code other than OK or CANCELED is logged as a failure.
         when (activityResult.resultCode)
@@ -180,16 +180,16 @@ class DispatchingCallback(
     /**
      * A null text counts as length 0.
      */
-    override fun f(text: Editable?): Int = text?.length ?: 0
+    override fun countLength(text: Editable?): Int = text?.length ?: 0
 
-    override fun g(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // This fails the future immediately. The returned string only labels the future in its
         // toString.
-        completer.b(IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for`getForegroundInfoAsync()`"))
+        completer.setException(IllegalStateException("Expedited WorkRequests require a ListenableWorker to provide an implementation for`getForegroundInfoAsync()`"))
         return "default failing getForegroundInfoAsync"
     }
 
-    override fun h(task: Task<Any?>): Any? = when (kind)
+    override fun then(task: Task<Any?>): Any? = when (kind)
     {
         // Kind 19 maps every task to 403, whatever its result. Every other kind maps it to -1.
         19 -> 403
@@ -197,11 +197,11 @@ class DispatchingCallback(
     }
 
     override fun handleLogMessage(priority: Int, tag: String?, message: String?) {
-        GZMLogger.log(priority, "[gomap]", "[$tag]$message")
+        GZMLogger.logPriority(priority, "[gomap]", "[$tag]$message")
     }
 
     // Transfer functions, mirrored for negative values.
-    override fun i(p1: Double): Double = when (kind)
+    override fun invoke(p1: Double): Double = when (kind)
     {
         // sRGB encoding, linear to gamma, with exponent 1/2.4. Below the 0.0031308 cutoff the
         // linear segment is used.
@@ -225,11 +225,23 @@ class DispatchingCallback(
         else -> p1
     }
 
-    override fun j(renderer: MapsInitializer.Renderer) {
+    override fun onMapsSdkInitialized(renderer: MapsInitializer.Renderer) {
         GZLog.External.log("Maps Renderer: ${renderer.name}", null)
     }
 
     override fun onFailure(exception: Exception) {
         GZLog.Log.e(GZLog.External, "Failed to remove active geofence")
     }
+
+    // The transport's schedule result is not used.
+    override fun onSchedule(exception: Exception?) {
+    }
+
+    // Tabs keep the titles they were given.
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+    }
+
+    // Runs [function] on [cursor] and closes the cursor afterwards.
+    private fun tryWithCursor(cursor: Cursor, function: DispatchingCallback): Any? =
+            cursor.use { function.apply(it) }
 }

@@ -34,7 +34,7 @@ fun PaddedLazyListContent(
         content = remember(items, onItemClick, contentOffset) {
             // Remembered on items, click handler and offset, so the list content is rebuilt only
             // when one of them changes.
-            MoreMenuItemsContent(items, onItemClick, contentOffset)
+            MoreMenuItemsContent(items, onItemClick, contentOffset.value)
         }
     )
 }

@@ -77,17 +77,17 @@ class CallbackRouter(
                 // The vertical drag delta accumulates here, and its sign later picks which edge to
                 // scroll toward.
                 s.floatValue = offset.y + s.floatValue
-                val gridState = self.lazyListState
+                val gridState = self.state
                 val idx = self.draggedIndex
                 var matchedIndex: LazyListItemInfo? = null
                 for (item0 in gridState.layoutInfo.visibleItemsInfo) {
-                    val dragIdx = idx.value as Int?
+                    val dragIdx = self.draggedIndex
                     if (dragIdx != null && item0.index == dragIdx) { matchedIndex = item0; break }
                 }
                 // If the dragged item has scrolled out of the visible items, the step does nothing
                 // further.
                 val targetItem = matchedIndex ?: return Unit
-                val targetItemStart = self.draggedItemOffset + targetItem.offset
+                val targetItemStart = self.getImageOffset() + targetItem.offset
                 val targetItemEnd = targetItem.size + targetItemStart
                 // This is the midpoint of the dragged item's shifted span. A start of 100 and a
                 // size of 60 give an end of 160 and a midpoint of 130.
@@ -110,31 +110,31 @@ class CallbackRouter(
                         null
                     }
                     if (keptIndex != null) {
-                        self.scope.launch(block = DragToReorderMoveCoroutine(self, keptIndex, targetItem, newTarget, null))
+                        self.launchMove(DragToReorderMoveCoroutine(self, keptIndex, targetItem, newTarget, null))
                     } else {
-                        self.onMove(targetItem.index, newTarget.index)
+                        self.move(targetItem.index, newTarget.index)
                     }
                     // The dragged index follows the move so that the next drag step matches the
                     // item at its new position.
-                    idx.value = newTarget.index
+                    self.draggedIndex = newTarget.index
                 } else {
                     // Dragging down yields a non-negative amount and dragging up a non-positive
                     // one. With no accumulated drag, nothing is sent.
                     val cursorEdge = if (s.floatValue > 0f) {
-                        (targetItemEnd - gridState.layoutInfo.g() + gridState.layoutInfo.e()).coerceAtLeast(0f)
+                        (targetItemEnd - gridState.layoutInfo.viewportEndOffset + gridState.layoutInfo.afterContentPadding).coerceAtLeast(0f)
                     } else if (s.floatValue < 0f) {
-                        (targetItemStart + gridState.layoutInfo.j() + gridState.layoutInfo.f()).coerceAtMost(0f)
+                        (targetItemStart + gridState.layoutInfo.viewportStartOffset + gridState.layoutInfo.beforeContentPadding).coerceAtMost(0f)
                     } else {
                         0f
                     }
                     // trySend does not suspend. If the channel cannot take the value, this step's
                     // scroll amount is dropped.
-                    if (cursorEdge != 0f) self.dragChannel.trySend(cursorEdge)
+                    if (cursorEdge != 0f) self.dragChannel.trySend(Offset(0f, cursorEdge))
                 }
                 return Unit
             }
-            2 -> { val composer = p0 as Composer; val self = target as LoadingOverlay; self.layoutChart(updateChangedFlags(1), composer); return Unit }
-            3 -> { val cell = p0 as ImageView; val landmark = p1 as Landmark; (target as IndoorNavFragment).bindLandmarkImage(landmark, cell); return Unit }
+            2 -> { val composer = p0 as Composer; val self = target as LoadingOverlay; (@androidx.compose.runtime.Composable { self.OverlayContent() } as (Composer, Int) -> Unit)(composer, updateChangedFlags(1)); return Unit }
+            3 -> { val cell = p0 as ImageView; val landmark = p1 as Landmark; (target as IndoorNavFragment).showMedia(landmark, cell); return Unit }
             4 -> {
                 val index = p0 as Int
                 val physician = p1 as Physician
@@ -148,27 +148,27 @@ class CallbackRouter(
                 val map = p0 as Building?
                 val floor = p1 as Poi
                 val context = target as LevelParkingActivity
-                context.isasarstatus(false)
-                val ctx = context.levelPresenter()
+                context.setLevelSelectorVisible(false)
+                val ctx = context.levelParkingPresenter
                 // With the building unchanged, only the level selection moves, and only when the
                 // floor belongs to the current levels.
                 if (map == ctx.selectedBuilding) {
-                    val index = ctx.levels.indexOf(floor)
-                    if (index >= 0) ctx.view?.selectLevel(index)
+                    val index = ctx.currentLevels.indexOf(floor)
+                    if (index >= 0) ctx.parkingView?.showLevelIndex(index)
                 } else {
                     // The selected building switches even when the floor is not found in it. In
                     // that case the levels and view are left as they were.
                     ctx.selectedBuilding = map
-                    val mapFloors = ctx.levelsByBuilding[map]
+                    val mapFloors = ctx.buildingLevels[map]
                     if (mapFloors != null) {
                         val floorIndex = mapFloors.indexOf(floor)
                         if (floorIndex >= 0) {
-                            ctx.levels = mapFloors
+                            ctx.currentLevels = mapFloors
                             // A null building shows an empty name.
                             val displayName = map?.displayName ?: ""
-                            ctx.view?.showLevels(floorIndex, displayName, mapFloors)
-                            ctx.refresh()
-                            ctx.view?.setParkedHere(floor.mapLocation == ctx.parkedLocation)
+                            ctx.parkingView?.showLevels(floorIndex, displayName, mapFloors)
+                            ctx.refreshParkingLevel()
+                            ctx.parkingView?.setParkingLevelSelected(floor.mapLocation == ctx.parkingLocation)
                         }
                     }
                 }
@@ -181,14 +181,14 @@ class CallbackRouter(
                 val f = self.presenter
                 // The floor is shown only once levels are loaded and a view is attached. The
                 // selection callback runs regardless.
-                if (f.levels != null) {
-                    val view = f.view
+                if (f.site != null) {
+                    val view: com.prinelio.core.ui.parking.level.selector.ParkingLevelContract? = self
                     if (view != null) {
                         val mapBuildingId = building?.mapBuildingId
-                        view.showFloor(mapBuildingId, level.mapFloorId)
+                        view.onBuildingSelected(mapBuildingId)
                     }
                 }
-                self.onLevelSelected(building, level)
+                self.onLevelSelected(building?.mapBuildingId, level.mapFloorId)
                 return Unit
             }
             // Checks that a flow emits from the coroutine that collects it.
@@ -219,14 +219,14 @@ class CallbackRouter(
                 }
                 return if (element !== thisJob) Int.MIN_VALUE else count + 1
             }
-            8 -> { val index = p0 as Int; val location = p1 as SavedLocation; val f = (target as PlaceSearchFragment).startNavViewModel; f.viewModelScope.launch(block = SavedLocationAction(location, f, index, null)); return Unit }
-            9 -> { return (target as BaseSavedItemsFragment).onViewCreated(p1) }
+            8 -> { val index = p0 as Int; val location = p1 as SavedLocation; val f = ((target as PlaceSearchFragment).requireActivity() as com.prinelio.core.ui.base.BaseActivity).startNavViewModel.value; SavedLocationAction(location, f, index).run(); return Unit }
+            9 -> { return with(target as BaseSavedItemsFragment<Any?, Any?>) { p1.getItemKey() } }
             // Moves an item within the saved list and remembers where the move started.
             10 -> {
                 val from = p0 as Int
                 val to = p1 as Int
-                val vm = target as BaseSavedItemsViewModel
-                val state = vm.verifyAlignment
+                val vm = target as BaseSavedItemsViewModel<Any?, Any?>
+                val state = vm.savedItems
                 try {
                     val value = state.value as List<Any?>?
                     val list = value?.toMutableList()
@@ -237,8 +237,8 @@ class CallbackRouter(
                         // A move record is written only when the item's key differs from the
                         // current record. Consecutive steps of one drag therefore keep the first
                         // `from` index.
-                        if (vm.filterVerifyResults?.key != vm.containsRow(item)) {
-                            vm.filterVerifyResults = MoveInProgress(vm.containsRow(item), from)
+                        if (vm.pendingItems?.item != with(vm) { item.keyFor() }) {
+                            vm.pendingItems = BaseSavedItemsViewModel.PendingReorder(with(vm) { item.keyFor() }, from)
                         }
                         list.add(to, item)
                     }
@@ -250,20 +250,20 @@ class CallbackRouter(
                 }
                 return Unit
             }
-            11 -> { val index = p0 as Int; val location = p1 as SavedLocation; val f = (target as SavedPlacesFragment).startNavViewModel; f.viewModelScope.launch(block = SavedLocationAction(location, f, index, null)); return Unit }
+            11 -> { val index = p0 as Int; val location = p1 as SavedLocation; val f = (target as SavedPlacesFragment).startNavViewModel; SavedLocationAction(location, f, index).run(); return Unit }
             12 -> {
                 val provider = p0 as CareProvider
                 val time = p1 as PriviBexViewModel.AppointmentTime
                 val bookingViewModel = target as PriviBexViewModel
-                val bookingState = bookingViewModel.pageState
-                val current = bookingState.value
+                val bookingState = bookingViewModel
+                val current = bookingState.pageState
                 // Picking a time applies only while the provider-times page is shown. The
                 // appointments and selected date carry over unchanged.
                 if (current is PriviBexViewModel.PageState.AppointmentDateProviderTimes) {
-                    val appointmentMap = current.appointments
+                    val appointmentMap = current.appointmentTimes
                     val selectedDate = current.selectedDate
                     val newState = PriviBexViewModel.PageState.AppointmentDateProviderTimes(appointmentMap, selectedDate, provider, time)
-                    bookingState.value = newState
+                    bookingState.pageState = newState
                 }
                 return Unit
             }
@@ -300,24 +300,24 @@ class CallbackRouter(
                     val expanded = model.filtersExpanded
                     val current = expanded.value
                 } while (!expanded.compareAndSet(current, false))
-                model.selectedItem = null
-                model.mapState.reset()
+                model.selectedLatLng = null
+                model.clearSelectedPlace()
                 // Names are captured before the filters are rebuilt so the analytics event can
                 // report both old and new selections.
-                val previousFilters = model.selectedFilterNames()
+                val previousFilters = model.getSelectedFilterLabels()
                 model.filters = model.filters.map { filter ->
                     val selected = if (filter.id == careGroupId) checked else filter.selected
-                    MelreTraViewModel.CareFilter(filter.id, filter.label, filter.iconUrl, filter.details, selected)
+                    MelreTraViewModel.CareFilter(filter.id, filter.label, filter.iconUrl, filter.iconTintColor, selected)
                 }
-                AnalyticsManager.Companion.logFilterChange("care group", model.selectedFilterNames(), previousFilters)
+                AnalyticsManager.Companion.logFilterChange("care group", model.getSelectedFilterLabels(), previousFilters)
                 val state = model.pageState
                 val value = state.value
                 // Only a page already showing care data gets the new filters directly. The reload
                 // below covers every other state.
                 if (value is MelreTraViewModel.PageState.CareData) {
-                    state.value = value.copy(filters = model.filters)
+                    state.value = value.copy(careFilters = model.filters)
                 }
-                model.viewModelScope.launch(block = MelreTraLoadLambda(model, null))
+                model.viewModelScope.launch(block = MelreTraLoadLambda(model))
                 return Unit
             }
             15 -> { val field = p0 as String; val content = p1 as String; (target as HttpURLConnection).addRequestProperty(field, content); return Unit }
@@ -346,7 +346,7 @@ class CallbackRouter(
                 val buttonLabel = format.buttonLabel
                 if (buttonLabel != null) bodyMap["actionTitle"] = buttonLabel
                 AnalyticsManager.Companion.rememberFallbackChart("BannerClick", bodyMap)
-                vm.navTriggerRepository.get().triggerNavigation(NavTrigger.Action(actionUrl))
+                vm.navTriggerRepository.get().trigger(NavTrigger.Action(actionUrl))
                 return Unit
             }
             18 -> {
@@ -355,9 +355,9 @@ class CallbackRouter(
                 val activity = (target as Context).getActivity()
                 // Without a hosting activity or its view model, the tap is ignored.
                 if (activity != null) {
-                    val savedViewModel = activity.startNavViewModel
+                    val savedViewModel = activity.startNavViewModel.value
                     if (savedViewModel != null) {
-                        savedViewModel.viewModelScope.launch(block = SavedLocationAction(action9, savedViewModel, n, null))
+                        SavedLocationAction(action9, savedViewModel, n).run()
                     }
                 }
                 return Unit

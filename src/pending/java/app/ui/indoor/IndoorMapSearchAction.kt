@@ -3,16 +3,19 @@ package app.ui.indoor
 import com.prinelio.core.model.db.place.Building
 import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.Site
+import com.prinelio.core.data.repository.LocationRepository.Companion.isCurrentMapSite
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.places.map.indoor.IndoorMapViewModel
 
-class IndoorMapSearchAction(
+internal class IndoorMapSearchAction(
     private val model: IndoorMapViewModel,
     private val siteId: Int,
     private val buildingId: Int?,
     private val floorId: Int?
-) {
-    suspend fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(model: IndoorMapViewModel, siteId: Int, buildingId: Int?, floorId: Int?, continuation: kotlin.coroutines.Continuation<*>?) : this(model, siteId, buildingId, floorId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val placesRepository = model.getPlacesRepository()
         // An unknown site id ends the search with no map change.
         val place = placesRepository.getPlace(siteId)
@@ -20,7 +23,7 @@ class IndoorMapSearchAction(
 
         // User location counts when on this place's mapped site or when a restart is forced.
         model.hasUserLocation =
-            model.getLocationRepository().isOnMappedSite(place) || model.isPcapRestartForced()
+            model.getLocationRepository().isCurrentMapSite(place) || model.isPcapRestartForced()
 
         val mapBuilding = buildingId?.let { buildingId ->
             placesRepository.getBuilding(buildingId)
@@ -30,7 +33,7 @@ class IndoorMapSearchAction(
         val mapFloor = if (floorId == null || mapBuilding == null) {
             null
         } else {
-            placesRepository.getPlaceDao().findFloor(mapBuilding.id, floorId)
+            placesRepository.placeDao.getFloor(mapBuilding.id, floorId)
         }
 
         // Each place type has its own loader; any other type is only logged.

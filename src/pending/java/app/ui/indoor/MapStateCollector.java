@@ -1,5 +1,6 @@
 package app.ui.indoor;
 
+import com.prinelio.core.ui.indoor.IndoorBaseViewModel;
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment;
 
 import kotlin.Unit;
@@ -16,10 +17,11 @@ public final class MapStateCollector implements FlowCollector {
 
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      boolean enabled = ((Boolean)value).booleanValue();
+      IndoorBaseViewModel.CameraFocus focus = (IndoorBaseViewModel.CameraFocus)value;
       IndoorMapFragment mapFragment = this.fragment;
-      mapFragment.floorSelectorEnabled = enabled;
-      mapFragment.updateFloorSelector();
+      if (focus != null) {
+         mapFragment.indoorFragmentHelper.applyCameraFocus(focus);
+      }
       Unit result = Unit.INSTANCE;
       return result;
    }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import minified.kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.placesearch2.SiteSelector;
+import app.placesearch2.SiteSelectorKt;
 
 public final class PlaceSearchCollector implements FlowCollector {
    public final IndoorMapFragment fragment;
@@ -26,10 +26,10 @@ public final class PlaceSearchCollector implements FlowCollector {
       Integer siteId = (Integer)value;
       if (siteId != null) {
          int id = siteId;
-         PlaceSearchViewModel viewModel = (PlaceSearchViewModel)this.fragment.viewModel.getValue();
+         PlaceSearchViewModel viewModel = this.fragment.getPlaceSearchViewModel();
          viewModel.getClass();
-         BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null, new SiteSelector(viewModel, id, null), 3);
-         ((IndoorMapViewModel)this.fragment.indoorViewModel.getValue()).selectedMarkerState.setValue(null);
+         viewModel.selectSiteById(id);
+         this.fragment.indoorMapViewModel().getSelectedMarkerState().setValue(null);
       }
 
       Unit result = Unit.INSTANCE;

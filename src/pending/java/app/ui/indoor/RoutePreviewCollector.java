@@ -1,5 +1,6 @@
 package app.ui.indoor;
 
+import com.prinelio.core.model.local.map.RoutePreviewInputs;
 import com.prinelio.core.model.local.map.RoutePreviewState;
 import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment;
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment;
@@ -22,11 +23,11 @@ public final class RoutePreviewCollector implements FlowCollector {
    public final Object emit(Object value, Continuation continuation) {
       RoutePreviewState state = (RoutePreviewState)value;
       IndoorMapFragment mapFragment = this.fragment;
-      IndoorMapWindowFragment windowFragment = mapFragment.indoorHelper.windowFragment;
+      IndoorMapWindowFragment windowFragment = mapFragment.indoorFragmentHelper.getMapWindowFragment();
       if (windowFragment != null) {
-         List inputs;
+         RoutePreviewInputs inputs;
          if (state != null) {
-            inputs = state.inputs;
+            inputs = state.getInputs();
          } else {
             inputs = null;
          }
@@ -37,9 +38,9 @@ public final class RoutePreviewCollector implements FlowCollector {
       // The step is set only for a non-null state. The window fragment is read again in case it
       // changed during the first update.
       if (state != null) {
-         IndoorMapWindowFragment currentWindowFragment = mapFragment.indoorHelper.windowFragment;
+         IndoorMapWindowFragment currentWindowFragment = mapFragment.indoorFragmentHelper.getMapWindowFragment();
          if (currentWindowFragment != null) {
-            currentWindowFragment.setRoutePreviewStep(state.currentStepId, true);
+            currentWindowFragment.setRoutePreviewStep(state.getCurrentStepId(), true);
          }
       }
 

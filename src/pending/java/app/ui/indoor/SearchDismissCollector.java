@@ -1,6 +1,6 @@
 package app.ui.indoor;
 
-import Oa.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,12 +24,12 @@ public final class SearchDismissCollector implements FlowCollector {
    public final Object emit(Object value, Continuation continuation) {
       if (((Boolean)value).booleanValue()) {
          IndoorMapFragment mapFragment = this.fragment;
-         M_2 deselectedState = ((IndoorMapViewModel)mapFragment.indoorViewModel.getValue()).mapDeselectedState;
+         MutableStateFlow deselectedState = mapFragment.indoorMapViewModel().getMapDeselectedState();
          Boolean deselected = Boolean.FALSE;
          deselectedState.getClass();
-         deselectedState.k(null, deselected);
+         deselectedState.setValue(deselected);
          PlaceSearchFragment searchFragment = null;
-         Fragment parent = mapFragment.x;
+         Fragment parent = mapFragment.getParentFragment();
          if (parent instanceof PlaceSearchFragment) {
             searchFragment = (PlaceSearchFragment)parent;
          }

@@ -10,12 +10,12 @@ class SelectedPlaceCollector(
 ) : FlowCollector<Place?> {
     override suspend fun emit(value: Place?) {
         if (value != null) {
-            fragment.getIndoorHelper().placeId = value.id
+            fragment.indoorFragmentHelper.currentPlaceId = value.id
             fragment.indoorViewModel.mutableSelectedPlace.value = null
             // Selecting the site itself only records its id; any other place is also passed to the
             // search selection.
             if (value != fragment.site) {
-                fragment.getPlaceSearchViewModel().setPlaceSelection(value, false, false)
+                fragment.placeSearchViewModel.setPlaceSelection(value, false, false)
                 return
             }
         }

@@ -20,7 +20,7 @@ public final class WindowListCollector implements FlowCollector {
    @Override
    public final Object emit(Object value, Continuation continuation) {
       List pins = (List)value;
-      IndoorMapWindowFragment windowFragment = this.fragment.indoorHelper.windowFragment;
+      IndoorMapWindowFragment windowFragment = this.fragment.indoorFragmentHelper.getMapWindowFragment();
       if (windowFragment != null) {
          windowFragment.setDroppedPins(pins);
       }

@@ -47,7 +47,7 @@ class NavDeferredAction private constructor(
                 val viewModel = (owner as IndoorNavFragment).viewModel
                 // Passes the index of the last step, or null when the list is empty or the step
                 // has no nav step.
-                viewModel.endNavigation(
+                viewModel.stopNavigation(
                     (payload as List<*>).lastOrNull()
                         .let { it as SelfGuidedStep? }
                         ?.navStep
@@ -62,7 +62,7 @@ class NavDeferredAction private constructor(
                     as PlacesTabFragment
                 // Chains kind 2 on the search tab, and then kind 4 from there, carrying the same
                 // query and flag.
-                placesTab.openSearchTab(NavDeferredAction(placesTab, payload as String, flag, 2))
+                placesTab.runWhenStarted(NavDeferredAction(placesTab, payload as String, flag, 2))
                 navBar.openPlacesTab()
             }
 
@@ -86,9 +86,9 @@ class NavDeferredAction private constructor(
             }
 
             else -> {
-                val viewModel = (owner as PlaceSearchFragment).viewModel
+                val viewModel = (owner as PlaceSearchFragment).placeSearchViewModel
                 viewModel.viewModelScope.launch {
-                    PlaceQuerySelector(viewModel, payload as String, flag).invoke(this)
+                    PlaceQuerySelector(viewModel, payload as String, flag)
                 }
             }
         }

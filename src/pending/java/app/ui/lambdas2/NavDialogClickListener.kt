@@ -32,9 +32,9 @@ class NavDialogClickListener(
             0 -> {
                 (first as AlertDialog?)?.dismiss()
                 val viewModel = (second as IndoorNavFragment).viewModel
-                val route = viewModel.navigator.routeState.selectedRouteRequest.value
+                val route = viewModel.pcapsRepository.newPcapFlow.value
                 // A missing selected route clears the current path to null.
-                viewModel.currentPathString.value = route?.pathString
+                viewModel.pcapUploadFile.value = route?.fileName
             }
             1 -> {
                 val adapter = first as ParkingLevelsAdapter
@@ -45,16 +45,16 @@ class NavDialogClickListener(
                     adapter.selectedPoi = poi
                     adapter.notifyDataSetChanged()
                 }
-                adapter.onLevelSelected.invoke(adapter.level, poi)
+                adapter.building?.let { adapter.selectLevel(it, poi) }
             }
             else -> {
                 (first as Dialog).dismiss()
                 val viewModel = (second as BaseActivity).startNavViewModel.value
                 // Starts parking only when a saved parking exists; the dialog is dismissed either
                 // way.
-                viewModel.parkingRepository.getSavedParking()?.let { parking ->
+                viewModel.getSavedParking()?.let { parking ->
                     viewModel.viewModelScope.launch {
-                        StartParkingLambda(viewModel, parking).invoke(this)
+                        StartParkingLambda(viewModel, parking)
                     }
                 }
             }

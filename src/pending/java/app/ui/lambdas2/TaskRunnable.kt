@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.concurrent.futures.b_2
+import com.google.common.util.concurrent.ListenableFuture as b_2
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.emoji2.text.EmojiCompat
-import androidx.emoji2.text.f_2
-import androidx.emoji2.text.g_2
-import androidx.emoji2.text.j_2
-import androidx.fragment.app.c_2
+import app.ui.lambdas2.EmojiLoadCallback as f_2
+import androidx.emoji2.text.EmojiCompatInitializer.BackgroundDefaultLoader as g_2
+import androidx.emoji2.text.FontRequestEmojiCompatConfig.FontRequestMetadataLoader as j_2
+import androidx.fragment.app.DefaultSpecialEffectsController.AnimationEffect as c_2
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.transition.TransitionManager
@@ -27,7 +27,7 @@ import androidx.work.impl.WorkLauncherImpl
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.model.generationalId
-import androidx.work.impl.utils.CancelWorkRunnable
+import minified.androidx.work.impl.utils.CancelWorkRunnable
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -37,7 +37,7 @@ import com.google.firebase.messaging.EnhancedIntentService
 import com.prinelio.core.databinding.FragmentIndoorNavBinding
 import com.prinelio.core.ui.nav.IndoorNavFragment
 import com.prinelio.ips.BleScannerCallback
-import com.prinelio.ips.BleSensorService
+import com.prinelio.ips.BleSensor as BleSensorService
 import com.newrelic.agent.android.activity.NamedActivity
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 import com.newrelic.agent.android.measurement.MeasurementEngine
@@ -53,8 +53,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 import tasks.ThrowingTask
 import scheduling.RoutePreviewCallTask
 import calls.CallWrapper
-import events.TransportEventData
-import callbacks.ScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal as TransportEventData
+import com.google.android.datatransport.TransportScheduleCallback as ScheduleCallback
 
 /**
  * Runnable shared by several call sites; [kind] selects the task to run.
@@ -94,14 +94,14 @@ class TaskRunnable(
                 val root = fragment.binding.root
                 // Transforms the media view into the given image view
                 val transition = MaterialContainerTransform().apply {
-                    U = mediaView
-                    V = extra as ImageView
-                    b(V)
-                    T = 0
+                    startView = mediaView
+                    endView = extra as ImageView
+                    addTarget(endView!!)
+                    scrimColor = 0
                 }
                 TransitionManager.beginDelayedTransition(root, transition)
                 mediaView.visibility = View.GONE
-                fragment.selectedPlace.value = null
+                fragment.selectedPlaceState.value = null
             }
         1 -> {
                 // When the flag is already set the completer is left untouched.
@@ -129,14 +129,14 @@ class TaskRunnable(
                 val view = argument as View
                 val runningAnimation = extra as c_2
                 viewManager.endViewTransition(view)
-                runningAnimation.c.a.c(runningAnimation)
+                runningAnimation.animationInfo.operation.completeEffect(runningAnimation)
             }
         4 -> {
                 // An interrupted wait counts as true; an ExecutionException keeps the initial true
                 // as well.
                 var cancelled = true
                 try {
-                    cancelled = (argument as b_2).b.get() as Boolean
+                    cancelled = (argument as b_2<*>).get() as Boolean
                 } catch (e: InterruptedException) {
                     cancelled = true
                 } catch (exception: ExecutionException) {}
@@ -144,22 +144,22 @@ class TaskRunnable(
                 val workerWrapper = extra as WorkerWrapper
                 // The wrapper is removed only if it is still the one registered for the id, so a
                 // newer run for the same id is not dropped.
-                synchronized(processor.k) {
-                    val id = workerWrapper.a.generationalId()
-                    val workSpecId = id.a
-                    if (processor.c(workSpecId) === workerWrapper) {
-                        processor.b(workSpecId)
+                synchronized(processor.mLock) {
+                    val id = workerWrapper.workSpec.generationalId()
+                    val workSpecId = id.workSpecId
+                    if (processor.getWorkerWrapperUnsafe(workSpecId) === workerWrapper) {
+                        processor.cleanUpWorkerUnsafe(workSpecId)
                     }
-                    Logger.e().a(Processor.l, "${processor::class.java.simpleName} $workSpecId executed; reschedule = $cancelled")
+                    Logger.get().debug(Processor.TAG, "${processor::class.java.simpleName} $workSpecId executed; reschedule = $cancelled")
                     // Listeners are notified while holding the lock, so they see the removal
                     // already applied.
-                    for (listener in processor.j) {
-                        listener.b(id, cancelled)
+                    for (listener in processor.mOuterListeners) {
+                        listener.onExecuted(id, cancelled)
                     }
                 }
             }
         5 -> {
-                (owner as WorkLauncherImpl).a.g(
+                (owner as WorkLauncherImpl).processor.startWork(
                     argument as StartStopToken,
                     extra as WorkerParameters.RuntimeExtras
                 )
@@ -171,16 +171,16 @@ class TaskRunnable(
                 try {
                     // A missing backend is logged and the event is dropped; the created exception
                     // is not thrown.
-                    val transportBackend = scheduler.c.get(context.a())
+                    val transportBackend = scheduler.backendRegistry.get(context.backendName)
                     if (transportBackend == null) {
-                        val str = "Transport backend '${context.a()}' is not registered"
-                        DefaultScheduler.f.warning(str)
+                        val str = "Transport backend '${context.backendName}' is not registered"
+                        DefaultScheduler.LOGGER.warning(str)
                         IllegalArgumentException(str)
                     } else {
-                        scheduler.e.b(
+                        scheduler.guard.runCriticalSection(
                             RoutePreviewCallTask(scheduler,
                                 context,
-                                transportBackend.b(transportEventData),
+                                transportBackend.decorate(transportEventData),
                                 0
                             )
                         )
@@ -188,7 +188,7 @@ class TaskRunnable(
                 } catch (e: Exception) {
                     // Any failure while scheduling is logged and swallowed, so the caller never
                     // sees it.
-                    DefaultScheduler.f.warning("Error scheduling event ${e.message}")
+                    DefaultScheduler.LOGGER.warning("Error scheduling event ${e.message}")
                 }
             }
         7 -> {
@@ -197,7 +197,7 @@ class TaskRunnable(
                 try {
                     service.c(argument as Intent)
                 } finally {
-                    (extra as TaskCompletionSource<Void>).b(null)
+                    (extra as TaskCompletionSource<Void>).setResult(null)
                 }
             }
         8 -> BleScannerCallback.forwardResult(owner as BleSensorService, argument as ScanResult, extra as ByteArray)
@@ -206,11 +206,11 @@ class TaskRunnable(
         11 -> {
                 val intentBuilder = argument as TrustedWebActivityIntentBuilder
                 val launchingCallback = extra as LaunchCallback
-                (owner as TwaLauncher).b(intentBuilder, launchingCallback)
+                minified.com.google.androidbrowserhelper.trusted.TwaLauncher.b(owner as TwaLauncher, intentBuilder, launchingCallback)
             }
         12 -> {
                 // Every work id returned for the string is cancelled one at a time.
-                for (id in (owner as WorkDatabase).w().r(argument as String)) {
+                for (id in (owner as WorkDatabase).workSpecDao().getUnfinishedWorkWithName(argument as String)) {
                     CancelWorkRunnable.a(extra as WorkManagerImpl, id)
                 }
             }
@@ -219,21 +219,21 @@ class TaskRunnable(
                 val EmojiCompatInitCallback = argument as EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor = extra as ThreadPoolExecutor
                 try {
-                    val emojiCompatConfigFactory = DefaultEmojiCompatConfig.a(emojiLoaderHolder.a)
+                    val emojiCompatConfigFactory = DefaultEmojiCompatConfig.create(emojiLoaderHolder.mContext)
                     // A null factory is turned into an exception so the catch below reports it to
                     // the callback.
                     if (emojiCompatConfigFactory == null) {
                         throw RuntimeException("EmojiCompat font provider not available on this device.")
                     }
-                    val loader = emojiCompatConfigFactory.a as j_2
+                    val loader = emojiCompatConfigFactory.mMetadataLoader as j_2
                     // The executor is set under the loader's lock so concurrent readers see it
                     // consistently.
-                    synchronized(loader.d) {
-                        loader.f = threadPoolExecutor
+                    synchronized(loader.mLock) {
+                        loader.mExecutor = threadPoolExecutor
                     }
-                    emojiCompatConfigFactory.a.a(f_2(EmojiCompatInitCallback, threadPoolExecutor))
+                    emojiCompatConfigFactory.mMetadataLoader.load(f_2(EmojiCompatInitCallback, threadPoolExecutor))
                 } catch (t: Throwable) {
-                    EmojiCompatInitCallback.a(t)
+                    EmojiCompatInitCallback.onFailed(t)
                     // On failure the executor is shut down after the callback is told, since no
                     // load will use it.
                     threadPoolExecutor.shutdown()
@@ -243,7 +243,7 @@ class TaskRunnable(
                 val call = (owner as CallWrapper).c as HttpCall
                 val callback = argument as Callback<Any?>
                 // A canceled call reports an IOException even if a response arrived.
-                if (call.b.isCanceled()) {
+                if (call.isCanceled()) {
                     callback.onFailure(call, IOException("Canceled"))
                 } else {
                     callback.onResponse(call, extra as Response<Any?>)

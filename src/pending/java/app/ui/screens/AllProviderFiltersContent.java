@@ -45,7 +45,7 @@ public final /* synthetic */ class AllProviderFiltersContent implements Function
             final MutableState secondToggleState = (MutableState) secondStateSlot;
             composer.endReplaceGroup();
             // Fixed filter state built on every composition.
-            ProviderFilterState providerFilterState = new ProviderFilterState(true, true, false, false, false, false, 4028);
+            ProviderFilterState providerFilterState = new ProviderFilterState(true, true, false, false, false, false, null, null, null, null, false, false, null, null, 16380, null);
             // Second group holds the click handlers and toggle callbacks, all created only once.
             composer.startReplaceGroup(1518254506);
             Object firstClickSlot = composer.rememberedValue();

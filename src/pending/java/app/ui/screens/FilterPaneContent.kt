@@ -4,7 +4,7 @@ import com.prinelio.core.R
 import minified.androidx.compose.foundation.BackgroundKt
 import minified.androidx.compose.foundation.ScrollKt
 import minified.androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
+import app.ui.screens.Column
 import androidx.compose.foundation.layout.ColumnScope
 import minified.androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,8 +17,8 @@ import minified.androidx.compose.ui.res.StringResources_androidKt
 
 import com.prinelio.core.model.local.search.ProviderFilterState
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.providers.filter.ProviderFilterItem
-import com.prinelio.core.ui.providers.filter.ProviderFilterToggle
+import app.ui.screens.ProviderFilterItem
+import app.ui.screens.ProviderFilterToggle
 import com.prinelio.core.util.extensions.capitalize
 
 /**
@@ -48,7 +48,7 @@ class FilterPaneContent(
                 PaddingKt.e(
                     WindowInsetsPaddingKt.a(
                         ScrollKt.c(
-                            BackgroundKt.a(Modifier, ConnectTheme.colors(composer).scheme.n, RectangleShapeKt.a),
+                            BackgroundKt.a(Modifier, ConnectTheme.colors(composer).scheme.background.value.toLong(), RectangleShapeKt.a),
                             ScrollKt.b(composer)
                         ),
                         innerPadding
@@ -78,7 +78,7 @@ class FilterPaneContent(
                             null,
                             stringResource,
                             if (specialty != null) {
-                                capitalize(specialty)
+                                specialty.capitalize()
                             } else {
                                 null
                             },
@@ -132,7 +132,7 @@ class FilterPaneContent(
                             null,
                             stringResource3,
                             if (insuranceLabel != null) {
-                                capitalize(insuranceLabel)
+                                insuranceLabel.capitalize()
                             } else {
                                 null
                             },
@@ -152,7 +152,7 @@ class FilterPaneContent(
                         ProviderFilterItem(
                             null,
                             stringResource4,
-                            language?.label?.let { label -> capitalize(label) },
+                            language?.label?.let { label -> label.capitalize() },
                             onLanguageClick,
                             composer,
                             0
@@ -170,7 +170,7 @@ class FilterPaneContent(
                             null,
                             stringResource5,
                             if (gender != null) {
-                                capitalize(gender)
+                                gender.capitalize()
                             } else {
                                 null
                             },

@@ -1,7 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -33,6 +35,6 @@ class LocationFilterRoute(
         }
         val navigationAction = cached as Function0<Unit>
         composer.endReplaceGroup()
-        LocationFilterScreen(null, false, navigationAction, composer, 48)
+        (@Composable { LocationFilterScreen(hiltViewModel(), false, navigationAction) } as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.screens
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 
@@ -72,13 +74,14 @@ class ProviderFiltersRoute(
         val navigationAction5 = cached5 as Function0<Unit>
         composer.endReplaceGroup()
         // The five callbacks are passed in remembered order, 0 through 4.
-        ProviderFiltersScreen(
-            null,
+        (@Composable { ProviderFiltersScreen(
+            hiltViewModel(),
             navigationAction,
             navigationAction2,
             navigationAction3,
             navigationAction4,
             navigationAction5,
+        ) } as (Composer, Int) -> Unit).invoke(
             composer,
             0
         )

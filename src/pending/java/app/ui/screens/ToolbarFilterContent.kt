@@ -43,7 +43,7 @@ class ToolbarFilterContent(
                 ComposableLambdaKt.b(1204965706, { scope: AnimatedVisibilityScope, buttonComposer: Composer, _: Int ->
                     val buttonColors = ButtonDefaults.f(
                         0L,
-                        ConnectTheme.colors(buttonComposer).extended.accent,
+                        ConnectTheme.colors(buttonComposer).extended.accent.value.toLong(),
                         buttonComposer,
                         13
                     )

@@ -84,7 +84,7 @@ abstract class MessagingService : Hilt_MessagingService() {
             AnalyticsManager.trackEvent(
                 "MessagePushReceived",
                 buildAnalyticsParams(location).apply {
-                    put("notificationsEnabled", notificationManager.value.areNotificationsEnabled())
+                    put("notificationsEnabled", notificationManager.areNotificationsEnabled())
                     put("type", "other")
                 }
             )

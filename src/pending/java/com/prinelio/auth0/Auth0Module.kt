@@ -41,17 +41,17 @@ import kotlinx.coroutines.runBlocking
 
 @Singleton
 class Auth0Module(
-    private val context: Context,
+    internal val context: Context,
     private val appScope: CoroutineScope,
     internal val gzConnectHost: GZConnectHost,
     private val gzConnectData: GZConnectData,
 ) : GZConnectModule() {
-    private val scheme by lazy {
+    internal val scheme by lazy {
         context.getString(R.string.manifest_scheme)
     }
 
-    private var auth0: Auth0? = null
-    private var credentialsManager: CredentialsManager? = null
+    internal var auth0: Auth0? = null
+    internal var credentialsManager: CredentialsManager? = null
     private var inactivityTimeoutMillis: Long? = null
     private var inactivityJob: Job? = null
 

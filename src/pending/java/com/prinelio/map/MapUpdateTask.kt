@@ -30,7 +30,7 @@ internal class MapUpdateTask(
             mapView.activity?.also { activity ->
                 activity.findBaseActivity()?.run {
                     val builder = AlertDialog.Builder(this)
-                        .b(2131821113)
+                        .setMessage(2131821113)
                         .setNeutralButton(2131820948) { dialog, _ -> dialog.dismiss() }
                     showDialog(builder, false)
                 }
@@ -39,14 +39,14 @@ internal class MapUpdateTask(
             GZLog.OnDevice.debug("MapView.setMapMode " + mapView.mapMode, null)
             // Every native call is null-safe, so a missing native view skips each step without
             // failing the rest.
-            mapView.nativeMapView?.setMapMode(mapView.mapMode)
+            mapView.getMapView()?.setMapMode(mapView.mapMode)
 
-            mapView.centerMapOnUser(mapView.centerOnUser)
+            mapView.centerMapOnUser(mapView.isRecenterEnabled)
 
             // Set the language information.
-            val language: String = mapView.viewModel.value.environmentStash.language
+            val language: String = mapView.viewModel.environmentDataStash.language
             GZLog.Log.verbose(GZLog.Logcat, "MapView.setLanguage $language")
-            mapView.nativeMapView?.setLanguage(language)
+            mapView.getMapView()?.setLanguage(language)
 
             // Set existing user pins in map view
             for (droppedPin in mapView.droppedPins) {
@@ -57,22 +57,22 @@ internal class MapUpdateTask(
             // Refresh POIs with custom designed labels
             if (mapView.mapInitialized) {
                 GZLog.Log.verbose(GZLog.Logcat, "MapView.refreshPoiLabels")
-                mapView.nativeMapView?.refreshPoiLabels()
+                mapView.getMapView()?.refreshPoiLabels()
             }
 
-            val viewModel = mapView.viewModel.value
-            viewModel.siteId?.also {
+            val viewModel = mapView.viewModel
+            viewModel.selectedSiteId?.also {
                 // runBlocking holds the calling thread until the floor map loader returns, so
                 // isActive below is set only after loading.
                 runBlocking {
-                    FloorMapLoader(viewModel, it.toInt())
+                    FloorMapLoader(viewModel, it.toInt()).load()
                 }
             }
 
             // The map is marked active and listeners are told it was cleared before the route
             // preview is restored.
             viewModel.isActive = true
-            mapView.indoorMapListener?.onMapCleared()
+            (mapView.indoorMapListener as IndoorMapWindowFragment.IndoorMapListener?)?.onMapCleared()
 
             // Restore a pending route preview once the map is resumed and initialized.
             if (mapView.resumed && mapView.mapInitialized) {
@@ -87,9 +87,9 @@ internal class MapUpdateTask(
                 }
             }
 
-            GZLog.Log.verbose(GZLog.Logcat, "MapView.setAutoFocusMode ${mapView.recenterEnabled}")
+            GZLog.Log.verbose(GZLog.Logcat, "MapView.setAutoFocusMode ${mapView.isRecenterEnabled}")
             // Auto focus is applied last, after centering and the route preview.
-            mapView.nativeMapView?.setAutoFocusMode(mapView.recenterEnabled)
+            mapView.getMapView()?.setAutoFocusMode(mapView.isRecenterEnabled)
         }
     }
 }

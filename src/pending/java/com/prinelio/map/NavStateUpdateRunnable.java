@@ -1,7 +1,7 @@
 package com.prinelio.map;
 
-import Oa.D_2;
-import Oa.M_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment;
 import com.prinelio.core.ui.nav.IndoorNavFragment;
@@ -45,12 +45,12 @@ public final class NavStateUpdateRunnable implements Runnable {
                 return;
             default:
                 IndoorMapWindowFragment indoorMapWindowFragment = (IndoorMapWindowFragment) this.target;
-                IndoorNavFragment indoorNavFragment = indoorMapWindowFragment.navFragment;
+                IndoorNavFragment indoorNavFragment = indoorMapWindowFragment.getIndoorNavFragment();
                 // Nothing happens while no nav fragment is attached.
                 if (indoorNavFragment != null) {
                     IndoorNavViewModel nf = (IndoorNavViewModel) indoorNavFragment.viewModelLazy.getValue();
                     Integer lastIndex = nf.lastStepIndex;
-                    D_2 alertsEnabledFlow = nf.alertsEnabledFlow;
+                    StateFlow<Boolean> alertsEnabledFlow = nf.alertsEnabledFlow;
                     int index = this.index;
                     long time = this.time;
                     // Text is refreshed only for the same step, and only once the time has moved
@@ -62,14 +62,14 @@ public final class NavStateUpdateRunnable implements Runnable {
                             String text = nf.buildDirectionsText();
                             // A single alert fires when the time drops to 30 or below while armed
                             // and alerts are on; it then disarms.
-                            boolean alert = ((Boolean) alertsEnabledFlow.a.getValue()).booleanValue() && nf.approachAlertArmed && time <= 30;
+                            boolean alert = alertsEnabledFlow.getValue().booleanValue() && nf.approachAlertArmed && time <= 30;
                             if (alert) {
                                 nf.approachAlertArmed = false;
                             }
-                            M_2 navDirectionsFlow = nf.navDirectionsFlow;
+                            MutableStateFlow<IndoorNavViewModel.NavDirections> navDirectionsFlow = nf.navDirectionsFlow;
                             IndoorNavViewModel.NavDirections navDirections = (IndoorNavViewModel.NavDirections) navDirectionsFlow.getValue();
                             // Keeps the existing icon and replaces only the text and alert flag.
-                            navDirectionsFlow.k(null, new IndoorNavViewModel.NavDirections(navDirections != null ? navDirections.icon : null, text, alert));
+                            navDirectionsFlow.setValue(new IndoorNavViewModel.NavDirections(navDirections != null ? navDirections.getIconIndex() : null, text, alert));
                         }
                     } else {
                         // A new step resets the baseline without emitting text.
@@ -79,7 +79,7 @@ public final class NavStateUpdateRunnable implements Runnable {
                     if (!nf.approachAlertArmed) {
                         // Re-arms only when alerts are on and time exceeds 60, so the alert fires
                         // once per approach.
-                        nf.approachAlertArmed = !((Boolean) alertsEnabledFlow.a.getValue()).booleanValue() || time <= 60 ? false : true;
+                        nf.approachAlertArmed = !alertsEnabledFlow.getValue().booleanValue() || time <= 60 ? false : true;
                     }
                 }
                 return;

@@ -12,10 +12,10 @@ import com.prinelio.ips.GZMLocation
  * untouched.
  */
 suspend fun LocationLoadCoroutine(viewModel: ProviderSearchViewModel) {
-    LocationRepository.awaitLocationDefault(viewModel.locationRepository.get() as LocationRepository)
+    (viewModel.locationRepository.get() as LocationRepository).awaitLocation()
     val location =
-        (viewModel.locationRepository.get() as LocationRepository).locationStateFlow.flow.value as GZMLocation?
-    val centerCoordinate = location.toCoreLatLng()
+        (viewModel.locationRepository.get() as LocationRepository).locationStateFlow.value as GZMLocation?
+    val centerCoordinate = location?.toCoreLatLng()
     if (centerCoordinate != null) {
         var prev = viewModel.mapPositionState.value
         // Retry compare-and-set until no concurrent writer slips in between the read and the

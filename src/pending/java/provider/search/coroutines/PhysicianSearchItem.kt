@@ -2,7 +2,7 @@ package provider.search.coroutines
 
 import android.content.Context
 
-import androidx.compose.animation.m_2
+import androidx.compose.animation.SharedTransitionScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +33,7 @@ import com.prinelio.core.util.navigation.SharedTransitionKey
 import com.prinelio.core.util.navigation.sharedBounds
 import com.prinelio.core.util.navigation.sharedElement
 
+@OptIn(androidx.compose.animation.ExperimentalSharedTransitionApi::class)
 @Composable
 fun PhysicianSearchItem(
     result: PhysicianSearchResult,
@@ -52,7 +53,7 @@ fun PhysicianSearchItem(
                     source = SharedTransitionKey.ProviderDetail.Source.SEARCH_RESULT,
                     element = SharedTransitionKey.ProviderDetail.Element.CONTAINER
                 ),
-                resizeMode = m_2.b
+                resizeMode = SharedTransitionScope.ResizeMode.RemeasureToBounds
             )
             .clickable(onClick = onClick)
             .padding(vertical = ConnectTheme.spacing.extraLarge)
@@ -145,8 +146,8 @@ fun PhysicianSearchItem(
                             modifier = Modifier
                                 .padding(end = ConnectTheme.spacing.extraSmall)
                                 .weight(1.0f),
-                            starRating = starRating.toFloat(),
-                            ratingCount = physician.ratingCount
+                            rate = starRating.toFloat(),
+                            ratingText = physician.ratingCount
                         )
                     }
                     if (distanceFeet != null) {

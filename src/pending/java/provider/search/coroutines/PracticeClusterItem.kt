@@ -9,23 +9,30 @@ import com.prinelio.core.util.map.MarkerClusterItem
 class PracticeClusterItem(
     val practiceLocation: ExtendedPracticeLocation,
     val physicians: List<Physician>
-) : MarkerClusterItem(practiceLocation) {
+) : MarkerClusterItem<Physician, ExtendedPracticeLocation>(practiceLocation) {
 
-    override fun getMarkerType(): MapMarkerType = MapMarkerType.PRACTICE
+    override fun markerType(): MapMarkerType = MapMarkerType.PRACTICE
 
     override fun getPosition(): LatLng = practiceLocation.practiceLocation.displayCoordinates
 
     /**
      * Counts distinct physicians, so duplicate ids never inflate the marker's cluster size.
      */
-    override fun getSize(): Int = getUniquePhysicians().size
+    override fun size(): Int = items().size
 
     /**
      * Keeps the first physician for each id, in list order; entries with duplicate ids after it
      * are dropped, and a null id counts once like any other value.
      */
-    override fun getUniquePhysicians(): List<Physician> {
+    override fun items(): List<Physician> {
         val seen = HashSet<Any?>()
         return physicians.filter { seen.add(it.id) }
     }
+
+    /** Practice markers carry no title, snippet or z-index of their own. */
+    override fun getTitle(): String? = null
+
+    override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 }

@@ -18,6 +18,6 @@ suspend fun SearchResultsScrollEffect(
         scrollToTopPending.value = false
         // Analytics are sent only when a source is known; the count is the full result size.
         listSource?.let { source -> AnalyticsManager.trackSearchListUpdate(source, searchResults.size) }
-        scrollToTop.k(0, 0)
+        scrollToTop.scrollToItem(0, 0)
     }
 }

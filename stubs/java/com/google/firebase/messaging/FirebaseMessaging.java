@@ -31,4 +31,17 @@ public final class FirebaseMessaging {
         token = null;
         return Tasks.forResult(null);
     }
+
+    /** Topic subscriptions are kept on the device; no server is told. */
+    private final java.util.Set<String> topics = new java.util.HashSet<>();
+
+    public synchronized Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+
+    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
+        topics.remove(topic);
+        return Tasks.forResult(null);
+    }
 }

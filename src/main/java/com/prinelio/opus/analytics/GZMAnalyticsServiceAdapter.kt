@@ -7,5 +7,5 @@ interface GZMAnalyticsServiceAdapter {
     /**
      * Requests the app send the [eventName] and [params] to the app specific analytic service
      */
-    fun sendEvent(eventName: String, params: Map<Any?, Any?>)
+    fun sendEvent(eventName: String, params: Map<String, Any?>)
 }

@@ -33,6 +33,9 @@ public final class ActivityLevelParkingBinding implements ViewBinding {
     public final Button clearParkingButton;
 
     @NonNull
+    public final Button levelControlsButton;
+
+    @NonNull
     public final ParkingLevelSelector levelSelector;
 
     @NonNull
@@ -62,6 +65,7 @@ public final class ActivityLevelParkingBinding implements ViewBinding {
     private ActivityLevelParkingBinding(@NonNull FrameLayout rootView,
             @NonNull ViewToolbarBinding appBar,
             @NonNull Button clearParkingButton,
+            @NonNull Button levelControlsButton,
             @NonNull ParkingLevelSelector levelSelector,
             @NonNull TextView levelTitle,
             @NonNull ViewPager levelViewPager,
@@ -74,6 +78,7 @@ public final class ActivityLevelParkingBinding implements ViewBinding {
         this.rootView = rootView;
         this.appBar = appBar;
         this.clearParkingButton = clearParkingButton;
+        this.levelControlsButton = levelControlsButton;
         this.levelSelector = levelSelector;
         this.levelTitle = levelTitle;
         this.levelViewPager = levelViewPager;
@@ -122,6 +127,12 @@ public final class ActivityLevelParkingBinding implements ViewBinding {
             id = R.id.clearParkingButton;
             Button clearParkingButton = ViewBindings.findChildViewById(rootView, id);
             if (clearParkingButton == null) {
+                break missingId;
+            }
+
+            id = R.id.levelControlsButton;
+            Button levelControlsButton = ViewBindings.findChildViewById(rootView, id);
+            if (levelControlsButton == null) {
                 break missingId;
             }
 
@@ -179,7 +190,7 @@ public final class ActivityLevelParkingBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityLevelParkingBinding((FrameLayout) rootView, binding_appBar, clearParkingButton, levelSelector, levelTitle, levelViewPager, nextLevelButton, parkingLevelsTab, parkingLoadingOverlay, previousLevelButton, saveParkingButton, saveParkingButtonContainer);
+            return new ActivityLevelParkingBinding((FrameLayout) rootView, binding_appBar, clearParkingButton, levelControlsButton, levelSelector, levelTitle, levelViewPager, nextLevelButton, parkingLevelsTab, parkingLoadingOverlay, previousLevelButton, saveParkingButton, saveParkingButtonContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,6 +31,7 @@ import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.PushRepository
 import com.prinelio.core.model.store.NotificationData
 import androidx.datastore.core.DataStore
+import com.google.firebase.messaging.FirebaseMessaging
 import com.prinelio.core.data.repository.ManifestRepository
 import com.prinelio.core.model.local.data.DownloadReason
 import com.prinelio.core.model.remote.push.DataAction
@@ -52,6 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import org.json.JSONException
+import com.prinelio.core.model.store.LastLocation
 
 /**
  * Routes incoming push payloads: data pushes can trigger a manifest refresh, and message pushes
@@ -66,12 +68,12 @@ public class ConnectFirebaseMessagingManager(
     private val debugRepository: Lazy<DebugRepository>,
     private val environmentDataStash: Lazy<EnvironmentDataStash>,
     private val jsonLogicOrchestrator: Lazy<JsonLogicOrchestrator>,
-    private val locationRepository: Lazy<LocationRepository>,
+    internal val locationRepository: Lazy<LocationRepository>,
     private val manifestRepository: Lazy<ManifestRepository>,
-    private val notificationDataStore: Lazy<DataStore<NotificationData>>,
-    private val pushRepository: Lazy<PushRepository>,
+    internal val notificationDataStore: Lazy<DataStore<NotificationData>>,
+    internal val pushRepository: Lazy<PushRepository>,
 ) {
-    private val notificationManager by lazy { NotificationManagerCompat.from(context) }
+    internal val notificationManager by lazy { NotificationManagerCompat.from(context) }
     /**
      * This id also serves as the notification group key. The builders below pass the same channel
      * string literally, so both must change together.
@@ -79,7 +81,7 @@ public class ConnectFirebaseMessagingManager(
     private val notificationChannelId: String by lazy { "pushMessageChannel" }
 
     /** Add default parameters for all analytics events related to push messaging. */
-    private fun buildAnalyticsParams(lastLocation: GZMLocation?): MutableMap<String, Any> =
+    internal fun buildAnalyticsParams(lastLocation: GZMLocation?): MutableMap<String, Any> =
         mutableMapOf<String, Any>().apply {
             // This reads the current value of the app-state flow at call time; true is reported as
             // foreground.
@@ -128,8 +130,12 @@ public class ConnectFirebaseMessagingManager(
         }
     }
 
+    /** Shows a message notification with its loaded image, as the image-load callback calls it. */
+    fun showMessageNotification(title: String?, message: String, largeIcon: Bitmap?, deepLink: String?, pushId: String?) =
+        showNotification(title, message, largeIcon, deepLink, pushId)
+
     private fun showNotification(
-        title: String,
+        title: String?,
         message: String,
         largeIcon: Bitmap? = null,
         deepLink: String? = null,
@@ -244,7 +250,7 @@ public class ConnectFirebaseMessagingManager(
     }
 
     /** Handle notification messages in the background. */
-    private suspend fun handleMessage(payload: PushPayload.Message, lastLocation: GZMLocation?) {
+    internal suspend fun handleMessage(payload: PushPayload.Message, lastLocation: GZMLocation?) {
         // This is captured for analytics only; showNotification checks the setting again before
         // posting.
         val notificationsEnabled = notificationManager.areNotificationsEnabled()
@@ -376,6 +382,31 @@ public class ConnectFirebaseMessagingManager(
                 )
                 .build()
         imageLoader.enqueue(request)
+    }
+
+    /** The last location stored by the location repository. */
+    suspend fun lastKnownLocation(): LastLocation? = locationRepository.get().getLastKnownLocation()
+
+    /** Records in the background that a push notification was received. */
+    private fun DataStore<NotificationData>.setNotificationReceived(received: Boolean) {
+        coroutineScope.launch { updateData { it.copy(notificationReceived = received) } }
+    }
+
+    /** The topic subscribed by [connectToTopic], until [disconnect]. */
+    private var connectedTopic: String? = null
+
+    /** Subscribes to push messages of [topic]; [onConnected] gets whether it succeeded. */
+    fun connectToTopic(topic: String, onConnected: (Boolean) -> Unit) {
+        connectedTopic = topic
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener { task ->
+            onConnected(task.isSuccessful)
+        }
+    }
+
+    /** Leaves the topic subscribed by [connectToTopic]. */
+    fun disconnect() {
+        connectedTopic?.let { FirebaseMessaging.getInstance().unsubscribeFromTopic(it) }
+        connectedTopic = null
     }
 
     public companion object

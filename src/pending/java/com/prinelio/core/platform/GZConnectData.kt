@@ -8,21 +8,22 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import app.connect.push.ColorLoader
 
 /**
  * Lazy wrappers defer creating the scope and repositories until first use, so building this
  * singleton resolves none of them.
  */
 @Singleton
-class GZConnectData @Inject constructor(private val appScope: Lazy<CoroutineScope>,
-                                        private val colorRepository: Lazy<ColorRepository>,
+class GZConnectData @Inject constructor(internal val appScope: Lazy<CoroutineScope>,
+                                        internal val colorRepository: Lazy<ColorRepository>,
                                         private val configRepository: Lazy<ConfigRepository>) {
 
     /**
      * No replay and no buffer: an emit with no subscribers is dropped, and with subscribers it
      * suspends until every one has received it.
      */
-    private val sharedFlow = MutableSharedFlow<Map<String, Any?>>()
+    internal val sharedFlow = MutableSharedFlow<Map<String, Any?>>()
 
     val sharedFlowWrapper = sharedFlow.asSharedFlow()
 
@@ -38,4 +39,7 @@ class GZConnectData @Inject constructor(private val appScope: Lazy<CoroutineScop
             else -> null
         }
     }
+
+    /** The brand's primary color. */
+    suspend fun loadPrimaryColor(): Int = ColorLoader(this).load()
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
+import app.connect.push.ModuleStateCollector
 
 @Singleton
 class GZConnectHost @Inject constructor(
@@ -24,14 +25,14 @@ class GZConnectHost @Inject constructor(
     /**
      * Holds the instant this singleton was built until something writes a new value.
      */
-    private val currentTime = MutableStateFlow(Clock.System.now())
+    internal val currentTime = MutableStateFlow(Clock.System.now())
 
     val currentTimeFlow = currentTime.asStateFlow()
 
     /**
      * Same delivery rules as the flow above: no replay, so late collectors miss earlier events.
      */
-    private val events = MutableSharedFlow<Map<String, Any>>()
+    internal val events = MutableSharedFlow<Map<String, Any>>()
 
     val eventsFlow = events.asSharedFlow()
 
@@ -42,6 +43,9 @@ class GZConnectHost @Inject constructor(
 
     fun getEntries(): List<GZConnectModule> = entries
 
+    /** Title a module sets for the EHR sign-in screen; null keeps the bundled title. */
+    var aldeVikTitle: String? = null
+
     fun observeUserTypes() {
         // Each call starts another collector in the app scope, and each runs until that scope is
         // cancelled; collected profiles are discarded.
@@ -49,6 +53,12 @@ class GZConnectHost @Inject constructor(
             userProfileRepository.get().profile()
                 .collect { }
         }
+    }
+
+    /** The app state after every connected module has added its part, as data for rules. */
+    suspend fun getAppData(): Map<String, Any?> {
+        val state = ModuleStateCollector(this).collect()
+        return state.additionalData + ("loggedInSystems" to state.loggedInSystems.toList())
     }
 }
 

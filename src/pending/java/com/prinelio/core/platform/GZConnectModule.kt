@@ -27,4 +27,10 @@ abstract class GZConnectModule {
         return state
     }
 
+    /**
+     * Handles a dashboard module card addressed to a module; by default nothing is done.
+     */
+    open fun handleModuleCard(moduleId: String, cardName: String, moduleData: String?) {
+    }
+
 }

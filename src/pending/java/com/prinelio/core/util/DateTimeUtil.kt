@@ -22,6 +22,9 @@ class DateTimeUtil(private val context: Context) {
         android.text.format.DateFormat.is24HourFormat(context)
     }
 
+    /** The device's 24-hour setting, read on first use. */
+    val use24HourFormat: Lazy<Boolean> = lazy { android.text.format.DateFormat.is24HourFormat(context) }
+
     /**
      * Formats HHmm time string to current locale preference
      */
@@ -198,6 +201,16 @@ class DateTimeUtil(private val context: Context) {
         }
 
         fun parseDate(dateTime: String): Date? = parseServerDateTime(dateTime)
+
+        /**
+         * An ISO 8601 date-time, with an offset ("2024-03-04T14:30:00-06:00", "...Z") or without one
+         * (read in the device's zone); null when it is neither.
+         */
+        fun parseIso8601(dateTime: String): Date? =
+            runCatching { Date.from(java.time.OffsetDateTime.parse(dateTime).toInstant()) }.getOrNull()
+                ?: runCatching {
+                    Date.from(java.time.LocalDateTime.parse(dateTime).atZone(java.time.ZoneId.systemDefault()).toInstant())
+                }.getOrNull()
 
         /** A missing date counts as now; a bad one gives null, as parseServerDateTime does. */
         fun toOptionalDateOrNow(dateTime: String?): Date? = if (dateTime == null) Date() else parseServerDateTime(dateTime)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.stateIn
 @Reusable
 class LocationHardwareUtil @Inject constructor(
         private val context: Context,
-        private val debugRepository: DebugRepository,
+        internal val debugRepository: DebugRepository,
 ) {
     /**
      * Defaults to true until the flag emits; each lazy starts its own scope, which is never
@@ -58,4 +58,12 @@ class LocationHardwareUtil @Inject constructor(
         sensorFeatures.all { (it == PackageManager.FEATURE_SENSOR_COMPASS && !compass) || packageManager.hasSystemFeature(it) } &&
             sensorTypes.all { (it == Sensor.TYPE_MAGNETIC_FIELD && !compass) || sensorManager.getDefaultSensor(it) != null }
     }
+
+    /** Whether fine location is granted, for the debug screen. */
+    val hasFineLocationPermission: Lazy<Boolean>
+        get() = lazyOf(hasFineLocationPermission(context))
+
+    /** Whether the location service is on, for the debug screen. */
+    val isLocationServiceEnabled: Lazy<Boolean>
+        get() = lazyOf(context.isLocationServicesEnabled())
 }

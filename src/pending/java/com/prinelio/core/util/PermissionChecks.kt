@@ -298,3 +298,10 @@ private fun Context.findActivityOrNull(): Activity? {
     }
     return null
 }
+
+/** Background location is granted (always, before Q, once location is available). */
+val Context.hasBackgroundLocationPermission: Boolean
+    get() = hasBackgroundLocationPermission(this)
+
+@JvmName("hasCoarseLocationPermissionExt")
+fun Context.hasCoarseLocationPermission(): Boolean = hasCoarseLocationPermission(this)

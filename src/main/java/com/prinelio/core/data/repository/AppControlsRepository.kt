@@ -8,11 +8,12 @@ import androidx.datastore.core.DataStore
 import com.prinelio.core.model.store.AppControlsData
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
 @Singleton
 class AppControlsRepository(
-    private val context: Context,
+    internal val context: Context,
     private val appControlsDataStore: DataStore<AppControlsData>
 ) {
 
@@ -35,6 +36,12 @@ class AppControlsRepository(
             am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN)
         return enabledServices.isNotEmpty()
     }
+
+    /** Whether the indoor navigation shows its debug controls. */
+    val debugMode: Flow<Boolean> = appControlsDataStore.data.map { it.debugMode }
+
+    /** Whether ending a navigation early, or arriving, asks the user to report a nav issue. */
+    suspend fun isNavIssuePromptEnabled(): Boolean = appControlsDataStore.data.first().navIssuePromptEnabled
 
     companion object {
         fun deviceDescription(): String {

@@ -23,4 +23,12 @@ class FeatureCalloutRepository(
     suspend fun isDragParkingMarkerTooltipAllowed(): Boolean {
         return dataStore.data.first().dragParkingMarkerTooltipAllowed
     }
+
+    suspend fun markAmenitySearchCalloutSeen() {
+        dataStore.updateData { it.copy(amenitySearchCalloutSeen = true) }
+    }
+
+    /** Applies [transform] to the stored callout data. */
+    suspend fun updateData(transform: suspend (FeatureCalloutData) -> FeatureCalloutData): FeatureCalloutData =
+        dataStore.updateData(transform)
 }

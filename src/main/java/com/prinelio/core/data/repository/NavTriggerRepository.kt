@@ -18,4 +18,7 @@ class NavTriggerRepository {
         // The same trigger set twice is not re-emitted, since a state flow drops equal values.
         mutableState.update { navTrigger }
     }
+
+    /** Sets [navTrigger] as the current trigger (see [updateNavTrigger]). */
+    fun trigger(navTrigger: NavTrigger) = updateNavTrigger(navTrigger)
 }

@@ -7,5 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class AppControlsData(
-	val voiceNavEnabled: Boolean? = null
+	val voiceNavEnabled: Boolean? = null,
+	// Indoor navigation: debug overlay and the nav-issue prompt; both off unless stored on
+	val debugMode: Boolean = false,
+	val navIssuePromptEnabled: Boolean = false,
 )

@@ -10,4 +10,5 @@ import kotlinx.serialization.Serializable
 data class FeatureCalloutData(
     val dragParkingMarkerTooltipAllowed: Boolean = true,
     val droppedPinFeatureTimestamp: LocalDateTime? = null,
+    val amenitySearchCalloutSeen: Boolean = false,
 )

@@ -7,5 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NotificationData(
-  val lastPushNotificationId: Int = 1
+  val lastPushNotificationId: Int = 1,
+  /** Set once a push notification has been received and shown. */
+  val notificationReceived: Boolean = false,
 )

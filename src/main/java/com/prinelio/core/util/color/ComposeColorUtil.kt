@@ -32,3 +32,13 @@ fun BrandTintEffect(
         AppColors.invalidateAndLoadTintColors(context, backgroundReactionTrigger)
     }
 }
+
+/** [BrandColorEffect] keyed by a colour (its packed value, as the toolbar passes it). */
+@Composable
+fun BrandColorEffect(backgroundColor: androidx.compose.ui.graphics.Color) =
+    BrandColorEffect(backgroundReactionTrigger = backgroundColor.value.toLong())
+
+/** [BrandTintEffect] keyed by a colour (its packed value, as the toolbar passes it). */
+@Composable
+fun BrandTintEffect(backgroundColor: androidx.compose.ui.graphics.Color) =
+    BrandTintEffect(backgroundReactionTrigger = backgroundColor.value.toLong())

@@ -26,7 +26,7 @@ class JsonLogicOrchestrator(
     val userProfileRepository: Lazy<UserProfileRepository>
 ) {
     // Does not change throughout the application lifecycle
-    private val appVersion: AppVersionData = try {
+    internal val appVersion: AppVersionData = try {
         // A version name like "2.5.1" becomes major 2, minor 1... that is 2, 5, 1; "3.1" gives
         // patch 0. A non-numeric part throws and falls through to the catch.
         context.getPackageInfo2(0L).let { pi ->

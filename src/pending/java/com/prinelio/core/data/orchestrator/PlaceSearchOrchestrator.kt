@@ -26,10 +26,10 @@ import app.placesearch.DetailResult
 
 @Singleton
 class PlaceSearchOrchestrator(
-    private val favoritesRepository: Lazy<FavoritesRepository>,
+    internal val favoritesRepository: Lazy<FavoritesRepository>,
     private val locationRepository: Lazy<LocationRepository>,
     private val parkingRepository: ParkingRepository,
-    private val placesRepository: Lazy<PlacesRepository>,
+    internal val placesRepository: Lazy<PlacesRepository>,
     private val routingRepository: RoutingRepository,
 ) {
     /** Builds the detail entry for [place] with its route details filled in. */
@@ -207,4 +207,13 @@ class PlaceSearchOrchestrator(
         }
         PlacePresence.NEVER -> false
     }
+
+    /** [buildPlaceDetail] under the name and parameter names that the place screens call it by. */
+    suspend fun startDistanceLookup(
+        place: Place,
+        matchScore: Float = 0f,
+        viewType: LocationViewType = LocationViewType.DEFAULT,
+        location: GZMLocation? = null,
+        parkedSpot: IndoorMapLocation? = null,
+    ): ExtendedPlaceDetail = buildPlaceDetail(place, matchScore, viewType, location, parkedSpot)
 }

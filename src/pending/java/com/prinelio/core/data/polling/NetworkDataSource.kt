@@ -141,4 +141,7 @@ abstract class NetworkDataSource<T>(
 
     protected open fun onInactive() {
     }
+
+    /** The state to observe, with a fetch started for it (see [refresh]). */
+    fun observe(): StateFlow<T?> = refresh()
 }

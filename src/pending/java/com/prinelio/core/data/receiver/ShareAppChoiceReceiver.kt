@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import com.prinelio.core.util.AnalyticsManager
 import com.prinelio.core.util.extensions.getTypedExtra
+import android.app.PendingIntent
+import android.os.Bundle
 
 /**
  * Broadcast Receiver that is invoked after a user picks an app in the external share sheet.
@@ -29,5 +31,16 @@ class ShareAppChoiceReceiver : BroadcastReceiver() {
                 "ShareSelection",
                 mapOf("selection" to selectedAppId)
         )
+    }
+
+    companion object {
+        /** The broadcast the share sheet sends to this receiver once the user picks an app. */
+        fun createSelectionReceiver(context: Context, resultArgs: Bundle): PendingIntent =
+            PendingIntent.getBroadcast(
+                context,
+                0,
+                Intent(context, ShareAppChoiceReceiver::class.java).putExtras(resultArgs),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE,
+            )
     }
 }

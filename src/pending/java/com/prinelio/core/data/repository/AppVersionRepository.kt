@@ -33,7 +33,7 @@ import kotlin.system.measureTimeMillis
 
 @Singleton
 class AppVersionRepository(
-    private val apiService: GZApiService,
+    internal val apiService: GZApiService,
     val context: Context,
     private val applicationScope: CoroutineScope,
     val environmentDataStash: EnvironmentDataStash,
@@ -43,7 +43,7 @@ class AppVersionRepository(
 
     private val lazyApiService by lazy { apiService }
 
-    private val lazyFallback by lazy {
+    internal val lazyFallback by lazy {
         InstallStateRepositoryUpdater(this)
     }
 
@@ -53,10 +53,10 @@ class AppVersionRepository(
 
     var appUpdateInfo: AppUpdateInfo? = null
 
-    private val mutableAppUpdateEvent = MutableStateFlow<AppUpdateEvent?>(null)
+    internal val mutableAppUpdateEvent = MutableStateFlow<AppUpdateEvent?>(null)
     val appUpdateEvents = mutableAppUpdateEvent.asStateFlow()
 
-    private val installStateListener by lazy {
+    internal val installStateListener by lazy {
         InstallStateUpdatedListener { state ->
 
             GZLog.OnDevice.instance.debug("InAppUpdate: In app update status changed: ${state.installStatus()}")
@@ -173,6 +173,13 @@ class AppVersionRepository(
 
         // Listen to Status
         appUpdateManager.registerListener(installStateListener)
+    }
+
+    /** Records that the user declined the flexible update, so it is not offered again at once. */
+    fun setFlexibleInstallDismissed(dismissed: Boolean) {
+        applicationScope.launch {
+            appVersionData.updateData { it.copy(flexibleInstallDismissed = dismissed) }
+        }
     }
 
     suspend fun isFlexibleInstallDismissed(): Boolean {

@@ -144,4 +144,14 @@ class CareRepository(
         careDao.clearCareGroups()
         careDao.insertCareGroupCollections(collections)
     }
+
+    /** A care path exists when a care group collection is stored under its id. */
+    suspend fun carePathExists(carePathId: String): Boolean = getCollection(carePathId) != null
+
+    /** Sort type the user chose on the care map, by care group collection id, for this run of the app. */
+    val savedSortTypes: MutableMap<String, com.prinelio.core.model.remote.cm.search.SortType> = mutableMapOf()
+
+    /** The loaded care group collections by country, cleared at each startup. */
+    val cache: MutableMap<String, CompleteCareGroupCollection>
+        get() = collectionCache
 }

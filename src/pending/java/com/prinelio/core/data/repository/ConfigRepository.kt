@@ -59,11 +59,34 @@ class ConfigRepository constructor(
      */
     suspend fun getCacheDurationMillis() : Long = configDao.getAboutRowFlow() * 1000
 
-    private suspend fun getMapCenter() : LatLng = configDao.getMapCameraPosition()?.latLng ?: MapConstants.DEFAULT_LOCATION
+    internal suspend fun getMapCenter() : LatLng = configDao.getMapCameraPosition()?.latLng ?: MapConstants.DEFAULT_LOCATION
+
+    /** The stored map camera (center and zoom); null when the row is missing. */
+    suspend fun getMapCameraPosition() = configDao.getMapCameraPosition()
 
     /**
      * Falls back to zoom 11 when the row is missing.
      */
     suspend fun getMapZoom() : Float = configDao.getMapCameraPosition()?.zoom ?: 11f
+
+    /** The stored About section, re-read whenever the config row changes; built on first use. */
+    val lazyPlaceIds: Lazy<kotlinx.coroutines.flow.Flow<com.prinelio.core.model.db.config.About?>> = lazy {
+        kotlinx.coroutines.flow.flow {
+            configDao.getConfigFlow().collect { emit(configDao.getAboutRow()) }
+        }
+    }
+
+    /** The stored dashboard settings, re-read whenever the config row changes; built on first use. */
+    val lazyCameraPosition: Lazy<kotlinx.coroutines.flow.Flow<com.prinelio.core.model.db.config.DashboardConfig?>> = lazy {
+        kotlinx.coroutines.flow.flow {
+            configDao.getConfigFlow().collect { emit(configDao.getDashboardRow()) }
+        }
+    }
+
+    /** The stored dashboard settings, or plain ones (no dynamic header, no header cards) when none are stored. */
+    fun getDefaultConfig(): kotlinx.coroutines.flow.Flow<com.prinelio.core.model.db.config.DashboardConfig> =
+        kotlinx.coroutines.flow.flow {
+            emit(configDao.getDashboardRow() ?: com.prinelio.core.model.db.config.DashboardConfig(false, 0, null))
+        }
 
 }

@@ -56,4 +56,8 @@ class DashboardRepository(
 
         dashboardDao.insertDashboardCards(data)
     }
+
+    /** Applies [transform] to the stored dashboard data (dismissed cards and the like). */
+    suspend fun updateDashboardData(transform: suspend (DashboardData) -> DashboardData): DashboardData =
+        dashboardDataStore.get().updateData(transform)
 }

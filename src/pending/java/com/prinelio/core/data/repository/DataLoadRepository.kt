@@ -9,6 +9,7 @@ import dagger.Lazy
 import dagger.Reusable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import com.prinelio.core.model.local.data.DataDownloadTrigger
 
 @Reusable
 class DataLoadRepository(
@@ -147,5 +148,15 @@ class DataLoadRepository(
     /** Forgets the manual download request once its result has been handled. */
     suspend fun resetManualDownloadTrigger() {
         dataLoadData.updateData { it.copy(manualDownloadTrigger = null) }
+    }
+
+    /** Stores the language the data is loaded in. */
+    suspend fun updateDataLanguage(language: String) {
+        dataLoadData.updateData { it.copy(apiLanguage = language) }
+    }
+
+    /** Stores [trigger] as the pending manual download, which the main screen starts. */
+    suspend fun downloadData(trigger: DataDownloadTrigger) {
+        dataLoadData.updateData { it.copy(manualDownloadTrigger = trigger) }
     }
 }

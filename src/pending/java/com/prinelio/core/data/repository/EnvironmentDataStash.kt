@@ -13,6 +13,8 @@ import com.prinelio.core.model.remote.api.environment.Network
 import com.prinelio.core.util.extensions.getFullVersionName
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Singleton
+import com.prinelio.core.model.local.data.DataDownloadTrigger
+import com.prinelio.core.model.local.data.DownloadReason
 
 /**
  * Which environment, network, channel and data set the app runs on, kept in memory and in
@@ -212,4 +214,16 @@ class EnvironmentDataStash(
         const val DEFAULT_ENVIRONMENT = "production"
         const val DEFAULT_NETWORK = "default"
     }
+
+    /** A download trigger for the active environment and network. */
+    fun getTrigger(reason: DownloadReason, channelId: String?): DataDownloadTrigger =
+        DataDownloadTrigger(reason, environmentLabel, network, channelId)
+
+    /** Map properties for the indoor map: the active data directory, no building-group floor maps. */
+    fun getMapProperties(): com.prinelio.map.GZMMapProperties =
+        com.prinelio.map.GZMMapProperties(getDataDirectory(), emptyMap())
+
+    /** The device language, which the indoor map draws its labels in. */
+    val language: String
+        get() = java.util.Locale.getDefault().language
 }

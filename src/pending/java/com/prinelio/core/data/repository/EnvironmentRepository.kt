@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class EnvironmentRepository @Inject constructor(
     private val accessTokenFetcher: Lazy<AccessTokenFetcher>,
-    private val apiService: Lazy<GZApiService>,
+    internal val apiService: Lazy<GZApiService>,
     dataLoadRepository: Lazy<DataLoadRepository>,
     private val environmentDao: EnvironmentDao,
     val environmentDataStash: EnvironmentDataStash,
@@ -179,7 +179,7 @@ class EnvironmentRepository @Inject constructor(
         return findEnvironment(environmentDataStash.environmentLabel)
     }
 
-    private suspend fun replaceEnvironments(environments: Array<CMEnvironment>) {
+    internal suspend fun replaceEnvironments(environments: Array<CMEnvironment>) {
         // The cache is cleared before the table is emptied so that a failure partway through makes
         // the next read go back to the database.
         cachedEnvironments = null
@@ -190,12 +190,26 @@ class EnvironmentRepository @Inject constructor(
         cachedEnvironments = builtEnvironments
     }
 
-    private suspend fun getEnvironments(): List<Environment> {
+    internal suspend fun getEnvironments(): List<Environment> {
         // Only the first call reads the database; later calls return the cached list until
         // replaceEnvironments swaps it.
         if (cachedEnvironments != null) return cachedEnvironments!!
         val environments = environmentDao.getEnvironment().toList()
         cachedEnvironments = environments
         return environments
+    }
+
+    /** Every stored environment, for the debug screens. */
+    suspend fun getAllEnvironments(): List<Environment> = getEnvironments()
+
+    /** The data channels offered for the active environment; null when they can't be fetched. */
+    suspend fun getDataChannels(network: Network): List<com.prinelio.core.model.remote.api.discovery.DataChannelMetadata>? {
+        val environment = findActiveEnvironment() ?: return null
+        return try {
+            val accessToken = getAccessToken(environment, network)
+            apiService.get().getDiscoverChannels("Bearer $accessToken", environment.channelsUrl)?.channels
+        } catch (e: Exception) {
+            null
+        }
     }
 }

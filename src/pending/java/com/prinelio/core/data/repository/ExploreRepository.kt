@@ -24,7 +24,7 @@ class ExploreRepository @Inject constructor(
     ) =
         replaceActions(data)
 
-    private suspend fun replaceActions(panelActions: Array<CMExplorePanelActions>) {
+    internal suspend fun replaceActions(panelActions: Array<CMExplorePanelActions>) {
         // Import replaces rather than merges: every old panel action is deleted before the new set
         // is inserted, so an empty array leaves the table empty.
         exploreDao.deleteAllPanelActions()

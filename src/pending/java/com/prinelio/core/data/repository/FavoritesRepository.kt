@@ -102,6 +102,9 @@ public class FavoritesRepository(
             }
     }
 
+    /** Key under which two saved locations count as the same favorite. */
+    fun favoriteKey(location: SavedLocation): Any? = savedLocationKey(location)
+
     // Key used to drop duplicate saved locations.
     private fun savedLocationKey(location: SavedLocation): Any? =
         when (location) {
@@ -233,6 +236,13 @@ public class FavoritesRepository(
 
     public suspend fun getSavedPhysicianIds(): List<Int> {
         return favoritesDataStore.data.first().savedPhysicianIds
+    }
+
+    /** Puts [placeId] first among the recent places, once. */
+    public suspend fun saveRecentPlace(placeId: Int) {
+        favoritesDataStore.updateData { data ->
+            data.copy(recentPlaceIds = listOf(placeId) + (data.recentPlaceIds - placeId))
+        }
     }
 
     public suspend fun getRecentPlaces(): List<Place> {

@@ -54,14 +54,14 @@ class LocationRepository(
     val configRepository: ConfigRepository
     val placesRepository: com.prinelio.core.data.repository.PlacesRepository
     val environmentDataStash: EnvironmentDataStash
-    private val mockLocationProvider: MockLocationProvider
+    internal val mockLocationProvider: MockLocationProvider
     val locationService: GZMLocationService
     val locationDataStore: DataStore<LocationData>
-    private val locationState: MutableStateFlow<GZMLocation>
+    internal val locationState: MutableStateFlow<GZMLocation>
     val locationStateFlow: StateFlow<GZMLocation>
     private val validLocationFlow: Flow<GZMLocation>
     val eventFlow: MutableSharedFlow<Any>
-    private var mappedSiteActive: Boolean = false
+    internal var mappedSiteActive: Boolean = false
     
     val siteIdFlow: Flow<Int>
 
@@ -184,6 +184,12 @@ class LocationRepository(
      */
     suspend fun getLastKnownLocation() = locationDataStore.data.first().lastLocation
 
+    /** [awaitLocationWithin] with the usual wait of six seconds. */
+    suspend fun awaitLocation(timeout: Duration = 6.seconds): Result<GZMLocation> = awaitLocationWithin(timeout)
+
+    /** The current location state, valid or not. */
+    fun getLatestLocation(): GZMLocation = locationStateFlow.value
+
     /**
      * Await a location with a valid IPS fix, waiting at most [timeout].
      */
@@ -253,4 +259,16 @@ class LocationRepository(
             return matchesCurrentSite(place.mapSiteId, (place as? Poi)?.redirectPlaceId)
         }
     }
+
+    /** The mock location set on the debug screen. */
+    val mockProvider: com.prinelio.core.data.location.MockLocationProvider
+        get() = mockLocationProvider
+
+    /** This repository as the source of locations, as the map and debug screens read it. */
+    val locationProvider: LocationRepository
+        get() = this
+
+    /** The current location and its later changes. */
+    val locationFlow: StateFlow<GZMLocation>
+        get() = locationStateFlow
 }

@@ -674,7 +674,7 @@ class ManifestRepository @Inject constructor(
                 if (it) {
                     gzConnectData.get().also {
                         it.appScope.get().launch {
-                            ConnectDataEmitter(it)
+                            ConnectDataEmitter(it).emit()
                         }
                     }
                 }
@@ -873,4 +873,35 @@ class ManifestRepository @Inject constructor(
         }
         jacksonObjectMapper().writeValue(sourceFile, sourceInfo)
     }
+
+    /** The manifest key of [file], for callers outside this class. */
+    fun getManifestKey(file: File): String = file.getManifestKey()
+
+    /** A check that may force the download; a data reload forces it too. */
+    internal fun checkForNewManifest(reason: DownloadReason, forceDownload: Boolean, reloadData: Boolean) =
+        checkForNewManifest(reason, forced = forceDownload || reloadData)
+
+    /** A check the user asked for, with the settings of the stored download trigger. */
+    internal fun checkForNewManifest(
+        reason: DownloadReason,
+        isManualRefresh: Boolean,
+        dataVersion: Int?,
+        environmentLabel: String?,
+        network: Network?,
+        channelId: String?,
+        useZst: Boolean,
+    ) = checkForNewManifest(
+        reason,
+        forced = isManualRefresh,
+        expedited = isManualRefresh,
+        environmentLabel = environmentLabel,
+        network = network,
+        channelId = channelId,
+        dataVersion = dataVersion,
+        useZst = useZst,
+    )
+
+    /** A check started by a data push for the manifest [manifestId]. */
+    internal fun checkForNewManifest(reason: DownloadReason, manifestId: String, triggerPrefetch: Boolean, force: Boolean) =
+        checkForNewManifest(reason, reasonId = manifestId, forced = force, expedited = triggerPrefetch)
 }

@@ -13,7 +13,7 @@ import javax.inject.Singleton
 class NavBarRepository(
     private val context: Context,
     dataLoadRepository: Lazy<DataLoadRepository>,
-    private val navBarDao: NavBarDao
+    internal val navBarDao: NavBarDao
 ) :
     BaseRoomRepository<CMNavBar>(dataLoadRepository) {
     override fun getEntityClass(): Class<CMNavBar> = CMNavBar::class.java

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 @Singleton
 class OnboardingRepository(
-    private val context: Context,
+    internal val context: Context,
     private val onboardingDataStore: DataStore<OnboardingData>
 ) {
     suspend fun isOnboardingRequired(): Boolean {

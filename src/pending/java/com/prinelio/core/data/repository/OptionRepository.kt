@@ -36,4 +36,6 @@ class OptionRepository(
 
         return existingLinks?.also { optionCache[optionListId] = it }
     }
+
+    suspend fun optionExists(optionListId: String): Boolean = getOptionList(optionListId) != null
 }

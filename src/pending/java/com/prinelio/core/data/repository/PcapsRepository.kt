@@ -39,20 +39,20 @@ import kotlinx.datetime.Instant
 class PcapsRepository(
     private val apiService: NavisApiService,
     appScope: CoroutineScope,
-    private val context: Context,
+    internal val context: Context,
     private val environmentDataStash: EnvironmentDataStash,
-    private val environmentRepository: EnvironmentRepository,
+    internal val environmentRepository: EnvironmentRepository,
     private val locationRepository: LocationRepository,
     private val placesRepository: PlacesRepository,
-    private val pcapDataStore: DataStore<PcapData>,
+    internal val pcapDataStore: DataStore<PcapData>,
     private val pcapDataSource: PcapListDataSource,
 ) {
 
-    private var playingPcap: Pcap? = null
+    internal var playingPcap: Pcap? = null
     private var captureStartTime: Instant? = null
 
     private var captureStarted: Boolean = false
-    private val newPcapState: MutableStateFlow<NewPcap?> = MutableStateFlow(null)
+    internal val newPcapState: MutableStateFlow<NewPcap?> = MutableStateFlow(null)
     val newPcapFlow: StateFlow<NewPcap?> = newPcapState.asStateFlow()
 
     val pcapFlow = pcapDataStore.data.map { info -> info.downloadedPcaps }
@@ -61,15 +61,15 @@ class PcapsRepository(
      * emission, so switching network changes the result without touching stored data.
      */
     private val pcapListFlow = pcapDataStore.data.map { info -> info.downloadedPcaps.filter { it.network == getNetworkName() } }
-    private val settingsFlow = pcapDataStore.data.map { info -> info.settings }
+    internal val settingsFlow = pcapDataStore.data.map { info -> info.settings }
 
     // Keyed like makeMapKey: "<network>-<id>"
     private val pcapMapFlow = pcapDataStore.data.map { info -> info.downloadedPcaps.associateBy { "${it.network}-${it.id}" } }
 
-    private val eventFlow = MutableSharedFlow<PcapsRepositoryEvent>()
+    internal val eventFlow = MutableSharedFlow<PcapsRepositoryEvent>()
     val publicEventFlow = eventFlow.asSharedFlow()
 
-    private val pcapsDir = File(context.filesDir, "pcaps")
+    internal val pcapsDir = File(context.filesDir, "pcaps")
 
     /**
      * Runs for the lifetime of appScope and mirrors location-service capture/playback events into
@@ -234,7 +234,7 @@ class PcapsRepository(
         locationRepository.locationService.startCapture(file.absolutePath)
     }
 
-    private suspend fun getDefaultPcap(pcapId: Int): Pcap? {
+    internal suspend fun getDefaultPcap(pcapId: Int): Pcap? {
         // A stored entry is reused only when it is flagged as a default pcap; otherwise the active
         // manifest folder is checked for "<id>.pcap".
         val pcap = pcapMapFlow.firstOrNull()?.get(makeMapKey(pcapId))?.takeIf { it.isDefaultPcap }
@@ -376,4 +376,48 @@ class PcapsRepository(
         }
         newPcapState.value = null
     }
+
+    /** Whether a capture is recording, for the debug screens. */
+    var isCaptureRunning: Boolean
+        get() = captureStarted
+        set(value) { captureStarted = value }
+
+    /** When the running capture started, for the debug screens. */
+    val captureStartedAt: Instant?
+        get() = captureStartTime
+
+    /** The pcap handed to the location engine for playback, for the debug screens. */
+    var pcapInPlayback: Pcap?
+        get() = playingPcap
+        set(value) { playingPcap = value }
+
+    /** The pcap store, for the debug screens. */
+    val pcapStore: DataStore<PcapData>
+        get() = pcapDataStore
+
+    /** The location repository the captures run on, for the debug screens. */
+    val pcapLocationRepository: LocationRepository
+        get() = locationRepository
+
+    /** The places repository, for the debug screens. */
+    val pcapPlacesRepository: PlacesRepository
+        get() = placesRepository
+
+    /** The stored pcap settings, for the indoor map. */
+    val pcapSettingsFlow: kotlinx.coroutines.flow.Flow<PcapSettings>
+        get() = settingsFlow
+
+    /** Whether a path capture is running; set by the screen that starts it, cleared when stopped. */
+    var isCapturing: Boolean = false
+
+    /** The capture being recorded while [isCapturing]; null otherwise. */
+    var activeCapture: NewPcap? = null
+
+    /** The application context, for the debug screens' upload work. */
+    val pcapContext: Context
+        get() = context
+
+    /** The recorded capture still to be registered, for the debug screens. */
+    val pendingPcapState: MutableStateFlow<NewPcap?>
+        get() = newPcapState
 }

@@ -92,10 +92,10 @@ class PhysiciansRepository @Inject constructor(
         storePhysicians(data)
     }
 
-    private val sortTypeState = MutableStateFlow(SortType.RANK)
+    internal val sortTypeState = MutableStateFlow(SortType.RANK)
     val sortTypeFlow = sortTypeState.asStateFlow()
 
-    private val filterStateFlow by lazy {
+    val filterStateFlow by lazy {
         MutableStateFlow(
             ProviderFilterState()
         )
@@ -150,4 +150,25 @@ class PhysiciansRepository @Inject constructor(
     suspend fun refreshFilterState() {
         filterStateFlow.value = buildFilterState()
     }
+
+    suspend fun findPhysicianIdByNpi(npi: String): Int? = physicianDao.getPhysicianIdByNpi(npi)
+
+    /** The physician with locations, actions and media, read from the database; null for an unknown id. */
+    suspend fun getPhysicianAsync(id: Int) = physicianDao.getFullPhysicianDetail(id)
+
+    /** The languages physicians may speak, by label. */
+    suspend fun getLanguages() = physicianDao.getLanguages().toList()
+
+    /** Ids of the stored physicians, best rated first, read when collected. */
+    val physicianList: kotlinx.coroutines.flow.Flow<List<Int>> = kotlinx.coroutines.flow.flow { emit(getRankedIds()) }
+
+    /** [filterStateFlow] under the names the location filter reads and writes it by. */
+    val providerFilterStateFlow get() = filterStateFlow
+    val mutableProviderFilterStateFlow get() = filterStateFlow
+
+    /** The first physician whose default name, or first and last name, is [name]. */
+    suspend fun getPhysicianIdByName(name: String): Int? =
+        physicianDao.getAllPhysicians().firstOrNull {
+            it.defaultName == name || "${it.firstName} ${it.lastName}" == name
+        }?.id
 }

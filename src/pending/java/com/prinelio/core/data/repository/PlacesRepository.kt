@@ -1231,4 +1231,36 @@ class PlacesRepository @Inject constructor(
         if (isNotEmpty()) append(' ')
         append(text)
     }
+
+    /** Display name of the active route's destination (its last node), or "" when there is none. */
+    fun placeName(routingRepository: RoutingRepository): String = kotlinx.coroutines.runBlocking {
+        when (val node = routingRepository.getActiveRouteNodes().lastOrNull()) {
+            is RouteNode.Place -> getPlace(node.placeId)?.displayName
+            is RouteNode.Pin -> getPinPlace(node.pin)?.displayName
+            is RouteNode.Parking -> getPoi(node.savedParking.poiLocation)?.displayName
+            is RouteNode.External -> node.name
+            null -> null
+        } ?: ""
+    }
+
+    /** The place of the map site [siteId], if the data has one. */
+    suspend fun findPlaceIdForSite(siteId: Int): Int? = getSite(siteId)?.id
+
+    /** The first place that lists [departmentId] among its departments. */
+    suspend fun findPlaceIdForDepartment(departmentId: String): Int? =
+        placeDao.getPlaces(0).firstOrNull { it.detail.departmentIds?.contains(departmentId) == true }?.id
+
+    /** The site chosen in the site filter or by a place selection; null for none. */
+    val mutableSelectedSite = kotlinx.coroutines.flow.MutableStateFlow<com.prinelio.core.model.db.place.MappedSite?>(null)
+    val selectedSite: kotlinx.coroutines.flow.StateFlow<com.prinelio.core.model.db.place.MappedSite?> get() = mutableSelectedSite
+    val mappedSite: kotlinx.coroutines.flow.MutableStateFlow<com.prinelio.core.model.db.place.MappedSite?> get() = mutableSelectedSite
+    val selectedSiteFlow: kotlin.Lazy<kotlinx.coroutines.flow.StateFlow<com.prinelio.core.model.db.place.MappedSite?>> = lazyOf(mutableSelectedSite)
+
+    /** The mapped sites (those with a map site id and region), in region order. */
+    val sitesFlow: kotlin.Lazy<kotlinx.coroutines.flow.Flow<List<com.prinelio.core.model.db.place.MappedSite>>> = lazy {
+        kotlinx.coroutines.flow.flow {
+            emit(placeDao.getSiteRegions().mapNotNull { placeDao.getSiteByMapSiteId(it.mapSiteId) }
+                .map { com.prinelio.core.model.db.place.MappedSite(it) })
+        }
+    }
 }

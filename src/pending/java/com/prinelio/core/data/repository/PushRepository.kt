@@ -30,11 +30,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.prinelio.core.platform.PushStatus
 
 @Singleton
 class PushRepository
 internal constructor(
-    private val apiService: Lazy<GZApiService>,
+    internal val apiService: Lazy<GZApiService>,
     private val configRepository: Lazy<ConfigRepository>,
     private val context: Context,
     private val coroutineScope: CoroutineScope,
@@ -198,4 +199,36 @@ internal constructor(
             false
         }
     }
+
+    /** Registers a saved token that has not been registered yet. */
+    fun start() {
+        coroutineScope.launch { tryRegisterSavedToken() }
+    }
+
+    /** Asks for the current token and schedules its registration again. */
+    fun getPushRegistration(environment: Environment?) {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+            val token = task.result
+            if (task.isSuccessful && !token.isNullOrEmpty()) {
+                scheduleRegistration(token)
+            }
+        }
+    }
+
+    /** Writes a push event and its outcome to the push log. */
+    fun logPushStatus(message: String, status: PushStatus) {
+        GZLog.External.debug("$message: $status", null)
+    }
+
+    /** Whether a token reset is running (the debug screen shows it). */
+    val readyFlow: kotlinx.coroutines.flow.StateFlow<Boolean>
+        get() = resetInProgress
+
+    /** The token saved before its registration ran, for the debug screen. */
+    val tokenFlow: kotlinx.coroutines.flow.Flow<String?>
+        get() = kotlinx.coroutines.flow.flow { pushRegistrationDataStore.data.collect { emit(it.tempFcmToken) } }
+
+    /** Whether the token is registered, for the debug screen. */
+    val registeredFlow: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = kotlinx.coroutines.flow.flow { pushRegistrationDataStore.data.collect { emit(it.isPushRegistered) } }
 }

@@ -37,7 +37,7 @@ class RoutingRepository @Inject constructor(
     private val environmentDataStash: EnvironmentDataStash,
     private val placesRepository: PlacesRepository,
     private val routeDetailDataStore: DataStore<RouteDetailData>,
-    private val routingService: GZMRoutingService,
+    internal val routingService: GZMRoutingService,
 ) {
     suspend fun configureRoutingService() {
         with(environmentDataStash) {
@@ -320,5 +320,61 @@ class RoutingRepository @Inject constructor(
      */
     suspend fun deleteRoute() {
         routeDetailDataStore.updateData { it.copy(activeRouteNodes = emptyList()) }
+    }
+
+    /** The nodes of the active route; [getActiveRouteNodes] under the name some callers use. */
+    suspend fun getActiveRouteNodes2(): List<RouteNode> = getActiveRouteNodes()
+
+    /** Rewrites the stored route details with [update], e.g. dropping a reached first leg. */
+    suspend fun updateRouteNodes(update: (RouteDetailData) -> RouteDetailData) {
+        routeDetailDataStore.updateData { update(it) }
+    }
+
+    /** The route details store, for the route actions that write to it directly. */
+    val routeDetailData: DataStore<RouteDetailData> get() = routeDetailDataStore
+
+    /** Replaces the active route by one that leads to [node]. */
+    suspend fun setDestination(node: RouteNode) {
+        routeDetailDataStore.updateData { it.copy(activeRouteNodes = listOf(node)) }
+    }
+
+    /** Removes the active route before a new one is stored; see [deleteRoute]. */
+    suspend fun clearRoute() = deleteRoute()
+
+    /** Ends the navigation: the active route is removed; see [deleteRoute]. */
+    suspend fun endNavigation() = deleteRoute()
+
+    /**
+     * Steps of the route preview from [inputs]'s origin to its destination, avoiding the closed
+     * landmarks; null when the destination has no map key or no route is found.
+     */
+    suspend fun getRoutePreviewSteps(
+        inputs: com.prinelio.core.model.local.map.RoutePreviewInputs,
+    ): List<com.prinelio.map.GZMRoutePreviewStep>? {
+        val origin = inputs.origin
+        val from = GZMMapPoint(origin.mapSiteId, origin.mapBuildingId, origin.mapFloorId, GZMPoint(origin.x, origin.y))
+        val to = when (val destination = inputs.destination) {
+            is com.prinelio.core.model.local.map.RoutePreviewDestination.PlaceDest -> {
+                val location = destination.place.mapLocation ?: return null
+                val mapKey = location.mapKey.takeIf { it.isNotEmpty() } ?: return null
+                com.prinelio.map.GZMRouteDefinition.GZMRouteDestination.Keyed(
+                    GZMPlaceMapId(location.mapSiteId, location.mapBuildingId, location.mapFloorId, mapKey)
+                )
+            }
+            is com.prinelio.core.model.local.map.RoutePreviewDestination.PinDest -> {
+                val pin = destination.droppedPin.indoorMapPoint
+                com.prinelio.map.GZMRouteDefinition.GZMRouteDestination.MapPoint(
+                    GZMMapPoint(pin.mapSiteId, pin.mapBuildingId, pin.mapFloorId, GZMPoint(pin.x, pin.y))
+                )
+            }
+        }
+        val closedPois = inputs.closedLandmarks.mapNotNull { landmark ->
+            val location = landmark.mapLocation ?: return@mapNotNull null
+            val mapKey = location.mapKey.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            GZMPlaceMapId(location.mapSiteId, location.mapBuildingId, location.mapFloorId, mapKey)
+        }
+        return routingService.getRoutePreviewSteps(
+            com.prinelio.map.GZMRouteDefinition.RoutePreview(from, to, closedPois, environmentDataStash.manifestLanguage)
+        )
     }
 }

@@ -121,4 +121,7 @@ class SearchRepository @Inject constructor(
             return apiService.search(queryUrl).execute().body()
         }
     }
+
+    /** Id and name of each result the place search last showed (empty after a cleared search). */
+    var lastResults: List<Pair<Int, String>> = emptyList()
 }

@@ -65,4 +65,10 @@ class TypeAheadRepository @Inject constructor(
         suspend fun TypeAheadRepository.isRecentSearchSuggested(recentSearch: RecentSearch): Boolean =
             getSuggestionById(recentSearch.id)?.let { it.actionLink.url == recentSearch.url } == true
     }
+
+    /** The search store (recent searches) under the name the place-search view model reads. */
+    val dataStore: DataStore<SearchData> get() = searchDataStore
+
+    /** [getSuggestionById] under the name the place-search view model calls. */
+    suspend fun getSuggestion(id: Int): TypeAheadSuggestion? = getSuggestionById(id)
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.Clock
 import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.launch
 
 /**
  * Dependencies are Lazy, so each repository or store is created only on its first get() call.
@@ -23,15 +24,15 @@ import kotlin.time.Duration.Companion.hours
 class WelcomeRepository @Inject constructor(
     private val appScope: CoroutineScope,
     private val geofenceRepository: Lazy<GeofenceRepository>,
-    private val locationRepository: Lazy<LocationRepository>,
-    private val parkingRepository: Lazy<ParkingRepository>,
+    internal val locationRepository: Lazy<LocationRepository>,
+    internal val parkingRepository: Lazy<ParkingRepository>,
     private val placesRepository: Lazy<PlacesRepository>,
     private val routingRepository: Lazy<RoutingRepository>,
     private val routeDetailDataStore: Lazy<DataStore<RouteDetailData>>,
 ) {
 
     var parkingPrompted = false
-    private val welcomeModalState = MutableStateFlow<WelcomeModalEvent?>(null)
+    internal val welcomeModalState = MutableStateFlow<WelcomeModalEvent?>(null)
     val welcomeModalEvents = welcomeModalState.asStateFlow()
 
     var lastMapSiteId: Int? = null
@@ -108,6 +109,25 @@ class WelcomeRepository @Inject constructor(
         // forget the last map site if it belongs to the destination
         if (lastMapSiteId == mapSiteId) {
             lastMapSiteId = null
+        }
+    }
+
+    /** Prompts for parking the first time the user's location is on a site. */
+    fun collectLocation() {
+        appScope.launch {
+            WelcomeRepositoryCollectLocationInlinedFilterClosure(locationRepository.get().locationStateFlow)
+                .collect { location ->
+                    if (!parkingPrompted) {
+                        promptParking(location)
+                    }
+                }
+        }
+    }
+
+    /** Allows a new parking prompt once the saved parking is gone. */
+    fun resetParkingIfDeleted() {
+        if (parkingRepository.get().getSavedParking() == null) {
+            parkingPrompted = false
         }
     }
 }

@@ -59,7 +59,7 @@ import aboutscreen.AboutFragmentBase
 class AboutFragment : AboutFragmentBase() {
     private val viewModel: AboutViewModel by viewModels()
 
-    override fun screenName() = "About"
+    override val screenName get() = "About"
 
     @Composable
     fun FragmentContentView(viewModel: AboutViewModel = viewModel()) {
@@ -101,8 +101,8 @@ class AboutFragment : AboutFragmentBase() {
 
     @Composable
     fun AboutContentView(
-        imageUrl: String,
-        imageContentDescription: String,
+        imageUrl: String?,
+        imageContentDescription: String?,
         onPrivacyPolicyClick: () -> Unit,
         onTermsAndConditionsClick: () -> Unit,
         onDocumentsClick: () -> Unit,
@@ -190,7 +190,7 @@ class AboutFragment : AboutFragmentBase() {
     ) {
         Surface(
             modifier = modifier.fillMaxWidth(),
-            color = ConnectTheme.colors.scheme.r,
+            color = ConnectTheme.colors.scheme.surfaceVariant,
             shadowElevation = ConnectTheme.elevations.medium
         ) {
             Column {

@@ -70,5 +70,38 @@ class AboutViewModel @Inject constructor(
         val lastCheck: Instant? = null,
     )
 
+    /** Opens [url] in a browser tab. */
+    fun goToUrl(url: String) {
+        liveData.value = com.prinelio.core.ui.base.LegacyNavTrigger.ChromeTab(url)
+    }
+
+    /** Opens the documents the app data lists: its end-user licence agreement. */
+    fun goToLatestDocuments() {
+        val url = pageContentFlow.value?.about?.eulaUrl ?: return
+        liveData.value = com.prinelio.core.ui.base.LegacyNavTrigger.ChromeTab(url)
+    }
+
+    /** Opens the open source licences page bundled with the app. */
+    fun goToOpenSourceLicenses() {
+        liveData.value = com.prinelio.core.ui.base.LegacyNavTrigger.WebView(
+            "bundle://licenses.html", com.prinelio.core.R.string.about_app_licenses, false,
+        )
+    }
+
+    /** Opens the client settings screen. */
+    fun goToDebug() {
+        liveData.value = com.prinelio.core.ui.base.LegacyNavTrigger.PopupFragment(ClientSettingsFragment())
+    }
+
+    /** Asks for a data check now; the progress shows in [downloadProgressFlow]. */
+    fun updateContent() {
+        dataCheckRequested = true
+        manifestRepository.get().checkForNewManifest(
+            com.prinelio.core.model.local.data.DownloadReason.MANUAL,
+            forced = true,
+            expedited = true,
+        )
+    }
+
     companion object
 }

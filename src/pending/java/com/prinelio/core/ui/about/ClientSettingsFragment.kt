@@ -75,8 +75,8 @@ class ClientSettingsFragment: ClientSettingsFragmentBase() {
         val appInfo = remember {
             DebugAppInfo(
                 context = context,
-                pushToken = vm.pushToken,
-                stackParams = null
+                environmentInfo = vm.environmentInfo,
+                trackingData = null
             )
         }
 
@@ -85,7 +85,7 @@ class ClientSettingsFragment: ClientSettingsFragmentBase() {
         // and stays silent.
         LaunchedEffect(dataDownloadTrigger.value) {
             val trigger = dataDownloadTrigger.value
-            if (trigger != null && trigger !is DataDownloadTrigger.Undefined) {
+            if (trigger != null) {
                 Toast.makeText(
                     context,
                     context.getString(R.string.client_settings_data_refresh_in_progress),

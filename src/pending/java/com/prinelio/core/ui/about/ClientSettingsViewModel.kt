@@ -174,4 +174,14 @@ class ClientSettingsViewModel @Inject constructor(
         val availableChannels: List<DataChannelMetadata>,
         val channelsLoadingState: LoadingState
     )
+
+    /** The app has no debug connection of its own, so the debug address picker stays hidden. */
+    val isDebugConnection: Boolean = false
+
+    /** The debug address last typed in the picker. */
+    val debugMacAddress = MutableStateFlow("")
+
+    fun setDebugMacAddress(context: Context, address: String) {
+        debugMacAddress.value = address
+    }
 }

@@ -75,14 +75,17 @@ class AppointmentViewModel @Inject constructor(
      * Created on first access only, so the invoker is not built unless it is used.
      */
     val lazyState = lazy {
-        ActionInvoker(this)
+        ActionInvoker(this, 26)
     }
+
+    /** The saved arguments, under the name ActionInvoker reads them by. */
+    val savedStateHandle: SavedStateHandle get() = savedState
 
     init {
         savedState.get<String>("npi")?.let { npi ->
             viewModelScope.launch {
                 // The loaded physician replaces the provider name taken from the arguments
-                physiciansRepository.physicianDao.getByNpi(npi)?.let { physician ->
+                physiciansRepository.findPhysicianIdByNpi(npi)?.let { physiciansRepository.getPhysician(it) }?.let { physician ->
                     physicianData.update {
                         PhysicianData(physician = physician)
                     }
@@ -135,7 +138,7 @@ class AppointmentViewModel @Inject constructor(
                     if (isNotEmpty()) append(", ")
                     append(suite)
                 }
-                appendIfNotNull(it.cityStatePostal)
+                appendIfNotNull(it.getCityStatePostal())
             }
         }
 

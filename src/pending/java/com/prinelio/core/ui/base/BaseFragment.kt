@@ -106,7 +106,7 @@ abstract class BaseFragment : Fragment() {
     /**
      * Hook for subclasses; does nothing by default.
      */
-    protected open fun onViewReady() {
+    open fun onViewReady() {
         /* no-op */
     }
 
@@ -114,7 +114,7 @@ abstract class BaseFragment : Fragment() {
      * 1) Apply the status-bar color + contrast.
      * 2) Fire screen-name analytics.
      */
-    protected open fun applyStatusBarAndTrack() {
+    open fun applyStatusBarAndTrack() {
         // 1. status-bar fix
         statusBarColor?.let { color ->
             activity?.window?.let { window ->
@@ -132,7 +132,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    private var backPressCallback: OnBackPressedCallback? = null
+    internal var backPressCallback: OnBackPressedCallback? = null
 
     /**
      * Sets a back press handler, disabling the previous one if present.
@@ -149,4 +149,15 @@ abstract class BaseFragment : Fragment() {
     open fun isBackNavigationEnabled(): Boolean { return backNavigationEnabled }
 
     fun allowsBackNavigation(): Boolean = isBackNavigationEnabled()
+
+    /** Toolbar subtitle and menu of the screen; none by default. */
+    open val subtitle: String? = null
+    open val menuResId: Int? = null
+
+    /** Called when the screen becomes / stops being the shown one; does nothing by default. */
+    open fun onScreenShown() {}
+    open fun onScreenHidden() {}
+
+    /** Runs the block once the fragment is resumed. */
+    fun runOnResume(block: () -> Any?) = runWhenAtState(Lifecycle.State.RESUMED, block)
 }

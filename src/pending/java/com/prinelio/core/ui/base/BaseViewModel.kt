@@ -26,4 +26,20 @@ abstract class BaseViewModel : ViewModel() {
             initialValue
         )
 
+    /** [stateInViewModel] in call form: [flow] shared in [viewModelScope], seeded with [initialValue]. */
+    protected fun <T> stateInViewModel(flow: Flow<T>, initialValue: T): StateFlow<T> =
+        flow.stateInViewModel(initialValue)
+
+    /** Sends the screen-view event of a screen whose view model reports it; none by default. */
+    open fun trackScreenView() {}
+
+    /** [stateInViewModel] under the name the place-search view model calls it by. */
+    protected fun <T> toStateFlow(flow: Flow<T>, initialValue: T): StateFlow<T> =
+        flow.stateInViewModel(initialValue)
+
+    /** Sends the close event of a modal whose view model reports one; none by default. */
+    open fun trackReturn() {}
+
+    /** [stateInViewModel] seeded with null, for flows whose first value is not known yet. */
+    protected fun <T> Flow<T>.toStateFlow(): StateFlow<T?> = stateInViewModel(null)
 }

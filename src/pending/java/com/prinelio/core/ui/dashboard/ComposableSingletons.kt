@@ -9,5 +9,5 @@ val dashboardComposable =
     androidx.compose.runtime.internal.composableLambdaInstance(
         key = 1746840987,
         tracked = false,
-        block = DashboardComposable,
+        block = DashboardComposable.INSTANCE,
     )

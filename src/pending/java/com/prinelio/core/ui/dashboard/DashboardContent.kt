@@ -31,10 +31,10 @@ internal class DashboardContent(
 	private val underlayColor: Color,
 	private val listState: LazyListState,
 	private val location: LatLng?,
-	private val onBannerClick: (DashboardEntry.DashboardBanner, String) -> Unit,
-	private val onPageAction: (DashboardAction, Boolean, DashboardViewModel.DashboardState, CoroutineScope, Context) -> Unit,
-	private val onRefresh: (DashboardViewModel.DashboardState) -> Unit,
-	private val onItemClick: (DashboardEntry, String?) -> Unit,
+	private val onBannerClick: (String, (() -> Unit)) -> Unit,
+	private val onPageAction: (Long, String, String, String, Any?) -> Unit,
+	private val onRefresh: (String?) -> Unit,
+	private val onItemClick: (String, DashboardEntry) -> Unit,
 ) {
 
 	/**
@@ -70,12 +70,12 @@ internal class DashboardContent(
 			)
 
 			// Sizes reported by the list items, shared with the underlay
-			val itemImageSizeMap = remember { mutableStateOf(emptyMap<String, Float>()) }
+			val itemImageSizeMap = remember { mutableStateOf(emptyMap<String, IntRange>()) }
 
 			// The underlay height is the window height minus the top padding, because the box
 			// already starts below that padding.
 			DashboardUnderlay(
-				null,
+				Modifier,
 				state,
 				underlayColor,
 				listState,
@@ -97,13 +97,13 @@ internal class DashboardContent(
 			// replaces the whole map, so a repeated key keeps only its latest size and the
 			// underlay recomposes.
 			val onItemImageSize = remember {
-				{ key: String, size: Float ->
+				{ key: String, size: IntRange ->
 					itemImageSizeMap.value = itemImageSizeMap.value + (key to size)
 				}
 			}
 
 			DashboardLazyColumn(
-				null,
+				Modifier,
 				state,
 				listState,
 				newPadding,

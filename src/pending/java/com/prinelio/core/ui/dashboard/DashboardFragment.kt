@@ -42,10 +42,10 @@ import com.prinelio.core.model.local.dashboard.DashboardEntry
 import com.prinelio.core.platform.ui.dashboard.GZCardDefaults
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.AppNavigationBar
-import com.prinelio.core.ui.widget.LiftOnScroll
+import com.prinelio.core.ui.widget.liftOnScrollElevation
 import com.prinelio.core.util.toPx
 import dashboardui.DashboardAnimator
-import dashboardui.DashboardLazyColumnContent
+import app.dashboard.DashboardItemsBuilder as DashboardLazyColumnContent
 import dimens.HeaderDimens
 import kotlin.math.roundToInt
 
@@ -70,7 +70,7 @@ class DashboardFragment: BaseHiltFragment() {
     /**
      * The screen name returned for tracking is the fixed "Dashboard" title.
      */
-    override fun getScreenName() = title
+    override val screenName get() = title
 
     override fun applyStatusBarAndTrack() {
         super.applyStatusBarAndTrack()
@@ -220,11 +220,11 @@ fun DashboardLazyColumn(
     listState: LazyListState,
     contentPadding: PaddingValues,
     latLng: LatLng?,
-    onAction: (String, (() -> Unit)) -> Unit,
-    onEvent: (String, Any?) -> Unit,
+    onAction: (String, IntRange) -> Unit,
+    onEvent: (String, (() -> Unit)) -> Unit,
     onClick: (Long, String, String, String, Any?) -> Unit,
     onAction2: (String?) -> Unit,
-    onRefresh: (String, String) -> Unit
+    onRefresh: (String, DashboardEntry) -> Unit
 ) {
 
     val lastIndex = state.itemCount - 1
@@ -283,7 +283,7 @@ fun DashboardContent(
 
     val listState = rememberLazyListState()
 
-    val isLiftOnScroll = com.prinelio.core.ui.widget.LiftOnScroll()
+    val isLiftOnScroll = liftOnScrollElevation(listState)
 
     val topBarHeight = TopAppBarDefaults.LargeAppBarCollapsedHeight
 

@@ -53,7 +53,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
         type: String?
     ) -> Unit,
     val linkClick: (DashboardCardData.Link) -> Unit,
-    val careLocation: LatLng,
+    val careLocation: LatLng?,
     val savedPlaceClick: (String?, String?) -> Unit,
     val visibleLimit: Int,
     val groupClick: (uuid: String?, next: DashboardCardData) -> Unit

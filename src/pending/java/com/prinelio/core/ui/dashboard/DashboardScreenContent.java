@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import minified.androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import minified.androidx.lifecycle.compose.FlowExtKt;
 
 import app.dashboard.DashboardCardActionHandler;
@@ -40,8 +40,8 @@ public final class DashboardScreenContent implements Function2 {
             DashboardViewModel dashboardViewModel = this.$viewModel;
             // Each flow is collected as state, so a new emission recomposes this body with the
             // latest value.
-            State dashboardStateHolder = FlowExtKt.b(dashboardViewModel.dashboardState, composer);
-            State locationHolder = FlowExtKt.b(dashboardViewModel.locationFlow, composer);
+            State dashboardStateHolder = FlowExtKt.b(dashboardViewModel.getDashboardState(), composer);
+            State locationHolder = FlowExtKt.b(dashboardViewModel.getLocationFlow(), composer);
             DashboardViewModel.DashboardState dashboardState = (DashboardViewModel.DashboardState) dashboardStateHolder.getValue();
             LatLng latLng = (LatLng) locationHolder.getValue();
             composer.startReplaceGroup(-1228226499);

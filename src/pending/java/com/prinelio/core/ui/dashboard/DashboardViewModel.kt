@@ -54,32 +54,32 @@ import kotlinx.coroutines.runBlocking
 class DashboardViewModel @Inject constructor(
     @ApplicationContext context: Context,
     bannerDataSource: BannerDataSource,
-    private val careRepository: dagger.Lazy<CareRepository>,
-    private val configRepository: dagger.Lazy<ConfigRepository>,
-    private val dashboardRepository: DashboardRepository,
+    val careRepository: dagger.Lazy<CareRepository>,
+    val configRepository: dagger.Lazy<ConfigRepository>,
+    val dashboardRepository: DashboardRepository,
     private val debugRepository: dagger.Lazy<DebugRepository>,
     private val dispatchers: DispatcherProvider,
-    private val favoritesRepository: dagger.Lazy<FavoritesRepository>,
-    private val gzConnectHost: GZConnectHost,
-    private val jsonLogicOrchestrator: JsonLogicOrchestrator,
+    val favoritesRepository: dagger.Lazy<FavoritesRepository>,
+    val gzConnectHost: GZConnectHost,
+    val jsonLogicOrchestrator: JsonLogicOrchestrator,
     locationRepository: LocationRepository,
-    private val navTriggerRepository: dagger.Lazy<NavTriggerRepository>,
-    private val placesRepository: dagger.Lazy<PlacesRepository>,
-    private val waitTimesDataSource: dagger.Lazy<WaitTimesDataSource>,
+    val navTriggerRepository: dagger.Lazy<NavTriggerRepository>,
+    val placesRepository: dagger.Lazy<PlacesRepository>,
+    val waitTimesDataSource: dagger.Lazy<WaitTimesDataSource>,
 ) : BaseViewModel() {
 
     // Banner state
     var banner: DashboardEntry.DashboardBanner? = null
 
     private lateinit var refreshJob: Job
-    private lateinit var pollingJob: Job
+    var pollingJob: Job? = null
 
     /**
      * Holds back null values, so combined dashboard state only updates once a config exists.
      */
-    private val configFlow: Flow<DashboardConfig> =
+    val configFlow: Flow<DashboardConfig> =
         configRepository.get().lazyCameraPosition.value.filterNotNull()
-    private val entriesState: MutableStateFlow<List<DashboardEntry>> = MutableStateFlow(emptyList())
+    val entriesState: MutableStateFlow<List<DashboardEntry>> = MutableStateFlow(emptyList())
 
     /**
      * Until the config flow emits, the state is seeded with the default config read synchronously,
@@ -104,8 +104,8 @@ class DashboardViewModel @Inject constructor(
         null
     )
 
-    private var waitTimesByPlaceId: Map<Int, WaitTime> = emptyMap()
-    private val placeCache: LinkedHashMap<Any, Any> = LinkedHashMap()
+    var waitTimesByPlaceId: Map<Int, WaitTime> = emptyMap()
+    val placeCache: LinkedHashMap<String, Int> = LinkedHashMap()
 
     init {
         // Banner updates are collected for as long as the view model scope lives.
@@ -136,7 +136,7 @@ class DashboardViewModel @Inject constructor(
      * Checks run in order and the first to decide wins: the debug bypass shows the card, then a
      * dismissal hides it, then the time window, then the rule.
      */
-    private suspend fun isCardVisible(card: DashboardCard, user: Map<String, Any?>): Boolean {
+    suspend fun isCardVisible(card: DashboardCard, user: Map<String, Any?>?): Boolean {
         // Always return true if we are currently bypassing visibility checks
         if (debugRepository.get().readBypassVisibilityChecks()) return true
         // Return false if the card was dismissed
@@ -155,7 +155,7 @@ class DashboardViewModel @Inject constructor(
         val rule = card.visibilityRule ?: return true
         return jsonLogicOrchestrator.checkCondition(
             rule = rule,
-            context = user,
+            data = user,
         )
     }
 
@@ -180,7 +180,7 @@ class DashboardViewModel @Inject constructor(
         // so they get no marker.
         val placesByLocation = placeData.groupBy { data ->
             val place: Place? = placesRepository.get().placesById[data.placeId]
-            place?.let { PlacesRepository.getLatLng(it) }
+            place?.let { PlacesRepository.placeCoordinates(it) }
         }
         // Every place sharing one exact location ends up in a single marker, listed in the order
         // groupBy met them.
@@ -206,7 +206,7 @@ class DashboardViewModel @Inject constructor(
         /**
          * Only card groups are rebuilt, mapping each card; all other entries are kept as they are.
          */
-        private fun DashboardViewModel.mapCardGroups(
+        @JvmStatic fun DashboardViewModel.mapCardGroups(
             mapper: (DashboardCardData) -> DashboardCardData
         ) {
             entriesState.update { entries ->
@@ -220,6 +220,22 @@ class DashboardViewModel @Inject constructor(
 
                         else -> entry
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds every card group with [mapper] (a merged card mapper taking and returning card
+     * data); other entries are kept as they are.
+     */
+    fun mapCardGroups(mapper: (DashboardCardData) -> Any?) {
+        entriesState.update { entries ->
+            entries.map { entry ->
+                when (entry) {
+                    is DashboardEntry.DashboardCardGroup ->
+                        DashboardEntry.DashboardCardGroup(cards = entry.cards.map { mapper(it) as DashboardCardData })
+                    else -> entry
                 }
             }
         }

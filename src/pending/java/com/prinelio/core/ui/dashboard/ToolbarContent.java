@@ -9,7 +9,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 
-import com.prinelio.core.ui.widget.toolbar.ToolbarKt;
+import com.prinelio.core.ui.dashboard.ToolbarKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,9 +43,9 @@ public final class ToolbarContent implements Function2 {
         if ((changedFlags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            float toolbarHeight = this.$toolbarHeightState.getValue().a;
-            float pinnedHeight = this.$pinnedHeightState.getValue().a;
-            float currentHeight = this.$toolbarHeightState.getValue().a;
+            float toolbarHeight = this.$toolbarHeightState.getValue().getValue();
+            float pinnedHeight = this.$pinnedHeightState.getValue().getValue();
+            float currentHeight = this.$toolbarHeightState.getValue().getValue();
             composer.startReplaceGroup(319738397);
             // The padding is recomputed only when the current, minimum or maximum height changes;
             // otherwise the cached Dp is reused.
@@ -57,13 +57,13 @@ public final class ToolbarContent implements Function2 {
                 float heightRange = this.$maxHeight - this.$minHeight;
                 float zero = 0;
                 // Padding grows with how far the toolbar is expanded between its min and max height
-                float padding = Float.compare(heightRange, zero) > 0 ? DashboardDimensions.toolbarPadding * (this.$this_Scaffold.e1(this.$toolbarHeightState.getValue().a - this.$minHeight) / this.$this_Scaffold.e1(heightRange)) : zero;
-                cachedPadding = new Dp(padding);
+                float padding = Float.compare(heightRange, zero) > 0 ? DashboardDimensions.toolbarPadding * ((this.$toolbarHeightState.getValue().getValue() - this.$minHeight) * this.$this_Scaffold.getDensity() / (heightRange * this.$this_Scaffold.getDensity())) : zero;
+                cachedPadding = Float.valueOf(padding);
                 composer.updateRememberedValue(cachedPadding);
             }
             // Example: with min 56, max 156 and current 106, the toolbar is half expanded, so the
             // top padding is half of toolbarPadding.
-            float topPadding = ((Dp) cachedPadding).a;
+            float topPadding = (Float) cachedPadding;
             composer.endReplaceGroup();
             ToolbarKt.TopAppBar(null, toolbarHeight, pinnedHeight, this.$containerColor, 0L, PaddingKt.a(0.0f, topPadding, 1), composer, 0, 17);
         }

@@ -1,8 +1,8 @@
 package com.prinelio.core.ui.debug;
 
 import androidx.compose.foundation.layout.AndroidWindowInsets;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import minified.androidx.compose.foundation.layout.WindowInsetsKt;
 import minified.androidx.compose.foundation.layout.WindowInsets_androidKt;
@@ -182,7 +182,7 @@ public final class DebugSettingsLazyContent implements Function2 {
          }
 
          composer.endReplaceGroup();
-         FillElement fillModifier = SizeKt.c;
+         Modifier fillModifier = SizeKt.c;
          AndroidWindowInsets insets = WindowInsets_androidKt.a(composer);
          WeakHashMap viewInsets = WindowInsetsHolder.x;
          AndroidWindowInsets holderInsets = WindowInsetsHolder.Companion.c(composer).c;

@@ -430,7 +430,7 @@ fun PcapSectionContent(
     // contentPadding so it lines up with the item rows.
     Text(
         text = stringResource(2131821381),
-        modifier = Modifier.padding(DebugDefaults.contentPadding()),
+        modifier = Modifier.padding(DebugDefaults.defaultPaddingValues()),
         color = ConnectTheme.colors.extended.textSecondary,
         style = ConnectTheme.typography.bodySmall
     )

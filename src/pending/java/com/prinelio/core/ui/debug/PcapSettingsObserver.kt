@@ -47,7 +47,7 @@ class PcapSettingsObserver(
         } else if (pcapSettings.isInPcapPlaybackMode) {
             // The first pcap is read before the branch so both stop and start can report whether
             // playback is available.
-            val firstPcap = pcapsRepository.pcapFlow.first()
+            val firstPcap = pcapsRepository.pcapFlow.first().firstOrNull()
             if (pcapsRepository.playingPcap != null) {
                 // Clearing playingPcap before stopping playback means a repeated call sees no
                 // playback and takes the start branch.

@@ -19,7 +19,7 @@ class UpdatePcapStatus(
         val pcapsRepository = viewModel.pcapsRepository
         val placesRepository = viewModel.placesRepository
         val pcapStatus = viewModel.pcapStatus
-        val firstPcap = pcapsRepository.pcapFlow.first()
+        val firstPcap = pcapsRepository.pcapFlow.first().firstOrNull()
         val playingPcap = pcapsRepository.playingPcap
         val captureStarted = pcapsRepository.captureStarted
         if (pcapSettings.isInPcapPlaybackMode) {

@@ -75,7 +75,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinelio.core.R
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.widget.button.PrimaryButton
+import com.prinelio.core.ui.widget.button.ShapedContentButton
 import com.prinelio.core.ui.widget.dialog.InfoDialog
 import com.prinelio.core.ui.widget.dialog.TextEntryDialog
 import com.prinelio.core.util.AnalyticsManager
@@ -112,10 +112,10 @@ class AldeVikActivity : HiltLoginActivityBase() {
         onCancel: () -> Unit,
     ) {
         InfoDialog(
-            image = null,
+            modifier = Modifier,
             title = null,
-            subtitle = null,
-            text = stringResource(R.string.login_attempt_failed),
+            dismissText = null,
+            message = stringResource(R.string.login_attempt_failed),
             onConfirm = onCancel,
             onDismiss = onCancel
         )
@@ -261,7 +261,7 @@ class AldeVikActivity : HiltLoginActivityBase() {
                 }),
                 singleLine = true,
             )
-            PrimaryButton(
+            ShapedContentButton(
                 modifier = Modifier.padding(top = ConnectTheme.dimensions.contentPadding)
                     .padding(horizontal = ConnectTheme.dimensions.contentPadding).fillMaxWidth(),
                 enabled = true,
@@ -318,9 +318,9 @@ class AldeVikActivity : HiltLoginActivityBase() {
         val text = remember { mutableStateOf(currentValue) }
         TextEntryDialog(
             title = stringResource(R.string.dialog_new_host),
-            text = text.value,
-            onTextChange = { text.value = it },
-            onCancel = onDismiss,
+            value = text.value,
+            onValueChange = { text.value = it },
+            onDismiss = onDismiss,
             onConfirm = { onHostSet(text.value) }
         )
     }

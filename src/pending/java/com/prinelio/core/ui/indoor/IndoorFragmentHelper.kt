@@ -14,10 +14,10 @@ import com.prinelio.map.GZMPlaceMapId
  */
 internal class IndoorFragmentHelper(private val mapMode: GZMMapMode) : IndoorFragmentContract {
 
-    private var mapWindowFragment: IndoorMapWindowFragment? = null
-    private var currentPlaceId: Int? = null
+    var mapWindowFragment: IndoorMapWindowFragment? = null
+    var currentPlaceId: Int? = null
 
-    override fun attachMapFragment(
+    fun attachMapFragment(
         savedInstanceState: Bundle?,
         arguments: Bundle?,
         childFragmentManager: FragmentManager,
@@ -64,7 +64,7 @@ internal class IndoorFragmentHelper(private val mapMode: GZMMapMode) : IndoorFra
         getMapConfig(currentPlaceId!!, buildingId, floorId)
     }
 
-    override fun applyCameraFocus(focus: IndoorBaseViewModel.CameraFocus) {
+    fun applyCameraFocus(focus: IndoorBaseViewModel.CameraFocus) {
         val useUserLocation = focus == IndoorBaseViewModel.CameraFocus.User
         val centerMapOnParking = focus == IndoorBaseViewModel.CameraFocus.Parking
 
@@ -74,14 +74,14 @@ internal class IndoorFragmentHelper(private val mapMode: GZMMapMode) : IndoorFra
             mapWindowFragment?.let {
                 GZLog.Logcat.MAP.v("MapView.centerMapOnParkingMarker")
 
-                it.mapView?.centerMapOnParkingMarker()
+                it.getMapView()?.centerMapOnParkingMarker()
             }
         } else {
             mapWindowFragment?.centerMapOnUser(useUserLocation)
         }
     }
 
-    override fun selectMarker(event: IndoorBaseViewModel.SelectMarkerEvent) {
+    fun selectMarker(event: IndoorBaseViewModel.SelectMarkerEvent) {
         when (event) {
             is IndoorBaseViewModel.SelectMarkerEvent.Parking -> {
                 mapWindowFragment?.let {
@@ -90,7 +90,7 @@ internal class IndoorFragmentHelper(private val mapMode: GZMMapMode) : IndoorFra
 
                     GZLog.Logcat.MAP.d("MapView.selectParkingMarker", null)
 
-                    it.mapView?.selectParkingMarker(true)
+                    it.getMapView()?.selectParkingMarker(true)
                 }
             }
             is IndoorBaseViewModel.SelectMarkerEvent.Poi -> {
@@ -109,7 +109,7 @@ internal class IndoorFragmentHelper(private val mapMode: GZMMapMode) : IndoorFra
                     GZLog.Logcat.MAP.d("MapView.selectPoi s=$s b=$b f=${f} k=$k centerMap=true", null)
 
                     val id = GZMPlaceMapId(s, b, f, k)
-                    it.mapView?.selectPoi(id, true)
+                    it.getMapView()?.selectPoi(id, true)
                 }
             }
         }

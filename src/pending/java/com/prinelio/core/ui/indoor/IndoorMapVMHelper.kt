@@ -7,6 +7,12 @@ import com.prinelio.core.data.repository.FavoritesRepository
 import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.PcapsRepository
 import com.prinelio.map.GZMMapProperties
+import com.prinelio.map.GZMMapLabel
+import com.prinelio.core.data.orchestrator.PlaceSearchOrchestrator
+import com.prinelio.core.data.repository.PlacesRepository
+import com.prinelio.core.model.db.place.Place
+import com.prinelio.core.model.local.map.DroppedPin
+import com.prinelio.core.model.store.PcapSettings
 import com.prinelio.map.GZMUserLocationUpdate
 import com.prinelio.map.toLocationUpdate
 import kotlinx.coroutines.Job
@@ -56,17 +62,20 @@ internal class IndoorMapVMHelper(
     val mapLabelsState: MutableStateFlow<List<GZMMapLabel>> =
         MutableStateFlow(emptyList())
 
-    val favoritesFlow: Flow<List<GZLFavoriteIPSLocation>> = favoritesRepository.combinedLocations
+    val favoritesFlow: Flow<List<DroppedPin>> = favoritesRepository.combinedLocations
 
     /**
      * Null means no place is selected yet.
      */
-    val selectedPlaceState: MutableStateFlow<GZLPlace?> = MutableStateFlow(null)
+    val selectedPlaceState: MutableStateFlow<Place?> = MutableStateFlow(null)
 
-    val pcapsFlow: Flow<GZMPCAPSSettings> = pcapsRepository.settingsFlow
+    val pcapsFlow: Flow<PcapSettings> = pcapsRepository.pcapSettingsFlow
 
     var placeId: Int? = null
 
     var searchJob: Job? = null
     var scope: CloseableCoroutineScope? = null
+
+    /** Pending camera move of the map; set to null once the map has applied it. */
+    val cameraUpdate: MutableStateFlow<IndoorMapCameraUpdate?> = MutableStateFlow(null)
 }

@@ -22,7 +22,7 @@ object ComposableSingletons {
      * The false flag marks a lambda that captures no changing state and never needs tracking for
      * recomposition.
      */
-    val findingYouLambda1 = composableLambdaInstance(369501100, false, CloseIconComposable)
+    val findingYouLambda1 = composableLambdaInstance(369501100, false, CloseIconComposable.instance)
 
     val findingYouLambda2 = composableLambdaInstance(1196360219, false,
         ContainedButtonLabelComposable)
@@ -35,9 +35,9 @@ object ComposableSingletons {
     /**
      * The pin-icon lambdas are shared by the map buttons in IndoorNavFragmentKt.
      */
-    val indoorNavLambda1 = composableLambdaInstance(-405927658, false, PinIconComposable)
+    val indoorNavLambda1 = composableLambdaInstance(-405927658, false, PinIconComposable.instance)
 
-    val indoorNavLambda2 = composableLambdaInstance(400501945, false, PinIconAltComposable)
+    val indoorNavLambda2 = composableLambdaInstance(400501945, false, PinIconAltComposable.instance)
   }
 
   object ParkingArrivalDialogKt {

@@ -6,6 +6,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -14,8 +15,8 @@ import androidx.compose.ui.Modifier
 import minified.androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 
-import app.nav.ui.FindingYouAlertContent
-import app.nav.ui.FindingYouDialogContent
+import app.nav.ui.DialogSurfaceComposable
+import app.nav.ui.FindingYouContent
 import app.nav.ui.FindingYouStatusContent
 import app.nav.ui.HiltComposeDialogFragment
 
@@ -37,7 +38,7 @@ class FindingYouDialog : HiltComposeDialogFragment() {
   var keepOpen: Boolean = true
 
   override fun createContent(): ComposableLambda =
-      composableLambdaInstance(-1389364840, true, FindingYouDialogContent(this))
+      composableLambdaInstance(-1389364840, true, FindingYouContent(this))
 
   override fun onDismiss(dialog: DialogInterface) {
     super.onDismiss(dialog)
@@ -50,7 +51,7 @@ class FindingYouDialog : HiltComposeDialogFragment() {
         val keep = keepOpen
         // Runs in the view model's scope so the stop action outlives this dialog and ends when the
         // view model is cleared.
-        vm.viewModelScope.launch { StopLocatingAction(keep, vm) }
+        vm.viewModelScope.launch { stopLocating(vm, keep) }
       }
     }
   }
@@ -80,8 +81,8 @@ class FindingYouDialog : HiltComposeDialogFragment() {
   ) {
     CompositionLocalProvider(
         ContentColorProvider.provide(Color.c, LocalContentColor),
-        content = rememberComposableLambda(1744323313, true,
-            FindingYouStatusContent(message, onDismiss, visible))
+        content = { rememberComposableLambda(1744323313, true,
+            FindingYouStatusContent(message, onDismiss, visible)).invoke(currentComposer, 0) }
     )
 
     // Both conditions are required, so a cleared message hides the alert even while visible stays
@@ -110,7 +111,7 @@ class FindingYouDialog : HiltComposeDialogFragment() {
     AlertDialog(
         onDismissRequest = onDismiss,
         modifier = modifier ?: Modifier,
-        content = rememberComposableLambda(1970588333, true,
-            FindingYouAlertContent(message, onCancel, onSave)))
+        content = { rememberComposableLambda(1970588333, true,
+            DialogSurfaceComposable(message, onSave, onCancel)).invoke(currentComposer, 0) })
   }
 }

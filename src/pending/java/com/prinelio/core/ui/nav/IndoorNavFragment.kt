@@ -27,7 +27,7 @@ import com.prinelio.core.ui.indoor.IndoorFragmentHelper
 import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment
 import com.prinelio.core.ui.places.map.LocateMeButton
 import com.prinelio.core.ui.places.map.PcapButton
-import com.prinelio.core.ui.widget.PinchToZoom
+import com.prinelio.core.ui.widget.ZoomableImage
 import com.prinelio.core.ui.widget.extensions.VariablePagerHeightCallback
 import com.prinelio.core.ui.widget.extensions.prepareForAnchorSheet
 import com.prinelio.core.ui.widget.scroll.AnchorSheetBehavior
@@ -43,13 +43,14 @@ import com.prinelio.core.util.display.screenWidth
 import com.prinelio.core.util.extensions.clearOnDestroy
 import com.prinelio.core.util.extensions.collectWhenStarted
 import com.prinelio.core.util.extensions.setComposeContent
+import com.prinelio.core.util.loadImage
 import com.prinelio.ips.GZMLocation
 import com.prinelio.map.GZMMapMode
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class IndoorNavFragment(
+class IndoorNavFragment internal constructor(
     private val indoorFragmentHelper: IndoorFragmentHelper = IndoorFragmentHelper(GZMMapMode.Navigation),
 ) : HiltIndoorNavBase(), IndoorFragmentContract,
     IndoorMapWindowFragment.IndoorMapListener, IndoorMapWindowFragment.IndoorNavListener {
@@ -66,8 +67,11 @@ class IndoorNavFragment(
     private lateinit var variablePagerHeightCallback: VariablePagerHeightCallback
     private lateinit var textToSpeech: TextToSpeech
     private var extraSheetHeight = 0
-    internal val viewModel: IndoorNavViewModel by viewModels()
+    @JvmField val viewModelLazy: Lazy<IndoorNavViewModel> = viewModels()
+    internal val viewModel: IndoorNavViewModel by viewModelLazy
     var mapFocusEnabled: Boolean = true
+    // Whether back asks before leaving navigation (confirm_exit_navigation); off, so back leaves at once.
+    var confirmExitEnabled: Boolean = false
     private val analyticsName: String = "IndoorNavMap"
 
     // Place whose media is shown in the full screen media view
@@ -76,8 +80,8 @@ class IndoorNavFragment(
 
     private val navAccessibilityDelegate = IndoorNavFragmentNavAccessibilityDelegateClosure(this)
 
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The flag is set both here and in X(), so it is true again once the fragment comes back.
         viewModel.indoorMapFragmentReady = true
     }
@@ -96,30 +100,30 @@ class IndoorNavFragment(
         return binding.root
     }
 
-    override fun O() {
+    override fun onDestroy() {
         // This must run before super.O(). The engine is created in onViewCreated and is released
         // here.
         textToSpeech.stop()
         textToSpeech.shutdown()
-        super.O()
+        super.onDestroy()
     }
 
-    override fun U() {
-        super.U()
+    override fun onPause() {
+        super.onPause()
         // The back-press callback is disabled while paused and is installed again in V(), so only
         // the visible fragment handles back.
         backPressCallback?.isEnabled = false
         // The same mapFocusEnabled flag is passed on pause and resume. It is kept in sync by the
         // viewModel.mapFocusEnabled collector.
-        indoorFragmentHelper.mapWindowFragment?.pauseMap(mapFocusEnabled)
+        indoorFragmentHelper.mapWindowFragment?.pauseMapView(mapFocusEnabled)
     }
 
-    override fun V() {
-        super.V()
-        setupBackPressCallback {
-            y().U()
+    override fun onResume() {
+        super.onResume()
+        setBackPressHandler {
+            parentFragmentManager.popBackStack()
         }
-        indoorFragmentHelper.mapWindowFragment?.resumeMap(mapFocusEnabled)
+        indoorFragmentHelper.mapWindowFragment?.resumeMapView(mapFocusEnabled)
     }
 
     /**
@@ -130,16 +134,16 @@ class IndoorNavFragment(
         indoorFragmentHelper.currentPlaceId?.let { outState.putInt("currentPlaceId", it.toInt()) }
     }
 
-    override fun X() {
-        super.X()
+    override fun onStart() {
+        super.onStart()
         viewModel.indoorMapFragmentReady = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeViewModel(viewModel)
+        com.prinelio.core.ui.base.FragmentObserverCoroutine(viewModel, this).run()
 
-        indoorFragmentHelper.setUp(
+        indoorFragmentHelper.attachMapFragment(
             savedInstanceState,
             arguments,
             childFragmentManager,
@@ -198,7 +202,7 @@ class IndoorNavFragment(
         val cancelNavButton = selfGuidedView.cancelNavButton
         cancelNavButton.setTextColor(brandManager.getColor(2131100483))
         cancelNavButton.setOnClickListener { viewModel.cancelSelfGuidedNavigation() }
-        indoorFragmentHelper.mapWindowFragment?.navListener = this
+        indoorFragmentHelper.mapWindowFragment?.indoorNavFragment = this
         // The engine initialises asynchronously. Until the callback sets ttsReady, speak() only
         // stores the message.
         textToSpeech = TextToSpeech(context) { status ->
@@ -228,7 +232,7 @@ class IndoorNavFragment(
             binding.navProgressBar.isVisible = it
         }
         collectWhenStarted(viewModel.navigationFinished) {
-            y().U()
+            parentFragmentManager.popBackStack()
         }
         collectWhenStarted(viewModel.showSelfGuidedPager) {
             binding.selfGuidedPagerLayout.isVisible = it
@@ -276,7 +280,7 @@ class IndoorNavFragment(
             binding.selfGuidedPager.currentItem = it
         }
         collectWhenStarted(viewModel.selfGuidedImage) {
-            binding.selfGuidedView.selfGuidedImage.setImageResource(it)
+            binding.selfGuidedView.selfGuidedImage.loadImage(it)
         }
         collectWhenStarted(viewModel.mapPaddingChanged) {
             updateMapPadding()
@@ -309,20 +313,22 @@ class IndoorNavFragment(
         }
     }
 
-    override fun onNavigationEnd() {
+    fun onNavigationEnd() {
         viewModel.endNavigation()
-        y().U()
+        parentFragmentManager.popBackStack()
     }
 
     override fun onMapReady() {
         viewModel.onMapReady()
     }
 
-    override fun onMapClick(mapClick: IndoorMapClick) {
+    override fun onIndoorClick(mapClick: IndoorMapClick) {
         viewModel.onMapClick(mapClick)
     }
 
-    override fun onMapLongClick(mapClick: IndoorMapClick) = Unit
+    override fun onIndoorLongClick(mapClick: IndoorMapClick) = Unit
+
+    override fun onMapCleared() = Unit
 
     override fun onFloorChanged(
         mapFloorId: Int,
@@ -332,25 +338,25 @@ class IndoorNavFragment(
         viewModel.updateFloor(mapFloorId, mapFloorFromId, pathLength)
     }
 
-    override fun onLocationUpdate(location: GZMLocation) {
+    override fun onLocationChanged(location: GZMLocation) {
         viewModel.updateLocationUI(location)
     }
 
-    override fun trackScreenView(params: LinkedHashMap<String, Any?>) {
-        params["poiId"] = viewModel.poiId
-        params["poiName"] = viewModel.poiName
-        super.trackScreenView(params)
+    override fun sendAnalytics(params: LinkedHashMap<String, Any>) {
+        params["poiId"] = viewModel.destinationPoiId
+        params["poiName"] = viewModel.destinationName
+        super.sendAnalytics(params)
     }
 
     override fun onMapMoved() {
         viewModel.onMapMoved()
     }
 
-    override fun showsBottomNavigation(): Boolean = false
+    fun showsBottomNavigation(): Boolean = false
 
-    override fun analyticsScreenName(): String = analyticsName
+    override val screenName: String get() = analyticsName
 
-    override fun statusBarColor(): Int? = brandManager.getColor(2131100459)
+    override val statusBarColor: Int? get() = brandManager.getColor(2131100459)
 
     @Composable
     private fun PcapUploadDialog(model: IndoorNavViewModel) {
@@ -381,24 +387,24 @@ class IndoorNavFragment(
     @Composable
     fun LocateMeButtonContent(viewModel: IndoorNavViewModel) {
         val state = viewModel.controlState.collectAsStateWithLifecycle()
-        val showLocateMe = state.value.showLocateMe
-        val isFollowingUser = state.value.isFollowingUser
+        val showLocateMe = state.value.showLocateMeButton
+        val isFollowingUser = state.value.isCenteredOnUser
         LocateMeButton(
-            isVisible = showLocateMe,
-            isFollowing = isFollowingUser,
-            onClick = { viewModel.onLocateMeClicked() },
+            enabled = showLocateMe,
+            visible = isFollowingUser,
+            onLocateMeClick = { viewModel.onLocateMeClicked() },
         )
     }
 
     @Composable
     fun PcapButtonContent(viewModel: IndoorNavViewModel) {
         val state = viewModel.controlState.collectAsStateWithLifecycle()
-        val isPcapRecording = state.value.isPcapRecording
+        val isPcapRecording = state.value.showPcapButton
         // The toggle reads the latest state at click time and requests the opposite of the current
         // recording flag.
         PcapButton(
-            isRecording = isPcapRecording,
-            onClick = { this.viewModel.togglePcapRecording(!state.value.isPcapRecording) },
+            enabled = isPcapRecording,
+            onPcapClick = { this.viewModel.togglePcapRecording(!this.viewModel.isCapturingPcap.value) },
         )
     }
 
@@ -450,7 +456,7 @@ class IndoorNavFragment(
             val imageUrl = place.imageUrl
             if (imageUrl != null) {
                 // The placeholder is left null. Nothing is drawn for a place without an image URL.
-                PinchToZoom(null, imageUrl, stringResource(2131820751, place.displayName))
+                ZoomableImage(androidx.compose.ui.Modifier, imageUrl, stringResource(2131820751, place.displayName))
             }
         }
     }
@@ -468,11 +474,11 @@ class IndoorNavFragment(
             transform.endView = mediaView
             transform.addTarget(mediaView)
             // This is set to 0 before the transition starts.
-            transform.T = 0
+            transform.scrimColor = 0
             TransitionManager.beginDelayedTransition(root, transform)
             binding.mediaView.visibility = View.VISIBLE
         } else {
-            AnimationUtil.fadeIn(binding.mediaView)
+            AnimationUtil.animateIn(binding.mediaView)
         }
         // Closing the viewer hides it and clears the selected place, so MediaImage draws nothing.
         binding.mediaCloseButton.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.nav
 
-import flows.LocationFlow
+import com.prinelio.core.ui.nav.IndoorNavViewModel
 
 import com.prinelio.core.ui.places.map.MapType
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes only the indoor map of each control state, so collectors never see the full state.
  */
-class IndoorNavFragmentOnViewCreatedInlinedMapClosure(val source: LocationFlow) : Flow<MapType.IndoorMap> {
-  override suspend fun collect(collector: FlowCollector<MapType.IndoorMap>) = source.flow.collect(IndoorNavFragmentMapCollector(collector))
+class IndoorNavFragmentOnViewCreatedInlinedMapClosure(val source: Flow<IndoorNavViewModel.IndoorNavControlState>) : Flow<MapType.IndoorMap?> {
+  override suspend fun collect(collector: FlowCollector<MapType.IndoorMap?>) = source.collect(IndoorNavFragmentMapCollector(collector))
 }

@@ -33,6 +33,11 @@ import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import com.prinelio.core.model.local.map.IndoorMapClick
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -48,7 +53,7 @@ class IndoorNavViewModel @Inject constructor(
     favoritesRepository: FavoritesRepository,
     val locationRepository: LocationRepository,
     val parkingRepository: ParkingRepository,
-    val pcapsRepository: PcapsRepository,
+    pcapsRepository: PcapsRepository,
     val placesRepository: PlacesRepository,
     val routingRepository: Lazy<RoutingRepository>,
 ) : IndoorBaseViewModel(pcapsRepository) {
@@ -76,7 +81,7 @@ class IndoorNavViewModel @Inject constructor(
      * Read once, blocking the constructing thread, so the route target is fixed for this view
      * model's lifetime; every RouteNode check below sees the same value.
      */
-    val routeNode: RouteNode = runBlocking(EmptyCoroutineContext) { environmentDataStash.getRouteNode() }
+    val routeNode: RouteNode = runBlocking(EmptyCoroutineContext) { routingRepository.get().getActiveRouteNodes().last() }
 
     var destinationName: String = ""
 
@@ -85,9 +90,12 @@ class IndoorNavViewModel @Inject constructor(
 
     val _site = MutableStateFlow<Site?>(null)
 
-    val favorites = favoritesRepository.favorites
+    val favorites = favoritesRepository.dataStore.data
 
     val _showLocateMeButton = MutableStateFlow(true)
+
+    /** The indoor map on screen; null until a map is shown. */
+    val visibleMap = MutableStateFlow<MapType.IndoorMap?>(null)
 
     val controlState: StateFlow<IndoorNavControlState> = toStateFlow(
         combine(_site, _showLocateMeButton, visibleMap, cameraFocus) { site, showLocateMe, map, focus ->
@@ -175,12 +183,12 @@ class IndoorNavViewModel @Inject constructor(
     }
 
     suspend fun loadBuildingMap(target: Building, building: Building?, floor: Floor?) {
-        val site = placesRepository.getSiteForBuilding(target) ?: return
+        val site = placesRepository.findSite(target) ?: return
         // Parking is placed before updateMap, so it is checked against the site loaded earlier,
         // not the one loaded here.
         showParkingMarker()
         val mapBuilding = building ?: target
-        val mapFloor = floor ?: placesRepository.getDefaultFloor(mapBuilding)
+        val mapFloor = floor ?: placesRepository.getFloor(mapBuilding)
         // Destination is set before updateMap, so the marker location and arrival data are ready
         // when _site emits.
         setDestination(target)
@@ -189,16 +197,16 @@ class IndoorNavViewModel @Inject constructor(
 
     suspend fun loadPoiMap(poi: Poi, building: Building?, floor: Floor?) {
         val location = poi.mapLocation ?: return
-        val site = placesRepository.getSiteByMapId(location.mapSiteId) ?: return
+        val site = placesRepository.getSite(location.mapSiteId) ?: return
         showParkingMarker()
         // An explicit building wins; otherwise it is looked up from the POI's map location, and a
         // null building also leaves the floor null.
-        val mapBuilding = building ?: placesRepository.getBuildingByMapId(location.mapSiteId, location.mapBuildingId)
+        val mapBuilding = building ?: placesRepository.getBuilding(location.mapSiteId, location.mapBuildingId)
         val mapFloor = when {
             mapBuilding == null -> null
             floor != null -> floor
-            else -> placesRepository.placesDao.getFloorByMapId(mapBuilding.id, location.mapFloorId)
-                ?: placesRepository.getDefaultFloor(mapBuilding)
+            else -> placesRepository.placeDao.getFloorByMapFloorId(mapBuilding.id, location.mapFloorId)
+                ?: placesRepository.getFloor(mapBuilding)
         }
         setDestination(poi)
         updateMap(site, mapBuilding, mapFloor)
@@ -210,13 +218,13 @@ class IndoorNavViewModel @Inject constructor(
         val mapFloor: Floor?
         if (building != null) {
             mapBuilding = building
-            mapFloor = floor ?: placesRepository.getDefaultFloor(building)
+            mapFloor = floor ?: placesRepository.getFloor(building)
         } else {
             // Without a building, fall back to the site's default destination
             val place = site.defaultDestinationPlaceId?.let { placesRepository.getPlace(it) }
             mapBuilding = place?.let { placesRepository.getBuildingForPlace(it) }
-            mapFloor = place?.let { placesRepository.getFloorForPlace(it) }
-                ?: mapBuilding?.let { placesRepository.getDefaultFloor(it) }
+            mapFloor = place?.let { placesRepository.getPlaceFloor(it) }
+                ?: mapBuilding?.let { placesRepository.getFloor(it) }
         }
         updateMap(site, mapBuilding, mapFloor)
         // The destination comes from the building's default place, not the site's; with no
@@ -226,7 +234,7 @@ class IndoorNavViewModel @Inject constructor(
     }
 
     suspend fun findStepEndLandmark(info: GZMNavStepInfo, mapSiteId: Int) =
-        placesRepository.getLandmarkAt(
+        placesRepository.getLandmark(
             IndoorMapLocation(mapSiteId, info.endMapBuildingId, info.endMapFloorId, info.endMapKey ?: "")
         )
 
@@ -244,7 +252,7 @@ class IndoorNavViewModel @Inject constructor(
             viewModelScope.launch { routingRepository.get().endNavigation() }
             exitNavigation(true)
         } else {
-            val location = locationRepository.locationSource.location.value
+            val location = locationRepository.locationStateFlow.value
             // Self-guided end needs a real position: a fix that is not IPS-valid, or one in a
             // decoy region, shows the unavailable message instead.
             if (location.validIPS && !location.region.isDecoy) {
@@ -268,7 +276,7 @@ class IndoorNavViewModel @Inject constructor(
             } else {
                 IndoorBaseViewModel.CameraFocus.None
             }
-            _cameraFocus.value = focus
+            mutableCameraFocus.value = focus
             isCenteredOnUser = centered
         }
     }
@@ -277,7 +285,7 @@ class IndoorNavViewModel @Inject constructor(
         destinationMarkerLocation = place.indoorMarkerLocation
         // A Site is never passed to showPlace; only its marker location is kept.
         if (place !is Site) {
-            showPlace(place)
+            mutablePlace.value = place
             // POI name, id and arrival image replace the defaults only for place routes; pin
             // routes keep the pin name and -1.
             if (place is Poi && routeNode is RouteNode.Place) {
@@ -297,7 +305,7 @@ class IndoorNavViewModel @Inject constructor(
                 // Any running capture is stopped and cleared before the prompt, so the repository
                 // never holds an active capture once the prompt is shown.
                 if (pcapsRepository.isCapturing) {
-                    pcapsRepository.pcapsManager.captureService.stopCapture()
+                    locationRepository.locationService.stopCapture()
                     pcapsRepository.isCapturing = false
                     pcapsRepository.activeCapture = null
                 }
@@ -309,7 +317,7 @@ class IndoorNavViewModel @Inject constructor(
             }
         }
         if (stopPressed) {
-            navTrigger.tryEmit(LegacyNavTrigger.Back())
+            liveData.postValue(LegacyNavTrigger.Back())
         }
     }
 
@@ -323,14 +331,14 @@ class IndoorNavViewModel @Inject constructor(
         val mapLocation = site?.mapLocation
         // Saved parking is drawn only when it lies in the same map site as the loaded site; with
         // no site loaded yet nothing is shown.
-        if (mapLocation != null && mapLocation.mapSiteId == parking.mapSiteId) {
+        if (mapLocation != null && mapLocation.mapSiteId == parking.siteId) {
             val data = IndoorBaseViewModel.ParkingMarkerData(
-                parking.mapBuildingId,
-                parking.mapFloorId,
+                parking.buildingId,
+                parking.floorId,
                 parking.point,
                 isParkingDestination
             )
-            _parkingMarker.update { data }
+            mutableParkingMarker.update { data }
         }
     }
 
@@ -339,7 +347,7 @@ class IndoorNavViewModel @Inject constructor(
         // moved.
         if (!originSet) {
             _awaitingOrigin.value = false
-            navOrigin = locationRepository.locationSource.location.value
+            navOrigin = locationRepository.locationStateFlow.value
             GZLog.External.log(
                 "set nav origin: building=${navOrigin?.buildingId} floor=${navOrigin?.floorId} x=${navOrigin?.x} y=${navOrigin?.y}",
                 null
@@ -356,7 +364,7 @@ class IndoorNavViewModel @Inject constructor(
         // The landmark name is put in only when a step landmark exists; otherwise the raw step
         // text is used.
         if (displayName != null) {
-            text = text?.let { DirectionUtil.insertLandmark(it, displayName) }
+            text = text?.let { with(DirectionUtil) { it.replaceLandmarkPlaceholders(displayName) } }
         }
         val processed = text
             ?.replace("\${STEP_DIST}", stepDistance.toString())
@@ -364,6 +372,112 @@ class IndoorNavViewModel @Inject constructor(
         GZLog.Logcat.log("Processed directions: $processed", null)
         // An empty string comes back when there is no current step.
         return processed ?: ""
+    }
+
+    /** Step whose remaining time the directions text last counted down; see NavStateUpdateRunnable. */
+    @JvmField
+    var lastStepIndex: Int? = null
+
+    /** Remaining time of [lastStepIndex] at the last text update, rounded to a multiple of 5. */
+    @JvmField
+    var lastRoundedTime: Int = 0
+
+    /** Whether the spoken approach alert may still fire for the current step. */
+    @JvmField
+    var approachAlertArmed: Boolean = false
+
+    /** Whether spoken navigation alerts are on (the voice navigation setting). */
+    @JvmField
+    val alertsEnabledFlow: StateFlow<Boolean> = toStateFlow(appControlsRepository.voiceNavFlow, false)
+
+    /** The directions shown and spoken; [navDirections] as its writers hold it. */
+    @JvmField
+    val navDirectionsFlow: MutableStateFlow<NavDirections?> = _navDirections
+
+    /** The current step's directions text, as [processDirections] builds it. */
+    fun buildDirectionsText(): String = processDirections()
+
+    // Members IndoorNavFragment reads, built on the flows and state above.
+    var indoorMapFragmentReady: Boolean = false
+    val speechMessage: Flow<String> = navDirections.mapNotNull { it?.takeIf { d -> d.speak }?.text }
+    val navDirection: Flow<String> = navDirections.mapNotNull { it?.text }
+    val navigationFinished: Flow<NavEndEvent> = navEndEvent.filterNotNull()
+    val showSelfGuidedPager: Flow<Boolean> = selfGuidedPager.map { it != null }
+    val selfGuidedDescription: Flow<String> = navDirection
+    val showEndRouteButton: Flow<Boolean> = awaitingOrigin.map { !it }
+    val mediaPlace: Flow<Place> = selectedPlace.filterNotNull()
+    val showConfirmArrival: Flow<Boolean> = showArrival
+    val accessibilityAnnouncement: Flow<String> = arrivalTitle.filterNotNull()
+    val isOnParkingLevel: Flow<Boolean> = parkingArrival.map { it != null }
+    val route: Flow<StartNav> = startNav.filterNotNull()
+    val destination: Flow<Place> = place.filterNotNull()
+    val parkingLevelReached: Flow<Boolean> = isOnParkingLevel
+    val selectedFloor: Flow<ShowMap> = currentFloor.mapNotNull { f -> building?.mapLocation?.let { b -> f?.let { ShowMap(b.mapBuildingId, it.mapFloorId, false) } } }
+    val selfGuidedPageIndex: Flow<Int> = cameraFocus.mapNotNull { (it as? IndoorBaseViewModel.CameraFocus.NavStep)?.navStepIndex }
+    val selfGuidedImage: Flow<String> = stepImageUrl.filterNotNull()
+    val mapPaddingChanged: Flow<MapType.IndoorMap> = visibleMap.filterNotNull()
+    val sheetContentChanged: Flow<DestinationInfo> = destinationInfo.filterNotNull()
+    val arrivalMessage: Flow<String> = arrivalTitle.filterNotNull()
+    val selfGuidedDismissed: Flow<SelfGuidedEnd> = selfGuidedEnd.filterNotNull()
+    val endRouteEnabled: Flow<Boolean> = isRerouting.map { !it }
+    val mapFocusEnabled: Flow<Boolean> = cameraFocus.map { it is IndoorBaseViewModel.CameraFocus.User }
+    val showMediaView: Flow<Boolean> = selectedPlace.map { it != null }
+    val statusAnnouncement: Flow<String> = destinationInfo.mapNotNull { it?.poiName }
+    val navigationError: Flow<String> = navError.filterNotNull()
+    val pcapUploadFile = mutableStateOf<String?>(null)
+
+    fun clearPcapUpload() { pcapUploadFile.value = null }
+    // Nav-event state that indoor.nav.NavTaskRunnable keeps between events.
+    var wrongWayShown: Boolean = false
+    var navPaused: Boolean = false
+    var routeMarker: IndoorMapLocation? = null
+    // Step state that indoor.nav.NavStepRunnable reads and sets.
+    var focusLocked: Boolean = false
+    var pendingStep: GZMNavStepInfo? = null
+    suspend fun selectNavStep(step: GZMNavStepInfo) {
+        lastStepInfo = currentStepInfo
+        currentStepInfo = step
+        selectedStep = step.index
+        stepLandmark = site?.mapLocation?.let { findStepEndLandmark(step, it.mapSiteId) }
+        mutableCameraFocus.value = IndoorBaseViewModel.CameraFocus.NavStep(step.index)
+    }
+    fun startSelfGuidedNavSteps(step: GZMNavStepInfo, steps: Array<GZMNavStepInfo>, context: android.content.Context) {
+        _selfGuidedPager.value = SelfGuidedPager(steps.drop(step.index), true)
+    }
+    fun onEndRouteClicked() = stopNavigation(selectedStep, true)
+    fun onNavigationDetailClicked() = setCenteredOnUser(true)
+    fun confirmArrival() { hasArrived = true; exitNavigation(false) }
+    fun cancelSelfGuidedNavigation() = stopNavigation(selectedStep, true)
+    fun checkIPS(message: String) { if (!locationRepository.locationStateFlow.value.validIPS) _navError.value = message }
+    fun endNavigation() { navigationEnded = true; viewModelScope.launch { routingRepository.get().endNavigation() } }
+    fun onMapReady() { isMapReady = true; showParkingMarker() }
+    fun onMapClick(mapClick: IndoorMapClick) = setCenteredOnUser(false)
+    fun onMapMoved() = setCenteredOnUser(false)
+    fun onLocateMeClicked() = setCenteredOnUser(true)
+    fun updateLocationUI(location: GZMLocation) { if (location.validIPS) setNavOrigin() }
+    fun updateFloor(siteId: Int, mapBuildingId: Int, mapFloorId: Int) {
+        viewModelScope.launch { _currentFloor.value = placesRepository.getFloor(siteId, mapBuildingId, mapFloorId) }
+    }
+    fun togglePcapRecording(record: Boolean) {
+        if (!record && pcapsRepository.isCapturing) {
+            locationRepository.locationService.stopCapture()
+            pcapsRepository.isCapturing = false
+            pcapsRepository.activeCapture = null
+        }
+        _isCapturingPcap.value = record
+    }
+    fun onMapConfigRequest(placeId: Int, buildingId: Int?, floorId: Int?) {
+        viewModelScope.launch {
+            val target = placesRepository.getPlace(placeId) ?: return@launch
+            val mapBuilding = buildingId?.let { placesRepository.getBuilding(it) }
+            val mapFloor = if (floorId == null || mapBuilding == null) null else placesRepository.placeDao.getFloor(mapBuilding.id, floorId)
+            when (target) {
+                is Site -> loadSiteMap(target, mapBuilding, mapFloor)
+                is Building -> loadBuildingMap(target, mapBuilding, mapFloor)
+                is Poi -> loadPoiMap(target, mapBuilding, mapFloor)
+                else -> Unit
+            }
+        }
     }
 
     companion object

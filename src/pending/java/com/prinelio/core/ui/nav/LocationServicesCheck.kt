@@ -60,16 +60,16 @@ internal suspend fun checkLocationServices(viewModel: StartNavViewModel, initial
     //   • first node is on that site
     val shouldAutoLocate = locationOn &&
         bleIsOn &&
-        d.locationStateFlow.stateFlow.value.onMappedSite &&
-        d.isRouteNodeOnSite(firstNode)
+        d.locationStateFlow.value.getOnMappedSite() &&
+        d.isRouteNodeOnMappedSite(firstNode)
 
     if (shouldAutoLocate) {
         // The job is stored so that stopLocating can cancel it while it is still waiting.
-        viewModel.pendingNavTarget = viewModel.viewModelScope.launch {
-            val currentLocation: GZMLocation = d.locationStateFlow.stateFlow.value
+        viewModel.locateJob = viewModel.viewModelScope.launch {
+            val currentLocation: GZMLocation = d.locationStateFlow.value
             // An already valid location skips both the overlay and the 6-second wait.
             if (currentLocation.isValidIpsLocation()) {
-                viewModel.onLocationFound(currentLocation)
+                viewModel.navigateFromLocation(currentLocation)
                 return@launch
             }
 
@@ -85,11 +85,11 @@ internal suspend fun checkLocationServices(viewModel: StartNavViewModel, initial
             viewModel.locatingOverlay.update { StartNavViewModel.LocatingOverlay(fallbackEnabled) }
 
             // Wait up to 6 seconds for a usable location.
-            val result = d.locationUpdates.awaitResultWithTimeout(6000.milliseconds) { location ->
+            val result = d.locationFlow.awaitResultWithTimeout(6000.milliseconds) { location ->
                 location.isValidIpsLocation()
             }
             if (result.isSuccess) {
-                viewModel.onLocationFound(result.getOrThrow())
+                viewModel.navigateFromLocation(result.getOrThrow())
                 return@launch
             }
 
@@ -110,7 +110,7 @@ internal suspend fun checkLocationServices(viewModel: StartNavViewModel, initial
                     placesRepository.getSite(targetNode.pin.mapSiteId)?.id,
                     targetNode.pin.name,
                 )
-                is RouteNode.Parking -> placesRepository.getPoiAt(targetNode.savedParking.location)
+                is RouteNode.Parking -> placesRepository.getPoi(targetNode.savedParking.poiLocation)
                     ?.let { poi -> Pair(poi.id, poi.name) }
                 else -> null
             }
@@ -128,7 +128,7 @@ internal suspend fun checkLocationServices(viewModel: StartNavViewModel, initial
                 // Without the fallback the label describes the route node, and with it the label
                 // is the place name that was looked up.
                 val label = if (!fallbackEnabled) {
-                    targetNode?.let { viewModel.describeRouteNode(it) }
+                    targetNode?.let { viewModel.getDestinationLabel(it) }
                 } else {
                     targetName
                 }
@@ -139,6 +139,6 @@ internal suspend fun checkLocationServices(viewModel: StartNavViewModel, initial
         // Prerequisites not met — clear the overlay.
         viewModel.locatingOverlay.update { null }
         // The overlay is cleared before this callback runs.
-        viewModel.onLocatingOverlayCleared()
+        viewModel.clearLocatingOverlay()
     }
 }

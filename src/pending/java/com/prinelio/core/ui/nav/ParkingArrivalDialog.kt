@@ -24,7 +24,7 @@ class ParkingArrivalDialog : HiltParkingArrivalDialogBase() {
         // Observation is tied to the view lifecycle, so the coroutine is cancelled when the
         // dialog's view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            DialogObserverCoroutine(viewModel, this@ParkingArrivalDialog)
+            DialogObserverCoroutine(viewModel, this@ParkingArrivalDialog).run()
         }
     }
 
@@ -41,7 +41,7 @@ class ParkingArrivalDialog : HiltParkingArrivalDialogBase() {
         val title = viewModel.modalState.value
 
         ParkingArrivalLayout(
-            title = title,
+            title = title as? String ?: "",
             onFirstClick = viewModel::finishParking,
             onSecondClick = viewModel::extendParking
         )
@@ -58,9 +58,9 @@ class ParkingArrivalDialog : HiltParkingArrivalDialogBase() {
             confirmingText = stringResource(id = R.string.confirm_movement),
             middleContent = {
                 ParkingButtonsComposable(
-                    onFirstClick = onFirstClick,
-                    onSecondClick = onSecondClick
-                )
+                    onFirstClick,
+                    onSecondClick
+                ).invoke(androidx.compose.runtime.currentComposer, 0)
             }
         )
     }

@@ -21,13 +21,13 @@ import app.nav.ui.HiltParkingArrivalExternalNavDialogBase
 
 @AndroidEntryPoint
 class ParkingArrivalExternalNavDialog : HiltParkingArrivalExternalNavDialogBase() {
-    private val viewModel: ParkingArrivalExternalNavViewModel by viewModels()
+    val viewModel: ParkingArrivalExternalNavViewModel by viewModels()
     @Inject lateinit var actionHandler: ActionHandler
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The observer coroutine runs in the view lifecycle scope, so it is cancelled when the
         // dialog's view is destroyed and restarted if the view is recreated.
-        viewLifecycleOwner.lifecycleScope.launch(block = DialogObserverCoroutine(viewModel, this, null))
+        DialogObserverCoroutine(viewModel, this).run()
         // Modal results are collected only while the view lifecycle is active, so results emitted
         // with no view attached are not handled here.
         collectInViewLifecycle(viewModel.modalFlow, ExternalNavResultCollector(this))
@@ -53,8 +53,8 @@ class ParkingArrivalExternalNavDialog : HiltParkingArrivalExternalNavDialogBase(
     fun ExternalNavModal(
         imageUrl: String?,
         destinationName: String,
-        onConfirm: () -> Unit,
-        onDismiss: () -> Unit
+        onConfirm: () -> Any?,
+        onDismiss: () -> Any?
     ) {
         // The message resource takes the destination name as its format argument, so the name
         // appears inside the localized text.
@@ -62,7 +62,7 @@ class ParkingArrivalExternalNavDialog : HiltParkingArrivalExternalNavDialogBase(
             imageUrl = imageUrl,
             title = stringResource(2131821291),
             message = stringResource(2131821539, destinationName),
-            buttons = { ExternalNavDialogButtons(onConfirm, onDismiss) }
+            buttons = { ExternalNavDialogButtons(onConfirm, onDismiss).invoke(androidx.compose.runtime.currentComposer, 0) }
         )
     }
 }

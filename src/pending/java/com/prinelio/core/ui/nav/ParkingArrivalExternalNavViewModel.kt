@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.model.db.place.Poi
+import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.util.AnalyticsManager
 import dagger.Lazy
@@ -37,7 +38,7 @@ class ParkingArrivalExternalNavViewModel @Inject constructor(
      * The StateFlow feeds the dialog's result collector, while modalState is what the composable
      * reads. Each is updated on its own.
      */
-    val mutableModalFlow = MutableStateFlow<ModalState?>(null)
+    val mutableModalFlow = MutableStateFlow<List<RouteNode>?>(null)
     val modalFlow = mutableModalFlow.asStateFlow()
 
     init {

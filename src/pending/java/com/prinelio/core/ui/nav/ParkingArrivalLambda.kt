@@ -11,10 +11,10 @@ private class ParkingArrivalLambda(
 		val savedParking = (viewModel.routeNode as? RouteNode.Parking)?.savedParking
 		if (savedParking == null) {
 			AnalyticsManager.trackEvent(
-				key = "PoiArrival",
-				detail = mapOf(
-					"destinationSiteId" to (viewModel.place?.mapLocation?.mapSiteId ?: ""),
-					"destinationPoiId" to viewModel.poiId,
+				eventName = "PoiArrival",
+				metadata = mapOf(
+					"destinationSiteId" to (viewModel.place.value?.mapLocation?.mapSiteId ?: ""),
+					"destinationPoiId" to viewModel.destinationPoiId,
 				),
 			)
 			viewModel
@@ -25,8 +25,8 @@ private class ParkingArrivalLambda(
 			return
 		}
 		AnalyticsManager.trackEvent(
-			key = "ParkingArrival",
-			detail = mapOf(
+			eventName = "ParkingArrival",
+			metadata = mapOf(
 				"site" to savedParking.siteId,
 				"building" to savedParking.buildingId,
 				"floor" to savedParking.floorId,
@@ -39,7 +39,7 @@ private class ParkingArrivalLambda(
 			.getPoiId(savedParking.poiLocation)
 		// SiteNav needs an External node in the active route and a non-null getPoiId result;
 		// otherwise Standard.
-		viewModel.parkingArrival.value = viewModel
+		viewModel._parkingArrival.value = viewModel
 			.routingRepository
 			.get()
 			.getActiveRouteNodes2()

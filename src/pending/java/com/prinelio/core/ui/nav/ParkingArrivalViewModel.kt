@@ -41,7 +41,7 @@ class ParkingArrivalViewModel @Inject constructor(
         // closes it at once.
         welcomeRepository.parkingPrompted = true
 
-        viewModelScope.launch(block = ParkingImageLoader(this, null))
+        viewModelScope.launch { ParkingImageLoader(this@ParkingArrivalViewModel).load() }
     }
 
     override fun trackReturn() {
@@ -53,5 +53,20 @@ class ParkingArrivalViewModel @Inject constructor(
                 // carries only startingExternalNav.
                 action?.let { this["action"] = it }
             })
+    }
+
+    /** "Finish": the user is back at the car, so the saved parking is cleared and the modal closes. */
+    fun finishParking() {
+        action = "finish parking"
+        viewModelScope.launch {
+            parkingRepository.clearParking("parking arrival")
+            liveData.postValue(com.prinelio.core.ui.base.LegacyNavTrigger.Back())
+        }
+    }
+
+    /** "Keep": the parking stays saved and the modal closes. */
+    fun extendParking() {
+        action = "keep parking"
+        liveData.postValue(com.prinelio.core.ui.base.LegacyNavTrigger.Back())
     }
 }

@@ -19,18 +19,18 @@ internal suspend fun returnToParkingSpotCheck(
         .firstOrNull()
     val poiId: Int? = savedStateHandle.get<Int>("parkingPoiId")
     with(viewModel) {
-        // A missing "parkingPoiId" entry leaves trackReturn null and takes the back path.
-        trackReturn = if (poiId == null) null else placesRepository.getPoi(poiId)
+        // A missing "parkingPoiId" entry leaves poi null and takes the back path.
+        poi = if (poiId == null) null else placesRepository.getPoi(poiId)
         // The modal needs both the tracked POI and an external arrival node; lacking either, route
         // details are refreshed and navigation goes back.
-        if (trackReturn != null && arrivalNode != null) {
+        if (poi != null && arrivalNode != null) {
             AnalyticsManager.trackModal("ReturnToParkingSpotModal", mapOf("startingExternalNav" to true))
-            ParkingArrivalExternalNavViewModel.ModalState(trackReturn?.imageUrl, arrivalNode.name).let {
+            ParkingArrivalExternalNavViewModel.ModalState(poi?.imageUrl, arrivalNode.name).let {
                 modalState.value = it
             }
         } else {
             viewModel.routingRepository.get().updateRouteDetailData()
-            liveData.dispatch(LegacyNavTrigger.Back())
+            liveData.postValue(LegacyNavTrigger.Back())
         }
     }
 }

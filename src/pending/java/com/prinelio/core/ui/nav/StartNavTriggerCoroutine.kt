@@ -6,5 +6,5 @@ internal suspend fun StartNavViewModel.startNavTriggerCoroutine(targetId: Int?, 
     // The locating overlay is cleared before the indoor nav trigger is set.
     locatingOverlay.update { null }
 
-    indoorNavTrigger.update { StartNavViewModel.IndoorNavTrigger(targetId, isToStore) }
+    indoorNavTrigger.update { StartNavViewModel.IndoorNavTrigger(targetId ?: return, isToStore) }
 }

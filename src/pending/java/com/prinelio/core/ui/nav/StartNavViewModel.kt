@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.nav
 
-import app.jobs.LaunchedJob
+import kotlinx.coroutines.Job
 
 import androidx.lifecycle.viewModelScope
 
@@ -35,8 +35,8 @@ class StartNavViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     private val parkingRepository: ParkingRepository,
     private val permissionUtil: PermissionUtil,
-    private val placesRepository: PlacesRepository,
-    private val routingRepository: RoutingRepository
+    val placesRepository: PlacesRepository,
+    val routingRepository: RoutingRepository
 ) : BaseViewModel() {
 
     /**
@@ -69,7 +69,7 @@ class StartNavViewModel @Inject constructor(
         val checkBluetooth: Boolean = true
     )
 
-    var locateJob: LaunchedJob? = null
+    var locateJob: Job? = null
 
     /** Time of the last location fix; 0 until the first one arrives. */
     private var lastLocatedAt: Long = 0L
@@ -94,7 +94,7 @@ class StartNavViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            locationRepository.locationProvider.location.collect { location ->
+            locationRepository.locationStateFlow.collect { location ->
                 onLocationUpdate(location)
                 // The timestamp is stored only after onLocationUpdate returns, so the settle check
                 // inside it compares against the previous fix and not the current one.
@@ -151,7 +151,7 @@ class StartNavViewModel @Inject constructor(
             )
             // The provider's current value is used as is, even when it is not a valid IPS
             // location. Later valid fixes are handled by onLocationUpdate.
-            locateAndNavigate(locationRepository.locationProvider.location.value)
+            locateAndNavigate(locationRepository.locationStateFlow.value)
         }
     }
 
@@ -289,9 +289,9 @@ class StartNavViewModel @Inject constructor(
      * Route to the saved parking when the user is on its site and close enough
      */
     suspend fun tryRouteToParking(): Boolean {
-        val location = locationRepository.locationProvider.location.value
+        val location = locationRepository.locationStateFlow.value
 
-        if (!location.onMappedSite) return false
+        if (!location.getOnMappedSite()) return false
 
         val savedParking = parkingRepository.getSavedParking() ?: return false
 
@@ -353,4 +353,27 @@ class StartNavViewModel @Inject constructor(
             }
         }
     }
+
+    // The pending triggers themselves, for the activity's compare-and-set clearing.
+    val placeNavTrigger: MutableStateFlow<IndoorNavTrigger?> get() = _placeNavTrigger
+    val locatingOverlay: MutableStateFlow<LocatingOverlay?> get() = _locatingOverlay
+    val indoorNavTrigger: MutableStateFlow<IndoorNavTrigger?> get() = _indoorNavTrigger
+    val navPermissionsCheckTrigger: MutableStateFlow<NavPermissionsCheckTrigger?> get() = _navPermissionsCheckTrigger
+    fun getSavedParking() = parkingRepository.getSavedParking()
+
+    /**
+     * Called once a route node has been stored: the UI is asked for the nav permissions check,
+     * after which navigation to the stored route starts.
+     */
+    suspend fun loadSavedParking() {
+        requestNavPermissionsCheck()
+    }
+
+    /** Stores a route to [place], as chosen from the saved places; [index] is its list position. */
+    suspend fun selectPlace(place: Place, index: Int?) {
+        app.nav.ui.PlaceRouteAction(this, place.id).run()
+    }
+
+    /** When the locating overlay without fallback was shown; 0 until then. */
+    var locatingStartedAt: Long = 0L
 }

@@ -10,6 +10,6 @@ internal suspend fun stopLocating(viewModel: StartNavViewModel, clearRoute: Bool
         viewModel.routingRepository.clearRoute()
     }
     // If nothing is pending, no job is cancelled but the overlay is still cleared.
-    viewModel.pendingNavTarget?.cancel()
+    viewModel.locateJob?.cancel()
     viewModel.locatingOverlay.update { null }
 }

@@ -2,6 +2,7 @@
 package com.prinelio.core.ui.navbar
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Lifecycle
 import com.prinelio.core.ui.base.BaseFragment
 
 /**
@@ -34,4 +35,9 @@ abstract class BaseNavTabFragment : BaseFragment() {
 
     /** Implemented by each tab. */
     abstract fun onTabReady()
+
+    /** Runs [action] once the tab has started, at once when it already has. */
+    fun runOnReady(action: () -> Unit) {
+        runWhenAtState(Lifecycle.State.STARTED, action)
+    }
 }

@@ -57,7 +57,7 @@ class NavBarFragment : HiltBaseFragment() {
 
     private var binding: FragmentNavBarBinding by safeClearOnDestroy()
 
-    private val viewModel: NavBarViewModel by viewModels()
+    internal val viewModel: NavBarViewModel by viewModels()
 
     val navBarViewModel: NavBarViewModel get() = viewModel
 
@@ -317,3 +317,13 @@ fun RowScope.NavBarItem(
     )
 }
 //endregion
+
+/** [NavBarItem] under the name the restart lambdas of the tab row call. */
+@Composable
+fun RowScope.NavBarTabItem(
+    modifier: Modifier,
+    tab: NavBarViewModel.NavBarTab,
+    onClick: () -> Unit,
+) {
+    NavBarItem(modifier, tab, onClick)
+}

@@ -25,7 +25,7 @@ public final class NavBarTabLabelContent implements Function2 {
         } else {
             // The label comes from the tab's action, so a missing display label there shows up
             // here.
-            TextKt.b(this.tab.action.getDisplayLabel(), null, 0L, 0L, null, 0L, null, new TextAlign(3), 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120318);
+            TextKt.b(this.tab.action.getDisplayLabel(), null, 0L, 0L, null, 0L, null, minified.androidx.compose.ui.text.style.TextAlign.a(3), 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120318);
         }
         return Unit.INSTANCE;
     }

@@ -22,17 +22,18 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import com.prinelio.core.model.local.nav.NavTrigger
 
 @HiltViewModel
 class NavBarViewModel @Inject constructor(
-    private val savedState: SavedStateHandle,
-    private val actionHandler: dagger.Lazy<ActionHandler>,
-    private val jsonLogicOrchestrator: JsonLogicOrchestrator,
+    internal val savedState: SavedStateHandle,
+    internal val actionHandler: dagger.Lazy<ActionHandler>,
+    internal val jsonLogicOrchestrator: JsonLogicOrchestrator,
     locationRepository: LocationRepository,
     navBarRepository: NavBarRepository,
-    private val navTriggerRepository: dagger.Lazy<NavTriggerRepository>,
+    internal val navTriggerRepository: dagger.Lazy<NavTriggerRepository>,
     parkingRepository: dagger.Lazy<ParkingRepository>,
-    private val remindersRepository: dagger.Lazy<RemindersRepository>,
+    internal val remindersRepository: dagger.Lazy<RemindersRepository>,
 ) : BaseViewModel() {
     /**
      * Starts from the url stored in saved state under SELECTED_TAB_URL_KEY, or null when none is
@@ -52,8 +53,14 @@ class NavBarViewModel @Inject constructor(
     val parkingBadgeVisibility: MutableStateFlow<Boolean>
     val parkingBadgeVisibilityFlow: StateFlow<Boolean>
 
-    private val reminderBadgeVisibility: MutableStateFlow<Boolean>
+    internal val reminderBadgeVisibility: MutableStateFlow<Boolean>
     val reminderBadgeVisibilityFlow: StateFlow<Boolean>
+
+    /** Open state of the menu that a menu tab opens instead of navigating (tab click handler). */
+    val menuOpen = MutableStateFlow(false)
+
+    /** Hands a tab's navigation trigger to the nav trigger repository. */
+    fun triggerNavigation(navTrigger: NavTrigger) = navTriggerRepository.get().trigger(navTrigger)
 
     init {
         // Action links of the configured tabs, one per url.

@@ -9,5 +9,5 @@ data class PlaceButton
     (
     val label: String,
     val onClick: () -> Unit,
-    val onLongClick: TaggedActionThunk?,
+    val onLongClick: (() -> Unit)?,
 )

@@ -118,14 +118,14 @@ public fun showPlacesSection(
 ) {
   SavedItemSection(
     modifier = modifier,
-    openDialogColor = moreImageButtonColor,
+    androidBackground = moreImageButtonColor,
     title = title,
     items = places,
-    openItemDialog = onMoreClick,
-    onPlaceClick = onLocationClick,
-    content = { modifier, place, index ->
+    onMoreClick = onMoreClick,
+    onItemClick = { index, place -> onLocationClick(place, index) },
+    itemContent = { place -> val index = places.indexOf(place)
       showSavedLocationItem(
-        modifier = modifier,
+        modifier = Modifier,
         backgroundColor = dialogBackgroundColor,
         borderColor = dialogBorderColor,
         locationSummary = place,
@@ -303,6 +303,8 @@ public fun showTravelIndicator(travel: PlaceTravel, modifier: Modifier = Modifie
         }
       }
     }
+
+    else -> ""
   }
   travelIndicator(modifier, iconRes, text)
 }
@@ -396,17 +398,17 @@ public fun showSavedLocationItem(
 
   SavedItem(
     modifier = modifier,
-    iconColor = contentColor,
-    backgroundColor = backgroundColor,
-    borderColor = borderColor,
-    topBarColor = if (isDroppedPin) ConnectTheme.colors.extended.surfaceLesser else null,
-    imageUrl = locationSummary.imageUrl,
-    defaultImageRes = if (isDroppedPin) R.drawable.dropped_pin_image else R.drawable.location_image,
-    cardShape = ConnectTheme.shapes.card,
-    imageScale = if (isDroppedPin) ContentScale.Inside else ContentScale.Crop,
-    title = locationSummary.name,
-    subtitle = locationSummary.locationDescription,
-    imageButton = if (locationSummary.goButtonAllowed) {
+    cardTextColor = contentColor,
+    backgroundDarkColor = backgroundColor,
+    backgroundLightColor = borderColor,
+    backgroundImageContent = if (isDroppedPin) ConnectTheme.colors.extended.surfaceLesser else null,
+    backgroundImageUrl = locationSummary.imageUrl,
+    backgroundImageAlpha = if (isDroppedPin) R.drawable.dropped_pin_image else R.drawable.location_image,
+    imageClip = ConnectTheme.shapes.card,
+    imageContentScale = if (isDroppedPin) ContentScale.Inside else ContentScale.Crop,
+    name = locationSummary.name,
+    dateValue = locationSummary.locationDescription,
+    actionButton = if (locationSummary.goButtonAllowed) {
       SavedItemActionButton(stringResource(R.string.navigation_navigate), onGoClick)
     } else {
       null

@@ -12,7 +12,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
@@ -26,9 +28,9 @@ import com.prinelio.core.ui.widget.scroll.rememberAnchorSheetState
  * The context receiver is needed because actionLinkButton takes the Context used to build each
  * entry's button.
  */
-context(context: Context)
+@JvmName("toPlaceListEntries")
 fun List<ExtendedPlaceDetail>.toPlaceListEntries(
-    includeDistance: Boolean,
+    context: Context, includeDistance: Boolean,
 ): ArrayList<PlaceListEntry> {
     // Sized to the input, so the result has exactly one entry per detail, in the same order.
     val result = ArrayList<PlaceListEntry>(size)
@@ -50,8 +52,8 @@ fun List<ExtendedPlaceDetail>.toPlaceListEntries(
 
 fun samplePlaces(): List<PlaceListEntry> {
     return listOf(
-        PlaceListEntry(1, PlaceSummary("Place 1", null, null, null, null, imageUrl = null), null),
-        PlaceListEntry(2, PlaceSummary("Place 2", null, null, null, null, imageUrl = null), null)
+        PlaceListEntry(1, PlaceSummary("Place 1", null, null, null, null), null),
+        PlaceListEntry(2, PlaceSummary("Place 2", null, null, null, null), null)
     )
 }
 
@@ -73,10 +75,10 @@ fun PlaceList(
     Column(modifier = modifier.fillMaxWidth()) {
         PanelSurface(
             title = title,
-            elevation = elevation.value,
+            shadowElevation = elevation.value,
             sheetState = sheetState,
-            onHeaderHeightChanged = onHeaderHeightChanged,
-            content = onActionClick?.let { onClick -> @Composable { ActionButtonContent(onClick) } }
+            modifier = Modifier.onSizeChanged { onHeaderHeightChanged(it.height) },
+            content = onActionClick?.let { onClick -> composableLambdaInstance(0x2f1c7a, true, @Composable { ActionButtonContent(onClick) }) }
         )
         // The fade runs only when the list switches between empty and non-empty. An empty list
         // shows nothing under the header.
@@ -120,7 +122,7 @@ fun LazyPlaceList(
             showPlaceSummary(
                 place.summary,
                 onClick = onClick,
-                actionButton = place.button
+                placeButton = place.button
             )
         }
     }

@@ -73,4 +73,7 @@ class PlacesTabFragment : BaseNavTabFragment() {
     }
 
     companion object
+
+    /** The search fragment this tab shows, for callers that hand it a deferred query. */
+    val lazySearchTab: Lazy<PlaceSearchFragment> get() = lazyOf(contentFragment.first)
 }

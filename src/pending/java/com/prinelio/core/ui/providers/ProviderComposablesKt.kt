@@ -22,7 +22,7 @@ import com.prinelio.core.ui.widget.SavedItemSection
 import com.prinelio.core.util.ImageUtil
 import com.prinelio.core.util.getBrandedString
 import com.prinelio.core.util.navigation.SharedTransitionKey
-import com.prinelio.core.util.navigation.sharedTransitionScopeLocal
+import com.prinelio.core.util.navigation.sharedElement
 
 /**
  * Sample data for previews: the appointment action is present only when allowsDirectBooking is
@@ -51,9 +51,9 @@ public fun ProvidersSection(
     onProviderClick: (Int, PhysicianWithAppointmentAction) -> Unit,
 ) {
     // Each saved provider row is drawn with the section's accent and text colours.
-    val itemContent: @Composable (Int, PhysicianWithAppointmentAction, SavedItemDeleteButton?) -> Unit =
-        { index, physician, button ->
-            SavedProviderItem(titleColor = accentColor, subtitleColor = textColor, index = index, physician = physician, button = button)
+    val itemContent: @Composable (PhysicianWithAppointmentAction) -> Unit =
+        { physician ->
+            SavedProviderItem(titleColor = accentColor, subtitleColor = textColor, index = physicians.indexOf(physician), physician = physician, button = null)
         }
     // Keyed on onProviderClick so the click lambda handed to SavedItemSection stays the same
     // object across recompositions until the callback changes.
@@ -83,7 +83,7 @@ public fun SavedProviderItem(
     val specialtiesKey = SharedTransitionKey.ProviderDetail(physician.id, SharedTransitionKey.ProviderDetail.Source.SAVED, SharedTransitionKey.ProviderDetail.Element.SPECIALTIES)
     // The container key anchors the shared transition for the whole row, and RemeasureToBounds
     // re-measures the content to the animated bounds.
-    val sharedModifier = sharedTransitionScopeLocal(modifier, anchorId, SharedTransitionScope.ResizeMode.RemeasureToBounds, null)
+    val sharedModifier = modifier.sharedElement(anchorId, SharedTransitionScope.ResizeMode.RemeasureToBounds)
     val imageUrl: String? = physician.imageUrl
     // The transformed URL is cached per imageUrl, so the lookup is not redone on every
     // recomposition. A null URL stays null, and SavedItem then falls back to the default provider

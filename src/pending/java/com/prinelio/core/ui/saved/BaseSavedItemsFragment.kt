@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.saved
 
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -165,12 +165,25 @@ abstract class BaseSavedItemsFragment<I, D> : BasePopupFragment() {
      * Turns a display value back into the stored item type. It is the counterpart of
      * convertItemForDisplay.
      */
-    abstract fun convertItem(item: D): I
+    abstract fun D.convertItem(): I
     /**
      * Called for every visible row each time the list composes, so it should not do expensive
      * work.
      */
-    abstract fun convertItemForDisplay(item: I): D
+    open fun convertItemForDisplay(item: I): D = savedItemsModel!!.let { it.savedItems.value!![it.items.value!!.indexOf(item)] }
+
+    /** The model last handed to savedItemsData; its loaded entries give the display values. */
+    var savedItemsModel: BaseSavedItemsViewModel<I, D>? = null
+
+    open fun D.keyFor(): I = convertItem()
+
+    open fun D.getItemLocation(): I = convertItem()
+
+    open fun D.getItemKey(): Any = convertItem() as Any
+
+    open fun getScreenTag(): String = javaClass.simpleName
+
+    override val screenName: String? get() = getScreenTag()
 
     final override fun onResume() {
         super.onResume()
@@ -182,7 +195,7 @@ abstract class BaseSavedItemsFragment<I, D> : BasePopupFragment() {
     /**
      * Returning null leaves the status bar colour unchanged for every subclass.
      */
-    final override fun getStatusBarColor(): Int? = null
+    final override val statusBarColor: Int? get() = null
 
     @Composable
     fun addToolbar(

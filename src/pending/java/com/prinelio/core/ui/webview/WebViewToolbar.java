@@ -50,7 +50,7 @@ public final class WebViewToolbar implements Function2 {
             composer.endReplaceGroup();
             Function0 onClose = this.onClose;
             // The close button always uses the CLOSE type and calls onClose.
-            ToolbarKt.Toolbar(null, title, 0L, 0L, 0.0F, type, onClose, actions, composer, 196608, 29);
+            ToolbarKt.TitleToolbar(null, title, 0L, 0L, 0.0F, type, onClose, actions, composer, 196608, 29);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,8 @@ import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.Site
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseViewModel
+import com.prinelio.core.ui.base.LegacyNavTrigger
+import com.prinelio.core.model.remote.cm.place.detail.ParkingType
 import com.prinelio.core.util.AnalyticsManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -53,7 +55,7 @@ class WelcomeViewModel @Inject constructor(
 
     init {
         // A parking POI id takes precedence over a site id; only one modal source is used.
-        val parkingPoiId = state.b<Int?>("parkingPoiId")
+        val parkingPoiId = state.get<Int?>("parkingPoiId")
         if (parkingPoiId != null) {
             viewModelScope.launch {
                 val poi = placesRepository.getPoi(parkingPoiId) ?: return@launch
@@ -69,7 +71,7 @@ class WelcomeViewModel @Inject constructor(
                 )
             }
         } else {
-            val siteId = state.b<Int?>("mapSiteId")?.toInt()
+            val siteId = state.get<Int?>("mapSiteId")?.toInt()
             if (siteId != null) {
                 // Read synchronously before the site loads, so a spot saved meanwhile is not
                 // reflected.
@@ -131,7 +133,7 @@ class WelcomeViewModel @Inject constructor(
             .lastOrNull()
             ?: return
         // Only an explicit false stops here; a null result still resolves the name.
-        val sameSite = locationRepository.isRouteNodeOnSite(node)
+        val sameSite = locationRepository.isRouteNodeOnMappedSite(node)
         when (sameSite) {
             false -> return
             else -> {}
@@ -147,5 +149,35 @@ class WelcomeViewModel @Inject constructor(
 
             else -> destinationName = null
         }
+    }
+
+    /** The legacy navigation triggers the dialog acts on. */
+    val navTrigger: androidx.lifecycle.MutableLiveData<LegacyNavTrigger>
+        get() = liveData
+
+    /** Save parking: opens the parking screen the site uses, or closes when it has none. */
+    fun onSaveParking() {
+        analyticsAction = "parking"
+        val site = selectedSite
+        val nav: LegacyNavTrigger? = when (site?.parkingType) {
+            ParkingType.LEVEL -> LegacyNavTrigger.LevelParking(site.id)
+            ParkingType.SPOT -> LegacyNavTrigger.SpotParking(site.id)
+            else -> null
+        }
+        liveData.value = nav ?: LegacyNavTrigger.Back()
+    }
+
+    /** Update parking: the same screens as saving it. */
+    fun onUpdateParking() = onSaveParking()
+
+    /** Navigate here: the route in progress goes on; the dialog closes. */
+    fun onNavigateHere() {
+        analyticsAction = "continue navigation"
+    }
+
+    /** Skip: the dialog closes. */
+    fun onSkip() {
+        analyticsAction = "dismiss"
+        liveData.value = LegacyNavTrigger.Back()
     }
 }

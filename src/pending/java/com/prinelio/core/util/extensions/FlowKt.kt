@@ -47,6 +47,10 @@ suspend fun <T> Flow<T>.waitUntilResult(
 /**
  * Collects [flow] into [collector] while the view lifecycle is at least started.
  */
+/** [collectInViewLifecycle] with the fragment passed as an argument, as the dispatch lambdas call it. */
+fun <T> collectInViewLifecycle(fragment: Fragment, flow: Flow<T>, collector: FlowCollector<T>) =
+    fragment.collectInViewLifecycle(flow, collector)
+
 fun <T> Fragment.collectInViewLifecycle(flow: Flow<T>, collector: FlowCollector<T>) {
     val state = Lifecycle.State.STARTED
     // Read once, so a later view recreation does not redirect this collection.

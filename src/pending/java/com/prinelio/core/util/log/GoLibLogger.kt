@@ -22,7 +22,7 @@ class GoLibLogger :
             GZMLogLevel.Debug    -> GZLog.Logcat.debug(msg)
             GZMLogLevel.Verbose  -> GZLog.Logcat.verbose(msg)
             GZMLogLevel.Info     -> GZLog.Logcat.info(msg)
-            GZMLogLevel.Warning  -> GZLog.External.warn(msg)
+            GZMLogLevel.Warn     -> GZLog.External.warn(msg)
             GZMLogLevel.Error    -> GZLog.External.error(msg)
         }
     }

@@ -68,6 +68,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.browser.customtabs.CustomTabsClient
 
 @Singleton
 class ActionHandler(
@@ -77,18 +78,18 @@ class ActionHandler(
     private val dataLoadRepository: dagger.Lazy<DataLoadRepository>,
     private val deepLinkRepository: dagger.Lazy<DeepLinkRepository>,
     private val environmentDataStash: dagger.Lazy<EnvironmentDataStash>,
-    private val favoritesRepository: dagger.Lazy<FavoritesRepository>,
-    private val geofenceRepository: dagger.Lazy<GeofenceRepository>,
+    internal val favoritesRepository: dagger.Lazy<FavoritesRepository>,
+    internal val geofenceRepository: dagger.Lazy<GeofenceRepository>,
     private val gzConnectHost: dagger.Lazy<GZConnectHost>,
     private val optionRepository: dagger.Lazy<OptionRepository>,
-    private val physiciansRepository: dagger.Lazy<PhysiciansRepository>,
-    private val placesRepository: dagger.Lazy<PlacesRepository>,
-    private val routingRepository: dagger.Lazy<RoutingRepository>,
+    internal val physiciansRepository: dagger.Lazy<PhysiciansRepository>,
+    internal val placesRepository: dagger.Lazy<PlacesRepository>,
+    internal val routingRepository: dagger.Lazy<RoutingRepository>,
     private val userProfileRepository: dagger.Lazy<UserProfileRepository>,
-    private val welcomeRepository: dagger.Lazy<WelcomeRepository>,
+    internal val welcomeRepository: dagger.Lazy<WelcomeRepository>,
     pcapsRepository: PcapsRepository,
 ) {
-    private val pcapsFlow = pcapsRepository.settingsFlow
+    internal val pcapsFlow = pcapsRepository.settingsFlow
 
     var pendingUris: List<Uri>? = null
     var customTabsSession: CustomTabsSession? = null
@@ -456,9 +457,9 @@ class ActionHandler(
                                     DroppedPin(
                                         name = context.getString(R.string.text_dropped_pin_deep_link),
                                         indoorMapPoint = IndoorMapPoint(
-                                            siteId = siteId,
-                                            buildingId = buildingId,
-                                            floorId = floorId,
+                                            mapSiteId = siteId,
+                                            mapBuildingId = buildingId,
+                                            mapFloorId = floorId,
                                             point = Point(pointX, pointY),
                                         ),
                                     )
@@ -986,5 +987,38 @@ class ActionHandler(
                 return false
             }
         }
+    }
+
+    // Instance forms of the companion's navigation helpers, as the dispatch lambdas call them.
+    fun openDebugScreen(context: Context, args: Bundle) =
+        Companion.openMainFragment(context, MainActivity.ChildFragment.DEBUG, args)
+
+    fun openMainFragment(context: Context, childFragment: MainActivity.ChildFragment, arg: Bundle) =
+        Companion.openMainFragment(context, childFragment, arg)
+
+    fun openChildFragment(context: Context, fragment: MainActivity.ChildFragment) =
+        Companion.openChildFragment(this, context, fragment)
+
+    fun openNavBarAction(context: Context, action: NavBarAction, extras: Bundle) =
+        Companion.openNavBarAction(context, action, extras)
+
+    fun openNavBarTab(context: Context, action: NavBarAction) = Companion.openNavBarTab(this, context, action)
+
+    fun openPlaceDetail(context: Context, placeId: Int, expandPanel: Boolean? = null) =
+        Companion.openPlaceDetail(this, context, placeId, expandPanel)
+
+    fun openWebPage(context: Context, url: String, @StringRes pageTitle: Int? = null, interceptClicks: Boolean = false) =
+        Companion.openWebPage(this, context, url, pageTitle, interceptClicks)
+
+    fun openActionUrl(context: Context, url: String, title: String = "", dismiss: (() -> Unit)? = null) =
+        Companion.openActionUrl(this, context, url, title, dismiss)
+
+    fun tryOpenExternal(context: Context, uri: String): Boolean = Companion.tryOpenExternal(context, uri)
+
+    /** Binds the browser's custom tab service; the pending links open once it is connected. */
+    fun initializeCustomTabService(context: Context) {
+        if (customTabsSession != null) return
+        val packageName = CustomTabsClient.getPackageName(context, null) ?: return
+        CustomTabsClient.bindCustomTabsService(context, packageName, ActionHandlerInitializeCustomTabServiceClosure(this))
     }
 }

@@ -7,7 +7,7 @@ data class CareMarkerData(
     val places: List<CareMarkerPlaceData>,
     val isSelected: Boolean
 ) {
-    fun toMapMarker(icon: MapMarkerInnerIcon): MapMarker {
+    fun toMapMarker(icon: MapMarkerInnerIcon?): MapMarker {
         // Count is the number of places merged into this one marker.
         val count = places.size
         return MapMarker(

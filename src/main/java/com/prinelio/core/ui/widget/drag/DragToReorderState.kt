@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class DragToReorderState(val state: LazyListState, private val scope: CoroutineScope, private val onMove: (from: Int, to: Int) -> Unit) {
+class DragToReorderState(val state: LazyListState, internal val scope: CoroutineScope, internal val onMove: (from: Int, to: Int) -> Unit) {
     var draggedIndex by mutableStateOf<Int?>(null)
     val dragChannel = Channel<Offset>()
     var dragOffset by mutableFloatStateOf(0f)
@@ -82,4 +82,19 @@ class DragToReorderState(val state: LazyListState, private val scope: CoroutineS
         draggedIndex = null
         autoScrollOffset.intValue = 0
     }
+
+    /** The finger offset as a state, for the drag callback that moves the item by hand (CallbackRouter). */
+    internal val dragOffsetX: androidx.compose.runtime.MutableFloatState = object : androidx.compose.runtime.MutableFloatState {
+        override var floatValue: Float
+            get() = dragOffset
+            set(value) { dragOffset = value }
+        override fun component1(): Float = floatValue
+        override fun component2(): (Float) -> Unit = { floatValue = it }
+    }
+
+    /** Launches a move in the list's scope. */
+    internal fun launchMove(block: suspend CoroutineScope.() -> Unit) = scope.launch(block = block)
+
+    /** Reports a move of the item at [from] to [to]. */
+    internal fun move(from: Int, to: Int) = onMove(from, to)
 }

@@ -21,8 +21,8 @@ import kotlinx.coroutines.sync.withLock
 @StabilityInferred(parameters = 0)
 @Singleton
 class AccessTokenFetcher constructor(
-    private val context: Context,
-    private val environmentDataStash: EnvironmentDataStash,
+    internal val context: Context,
+    internal val environmentDataStash: EnvironmentDataStash,
     private val urlProvider: URLProvider,
     dataLoadRepository: DataLoadRepository
 ) {

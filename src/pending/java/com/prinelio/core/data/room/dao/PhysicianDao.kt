@@ -75,6 +75,11 @@ interface PhysicianDao {
     @Query("SELECT * FROM Physicians WHERE id = :id")
     suspend fun findPhysicianWithLocations(id: Int): PhysicianWithLocations?
 
+    /** The physician with its practice locations, actions and media; null for an unknown id. */
+    @Transaction
+    @Query("SELECT * FROM Physicians WHERE id = :id")
+    suspend fun getFullPhysicianDetail(id: Int): com.prinelio.core.model.db.physician.FullPhysicianDetail?
+
     /**
      * Best rated first; physicians without a rating come last, in id order.
      */

@@ -16,6 +16,7 @@ import com.prinelio.core.data.room.AppDatabase_Impl;
 import com.prinelio.core.data.room.RoomTypeConverters;
 import com.prinelio.core.model.db.action.ActionLink;
 import com.prinelio.core.model.db.brand.Media;
+import com.prinelio.core.model.db.physician.FullPhysicianDetail;
 import com.prinelio.core.model.db.physician.Physician;
 import com.prinelio.core.model.db.physician.PhysicianAction;
 import com.prinelio.core.model.db.physician.PhysicianLanguage;
@@ -182,6 +183,13 @@ public final class PhysicianDao_Impl implements PhysicianDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Physicians WHERE id = ?", 1);
         _statement.bindLong(1, id);
         return CoroutinesRoom.execute(this.database, true, DBUtil.createCancellationSignal(), new PhysicianWithLocationsLoader(this, _statement), continuation);
+    }
+
+    @Override
+    public final Object getFullPhysicianDetail(int id, Continuation<? super FullPhysicianDetail> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Physicians WHERE id = ?", 1);
+        _statement.bindLong(1, id);
+        return CoroutinesRoom.execute(this.database, true, DBUtil.createCancellationSignal(), new PhysicianDetailCallable(this, _statement), continuation);
     }
 
     @Override

@@ -28,8 +28,8 @@ class PcapRegistrationWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val navisApiService: NavisApiService,
     private val environmentRepository: EnvironmentRepository,
-    private val pcapsRepository: PcapsRepository,
-    private val messagingManager: ConnectFirebaseMessagingManager,
+    internal val pcapsRepository: PcapsRepository,
+    internal val messagingManager: ConnectFirebaseMessagingManager,
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result = coroutineScope {
@@ -72,7 +72,7 @@ class PcapRegistrationWorker @AssistedInject constructor(
         Result.failure()
     }
 
-    private suspend fun registerPcap(pcap: NewPcap): ApiResponse<NewPcapResponse> {
+    internal suspend fun registerPcap(pcap: NewPcap): ApiResponse<NewPcapResponse> {
         GZLog.External.debug("Creating Pcap entry - ${pcap.name}", null)
         val environment = environmentRepository.findActiveEnvironment()
         // Without an active environment no request is made and a GeneralError is returned, which

@@ -28,7 +28,7 @@ class PcapUploadWorker @AssistedInject constructor(
     @Assisted workerParams: WorkerParameters,
     private val navisApiService: NavisApiService,
     private val environmentRepository: EnvironmentRepository,
-    private val messagingManager: ConnectFirebaseMessagingManager
+    internal val messagingManager: ConnectFirebaseMessagingManager
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork() = coroutineScope {
@@ -63,7 +63,7 @@ class PcapUploadWorker @AssistedInject constructor(
     }
 
     @Throws(FileNotFoundException::class)
-    private suspend fun uploadPcap(pcapId: Int, file: File): ApiResponse<Any> {
+    internal suspend fun uploadPcap(pcapId: Int, file: File): ApiResponse<Any> {
         val environment = environmentRepository.findActiveEnvironment()
         return environment?.let {
             // The whole file is read into memory and decoded with the platform default charset, so

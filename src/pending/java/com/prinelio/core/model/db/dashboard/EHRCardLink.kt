@@ -47,4 +47,7 @@ data class EHRCardLink(
         }
         return prefix?.let { actionUrl.removePrefix(it) }
     }
+
+    /** The facility the link belongs to: the EHR key of its action URL. */
+    val facilityKey: String? get() = key
 }

@@ -28,6 +28,9 @@ sealed class DashboardCardData {
 
     val cardId: String get() = card.cardId
 
+    /** The stored detail of the card (type, order, visibility). */
+    val detail get() = card.detail
+
     /** Whether the card is drawn; the header overlays the first card group only when it is. */
     open val visible: Boolean get() = true
 

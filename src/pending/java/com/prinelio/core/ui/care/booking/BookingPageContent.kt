@@ -71,7 +71,7 @@ class BookingPageContent(
                 is PriviBexViewModel.PageState.Error -> {
                     // Every error state shows the same generic message; no detail from the failure
                     // reaches the view.
-                    ErrorView(message = stringResource(R.string.api_error_generic))
+                    ErrorView(messageResId = R.string.api_error_generic)
                 }
             }
         }

@@ -85,7 +85,7 @@ class FetchAppointmentSlotsAction(
                                 provider = providerSlot.key,
                                 timeSlots = providerSlot.value.map { availabilitySlot ->
                                     PriviBexViewModel.AppointmentTime(
-                                        careSlot = availabilitySlot,
+                                        slot = availabilitySlot,
                                     )
                                 })
                         }.sortedWith(PriviBexViewModelFetchAppointmentSlotsInvokeSuspendLambdaInlinedSortedByClosure1x18x1<PriviBexViewModel.AppointmentProvider>())
@@ -114,7 +114,7 @@ class FetchAppointmentSlotsAction(
                             availabilitySlot.date == localDate
                         }.map { availabilitySlot ->
                             PriviBexViewModel.AppointmentTime(
-                                careSlot = availabilitySlot,
+                                slot = availabilitySlot,
                             )
                         }
                     }

@@ -151,7 +151,7 @@ fun PriviBexPaneHeader(placeData: PriviBexViewModel.PlaceData, modifier: Modifie
 @Composable
 fun PriviBexPaneDateTimes(
     provider: CareProvider?,
-    map: Map<LocalDate, List<AppointmentProvider>>,
+    map: Map<LocalDate, List<AppointmentTime>>,
     selectedDate: LocalDate,
     selectedTime: AppointmentTime?,
     onTimeClick: (AppointmentTime) -> Unit,
@@ -159,7 +159,7 @@ fun PriviBexPaneDateTimes(
 ) {
     var date by remember(map) { mutableStateOf(selectedDate) }
     val entries = remember(map, date) {
-        map[date].orEmpty().flatMap { it.timeSlots }
+        map[date].orEmpty()
             .distinctBy { it.startDateTime }
             .sortedBy { it.startDateTime }
             .associateWith { timeLabel(it) }
@@ -283,7 +283,7 @@ fun DateButton(modifier: Modifier?, date: LocalDate, enabled: Boolean, selected:
 }
 
 @Composable
-private fun DateRow(map: Map<LocalDate, List<AppointmentProvider>>, selected: LocalDate, onSelect: (LocalDate) -> Unit) {
+private fun DateRow(map: Map<LocalDate, List<*>>, selected: LocalDate, onSelect: (LocalDate) -> Unit) {
     val cells = map.keys.sorted().map { DateCell(it, map[it].orEmpty().isNotEmpty(), it == selected) }
     LazyRow(horizontalArrangement = Arrangement.spacedBy(ConnectTheme.spacing.small)) {
         items(

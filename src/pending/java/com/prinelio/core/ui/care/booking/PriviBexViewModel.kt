@@ -65,14 +65,14 @@ class PriviBexViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             val placesRepository = placesRepository.get()
-            val place = placesRepository.getPlace(locationId.toString())
+            val place = placesRepository.getPlace(bookingRoute.placeId) ?: return@launch
             // Set only after both distance and open status resolve, so the header appears with all
             // fields at once.
             selectedPlace = PlaceData(
                 placeName = place.name,
-                locationInfo = place.locationInfo,
-                distance = placeSearchOrchestrator.get().getDistance(place.id),
-                openStatus = placesRepository.getOpenStatus(place),
+                locationInfo = placesRepository.getPlaceLocationInfo(place),
+                distance = placeSearchOrchestrator.get().startDistanceLookup(place).let { d -> d.distanceFeet?.let { PlaceTravel.Distance(d.travelIcon, it) } },
+                openStatus = placesRepository.getOpenStatus(place, timestamp = java.util.Calendar.getInstance()),
             )
         }
     }
@@ -124,7 +124,7 @@ class PriviBexViewModel @Inject constructor(
         ) : PageState()
 
         data class AppointmentDateTimes(
-            val appointmentTimes: Map<LocalDate, List<AppointmentProvider>>,
+            val appointmentTimes: Map<LocalDate, List<AppointmentTime>>,
             val selectedDate: LocalDate,
             val selectedTime: AppointmentTime?,
         ) : PageState()

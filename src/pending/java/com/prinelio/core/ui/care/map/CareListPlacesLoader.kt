@@ -50,8 +50,8 @@ internal suspend fun MelreTraViewModel.updateListPlacesFilter() {
             val placeId = it.place.id
             CareListPlace(
                 placeId = placeId,
-                placeSummary = it.toPlaceSummary(
-                    earliestAvailability = findEarliestAvailability(placeId, filterIds),
+                summary = it.toPlaceSummary(
+                    updatedAt = findEarliestAvailability(placeId, filterIds),
                     debugData = debugRepository.get().readDebugMode().takeIf { enabled ->
                         enabled
                     }?.let {
@@ -60,7 +60,7 @@ internal suspend fun MelreTraViewModel.updateListPlacesFilter() {
                         locationDataByPlaceId[placeId]?.let { locationData ->
                             PlaceSummaryDebugData(
                                 rank = locationData.rank,
-                                initialWaitTime = locationData.initialWaitTimeMinutes
+                                waitTimeMinutesForSort = locationData.initialWaitTimeMinutes
                             )
                         }
                     }

@@ -16,19 +16,19 @@ internal suspend fun MelreTraViewModel.createPlaceList(
     val userLocation = locationRepository.get().locationStateFlow.value
 
     // Get saved parking location, if any
-    val parkingLocation = parkingRepository.get().savedParking?.poiLocation
+    val parkingLocation = parkingRepository.get().getSavedParking()?.poiLocation
 
     //map each place one after another, skipping places that are not known
     val mappedPlaces = careGroupIdsByPlaceId.keys
         .mapNotNull { placeId ->
             placesRepository.get().placesById[placeId]?.let { place ->
-                placeSearchOrchestrator.get().DistanceLookupBlock(
+                placeSearchOrchestrator.get().startDistanceLookup(
                     place = place,
-                    currentLocation = userLocation,
-                    parkingLocation = parkingLocation,
-                    rank = locationDataByPlaceId[placeId]?.rank ?: 0f,
-                    waitTimes = locationDetailHelper.waitTimes.value[placeId],
-                    selection = LocationViewType.CARE_LIST,
+                    location = userLocation,
+                    parkedSpot = parkingLocation,
+                    matchScore = locationDataByPlaceId[placeId]?.rank?.toFloat() ?: 0f,
+                    // wait times reach the list through the care data (locationDataByPlaceId)
+                    viewType = LocationViewType.CARE_LIST,
                 )
             }
         }
@@ -55,7 +55,7 @@ internal suspend fun MelreTraViewModel.createPlaceList(
     )
 
     // Loading the listed places runs on the IO dispatcher after pendingPlaces is set.
-    withContext(dispatchers.io) {
-        CareListPlacesLoader()
+    withContext(dispatchers.getIoScheduler()) {
+        updateListPlacesFilter()
     }
 }

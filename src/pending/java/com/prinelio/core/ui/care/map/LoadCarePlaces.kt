@@ -12,18 +12,18 @@ internal suspend fun MelreTraViewModel.LoadCarePlaces(searchQuery: String?) {
     userLatLng = userLocation.toCoreLatLng()
 
     val careData = careRepository.get().fetchAndRecordCare(
-        source = "LoadCarePlaces",
-        query = searchQuery,
-        sortType = defaultSortLazy.value,
-        location = null,
-        xyCoordinate = userLatLng,
+        eventSource = "LoadCarePlaces",
+        careGroupGozioExternalId = searchQuery,
+        careGroupOptionId = defaultSort,
+        careGroupLocationId = null,
+        mapCenter = userLatLng,
         1
     )
 
     // With no care data, a missing default sort falls back to rebuilding the place index;
     // otherwise the page shows an error.
     if (careData == null) {
-        if (defaultSortLazy.value == null) {
+        if (defaultSort == null) {
             rebuildPlaceIndex()
         } else {
             pageState.value = PageState.Error
@@ -32,7 +32,7 @@ internal suspend fun MelreTraViewModel.LoadCarePlaces(searchQuery: String?) {
     }
 
     // Build the summaries lookup (gozioId → id)
-    placeSummariesById = careData.locations.associate { it.gozioId to it.id }
+    locationIdsByPlaceId = careData.locations.associate { it.gozioId to it.id }
 
     // Build the points of care lookup (gozioId -> List<PointOfCare>)
     pointsOfCareByPlaceId = careData.locations.associate { place ->
@@ -54,13 +54,13 @@ internal suspend fun MelreTraViewModel.LoadCarePlaces(searchQuery: String?) {
         Pair(
             it.gozioId,
             MelreTraViewModel.CareLocationData(
-                locationProviderName = it.displayLocationProviderSelection,
+                requiresProviders = it.displayLocationProviderSelection,
                 rank = it.rank,
-                waitMinutes = it.waitMinutes
+                initialWaitTimeMinutes = it.waitMinutes
             )
         )
     }
 
     // Schedules are not fetched on this refresh.
-    refreshCareState(shouldFetchSchedules = false)
+    refreshCareState(forMapView = false)
 }

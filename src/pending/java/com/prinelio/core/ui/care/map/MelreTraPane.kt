@@ -51,8 +51,8 @@ import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.places.PlaceButton
 import com.prinelio.core.ui.places.PlaceListEntry
-import com.prinelio.core.ui.places.PlaceListPanel
-import com.prinelio.core.ui.places.actionLinkPlaceButton
+import com.prinelio.core.ui.places.PlaceList
+import com.prinelio.core.ui.places.actionLinkButton
 import com.prinelio.core.ui.places.detail.LocationDetailPanel
 import com.prinelio.core.ui.places.detail.LocationDetailPanelData
 import com.prinelio.core.ui.places.detail.PlaceDetailEffect
@@ -70,7 +70,11 @@ import com.prinelio.core.ui.widget.toolbar.Toolbar
 import com.prinelio.core.ui.widget.toolbar.ToolbarDefaults
 import com.prinelio.core.util.TrackScreenView
 import com.prinelio.core.util.pxToDp
-import com.prinelio.core.util.screenHeightPx
+import com.prinelio.core.util.windowHeightPx
+import androidx.compose.material3.LinearProgressIndicator
+import com.google.android.gms.maps.model.LatLng
+import com.prinelio.core.model.local.map.CareMarkerData
+import com.prinelio.core.ui.widget.toolbar.ToolbarButtonType
 
 @Composable
 fun CarePlaceListPanel(
@@ -89,31 +93,31 @@ fun CarePlaceListPanel(
     // heading.
     val title = stringResource(if (places.isNotEmpty()) R.string.heading_nearby else R.string.heading_no_places)
     val displayPlaces = places.mapIndexed { index, it ->
-        val button = if (it.place.scheduledTime != null) {
+        val button = if (it.summary.nextAppointment != null) {
             PlaceButton(
                 stringResource(R.string.action_details),
-                { onDetail(it.id) },
+                { onDetail(it.placeId) },
                 null
             )
         } else {
-            val actionLink = it.actionLink
+            val actionLink = it.promotedAction
             if (actionLink == null) {
                 null
             } else {
-                actionLinkPlaceButton(index, LocalContext.current, actionLink, it.id)
+                actionLinkButton(index, LocalContext.current, actionLink, it.placeId)
             }
         }
-        PlaceListEntry(it.id, it.place, button)
+        PlaceListEntry(it.placeId, it.summary, button)
     }
-    PlaceListPanel(
+    PlaceList(
         modifier,
         sheetPeek,
         title,
         displayPlaces,
-        onSelect,
+        { },
         sheetState,
         if (isExpandable && places.size > 1) onExpand else null,
-        { onShowMore(it) },
+        { onShowMore(it.placeId) },
         listState
     )
 }
@@ -128,16 +132,16 @@ fun MelreTraScaffold(
     onSort: (SortType) -> Unit,
     position: MapPosition,
     iconData: ArrayList<CareGroupIconData>,
-    markers: List<MelreTraViewModel.CareListPlace>,
+    markers: List<CareMarkerData>,
     places: List<MelreTraViewModel.CareListPlace>?,
     data: LocationDetailPanelData?,
-    onDetailAction: (Int) -> Unit,
+    onDetailAction: (LatLng) -> Unit,
     onShareAction: (Int) -> Unit,
     onEditAction: (Int) -> Unit,
     onClose: (Int) -> Unit
 ) {
     val density = LocalDensity.current
-    val screenHeight = pxToDp(screenHeightPx())
+    val screenHeight = pxToDp(windowHeightPx()).dp
     val insetsPadding = WindowInsets.systemBars.asPaddingValues()
     val topPadding = insetsPadding.calculateTopPadding()
     val bottomPadding = insetsPadding.calculateBottomPadding()
@@ -161,7 +165,7 @@ fun MelreTraScaffold(
     val hasPlaces = places != null
     val sheetScaffoldState = rememberAnchorSheetScaffoldState()
     val listState = rememberLazyListState()
-    val selectedPlaceId = (data?.detail as? LocationDetail.PlaceData)?.placeId
+    val selectedPlaceId = (data?.detail as? LocationDetail.PlaceData)?.id
     // Each change of the selected place, including a change to none, brings the sheet back to its
     // partial anchor.
     LaunchedEffect(selectedPlaceId) {
@@ -181,10 +185,10 @@ fun MelreTraScaffold(
             // listHeightPx.
             if (data != null) {
                 LocationDetailPanel(
-                    data,
-                    onClose,
-                    onEditAction,
-                    Modifier.onSizeChanged { sheetHeightPx = it.height }
+                    modifier = Modifier.onSizeChanged { sheetHeightPx = it.height },
+                    data = data,
+                    isSaved = false,
+                    onHeaderHeightChanged = {}, onAnchorSectionHeightChanged = {}, onIndoorMapClick = {}
                 )
             } else if (places != null) {
                 CarePlaceListPanel(
@@ -273,8 +277,8 @@ fun CareGoogleMap(
     height: Dp,
     position: MapPosition,
     iconData: ArrayList<CareGroupIconData>,
-    markers: List<MelreTraViewModel.CareListPlace>,
-    onMarkerClick: (Int) -> Unit
+    markers: List<CareMarkerData>,
+    onMarkerClick: (LatLng) -> Unit
 ) {
     var mapLoaded by remember { mutableStateOf(false) }
     // The camera starts at the first position given. Later positions move it through the animation
@@ -390,14 +394,14 @@ fun MelreTraContent(
     collection: CareGroupCollection,
     pageState: MelreTraViewModel.PageState,
     position: MapPosition,
-    markers: List<MelreTraViewModel.CareListPlace>,
+    markers: List<CareMarkerData>,
     places: List<MelreTraViewModel.CareListPlace>?,
     data: LocationDetailPanelData?,
     onRetry: () -> Unit,
     onBack: () -> Unit,
     onFilter: (MelreTraViewModel.CareFilter, Boolean) -> Unit,
     onSort: (SortType) -> Unit,
-    onMarkerClick: (Int) -> Unit,
+    onMarkerClick: (LatLng) -> Unit,
     onSelect: (Int) -> Unit,
     onShowMore: (Int) -> Unit,
     onDetail: (Int) -> Unit
@@ -418,11 +422,11 @@ fun MelreTraContent(
                 MelreTraScaffold(
                     content = { MelreTraHeader(isRefreshing, collection, pageState, onBack, onFilter) },
                     title = collection.rankSortLabel,
-                    sortTypes = sortState.sortTypes,
+                    sortTypes = sortState.options,
                     sortType = sortState.selected,
                     onSort = onSort,
                     position = position,
-                    iconData = ArrayList(pageState.filters.map { CareGroupIconData(it.groupId, it.icon) }),
+                    iconData = ArrayList(pageState.careFilters.map { CareGroupIconData(it.iconUrl, it.iconTintColor) }),
                     markers = markers,
                     places = places,
                     data = data,
@@ -439,7 +443,7 @@ fun MelreTraContent(
                     ErrorView(
                         Modifier.systemBarsPadding(),
                         R.drawable.ic_location_map_pin,
-                        onReload = onRetry
+                        onRetry = onRetry
                     )
                 }
             }
@@ -486,11 +490,12 @@ fun MelreTraTopBar(
         shadowElevation = elevation
     ) {
         Column {
-            Toolbar(title = title, showProgress = isRefreshing, onBackClick = onBackClick)
+            Toolbar(title = title, type = ToolbarButtonType.BACK, onClick = onBackClick)
+            if (isRefreshing) LinearProgressIndicator(Modifier.fillMaxWidth())
             if (data != null) {
                 CareFilterList(
                     title = title,
-                    filters = data.filters,
+                    filters = data.careFilters,
                     onToggle = onBackClick,
                     onFilter = onFilter
                 )

@@ -28,6 +28,7 @@ import com.prinelio.core.model.local.map.CareMarkerPlaceData
 import com.prinelio.core.model.local.map.MapPosition
 import com.prinelio.core.model.local.nav.NavHostRoute
 import com.prinelio.core.model.local.place.PlaceSummary
+import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 import com.prinelio.core.model.remote.api.care.PointOfCare
 import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.ui.care.BaseCareViewModel
@@ -41,9 +42,16 @@ import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.FlowKt_TransformOnEachInlinedUnsafeTransformClosure
-import kotlinx.coroutines.flow.FlowKt_ZipCombineInlinedUnsafeFlowClosure
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.combine
+import com.prinelio.core.data.room.RoomTypeConverters
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import com.prinelio.core.ui.places.detail.LocationDetailPanelData
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
@@ -54,32 +62,32 @@ import kotlinx.coroutines.withContext
 class MelreTraViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     state: SavedStateHandle,
-    private val dispatchers: DispatcherProvider,
+    internal val dispatchers: DispatcherProvider,
     private val locationDetailVMHelper: LocationDetailVMHelper,
     private val actionHandler: Lazy<ActionHandler>,
     private val careRepository: Lazy<CareRepository>,
     private val configRepository: Lazy<ConfigRepository>,
-    private val debugRepository: Lazy<DebugRepository>,
-    private val locationRepository: Lazy<LocationRepository>,
+    internal val debugRepository: Lazy<DebugRepository>,
+    internal val locationRepository: Lazy<LocationRepository>,
     private val optionRepository: Lazy<OptionRepository>,
-    private val parkingRepository: Lazy<ParkingRepository>,
+    internal val parkingRepository: Lazy<ParkingRepository>,
     private val permissionUtil: PermissionUtil,
-    private val placesRepository: Lazy<PlacesRepository>,
-    private val placeSearchOrchestrator: Lazy<PlaceSearchOrchestrator>,
+    internal val placesRepository: Lazy<PlacesRepository>,
+    internal val placeSearchOrchestrator: Lazy<PlaceSearchOrchestrator>,
 ) : BaseCareViewModel() {
 
     private val mapRoute = state.toRoute<NavHostRoute.Care.Map>()
     private val _isRootViewState = MutableStateFlow(mapRoute.isRootView)
     private val isRootViewFlow = _isRootViewState.asStateFlow()
 
-    private val deepLinkUri by lazy { mapRoute.deepLink?.let(Uri::parse) }
+    private val deepLinkUri by lazy { mapRoute.url.let(Uri::parse) }
     private val careGroupId by lazy { deepLinkUri?.getQueryParameter("collectionId") }
     private val locationArg by lazy { deepLinkUri?.getQueryParameter("location") }
     private val defaultSort by lazy { deepLinkUri?.getQueryParameter("sort") }
     /**
      * The route coordinates also serve as the deep-link center used for pre-selection.
      */
-    private val userLocation by lazy { LatLng(mapRoute.lat, mapRoute.lng) }
+    private val userLocation by lazy { RoomTypeConverters.toLatLng(locationArg) }
     private val isFeatureEnabled by lazy {
         deepLinkUri?.getQueryParameter("featureEnabled")?.toBoolean() ?: false
     }
@@ -89,26 +97,26 @@ class MelreTraViewModel @Inject constructor(
     private val mapPositionState = mutableStateOf<MapPosition?>(null)
     private var careGroupsById: Map<String, CompleteCareGroup> = emptyMap()
     private var careFilters: List<CareFilter> = emptyList()
-    private var careGroupIdsByPlaceId: Map<Int, Set<String>> = emptyMap()
-    private var locationDataByPlaceId: Map<Int, CareLocationData> = emptyMap()
-    private var latLngByPlaceId: Map<Int, LatLng?> = emptyMap()
+    internal var careGroupIdsByPlaceId: Map<Int, Set<String>> = emptyMap()
+    internal var locationDataByPlaceId: Map<Int, CareLocationData> = emptyMap()
+    internal var latLngByPlaceId: Map<Int, LatLng?> = emptyMap()
     /**
      * The initial page is empty care data when the feature flag is set, otherwise the loading
      * state.
      */
-    private val pageState = mutableStateOf<PageState>(
+    val pageState = mutableStateOf<PageState>(
         if (isFeatureEnabled) PageState.CareData() else PageState.Loading
     )
     private val markersState = mutableStateOf<List<CareMarkerData>>(emptyList())
 
-    private var pendingPlaces: List<CareMarkerPlaceData> = emptyList()
+    internal var pendingPlaces: List<ExtendedPlaceDetail> = emptyList()
     private var userLatLng: LatLng? = null
     private var optionList: CompleteOptionList? = null
-    private var selectedLatLng: LatLng? = null
+    internal var selectedLatLng: LatLng? = null
     private var selectedOption: Option? = null
     private var selectedPlaceId: Int? = null
 
-    private val lastSelectionState = mutableStateOf<LastSelection?>(null)
+    internal val lastSelectionState = mutableStateOf<List<CareListPlace>?>(null)
 
     private val panelStateFlow = locationDetailVMHelper.panelState
 
@@ -118,7 +126,7 @@ class MelreTraViewModel @Inject constructor(
 
     // True while a selected place is being shown in the detail panel
     private val locationStateFlow = toStateFlow(
-        FlowKt_ZipCombineInlinedUnsafeFlowClosure(panelStateFlow, _isRefreshingFlow) { panelState, isRefreshing ->
+        combine(panelStateFlow, _isRefreshingFlow) { panelState, isRefreshing ->
             isRefreshing && panelState != null
         },
         false
@@ -128,7 +136,7 @@ class MelreTraViewModel @Inject constructor(
      * True only for a root view while no detail panel is loading; it starts true.
      */
     private val combinedStateFlow = toStateFlow(
-        FlowKt_ZipCombineInlinedUnsafeFlowClosure(isRootViewFlow, locationStateFlow) { isRootView, isPanelVisible ->
+        combine(isRootViewFlow, locationStateFlow) { isRootView, isPanelVisible ->
             isRootView && !isPanelVisible
         },
         true
@@ -136,15 +144,15 @@ class MelreTraViewModel @Inject constructor(
 
     init {
         // Wire the helper's scope and attach observers now that viewModelScope exists
-        locationDetailVMHelper.scope = viewModelScope
-        locationDetailVMHelper.startObserving(viewModelScope)
+        locationDetailVMHelper.scope = viewModelScope as CloseableCoroutineScope
+        locationDetailVMHelper.startObserving(viewModelScope as CloseableCoroutineScope)
 
-        locationDetailVMHelper.enableIndoorMapping()
+        locationDetailVMHelper.indoorMapEnabled = true
 
         locationArg?.let {
             // This blocks the constructing thread until the option list for the location argument
             // is loaded.
-            runBlocking { optionList = optionRepository.get().getCompleteOptionList(it) }
+            runBlocking { optionList = optionRepository.get().getOptionList(it) }
         }
         viewModelScope.launch { fetchCareGroups() }
     }
@@ -244,7 +252,7 @@ class MelreTraViewModel @Inject constructor(
         coroutineContext.ensureActive()
         latLngByPlaceId = careGroupIdsByPlaceId.keys
             .map { placeId ->
-                placeId to placesRepository.get().placesByLocation[placeId]?.let { PlacesRepository.toLatLng(it) }
+                placeId to placesRepository.get().getPlace(placeId)?.let { PlacesRepository.placeCoordinates(it) }
             }
             .toMap()
 
@@ -261,13 +269,13 @@ class MelreTraViewModel @Inject constructor(
         // view on itself.
         if (selectedLatLng == null) {
             // Frame the nearest markers together with the user's position
-            val location = locationRepository.get().locationProvider.location.value
+            val location = locationRepository.get().locationStateFlow.value
             if (location.validCore) {
                 // Markers are sorted by the closure built from the current location and cut to
                 // six, then the user's own position is appended, so the bounds hold at most seven
                 // points with 72 as padding.
                 val boundedLatLngs = markers.asSequence()
-                    .map { marker -> marker.latLng }
+                    .map { marker -> marker.position }
                     .sortedWith(MelreTraViewModelCreateMarkersInlinedSortedByClosure(location))
                     .take(6)
                     .toMutableList()
@@ -279,10 +287,12 @@ class MelreTraViewModel @Inject constructor(
 
         // Points of care are fetched on the IO dispatcher and sorted by the selected sort type;
         // reloadPlaces fetches without a sort type.
-        withContext(dispatchers.io()) {
+        withContext(dispatchers.getIoScheduler()) {
             pointsOfCareByPlaceId =
                 careRepository.get().getPointsOfCare(careGroupIdsByPlaceId.keys, sortState.selected)
         }
+        // The list below the map is built in the selected order once the points of care are known.
+        createPlaceList(sortState.selected)
 
         if (selectedLatLng != null) {
             // The flag is raised before the panel load and cleared by the collector launched at
@@ -297,7 +307,7 @@ class MelreTraViewModel @Inject constructor(
                     currentSelectedPlaceId,
                     getSelectedFilterIds()
                 )
-                locationDetailVMHelper.loadForPanel(currentSelectedPlaceId, prefetchEarliestAvailability = earliestAvailability)
+                locationDetailVMHelper.loadDetailAt(currentSelectedPlaceId, eventTime = earliestAvailability)
             }
         }
 
@@ -329,12 +339,12 @@ class MelreTraViewModel @Inject constructor(
 
         // A new collector is launched on every refresh, so repeated refreshes each add another one
         // to viewModelScope.
-        FlowKt_TransformOnEachInlinedUnsafeTransformClosure(locationDetailVMHelper.extras) {
+        locationDetailVMHelper.extras.onEach {
             _isRefreshingFlow.value = false
         }.launchIn(viewModelScope)
     }
 
-    private fun findEarliestAvailability(
+    internal fun findEarliestAvailability(
         locationId: Int,
         careGroupIds: Set<String>
     ): ZonedDateTime? {
@@ -354,7 +364,7 @@ class MelreTraViewModel @Inject constructor(
 
     fun selectPlace(
         placeId: Int?,
-        selectExpandedView: Boolean
+        selectExpandedView: Boolean = false
     ) {
         // A null or unknown placeId yields a null LatLng, which leaves the camera alone but still
         // clears the selected coordinate below.
@@ -407,9 +417,10 @@ class MelreTraViewModel @Inject constructor(
     private suspend fun reloadPlaces() {
         buildMarkers()
 
-        withContext(dispatchers.io()) {
+        withContext(dispatchers.getIoScheduler()) {
             pointsOfCareByPlaceId = careRepository.get().getPointsOfCare(careGroupIdsByPlaceId.keys)
         }
+        updateListPlacesFilter()
 
         val currentSelectedPlaceId = selectedPlaceId
         if (currentSelectedPlaceId == null) {
@@ -419,11 +430,11 @@ class MelreTraViewModel @Inject constructor(
                 currentSelectedPlaceId,
                 getSelectedFilterIds()
             )
-            locationDetailVMHelper.loadForPanel(currentSelectedPlaceId, prefetchEarliestAvailability = earliestAvailability)
+            locationDetailVMHelper.loadDetailAt(currentSelectedPlaceId, eventTime = earliestAvailability)
         }
     }
 
-    private fun getSelectedFilterIds(): Set<String> {
+    internal fun getSelectedFilterIds(): Set<String> {
         return careFilters
             .filter { careFilter -> careFilter.selected }
             .map { careFilter -> careFilter.id }
@@ -437,7 +448,7 @@ class MelreTraViewModel @Inject constructor(
         pageState.value = PageState.Loading
         careGroupId?.let {
             viewModelScope.launch {
-                careRepository.get().refreshCollection(it)
+                careRepository.get().getCollection(it)
                 rebuildPlaceIndex()
             }
         }
@@ -456,12 +467,12 @@ class MelreTraViewModel @Inject constructor(
             val selectedIconUrlsForLocation = selectedGroupIdsForLocation
                 .mapNotNull { careGroupsById[it]?.iconImageUrl }
 
-            val waitTime = locationDetailVMHelper.waitTimesDataSource.value[placeId]?.waitTimeMinsNullable
+            val waitTime = locationDataByPlaceId[placeId]?.initialWaitTimeMinutes
 
             CareMarkerPlaceData(
                 placeId = placeId,
-                careGroupIconImageUrls = selectedIconUrlsForLocation,
-                waitTimeMins = waitTime
+                careGroupIconUrls = ArrayList(selectedIconUrlsForLocation),
+                waitMins = waitTime
             )
         }
 
@@ -477,8 +488,8 @@ class MelreTraViewModel @Inject constructor(
                         placeAtCoordinate.placeId == selectedPlaceId
                     }
                 CareMarkerData(
-                    latLng = coordinate,
-                    markerPlaces = placesAtCoordinate,
+                    position = coordinate,
+                    places = placesAtCoordinate,
                     isSelected = isMarkerSelected,
                 )
             }
@@ -486,6 +497,131 @@ class MelreTraViewModel @Inject constructor(
         markersState.value = markers
 
         return markers
+    }
+
+    /**
+     * Fetches the care data of the collection for the selected option near the user and returns the
+     * points of care of the given places, keyed by place id; the rank, first wait time and provider
+     * rule of each place are kept in locationDataByPlaceId.
+     */
+    private suspend fun CareRepository.getPointsOfCare(
+        placeIds: Set<Int>,
+        sortType: SortType? = null
+    ): Map<Int, List<PointOfCare>> {
+        val careData = fetchAndRecordCare(
+            "LoadCarePlaces",
+            careGroupCollectionState.value?.collectionId,
+            selectedOption?.optionId,
+            null,
+            userLatLng,
+            null
+        ) ?: return emptyMap()
+        val placeIdByLocationId = careData.locations.associate { it.id to it.gozioId }
+        locationDataByPlaceId = careData.locations.associate {
+            it.gozioId to CareLocationData(it.rank, it.waitMinutes, it.displayLocationProviderSelection)
+        }
+        return careData.pointsOfCare
+            .groupBy { placeIdByLocationId[it.locationId] }
+            .mapNotNull { (placeId, points) -> placeId?.takeIf { it in placeIds }?.let { it to points } }
+            .toMap()
+    }
+
+    // State and actions read by MelreTraRoute (MelreTraPane.kt)
+    private val _isSheetExpanded = MutableStateFlow(false)
+    private val _navigation = MutableStateFlow<NavHostRoute.Care?>(null)
+
+    val careGroupCollection: State<CareGroupCollection?> get() = careGroupCollectionState
+    val careGroupCollectionId: State<String?> = derivedStateOf { careGroupCollectionState.value?.collectionId ?: careGroupId }
+    val optionListId: State<String?> = derivedStateOf { optionList?.id }
+    val optionId: State<String?> = derivedStateOf { selectedOption?.optionId }
+    val option: Option? get() = selectedOption
+    val isOffline: State<Boolean> = derivedStateOf { pageState.value is PageState.Error }
+    val hasSelectedPlace: StateFlow<Boolean> = toStateFlow(panelStateFlow.map { it != null }, false)
+    val isSheetExpanded: StateFlow<Boolean> = _isSheetExpanded.asStateFlow()
+    val navigation: StateFlow<NavHostRoute.Care?> = _navigation.asStateFlow()
+    val locationDetail: StateFlow<LocationDetailPanelData?> get() = panelStateFlow
+    val isRefreshing: StateFlow<Boolean> = _isRefreshingFlow.asStateFlow()
+    val mapPosition: State<MapPosition> = derivedStateOf {
+        mapPositionState.value ?: MapPosition.LatLngZoom(userLocation ?: configRepository.get().mapCenterLatLng, null)
+    }
+    val markers: State<List<CareMarkerData>> get() = markersState
+    val places: State<List<CareListPlace>?> get() = lastSelectionState
+
+    fun collapseSheet() {
+        _isSheetExpanded.value = false
+    }
+
+    fun clearSelectedPlace() = selectPlace(null)
+
+    /** The sheet's expanded state, which a care group filter change collapses. */
+    internal val filtersExpanded: MutableStateFlow<Boolean> get() = _isSheetExpanded
+
+    /** The care filters, as the filter toggle of the map reads and replaces them. */
+    internal var filters: List<CareFilter>
+        get() = careFilters
+        set(value) { careFilters = value }
+
+    fun onNavigated() {
+        _navigation.value = null
+    }
+
+    fun retry() {
+        viewModelScope.launch { fetchCareGroups() }
+    }
+
+    /** Selects every care filter again and reloads the map. */
+    fun clearFilters() = updateFilters(careFilters.map { it.copy(selected = true) })
+
+    fun toggleFilter(filter: CareFilter, selected: Boolean) =
+        updateFilters(careFilters.map { if (it.id == filter.id) it.copy(selected = selected) else it })
+
+    private fun updateFilters(filters: List<CareFilter>) {
+        careFilters = filters
+        val value = pageState.value
+        // Only a page already showing care data gets the new filters directly; the reload covers
+        // every other state.
+        if (value is PageState.CareData && value.careFilters.isNotEmpty()) {
+            pageState.value = value.copy(careFilters = filters)
+        }
+        viewModelScope.launch { reloadPlaces() }
+    }
+
+    /** Keeps the sort type for this collection and rebuilds the list with it. */
+    fun setSortType(sortType: SortType) {
+        careGroupCollectionState.value?.let { careRepository.get().savedSortTypes[it.collectionId] = sortType }
+        viewModelScope.launch { refreshCareState(forMapView = false) }
+    }
+
+    /**
+     * Selects the marker at [latLng]: its place when it holds one, otherwise its coordinate; a
+     * position with no marker is ignored.
+     */
+    fun selectMarker(latLng: LatLng) {
+        val marker = markersState.value.firstOrNull { it.position == latLng } ?: return
+        val placeId = marker.places.singleOrNull()?.placeId
+        if (placeId != null) {
+            selectPlace(placeId)
+        } else {
+            mapPositionState.value = MapPosition.LatLngZoom(marker.position, null)
+            selectedLatLng = marker.position
+            selectedPlaceId = null
+            viewModelScope.launch { reloadPlaces() }
+        }
+    }
+
+    /** Shows the place in the detail panel with the map zoomed to it. */
+    fun showMore(placeId: Int) = selectPlace(placeId, selectExpandedView = true)
+
+    /** Opens the booking page for the place. */
+    fun openPlace(context: Context, placeId: Int) {
+        val locationId = pointsOfCareByPlaceId[placeId]?.firstOrNull()?.locationId ?: return
+        _navigation.value = NavHostRoute.Care.Booking(
+            careGroupCollectionId = careGroupCollectionState.value?.collectionId,
+            careGroupIds = getSelectedFilterIds().toList(),
+            optionId = selectedOption?.optionId,
+            locationId = locationId,
+            placeId = placeId
+        )
     }
 
     data class CareFilter(
@@ -524,4 +660,7 @@ class MelreTraViewModel @Inject constructor(
         val options: List<SortType>,
         val selected: SortType
     )
+
+    /** The care location id of each place (gozioId), as LoadCarePlaces keeps it. */
+    internal var locationIdsByPlaceId: Map<Int, String> = emptyMap()
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 class ApplyDataChangeAction(
   private val viewModel: ChangeDataViewModel,
   private val autoUpdates: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     var currentState = viewModel.uiStateFlow.value
     // Any missing selection aborts silently, before any repository or stash is touched.

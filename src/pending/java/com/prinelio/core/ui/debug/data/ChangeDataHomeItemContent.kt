@@ -9,10 +9,11 @@ class ChangeDataHomeItemContent(
     val enabled: Boolean,
     val onAction: () -> Unit,
     val onSelect: (Int) -> Unit
-) : @Composable LazyItemScope.() -> Unit {
+) {
+    val content: @Composable LazyItemScope.() -> Unit = { invoke(this) }
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         // Only the version, enabled flag and the two callbacks reach the cell; the other state
         // held by the scaffold is not passed through.
         DataVersionCell(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
  * Fills the available and current environments into the UI state once channels and environment are
  * loaded.
  */
-class ChangeDataLoader(private val viewModel: ChangeDataViewModel) : suspend CoroutineScope.() -> Unit {
+class ChangeDataLoader(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
       // Both loads start before either is awaited, so they run concurrently rather than one after
       // the other.

@@ -59,7 +59,7 @@ class ChangeDataScaffoldContent(
         if (showError.value) {
             InfoDialog(
                 message = stringResource(R.string.error_change_data),
-                cancel = {
+                onDismiss = {
                     showError.value = false
                 }
             )
@@ -77,7 +77,7 @@ class ChangeDataScaffoldContent(
         ) {
             // A single item holds the whole cell; loaded is passed as its enabled flag, and its
             // action closes the screen through onDismiss.
-            item(content = ChangeDataHomeItemContent(version, loaded, onDismiss, onVersionChange))
+            item(content = ChangeDataHomeItemContent(version, loaded, onDismiss, onVersionChange).content)
         }
     }
 }

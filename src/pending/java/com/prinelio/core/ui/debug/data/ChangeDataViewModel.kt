@@ -1,6 +1,7 @@
 package com.prinelio.core.ui.debug.data
 
 import androidx.lifecycle.viewModelScope
+import app.coroutines3.EnvironmentPublishedVersions
 import com.prinelio.core.data.repository.DataLoadRepository
 import com.prinelio.core.data.repository.DeepLinkRepository
 import com.prinelio.core.data.repository.EnvironmentDataStash
@@ -21,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
@@ -28,7 +31,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @HiltViewModel
-internal class ChangeDataViewModel @Inject constructor(
+class ChangeDataViewModel @Inject constructor(
     private val dataLoadRepository: Lazy<DataLoadRepository>,
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
     private val environmentDataStash: EnvironmentDataStash,
@@ -42,7 +45,7 @@ internal class ChangeDataViewModel @Inject constructor(
      * With auto updates on, the current version is null so it compares equal only to a selection
      * that also has no pinned version.
      */
-    private val uiState: MutableStateFlow<ChangeDataState> =
+    internal val uiState: MutableStateFlow<ChangeDataState> =
         MutableStateFlow(ChangeDataState(
             currentEnvironment = null,
             selectedEnvironment = null,
@@ -188,7 +191,7 @@ internal class ChangeDataViewModel @Inject constructor(
         val network = state.selectedNetwork ?: return
         val channel = state.selectedChannel ?: return
 
-        val versions = withContext(Dispatchers.IO) { app.coroutines3.EnvironmentPublishedVersions(environment, network, channel.id) }
+        val versions = withContext(Dispatchers.IO) { app.coroutines3.EnvironmentPublishedVersions(environmentRepository, environment, network, channel.id)().map { DataVersion(it, false) } }
         uiState.update {
             it.copy(
                 availableDataVersions = versions,
@@ -241,8 +244,110 @@ internal class ChangeDataViewModel @Inject constructor(
         }
     }
 
-    internal data class DataVersion(
+    data class DataVersion(
         val version: Int?,
         val autoUpdate: Boolean
     )
+
+    /** The environment repository, for the loaders of this screen. */
+    internal val environments: EnvironmentRepository
+        get() = environmentRepository
+
+    /** What the network list sends to this view model. */
+    sealed class ChangeDataUiAction {
+        data class UpdateNetworkFilter(val filter: String) : ChangeDataUiAction()
+    }
+
+    internal fun onEvent(action: ChangeDataUiAction) {
+        when (action) {
+            is ChangeDataUiAction.UpdateNetworkFilter -> uiState.update { it.copy(networkFilter = action.filter) }
+        }
+    }
+
+    /** Marks [network] as chosen; it is applied with the rest of the selection. */
+    internal fun onNetworkSelected(network: Network) {
+        uiState.update { it.copy(selectedNetwork = network) }
+    }
+
+    /** Closes the network list and drops the network chosen there. */
+    internal fun dismissNetworkSheet() {
+        uiState.update { it.copy(selectedNetwork = it.currentNetwork, networkFilter = "") }
+        navTriggerRepository.get().updateNavTrigger(NavTrigger.Back)
+    }
+
+    /** Closes the network list keeping the network chosen there. */
+    internal fun applyNetworkChangeAndKillSwitch() {
+        uiState.update { it.copy(networkFilter = "") }
+        navTriggerRepository.get().updateNavTrigger(NavTrigger.Back)
+    }
+
+    /** Fetches the published versions again. */
+    fun loadAvailableVersions() {
+        viewModelScope.launch {
+            uiState.update { it.copy(availableDataVersions = emptyList()) }
+            refreshDataVersions()
+        }
+    }
+
+    /** Picks [version], pinned, and goes back. */
+    fun selectVersion(version: Int) {
+        uiState.update { it.copy(selectedDataVersion = DataVersion(version, false)) }
+        navTriggerRepository.get().updateNavTrigger(NavTrigger.Back)
+    }
+
+    /** The state under the names the home pane reads. */
+    internal val state: StateFlow<ChangeDataHomeState> by lazy {
+        uiStateFlow.map { ChangeDataHomeState(it) }
+            .stateIn(viewModelScope, kotlinx.coroutines.flow.SharingStarted.Eagerly, ChangeDataHomeState(uiStateFlow.value))
+    }
+
+    /** A data download that was cut short, offered again on the home pane; null when there is none. */
+    internal val interruptedDownload = MutableStateFlow<com.prinelio.core.model.local.data.DataDownloadTrigger?>(null)
+
+    internal fun changeEnvironment(environment: Environment) {
+        uiState.update { it.copy(selectedEnvironment = environment) }
+    }
+
+    /** Drops the version picked for [network], back to the current one. */
+    internal fun cancelLogin(network: Network) {
+        uiState.update { it.copy(selectedNetwork = network, selectedDataVersion = null) }
+    }
+
+    internal fun setDataChannel(channel: DataChannelMetadata) {
+        uiState.update { it.copy(selectedChannel = channel, availableDataVersions = emptyList()) }
+    }
+
+    /** Loads the data channels [network] offers. */
+    internal fun downloadDataMetadataFromNetwork(network: Network) {
+        viewModelScope.launch { loadDataChannels(network) }
+    }
+
+    /** Runs the cut-short download [trigger] again. */
+    internal fun downloadDataMetadataFromNetwork(network: Network, trigger: com.prinelio.core.model.local.data.DataDownloadTrigger) {
+        interruptedDownload.value = null
+        viewModelScope.launch { dataLoadRepository.get().downloadData(trigger) }
+    }
+
+    /** Downloads the data of the selected environment, network, channel and version. */
+    internal fun onLoginButtonSelect() {
+        val current = uiState.value
+        val environment = current.selectedEnvironment ?: return
+        val network = current.selectedNetwork ?: return
+        val version = current.selectedDataVersion ?: current.currentDataVersion
+        viewModelScope.launch {
+            dataLoadRepository.get().downloadData(
+                com.prinelio.core.model.local.data.DataDownloadTrigger(
+                    com.prinelio.core.model.local.data.DownloadReason.DEBUG,
+                    environment.label,
+                    network,
+                    current.selectedChannel?.id,
+                    version.version,
+                )
+            )
+        }
+    }
+
+    internal fun onBackNavigation() {
+        navTriggerRepository.get().updateNavTrigger(NavTrigger.Back)
+    }
 }

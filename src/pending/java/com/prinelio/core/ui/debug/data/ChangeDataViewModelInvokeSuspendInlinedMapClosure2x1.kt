@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.debug.data
 
-import AppUpdateFlows.LocationFlow
+import com.prinelio.core.ui.debug.data.ChangeDataViewModel.ChangeDataState
 
 import com.prinelio.core.model.db.environment.Environment
 
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream state.
  */
 class ChangeDataViewModelInvokeSuspendInlinedMapClosure2x1(
-    private val source: LocationFlow
-) : Flow<Environment> {
+    private val source: Flow<ChangeDataState>
+) : Flow<Environment?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> Environment
 
-    override suspend fun collect(collector: FlowCollector<Environment>) {
+    override suspend fun collect(collector: FlowCollector<Environment?>) {
         // Collection runs in the caller's coroutine and finishes only when source.flow completes.
-        source.flow.collect(CurrentEnvironmentCollector(collector))
+        source.collect(CurrentEnvironmentCollector(collector))
     }
 }

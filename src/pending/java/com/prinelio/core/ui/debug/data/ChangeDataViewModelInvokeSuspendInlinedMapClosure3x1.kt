@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.debug.data
 
-import AppUpdateFlows.LocationFlow
+import com.prinelio.core.ui.debug.data.ChangeDataViewModel.ChangeDataState
 
 import com.prinelio.core.model.remote.api.environment.Network
 
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * state.
  */
 class ChangeDataViewModelInvokeSuspendInlinedMapClosure3x1(
-    private val source: LocationFlow
-) : Flow<Network> {
+    private val source: Flow<ChangeDataState>
+) : Flow<Network?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> Network
 
-    override suspend fun collect(collector: FlowCollector<Network>) {
+    override suspend fun collect(collector: FlowCollector<Network?>) {
         // Collection runs in the caller's coroutine and finishes only when source.flow completes.
-        source.flow.collect(SelectedNetworkCollector(collector))
+        source.collect(SelectedNetworkCollector(collector))
     }
 }

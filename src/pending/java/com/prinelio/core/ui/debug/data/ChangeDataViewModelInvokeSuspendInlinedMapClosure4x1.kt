@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.debug.data
 
-import AppUpdateFlows.LocationFlow
+import com.prinelio.core.ui.debug.data.ChangeDataViewModel.ChangeDataState
 
 import com.prinelio.core.model.remote.api.discovery.DataChannelMetadata
 
@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * upstream state.
  */
 class ChangeDataViewModelInvokeSuspendInlinedMapClosure4x1(
-    private val source: LocationFlow
-) : Flow<DataChannelMetadata> {
+    private val source: Flow<ChangeDataState>
+) : Flow<DataChannelMetadata?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> DataChannelMetadata
 
-    override suspend fun collect(collector: FlowCollector<DataChannelMetadata>) {
+    override suspend fun collect(collector: FlowCollector<DataChannelMetadata?>) {
         // Collection runs in the caller's coroutine and finishes only when source.flow completes.
-        source.flow.collect(SelectedChannelCollector(collector))
+        source.collect(SelectedChannelCollector(collector))
     }
 }

@@ -24,14 +24,14 @@ fun ChangeNetworkPane(viewModel: ChangeDataViewModel) {
     ChangeNetworkContent(
         searchQuery = state.networkFilter,
         onQueryChange = { viewModel.onEvent(ChangeDataViewModel.ChangeDataUiAction.UpdateNetworkFilter(it)) },
-        environment = state.selectedEnvironment,
+        environment = state.selectedEnvironment ?: return,
         networks = if (state.networkFilter.isEmpty()) {
             state.availableNetworks
         } else {
             state.availableNetworks.filter { state.networkFilter.contains(it.name) }
         },
         onNetworkSelected = { viewModel.onNetworkSelected(it) },
-        selectedNetwork = state.selectedNetwork,
+        selectedNetwork = state.selectedNetwork ?: state.currentNetwork,
         defaultNetwork = state.defaultNetwork,
         loadingState = state.networksLoadingState,
         onDismiss = viewModel::dismissNetworkSheet,
@@ -56,16 +56,16 @@ fun ChangeNetworkContent(
     // color of their own pick it up.
     CompositionLocalProvider(LocalContentColor provides ConnectTheme.colors.material.onSurface) {
         ChangeNetworkListContent(
-            environment = environment,
-            loadingState = loadingState,
-            selectedNetwork = selectedNetwork,
-            searchQuery = searchQuery,
-            defaultNetwork = defaultNetwork,
-            networks = networks,
-            onQueryChange = onQueryChange,
-            onNetworkSelected = onNetworkSelected,
-            onDismiss = onDismiss,
-            onConfirm = onConfirm
-        )
+            environment,
+            loadingState,
+            selectedNetwork,
+            searchQuery,
+            defaultNetwork,
+            networks,
+            onDismiss,
+            onConfirm,
+            onQueryChange,
+            onNetworkSelected
+        ).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -27,9 +27,15 @@ class ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexed
     val items: List<Network>,
     val onClick: (Network) -> Unit,
     val selectedNetwork: Network
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : Function4<LazyItemScope, Int, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(item: LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(item, index) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, changed)
+    }
+
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    fun Content(item: LazyItemScope, index: Int) {
         val network = items[index]
         // The divider goes only between rows. The first row has none, so n rows get n minus 1
         // dividers.

@@ -46,7 +46,7 @@ fun ChangeVersionPane(
 
     ChangeVersionContent(
         loadingState = uiState.dataVersionsLoadingState,
-        versionState = uiState.availableDataVersions,
+        versionState = uiState.availableDataVersions.mapNotNull { it.version },
         selectedVersion = uiState.selectedDataVersion,
         onSelect = viewModel::selectVersion,
         onRefresh = viewModel::loadAvailableVersions
@@ -115,7 +115,7 @@ fun ChangeVersionContent(
             LoadingState.ERROR -> {
                 InfoDialog(
                     message = stringResource(R.string.error_data_version_retrieval),
-                    cancel = onRefresh
+                    onDismiss = onRefresh
                 )
             }
             else -> {

@@ -21,10 +21,11 @@ class ChangeVersionPaneChangeVersionContentLambdaLambdaLambdaInlinedItemsIndexed
     val items: List<Int>,
     val onSelect: (Int) -> Unit,
     val selectedVersion: ChangeDataViewModel.DataVersion?
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
+    val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun invoke(scope: LazyItemScope, index: Int) {
         // The index comes from the lazy list and must be within the bounds of items.
         val item = items[index]
 

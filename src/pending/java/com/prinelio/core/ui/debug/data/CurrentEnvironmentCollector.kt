@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes only the selected environment of each state downstream.
  */
 class CurrentEnvironmentCollector(
-    private val downstream: FlowCollector<Environment>
+    private val downstream: FlowCollector<Environment?>
 ) : FlowCollector<ChangeDataViewModel.ChangeDataState> {
 
     override suspend fun emit(state: ChangeDataViewModel.ChangeDataState) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Reacts to channel-related state; only distinct values reach the handler, and collectLatest
  * cancels stale work.
  */
-class DataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend CoroutineScope.() -> Unit {
+class DataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     ChangeDataViewModelInvokeSuspendInlinedMapClosure4x1(viewModel.uiStateFlow)
       .distinctUntilChanged()
-      .collectLatest(ChannelStateUpdater(viewModel))
+      .collectLatest(ChannelStateUpdater(viewModel)::update)
   }
 }

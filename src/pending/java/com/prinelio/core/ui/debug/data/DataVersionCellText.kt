@@ -9,12 +9,12 @@ import androidx.compose.ui.res.stringResource
  * Renders one cell of the data-version section; a null version is allowed and falls back to a
  * string resource label.
  */
-class DataVersionCellText(private val version: ChangeDataViewModel.DataVersion?) :
-  @Composable ColumnScope.() -> Unit {
+class DataVersionCellText(private val version: ChangeDataViewModel.DataVersion?) {
+  val content: @Composable ColumnScope.() -> Unit = { invoke(this) }
 
   // Shows the version number, or a fallback label when no version is set
   @Composable
-  override fun invoke(columnScope: ColumnScope) {
+  fun invoke(columnScope: ColumnScope) {
     Text(text = version?.version?.toString() ?: stringResource(2131821009))
   }
 }

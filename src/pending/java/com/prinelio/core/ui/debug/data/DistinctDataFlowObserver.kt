@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Reacts to network-related state; network is compared by name, so a new object with the same name
  * does not retrigger.
  */
-class DistinctDataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend CoroutineScope.() -> Unit {
+class DistinctDataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     ChangeDataViewModelInvokeSuspendInlinedMapClosure3x1(viewModel.uiStateFlow)
-      .distinctUntilChanged { old, new -> old.first === new.first && old.second?.name == new.second?.name && old.third === new.third }
-      .collectLatest(NetworkActionHandler(viewModel))
+      .distinctUntilChanged { old, new -> old?.name == new?.name }
+      .collectLatest(NetworkActionHandler(viewModel)::handle)
   }
 }

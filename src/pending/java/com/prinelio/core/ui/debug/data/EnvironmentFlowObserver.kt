@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Reacts to environment changes in the UI state; duplicates are dropped and a newer value cancels
  * the running handler.
  */
-class EnvironmentFlowObserver(private val viewModel: ChangeDataViewModel) : suspend CoroutineScope.() -> Unit {
+class EnvironmentFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
     ChangeDataViewModelInvokeSuspendInlinedMapClosure2x1(viewModel.uiStateFlow)
       .distinctUntilChanged()
-      .collectLatest(EnvironmentActionHandler(viewModel))
+      .collectLatest(EnvironmentActionHandler(viewModel)::handle)
   }
 }

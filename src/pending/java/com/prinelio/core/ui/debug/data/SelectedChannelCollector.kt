@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes only the selected channel metadata of each state downstream.
  */
 class SelectedChannelCollector(
-    private val downstream: FlowCollector<DataChannelMetadata>
+    private val downstream: FlowCollector<DataChannelMetadata?>
 ) : FlowCollector<ChangeDataViewModel.ChangeDataState> {
 
     override suspend fun emit(state: ChangeDataViewModel.ChangeDataState) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes only the selected network of each state downstream.
  */
 class SelectedNetworkCollector(
-    private val downstream: FlowCollector<Network>
+    private val downstream: FlowCollector<Network?>
 ) : FlowCollector<ChangeDataViewModel.ChangeDataState> {
 
     override suspend fun emit(state: ChangeDataViewModel.ChangeDataState) {

@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.catalog.ButtonCounterContent
-import app.catalog.NavControllerContent
-import app.catalog.NavControllerRowContent
+import com.prinelio.core.ui.debug.design.NavControllerContent
+import com.prinelio.core.ui.debug.design.NavControllerRowContent
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.dialog.StandardAlertDialog
 
@@ -42,7 +42,7 @@ import com.prinelio.core.ui.widget.dialog.StandardAlertDialog
  * Dialog state holds in-memory values only.
  */
 @Composable
-fun DesignCatalogLandingPane(navController: NavController) {
+fun DesignCatalogLandingPane(navController: (String) -> Unit) {
 
     // ── In-memory state — blur radius of the page, non-null while the dialog is shown ────────
     var pageScale by remember { mutableStateOf<Float?>(null) }
@@ -147,9 +147,9 @@ fun DesignCatalogLandingPane(navController: NavController) {
             titleRes                = DesignCatalogRes.string.catalog_buttons_title,
             showHrule               = false,
         ) {
-            // Receives the current radius, or null while no dialog is shown. This section is the
+            // The count is kept here, across recompositions. This section is the
             // last on the page, so it hides its divider.
-            ButtonCounterContent(pageScale = pageScale)
+            ButtonCounterContent(countState = remember { mutableStateOf(0) })
         }
     }
 
@@ -178,14 +178,14 @@ fun ScaleDialog(scale: Float, modifier: Modifier = Modifier, onValueChange: (Flo
         StandardAlertDialog(
             modifier = modifier,
             onDismiss                = onDismiss,
-            headerContent            = {
+            title                    = {
                 Text(
                     text  = stringResource(DesignCatalogRes.string.catalog_scale_dialog_heading),
                     style = ConnectTheme.typography.title,
                 )
             },
-            footerContent            = {},
-            content = {
+            confirmButton            = {},
+            text = {
                 Slider(
                     value         = scale,
                     onValueChange = { v -> onValueChange(v) },

@@ -6,12 +6,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 // Item content for the elevation list: one labelled sample row per token.
-internal class ElevationCatalogPaneElevationCatalogPaneLambdaLambdaInlinedItemsDefaultClosure4x3x4(val pairs: List<Pair<Dp, String>>) : @Composable LazyItemScope.(Int) -> Unit {
+internal class ElevationCatalogPaneElevationCatalogPaneLambdaLambdaInlinedItemsDefaultClosure4x3x4(val pairs: List<Pair<Dp, String>>) {
+  val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
   /**
    * p2 is the item's index into pairs; the LazyItemScope receiver p1 is not used.
    */
   @Composable
-  override fun invoke(p1: LazyItemScope, p2: Int) {
+  fun invoke(p1: LazyItemScope, p2: Int) {
     // An index outside pairs throws IndexOutOfBoundsException.
     val (value, label) = pairs.get(p2)
     // The label is computed on the item's first composition and reused on recomposition.

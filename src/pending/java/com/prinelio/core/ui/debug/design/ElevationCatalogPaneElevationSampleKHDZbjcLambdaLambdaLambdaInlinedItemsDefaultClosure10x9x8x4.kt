@@ -6,12 +6,13 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 // Item content for the sample shape list: one elevated surface per shape.
-internal class ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(val shapes: List<Shape>, val elevation: Dp) : @Composable LazyItemScope.(Int) -> Unit {
+internal class ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(val shapes: List<Shape>, val elevation: Dp) {
+  val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
   /**
    * p2 indexes shapes, and every sample in the row uses the same captured elevation.
    */
   @Composable
-  override fun invoke(p1: LazyItemScope, p2: Int) {
+  fun invoke(p1: LazyItemScope, p2: Int) {
     // An index outside shapes throws IndexOutOfBoundsException.
     val shape = shapes.get(p2)
     ElevationSample(elevation, shape)

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.debug.inappupdate
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.prinelio.core.data.model.AppVersion
+import com.prinelio.core.model.store.AppVersionData
 import com.prinelio.core.data.repository.AppVersionRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -30,9 +30,9 @@ class InAppUpdateSettingsViewModel @Inject constructor(
     viewModelScope.launch {
       // Every emission overwrites both fields. The shown selection follows the repository, not the
       // last tap.
-      appVersionRepository.observeLatest().collectLatest {
-        selectedDay.value = it.scheduleDay
-        selectedHour.value = it.scheduleHour
+      appVersionRepository.appVersionData.data.collectLatest {
+        selectedDay.value = it.minDaysStale
+        selectedHour.value = it.flexUpdateRequestPeriod
       }
     }
   }
@@ -42,21 +42,21 @@ class InAppUpdateSettingsViewModel @Inject constructor(
    */
   fun setScheduleDay(day: Int) {
     viewModelScope.launch {
-      appVersionRepository.upsert(
-        AppVersion(
-          scheduleDay = day,
+      appVersionRepository.appVersionData.updateData {
+        it.copy(
+          minDaysStale = day,
         )
-      )
+      }
     }
   }
 
   fun setScheduleHour(hour: Int) {
     viewModelScope.launch {
-      appVersionRepository.upsert(
-        AppVersion(
-          scheduleHour = hour,
+      appVersionRepository.appVersionData.updateData {
+        it.copy(
+          flexUpdateRequestPeriod = hour,
         )
-      )
+      }
     }
   }
 }

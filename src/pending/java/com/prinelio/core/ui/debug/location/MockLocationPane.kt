@@ -223,11 +223,11 @@ fun GeoCoordinateInput(
         // Picking a coordinate updates the text but does not clear the field errors, and showMap
         // stays true, so the picker stays open until onCancel.
         CoordinateChooser(
-            coordinate = LatLng(parsedLat, parsedLng),
-            onCancel = { showMap.value = false },
-            onCoordinateSelected = { coordinate: Pair<Double, Double> ->
-                onLatitudeChange(coordinate.first.toString())
-                onLongitudeChange(coordinate.second.toString())
+            selectedCoordinates = LatLng(parsedLat, parsedLng),
+            onDismiss = { showMap.value = false },
+            onCoordinatesSet = { coordinate: LatLng ->
+                onLatitudeChange(coordinate.latitude.toString())
+                onLongitudeChange(coordinate.longitude.toString())
             }
         )
     }

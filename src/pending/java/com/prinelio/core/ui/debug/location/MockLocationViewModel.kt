@@ -53,8 +53,8 @@ constructor(
     val sites: MutableState<Map<Int, String>>
     val buildings: MutableState<Map<Int, String>>
     val floors: MutableState<Map<Int, String>>
-    val selectedLatLng: MutableState<LatLng?>
-    val region: MutableState<String?>
+    val selectedLatLng: MutableState<LatLng>
+    val region: MutableState<com.prinelio.ips.GZMRegion>
     val siteId: MutableIntState
     val buildingId: MutableIntState
     val floorId: MutableIntState

@@ -19,7 +19,7 @@ object ComposableSingletonsLogViewerPane {
   val shareIconLambda: ComposableLambda =
       composableLambdaInstance(
           key = -1780348525, tracked = false,
-          block = ShareIconContent
+          block = ShareIconContent.INSTANCE
       )
 
   /**
@@ -39,7 +39,7 @@ object ComposableSingletonsLogViewerPane {
   val headerTextLambda: ComposableLambda =
       composableLambdaInstance(
           key = -1_881_653_245, tracked = false,
-          block = HeaderTextContent
+          block = HeaderTextContent.INSTANCE
       )
 
   /**
@@ -49,7 +49,7 @@ object ComposableSingletonsLogViewerPane {
   val footerLambda: ComposableLambda =
       composableLambdaInstance(
           key = -1_212_861_222, tracked = false,
-          block = FooterContent
+          block = FooterContent.INSTANCE
       )
 
 }

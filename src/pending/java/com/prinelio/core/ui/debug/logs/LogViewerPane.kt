@@ -136,7 +136,7 @@ fun LogViewerContent(
   if (isShareError) {
     InfoDialog(
         message = stringResource(R.string.log_viewer_share_error),
-        onDismissRequest = onShareErrorDismissed
+        onDismiss = onShareErrorDismissed
     )
   }
 
@@ -158,7 +158,7 @@ fun LogViewerContent(
           itemContent =
               LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x4(
                   logs, filterRegex, filterText
-              ),
+              ).content,
       )
     }
     // The options sheet is shown only while the flag is true, and dismissing it reports back

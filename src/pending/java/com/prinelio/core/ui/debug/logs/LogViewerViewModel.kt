@@ -51,4 +51,40 @@ class LogViewerViewModel @Inject constructor() :
         val logViewOptions: LogViewOptions,
         val isShareError: Boolean,
     )
+
+    fun onFilterTextChanged(text: String) {
+        filterText.value = text
+    }
+
+    /** Loads the lines of the chosen file. */
+    fun onLogFileSelected(file: LogFile) {
+        logViewOptions.value = logViewOptions.value.copy(logFile = file)
+        viewModelScope.launch { ShareErrorUpdater(this@LogViewerViewModel).update() }
+    }
+
+    fun onLogLevelSelected(level: LogLevel) {
+        logViewOptions.value = logViewOptions.value.copy(logLevelFilter = level)
+    }
+
+    fun onSurroundingLinesChanged(count: Int) {
+        logViewOptions.value = logViewOptions.value.copy(surroundingLinesCount = count)
+    }
+
+    /** Shares the log files; a failure shows the share error. */
+    fun onClear(context: android.content.Context) {
+        try {
+            com.prinelio.core.util.log.LogManager.shareLogs(context, com.prinelio.core.model.local.data.DebugEnvironmentInfo("", 0, "", ""))
+        } catch (e: Exception) {
+            isShareError.value = true
+        }
+    }
+
+    /** Reloads the lines of the current file. */
+    fun onClose() {
+        viewModelScope.launch { ShareErrorUpdater(this@LogViewerViewModel).update() }
+    }
+
+    fun onShareErrorDismissed() {
+        isShareError.value = false
+    }
 }

@@ -9,7 +9,7 @@ class ShareErrorUpdater(private val viewModel: LogViewerViewModel) {
                 val currentLogs = viewModel.logs.value
                 val newLogs = LogManager.getLogLines(
                     viewModel.logViewOptions.value.logFile,
-                    zip = false,
+                    excludeHidden = false,
                 )
                 // compareAndSet checks equality against the value read before loading.
                 if (viewModel.logs.compareAndSet(currentLogs, newLogs)) {

@@ -1,7 +1,7 @@
 package com.prinelio.core.ui.debug.logs;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import minified.androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
@@ -48,7 +48,7 @@ public final class ThemedSurface implements Function2 {
     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      FillElement fillModifier = SizeKt.a;
+      Modifier fillModifier = SizeKt.a;
       // Elevation and colours are read from the theme in each composition, so a theme change shows
       // on the next pass.
       float elevation = ConnectTheme.dimensions(composer).elevation;
@@ -57,9 +57,9 @@ public final class ThemedSurface implements Function2 {
       // lambda's remembered state.
       ComposableLambdaImpl content = ComposableLambdaKt.b(520102708,
           new LogFilterRow(this.text, onTextChange, onPrimaryAction, this.onSecondaryAction), composer);
-      // The surface uses the scheme's r colour; 12582918 and 90 are the change and default masks
+      // The surface uses the scheme's surface-variant colour; 12582918 and 90 are the change and default masks
       // for this argument list.
-      SurfaceKt.a(fillModifier, null, colorScheme.r, 0L, 0.0F, elevation, null, content, composer, 12582918, 90);
+      SurfaceKt.a(fillModifier, null, minified.androidx.compose.material3.ColorSchemeKt.b(colorScheme, androidx.compose.material3.tokens.ColorSchemeKeyTokens.SurfaceVariant), 0L, 0.0F, elevation, null, content, composer, 12582918, 90);
     }
     return Unit.INSTANCE;
   }

@@ -136,7 +136,7 @@ fun NotificationTestContent(
                     modifier = Modifier.weight(1.0f),
                     label = stringResource(2131821260),
                     value = notificationGroupId,
-                    onValueChange = { notificationGroupId = it },
+                    onValueChange = { notificationGroupId = it.orEmpty() },
                     keyboardActions = createKeyboardActions(false),
                 )
 
@@ -166,7 +166,7 @@ fun NotificationTestContent(
                 singleLine = false,
                 keyboardActions = createKeyboardActions(false),
                 onValueChange = {
-                    imageUrl = it
+                    imageUrl = it.orEmpty()
                 },
             )
             OutlinedTextField(
@@ -189,7 +189,7 @@ fun NotificationTestContent(
             SwitchItem(
                 label = stringResource(2131821258),
                 checked = hasLocation,
-                onClick = { hasLocation = it },
+                onCheckedChange = { hasLocation = it },
             )
 
             // The coordinate fields are only shown while the location switch is on. Their text
@@ -216,7 +216,7 @@ fun NotificationTestContent(
             SwitchItem(
                 label = stringResource(2131821269),
                 checked = showLogo,
-                onClick = { showLogo = it },
+                onCheckedChange = { showLogo = it },
             )
 
             if (showLogo) {
@@ -225,7 +225,7 @@ fun NotificationTestContent(
                     value = logoUrl,
                     singleLine = false,
                     keyboardActions = createKeyboardActions(true),
-                    onValueChange = { logoUrl = it },
+                    onValueChange = { logoUrl = it.orEmpty() },
                 )
                 Text(
                     text = stringResource(2131821267),
@@ -367,14 +367,14 @@ fun NotificationForm(
         // Exactly one of them is selected at a time, because they read the same flag inverted.
         Row(modifier = Modifier.semantics { selectableGroup() }) {
             RadioButtonItem(
-                title = stringResource(2131821255),
-                selected = hasNotification,
+                label = stringResource(2131821255),
+                enabled = hasNotification,
                 onClick = { onHasNotificationChanged(true) },
             )
 
             RadioButtonItem(
-                title = stringResource(2131821256),
-                selected = !hasNotification,
+                label = stringResource(2131821256),
+                enabled = !hasNotification,
                 onClick = { onHasNotificationChanged(false) },
             )
         }
@@ -383,12 +383,12 @@ fun NotificationForm(
         // so the map then opens at latitude 0.0 and longitude 0.0.
         if (showMap) {
             CoordinateChooser(
-                initialCoordinates = LatLng(
+                selectedCoordinates = LatLng(
                     latitude.toDoubleSafe() ?: 0.0,
                     longitude.toDoubleSafe() ?: 0.0,
                 ),
                 onDismiss = { showMap = false },
-                onLatitudeLongitudeChange = {
+                onCoordinatesSet = {
                     onLatitudeInput(it.latitude.toString())
                     onLongitudeInput(it.longitude.toString())
                 },
@@ -414,9 +414,9 @@ fun LabeledTextField(
         modifier = modifier,
         label = label,
         value = value,
-        placeholder = placeholder,
+        testTag = placeholder,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
         keyboardActions = keyboardActions,
-        onValueChange = onValueChange,
+        onValueChange = { onValueChange(it.orEmpty()) },
     )
 }

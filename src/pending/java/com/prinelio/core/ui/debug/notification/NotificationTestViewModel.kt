@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.prinelio.core.ui.debug.notification
 
+import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.messaging.MessagingManager
 import com.prinelio.core.ui.base.BaseViewModel
@@ -20,4 +21,12 @@ class NotificationTestViewModel @Inject constructor(
      */
     val location: GZMLocation? =
         locationRepository.locationStateFlow.value
+
+    /** The location the test form starts from: [location] (an empty fix if none), then the last one sent. */
+    var savedLocation: GZMLocation = location ?: GZMLocation("CORE")
+        private set
+
+    fun updateSavedLocation(latLng: LatLng) {
+        savedLocation = GZMLocation(provider = "CORE", validCore = true, coreLatitude = latLng.latitude, coreLongitude = latLng.longitude)
+    }
 }

@@ -66,6 +66,6 @@ private fun PcapUploadDialog(
     ) {
         // These arguments are positional, so their order must match CardSurfaceContent's
         // parameters.
-        CardSurfaceContent(cardId, code, onCodeChange, onAddTag, onAddNewTag)
+        CardSurfaceContent(cardId, onAddTag, code, onCodeChange, onAddNewTag).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -37,7 +37,7 @@ class SearchDebugFragment : HiltPopupFragment() {
         }
     }
 
-    override fun screenTitle(): String = "Debug"
+    override val screenName: String? = "Debug"
 
     @Composable
     fun SearchDebugScreen(model: SearchDebugViewModel = hiltViewModel()) {
@@ -61,11 +61,11 @@ class SearchDebugFragment : HiltPopupFragment() {
             }
         ) { paddingValues ->
 
-            SearchResultsContent(
-                modifier = Modifier.padding(paddingValues),
-                result = result,
+            if (result != null) SearchResultsContent(
+                searchQueryResult =
+                result,
                 fragment = this
-            )
+            ).invoke(paddingValues)
         }
     }
 

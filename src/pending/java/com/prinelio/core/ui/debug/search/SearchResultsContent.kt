@@ -40,7 +40,7 @@ class SearchResultsContent(
                 content = StickyHeaderContent(
                     elevation,
                     searchQueryResult
-                )
+                ).content
             )
 
             items(searchQueryResult.searchResults) { searchResult ->

@@ -22,10 +22,10 @@ import com.prinelio.core.ui.R
 class StickyHeaderContent(
     private val shadowElevation: State<Dp>,
     private val searchQueryResult: SearchDebugViewModel.SearchQueryResult,
-) : @Composable LazyItemScope.() -> Unit {
-
+) {
+    val content: @Composable LazyItemScope.() -> Unit = { invoke(this) }
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         // Elevation is read from State inside composition, so the shadow follows scrolling without
         // rebuilding this object.
         Surface(

@@ -38,7 +38,7 @@ abstract class BaseDebugViewModel(
     val pushTokenState = combine(
         pushRepository.readyFlow,
         pushRepository.tokenFlow,
-        pushRepository.dataStore.data
+        pushRepository.registeredFlow
     ) { isReady, token, hasSystemPermission ->
         PushTokenState(token, isReady, hasSystemPermission)
     }.stateInViewModel(initialValue = PushTokenState(null, false, false))

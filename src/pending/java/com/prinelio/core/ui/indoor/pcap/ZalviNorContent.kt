@@ -32,20 +32,20 @@ class ZalviNorContent(
         // Main column container
         Column(modifier = Modifier.padding(vertical = ConnectTheme.spacing.small)) {
             // 1. Action Button
-            dialog.Section(PcapActionButton(pcapInfo, onAction))
+            dialog.Section { PcapActionButton(pcapInfo, onAction) }
 
             // Each spacer separates two sections, so none is placed after the notes cell or before
             // the location block.
             dialog.SectionSpacer()
 
             // 2. Site Name Cell
-            dialog.Section(PcapSiteNameCell(pcapInfo))
+            dialog.Section { PcapSiteNameCell(pcapInfo) }
 
             // Without this spacer the site name cell would sit directly under the action button.
             dialog.SectionSpacer()
 
             // 3. Notes Cell
-            dialog.Section(PcapNotesCell(pcapInfo))
+            dialog.Section { PcapNotesCell(pcapInfo) }
 
             // 4. Location Info (If available)
             if (locationInfo != null) {
@@ -53,7 +53,7 @@ class ZalviNorContent(
                 // --- Title Row (Current Map Position) ---
                 val titleModifier = Modifier
                     .fillMaxWidth()
-                    .background(ConnectTheme.colors.colorScheme.r, RectangleShape)
+                    .background(ConnectTheme.colors.colorScheme.surfaceVariant, RectangleShape)
                     .padding(
                         horizontal = ConnectTheme.spacing.large,
                         vertical = ConnectTheme.spacing.small
@@ -93,8 +93,8 @@ class ZalviNorContent(
                 dialog.InfoText(
                     stringResource(
                         R.string.indoor_map_pcap_core_position,
-                        locationInfo.coreLatitude,
-                        locationInfo.coreLongitude,
+                        locationInfo.coreLat,
+                        locationInfo.coreLong,
                         locationInfo.coreAccuracy
                     )
                 )

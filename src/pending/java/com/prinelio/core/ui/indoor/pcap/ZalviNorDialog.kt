@@ -65,15 +65,15 @@ class ZalviNorDialog : HiltComposeDialogFragment() {
         changeData?.let {
             pcapChangeDialog(
                 onInitialClick,
-                !it.isProcessing && !it.isAtMax && it.canIncrease,
+                !it.isDownloadedPcapActive && it.isDownloadedPcapValid,
                 onPlusClick,
-                it.canDecrease && !it.isProcessing && !it.isAtMin,
+                it.siteHasDefaultPcap && !it.isDefaultPcapActive,
                 onMinusClick,
                 onPlaybackStartClick,
                 onPlaybackStopClick,
             )
         }
-        DialogSurface(tonalElevation = BaseComposeDialogFragment.DialogDefaults.tonalElevation) {
+        DialogSurface {
             Column {
                 // Kotlin's toString on a null receiver returns "null", so that text appears until
                 // the flow supplies a value.
@@ -94,9 +94,9 @@ class ZalviNorDialog : HiltComposeDialogFragment() {
     fun zalviNorScreen(model: ZalviNorViewModel = viewModel()) {
         // These flows are collected only while the lifecycle is at least STARTED, so the values
         // may be stale right after the dialog returns to the foreground.
-        val pcapInfo = model.pcapInfo.collectAsStateWithLifecycle()
-        val currentLocationInfo = model.currentLocationInfo.collectAsStateWithLifecycle()
-        val pcapChangeData = model.pcapChangeData.collectAsStateWithLifecycle()
+        val pcapInfo = model.pcapInfoFlow.collectAsStateWithLifecycle()
+        val currentLocationInfo = model.currentLocationFlow.collectAsStateWithLifecycle()
+        val pcapChangeData = model.pcapChangeFlow.collectAsStateWithLifecycle()
         // The context is read during composition because the click lambdas run outside it, where
         // LocalContext cannot be accessed.
         val context = LocalContext.current
@@ -145,7 +145,7 @@ class ZalviNorDialog : HiltComposeDialogFragment() {
         // Dismissing by back press or an outside tap runs the same handler as the OK button, so
         // both paths end the change the same way.
         StandardAlertDialog(
-            onDismissRequest = onInitialClick,
+            onDismiss = onInitialClick,
             confirmButton = {
                 TextButton(
                     onClick = onInitialClick,
@@ -179,4 +179,28 @@ class ZalviNorDialog : HiltComposeDialogFragment() {
             },
         )
     }
+    /** One row of the pcap menu content. */
+    @Composable
+    fun Section(content: @Composable RowScope.() -> Unit) = menuRow(content)
+
+    /** The divider between two rows of the pcap menu content. */
+    @Composable
+    fun SectionSpacer() = menuDivider()
+
+    /** One line of text in the pcap menu content. */
+    @Composable
+    fun InfoText(text: String) = menuText(text)
+    /** [showPcapDialog] under the name the route bridge calls it by. */
+    @Composable
+    fun zalviNorContent(
+        info: ZalviNorViewModel.PcapInfo?,
+        location: ZalviNorViewModel.CurrentLocationInfo?,
+        onMeasureClick: () -> Unit,
+        changeData: ZalviNorViewModel.PcapChangeData?,
+        onInitialClick: () -> Unit,
+        onPlusClick: () -> Unit,
+        onMinusClick: () -> Unit,
+        onPlaybackStartClick: () -> Unit,
+        onPlaybackStopClick: () -> Unit,
+    ) = showPcapDialog(info, location, onMeasureClick, changeData, onInitialClick, onPlusClick, onMinusClick, onPlaybackStartClick, onPlaybackStopClick)
 }

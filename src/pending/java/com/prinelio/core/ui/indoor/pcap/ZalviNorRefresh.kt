@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * playing, whether the site's PCAP is the selected or the fallback one and whether the selected
  * one belongs to the active site.
  */
-internal suspend fun ZalviNorViewModel.updatePcapInfo() {
+internal suspend fun ZalviNorViewModel.updatePcapChangeData() {
     // The site is read once, so the lookup and the validity check below both use the same value.
     val siteId = mapSiteId
     val currentPcap = pcapsRepository.getPcapById(siteId)
@@ -19,15 +19,15 @@ internal suspend fun ZalviNorViewModel.updatePcapInfo() {
     // Every flag is recomputed together, so one update never mixes values from two refreshes.
     pcapChangeState.update {
         ZalviNorViewModel.PcapChangeData(
-            isAnyPcapPlaying = isAnyPcapPlaying,
+            isPcapPlaying = isAnyPcapPlaying,
 
             // Selected only when the compared PCAP exists and the IDs match
-            isDefaultPcapSelected = fallbackPcap != null && currentPcap?.id == fallbackPcap?.id,
-            isDownloadedPcapSelected = selectedPcap != null && currentPcap?.id == selectedPcap?.id,
+            isDefaultPcapActive = fallbackPcap != null && currentPcap?.id == fallbackPcap?.id,
+            isDownloadedPcapActive = selectedPcap != null && currentPcap?.id == selectedPcap?.id,
 
             // Logic for validity and availability
             isDownloadedPcapValid = selectedPcap?.site == siteId,
-            isDefaultPcapAvailable = fallbackPcap != null,
+            siteHasDefaultPcap = fallbackPcap != null,
         )
     }
 }

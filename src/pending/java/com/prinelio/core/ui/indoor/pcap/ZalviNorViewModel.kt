@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.PcapsRepository
+import com.prinelio.core.data.repository.PcapsRepositoryEvent
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import com.prinelio.core.ui.base.BaseViewModel
@@ -18,6 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import android.content.Context
+import app.zalvinor.zalviNorLoader
 
 /**
  * Holds the pcap menu state: which pcap is shown, its site, and the device's current location,
@@ -118,9 +121,54 @@ class ZalviNorViewModel @Inject constructor(
         }
     }
 
+    // Whether the first pcap load is running, and the error it ended with.
+    private data class LoadingInfo(val running: Boolean = false)
+    private data class ErrorInfo(val error: Throwable? = null)
+    private val loadingState = MutableStateFlow(LoadingInfo())
+    private val errorState = MutableStateFlow(ErrorInfo())
+
+    /** The innermost cause of a failed load. */
+    private fun Throwable.getBaseError(): Throwable = cause?.getBaseError() ?: this
+
+    /** A location with neither a valid IPS nor a valid core fix carries no current location. */
+    private val GZMLocation.currentLocation: GZMLocation?
+        get() = takeIf { it.validIPS || it.validCore }
+
+    /** Looks the site's downloaded and default pcaps up again and refreshes the change data. */
+    fun onMeasureBtnClick() {
+        viewModelScope.launch { zalviNorLoader() }
+    }
+
+    /** Closes the change dialog. */
+    fun onInitialBtnClick() {
+        pcapChangeState.update { null }
+    }
+
+    /** Closes the change dialog and plays the site's downloaded pcap. */
+    fun onPlusBtnClick() {
+        pcapChangeState.update { null }
+        selectedPcap?.let { pcap -> viewModelScope.launch { pcapsRepository.replayPcap(pcap) } }
+    }
+
+    /** Closes the change dialog and plays the site's default pcap. */
+    fun onMinusBtnClick() {
+        pcapChangeState.update { null }
+        fallbackPcap?.let { pcap -> viewModelScope.launch { pcapsRepository.replayPcap(pcap) } }
+    }
+
+    /** Plays the shown pcap again from its start. */
+    fun onPlaybackStartBtnClick(context: Context) {
+        pcapInfoState.value.playingPcap?.let { pcap -> viewModelScope.launch { pcapsRepository.replayPcap(pcap) } }
+    }
+
+    /** Stops the pcap playback of the location service. */
+    fun onPlaybackStopBtnClick(context: Context) {
+        pcapsRepository.pcapLocationRepository.locationService.stopPcapPlayback()
+    }
+
     init {
         viewModelScope.launch {
-            fallbackPcap = pcapsRepository.getFallbackPcap()
+            fallbackPcap = pcapsRepository.getDefaultPcap(mapSiteId)
             // Loading is raised only after the fallback fetch, so an exception from that fetch
             // escapes the try below and no error state is set.
             loadingState.update { it.copy(running = true) }
@@ -140,7 +188,7 @@ class ZalviNorViewModel @Inject constructor(
 
         pcapsRepository.publicEventFlow.onEach { event ->
             when (event) {
-                is PcapPublicEvent.SettingsChanged,
+                is PcapsRepositoryEvent.OnPcapCapturePlaybackStarted, is PcapPublicEvent.SettingsChanged,
                 is PcapPublicEvent.PlayState -> {
                     // Settings and play-state changes can alter which pcap is playing, so the info
                     // is rebuilt from the repository.

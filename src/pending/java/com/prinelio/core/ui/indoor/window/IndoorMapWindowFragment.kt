@@ -67,6 +67,8 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
     interface IndoorNavListener
 
+    override val screenName: String? = null
+
     var indoorMapListener: BaseFragment? = null
 
     var indoorNavFragment: IndoorNavFragment? = null
@@ -76,22 +78,22 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
     @Inject
     lateinit var brandManager: BrandManager
 
-    private val viewModel: IndoorMapWindowViewModel by viewModels()
+    val viewModel: IndoorMapWindowViewModel by viewModels()
 
-    private var resumed = false
-    private var mapInitialized = false
+    var resumed = false
+    @JvmField var mapInitialized = false
     private var pendingPaddingTop = 0
     private var pendingPaddingBottom = 0
     var viewPaddingTop = 0
     var viewPaddingBottom = 0
 
-    private var mapMovedByUser = false
+    var mapMovedByUser = false
 
     var isRecenterEnabled: Boolean = true
     var isMapEnabled: Boolean = true
-    private var droppedPins: List<DroppedPin> = emptyList()
+    var droppedPins: List<DroppedPin> = emptyList()
 
-    private var mapMode: GZMMapMode = GZMMapMode.Normal
+    var mapMode: GZMMapMode = GZMMapMode.Normal
     private var routePreview: RoutePreviewInputs? = null
 
     //region Fragment Lifecycle
@@ -216,9 +218,9 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
                 val mapClick = IndoorMapClick(
                     type = IndoorMapClickType.USER_LOCATION,
-                    siteId = mapPoint.mapSiteId,
-                    buildingId = mapPoint.mapBuildingId,
-                    floorId = mapPoint.mapFloorId,
+                    mapSiteId = mapPoint.mapSiteId,
+                    mapBuildingId = mapPoint.mapBuildingId,
+                    mapFloorId = mapPoint.mapFloorId,
                     x = mapPoint.point.x,
                     y = mapPoint.point.y,
                 )
@@ -259,12 +261,12 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
         (indoorMapListener as IndoorMapListener?)?.onIndoorClick(
             IndoorMapClick(
                 type = IndoorMapClickType.PARKING,
-                siteId = mapPoint.mapSiteId,
-                buildingId = mapPoint.mapBuildingId,
-                floorId = mapPoint.mapFloorId,
+                mapSiteId = mapPoint.mapSiteId,
+                mapBuildingId = mapPoint.mapBuildingId,
+                mapFloorId = mapPoint.mapFloorId,
                 x = mapPoint.point.x,
                 y = mapPoint.point.y,
-                selectionReason = reason
+                reason = reason
             )
         )
     }
@@ -289,13 +291,13 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
         val mapClick = IndoorMapClick(
             type = clickType,
-            siteId = placeMapId.mapSiteId,
-            buildingId = placeMapId.mapBuildingId,
-            floorId = placeMapId.mapFloorId,
+            mapSiteId = placeMapId.mapSiteId,
+            mapBuildingId = placeMapId.mapBuildingId,
+            mapFloorId = placeMapId.mapFloorId,
             x = point.x,
             y = point.y,
-            key = placeMapId.mapKey,
-            selectionReason = reason
+            mapKey = placeMapId.mapKey,
+            reason = reason
         )
         listener.onIndoorClick(mapClick)
     }
@@ -342,10 +344,10 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
                     val priority = mapLabel.priority
                     // Bold when the label is the user's location, or when the building filter is
-                    // unset or contains it and the manifest has a matching glyph.
+                    // unset or contains it and the label is visible.
                     val isBold = destination == myLocation
                             || (buildings?.contains(destination) != false
-                            && placeSearchOrchestrator.hasBuildingManifestGlyphMatching(mapLabel))
+                            && placeSearchOrchestrator.isLabelVisible(mapLabel))
                     GZMLabelUtil.createLabelInfo(mapLabel.name.trim(), mapLabel.type, isBold, priority, iconImageName)
                 }
             }
@@ -466,7 +468,7 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
             getMapView()?.removeRoutePreview()
         } else {
             External.verbose("MapView.setClosedPois")
-            getMapView()?.setClosedPois(routePreview.closedLandmarks.map { it.toGZMPlaceMapId() }.toTypedArray())
+            getMapView()?.setClosedPois(routePreview.closedLandmarks.mapNotNull { it.mapLocation?.toGZMPlaceMapId() }.toTypedArray())
             mapMovedByUser = false
             // Without a siteId nothing is drawn, yet routePreview is already recorded, so a later
             // call with the same inputs returns early at the equality check.
@@ -518,7 +520,7 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
                 getMapView()?.resumeRendering()
                 // Blocks the calling thread until the task on the view model finishes, before any
                 // pending preview is replayed.
-                runBlocking(AppRestartTask(viewModel))
+                runBlocking(block = AppRestartTask(viewModel))
                 // Rechecked because the blocking task above runs before the replay and the map may
                 // still be uninitialized.
                 if (resumed && mapInitialized) {
@@ -606,9 +608,47 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
     //endregion
 
-    private var pendingRoutePreview: RoutePreviewInputs? = null
-    private var routePreviewStepId: Int? = null
+    var pendingRoutePreview: RoutePreviewInputs? = null
+    var routePreviewStepId: Int? = null
 
     private var mapBinding: FragmentIndoorMapWindowBinding? = null
 
+    /** Sets the map mode and the listener that the map's clicks and moves are reported to. */
+    fun setupMapFragment(mapMode: GZMMapMode, listener: IndoorMapListener) {
+        this.mapMode = mapMode
+        indoorMapListener = listener as? BaseFragment
+    }
+
+    /** Shows the site [siteId]: the map is configured for it through the view model's map config. */
+    fun selectSite(siteId: Int) {
+        this.siteId = siteId
+        viewModel.selectSite(siteId)
+    }
+
+    // Members IndoorNavFragment calls, built on the ones above.
+    val shouldCenterOnUser: Boolean get() = isRecenterEnabled
+
+    fun setMapPadding(centerOnUser: Boolean, bottom: Int, animate: Boolean) = setViewPadding(viewPaddingTop, bottom, animate)
+
+    fun setCameraFocus(focus: com.prinelio.core.ui.indoor.IndoorBaseViewModel.CameraFocus?) =
+        centerMapOnUser(focus == com.prinelio.core.ui.indoor.IndoorBaseViewModel.CameraFocus.User)
+
+    fun showMap(event: com.prinelio.core.ui.nav.IndoorNavViewModel.ShowMap?) {
+        event?.let { showMap(it.mapBuildingId, it.mapFloorId, true) }
+    }
+
+    fun selectFloor(event: com.prinelio.core.ui.nav.IndoorNavViewModel.ShowMap) = showMap(event.mapBuildingId, event.mapFloorId, false)
+
+    fun showRoute(route: com.prinelio.core.ui.nav.IndoorNavViewModel.StartNav) {
+        val s = siteId ?: return
+        val view = getMapView() ?: return
+        if (mapInitialized && route is com.prinelio.core.ui.nav.IndoorNavViewModel.StartNav.ToPoi) {
+            GZMMapViewNative.startNavigationByIdNative(view, GZMPlaceMapId(s, route.mapBuildingId, route.mapFloorId, route.mapKey))
+        }
+    }
+
+    fun showDestination(place: Place) {
+        val l = place.indoorMarkerLocation ?: return
+        if (mapInitialized) getMapView()?.selectPoi(GZMPlaceMapId(l.mapSiteId, l.mapBuildingId, l.mapFloorId, l.mapKey), false)
+    }
 }

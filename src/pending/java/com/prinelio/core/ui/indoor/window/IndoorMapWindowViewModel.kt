@@ -43,10 +43,10 @@ constructor(
     var isActive: Boolean = false
 
     // Exposes the repository's flow directly, so this view model keeps no copy of the settings.
-    val pcapsFlow = pcapsRepository.settingsFlow
+    val pcapsFlow = pcapsRepository.pcapSettingsFlow
 
     /** Loaded once, blocking the caller, when the view model is created. */
-    val mapsByBuilding: Map<*, *> = runBlocking(EmptyCoroutineContext, MapsByBuildingLoader(this))
+    val mapsByBuilding: Map<IndoorMapLocation, com.prinelio.core.model.local.map.MapLabel> = runBlocking(EmptyCoroutineContext, MapsByBuildingLoader(this))
 
     // Starts as null until selectSite is first called; observers must handle the missing config.
     private val mapConfigState: MutableStateFlow<MapConfig?> = MutableStateFlow(null)
@@ -54,9 +54,9 @@ constructor(
     val mapConfig: StateFlow<MapConfig?> = mapConfigState.asStateFlow()
 
     // Starts empty, so buildingsFlow always has a value to emit.
-    private val buildingsState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
+    val buildingsState: MutableStateFlow<List<MapForBuilding>> = MutableStateFlow(emptyList())
 
-    val buildingsFlow: StateFlow<List<Any>> = buildingsState.asStateFlow()
+    val buildingsFlow: StateFlow<List<MapForBuilding>> = buildingsState.asStateFlow()
 
     /** Locations, passed on only while the window is active and not updating. */
     val locationFlow: StateFlow<GZMLocation?> = locationRepository.locationStateFlow
@@ -80,7 +80,7 @@ constructor(
      * This data class is used to signal changes in the manifest or currently selected site using
      * state flows.
      */
-    data class MapConfig(val manifestPath: String, val mapSiteId: Int) {
+    data class MapConfig(@JvmField val manifestPath: String, @JvmField val mapSiteId: Int) {
 
         /**
          * Two configs are equal only when both the manifest path and the site match.
@@ -113,7 +113,7 @@ constructor(
     /**
      * A site, building and floor of the indoor map.
      */
-    data class MapForBuilding(val mapSiteId: Int, val mapBuildingId: Int, val mapFloorId: Int) {
+    data class MapForBuilding(@JvmField val mapSiteId: Int, @JvmField val mapBuildingId: Int, @JvmField val mapFloorId: Int) {
 
         /**
          * Site, building and floor must all match for two entries to be equal.
@@ -136,5 +136,19 @@ constructor(
             result = 31 * result + mapFloorId
             return result
         }
+    }
+
+    /** The user's indoor location, which the map labels in bold. */
+    val myLocation: IndoorMapLocation?
+        get() = indoorMapLocation
+
+    /** Lets location updates through to locationFlow, or holds them back. */
+    fun setActive(active: Boolean) {
+        isActive = active
+    }
+
+    /** Buildings whose labels are bold; null drops the filter. */
+    fun updateBuildings(buildingLocations: List<IndoorMapLocation>?) {
+        buildings = buildingLocations?.let { ArrayList<Any>(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.parking.level
 
-import animation.AngleScaleCallTask
+import app.ui.callbacks.DispatchingCallback
 import app.parking.level.GeneratedComponentActivity
 
 import android.app.Dialog
@@ -39,9 +39,9 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
     @Inject
     lateinit var levelParkingPresenter: LevelParkingPresenter
 
-    private lateinit var binding: ActivityLevelParkingBinding
-    private val selectionListener = { selection: ParkingLevelSelection ->
-        levelParkingPresenter.selectPosition(selection)
+    lateinit var binding: ActivityLevelParkingBinding
+    private val selectionListener = { building: Building, poi: Poi ->
+        levelParkingPresenter.selectPosition(building, poi)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,9 +63,9 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         appBar.toolbarTitle.text = title
         // Configure the support action bar's display options
         supportActionBar?.apply {
-            r(true)
-            s()
-            t()
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
         // Either icon can be null, and tinting is then skipped.
         appBar.toolbar.navigationIcon?.let { brandManager().tintDrawable(it, R.color.toolbar_text) }
@@ -137,7 +137,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         binding.levelViewPager.setCurrentItem(index, true)
     }
 
-    override fun updateLevelCards(selectedIdx: Int, buildingName: String, levels: List<Level>) {
+    override fun updateLevelCards(selectedIdx: Int, buildingName: String, levels: List<Poi>) {
         // Only valid after setParkingCards has installed a LevelCardsAdapter; the cast fails
         // otherwise.
         val adapter = binding.levelViewPager.adapter as LevelCardsAdapter
@@ -168,7 +168,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
 
     override fun setParkingCards(
         buildingName: String,
-        levels: List<Level>,
+        levels: List<Poi>,
         selectedIdx: Int,
         location: IndoorMapLocation?
     ) {
@@ -181,7 +181,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         binding.levelViewPager.setPadding(pagePadding, padding, margin, padding)
         binding.levelViewPager.pageMargin = margin
 
-        binding.levelViewPager.setPageTransformer(false, AngleScaleCallTask(3))
+        binding.levelViewPager.setPageTransformer(false, DispatchingCallback(3))
 
         val adapter = LevelCardsAdapter()
         adapter.levelName = buildingName
@@ -196,7 +196,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         // Added after the initial item is set, so that first selection is not reported to this
         // listener. Each call adds another listener.
         binding.levelViewPager.addOnPageChangeListener(
-            LevelPageChangeListener(
+            ParkingCardsPageChangeListener(
                 binding,
                 this
             )
@@ -229,11 +229,11 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         // Show level picture for levels
         dialogBinding.apply {
             // Level saves swap the reminder text and icon for the badge and level image.
-            returnToParkingText.visibility = View.INVISIBLE
-            parkingReminderIcon.visibility = View.INVISIBLE
-            parkingBadgeIcon.visibility = View.VISIBLE
-            levelImage.visibility = View.VISIBLE
-            ImageUtil.loadInto(levelImage, iconUrl)
+            messageText.visibility = View.INVISIBLE
+            statusIcon.visibility = View.INVISIBLE
+            parkingIcon.visibility = View.VISIBLE
+            closeIcon.visibility = View.VISIBLE
+            ImageUtil.loadInto(closeIcon, iconUrl)
 
             // Set dialog text on button on modal for levels
             shareButton.apply {
@@ -336,7 +336,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
         if (!saved) {
             // Hide modal
             currentFindingYouDialog()?.let { dialog ->
-                dialog.userTapped = false
+                dialog.keepOpen = false
                 dialog.dismiss()
             }
             // Go to indoor nav
@@ -357,7 +357,7 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
      */
     fun hideLevelControls(refresh: Boolean) {
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.slide_up)
-        animation.setAnimationListener(LevelControlsAnimationListener(this))
+        animation.setAnimationListener(HideLevelControlsAnimationListener(this))
         binding.levelSelector.startAnimation(animation)
         if (refresh) {
             // Show the presenter's current building again
@@ -367,5 +367,19 @@ class LevelParkingActivity : GeneratedComponentActivity(), LevelParkingContract 
 
     override fun showBuilding(building: Building) {
         binding.levelSelector.setSelected(building)
+    }
+
+    override fun showLevelCards(buildingName: String?, places: List<Poi>, position: Int, parkingLocation: IndoorMapLocation?) {
+        // The first call installs the cards; later calls refresh the installed adapter.
+        if (binding.levelViewPager.adapter is LevelCardsAdapter) {
+            updateLevelCards(position, buildingName ?: "", places)
+            showParkingLocation(parkingLocation)
+        } else {
+            setParkingCards(buildingName ?: "", places, position, parkingLocation)
+        }
+    }
+
+    override fun showLevels(position: Int, name: String?, places: List<Poi>) {
+        showLevelCards(name, places, position, (binding.levelViewPager.adapter as? LevelCardsAdapter)?.selectedLocation)
     }
 }

@@ -20,7 +20,7 @@ interface LevelParkingContract {
 
     fun showBuildingLevel(building: Building, level: Int, parkingLocation: IndoorMapLocation?)
 
-    fun showBuildingName(name: String?, shortName: String?)
+    fun showBuildingName(name: String, shortName: String?)
 
     /**
      * position is the index of the card to show first; parkingLocation is the location whose card
@@ -30,14 +30,14 @@ interface LevelParkingContract {
 
     fun showLevelIndex(index: Int)
 
-    fun showLevelName(name: String?, shortName: String?)
+    fun showLevelName(name: String, shortName: String)
 
     /**
      * position and places are expected to follow the same order as the cards.
      */
     fun showLevels(position: Int, name: String?, places: List<Poi>)
 
-    fun showLocation(location: IndoorMapLocation?)
+    fun showLocation(location: IndoorMapLocation)
 
     fun showMultipleBuildings()
 
@@ -45,9 +45,15 @@ interface LevelParkingContract {
 
     fun showParkingLocation(location: IndoorMapLocation?)
 
-    fun showPoi(poi: Poi)
+    fun showPoi(poi: Poi?)
 
     fun setParkingLevelSelected(selected: Boolean)
 
-    fun showSite(site: Site?)
+    fun showSite(site: Site)
+
+    /** Replaces the cards of the installed adapter and shows the card at [selectedIdx]. */
+    fun updateLevelCards(selectedIdx: Int, buildingName: String, levels: List<Poi>)
+
+    /** Installs the level cards, with the card at [selectedIdx] first. */
+    fun setParkingCards(buildingName: String, levels: List<Poi>, selectedIdx: Int, location: IndoorMapLocation?)
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.prinelio.core.ui.parking.level
 
-import coroutine.LaunchedJob
+import kotlinx.coroutines.Job
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -20,28 +20,32 @@ import com.prinelio.core.ui.base.BasePresenter
 import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.parking.level.MapLocationSaveBlock
+import app.parking.level.ParkingPlaceShowBlock
+import app.parking.level.ParkingSiteLoader
 
 class LevelParkingPresenter(
-    private val locationRepository: LocationRepository,
-    private val routingRepository: RoutingRepository,
-    private val parkingRepository: ParkingRepository,
-    private val placesRepository: PlacesRepository,
+    @JvmField val locationRepository: LocationRepository,
+    val routingRepository: RoutingRepository,
+    val parkingRepository: ParkingRepository,
+    val placesRepository: PlacesRepository,
     private val welcomeRepository: WelcomeRepository
 ) : BasePresenter<LevelParkingContract>(), DefaultLifecycleObserver {
 
-    private var selectedSite: Site? = null
-    private var selectedBuilding: Building? = null
-    private var selectedLevel: Int? = null
-    private var parkingLocation: IndoorMapLocation? = null
+    var selectedSite: Site? = null
+    var selectedBuilding: Building? = null
+    var selectedLevel: Int? = null
+    var parkingLocation: IndoorMapLocation? = null
 
-    private var job2: LaunchedJob? = null
+    @JvmField var job2: Job? = null
 
     // Parking level places of each building
-    private var buildingLevels = HashMap<Building, List<Poi>>()
+    var buildingLevels = HashMap<Building, List<Poi>>()
     /**
      * Levels of the building whose cards are shown; index i matches card position i.
      */
-    private var currentLevels = emptyList<Poi>()
+    var currentLevels = emptyList<Poi>()
 
     /**
      * An out-of-range position or a level without a map location leaves the badge state unchanged.
@@ -61,7 +65,7 @@ class LevelParkingPresenter(
     fun refreshParkingLevel() {
         // The flow's current value must be a GZMLocation; any other value, null included, makes
         // this cast throw.
-        val currentLocation = locationRepository.locationStateFlow.flow.value as GZMLocation
+        val currentLocation = locationRepository.locationStateFlow.value as GZMLocation
 
         if (currentLocation.region == GZMRegion.IPS_REGION_PARKING_LEVEL) {
 
@@ -103,7 +107,7 @@ class LevelParkingPresenter(
         }
     }
 
-    private fun updateLevelControls() {
+    fun updateLevelControls() {
         if (currentLevels.size > 1) {
             view?.setLevelSelectorVisible(true)
         } else {
@@ -111,7 +115,7 @@ class LevelParkingPresenter(
         }
     }
 
-    private fun showFirstBuilding() {
+    fun showFirstBuilding() {
         // buildingLevels must not be empty here. A HashMap walks keys and values in the same
         // order, so this list and the first key belong together.
         currentLevels = buildingLevels.values.toList()[0]
@@ -134,16 +138,84 @@ class LevelParkingPresenter(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
 
         // repeatOnLifecycle stops collecting below STARTED and restarts on return; every emitted
         // location reruns refreshParkingLevel.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                locationRepository.locationStateFlow.flow.collect {
+                locationRepository.locationStateFlow.collect {
                     refreshParkingLevel()
                 }
             }
+        }
+    }
+
+    private var levelSelectorVisible = false
+
+    /** The attached view, for the loaders of app.parking.level. */
+    val parkingView: LevelParkingContract?
+        get() = view
+
+    /** The scope of the attached view; set by attach. */
+    val uiScope: CoroutineScope
+        get() = scope
+
+    /**
+     * Loads the site with [siteId], or the current site when it is null, and shows its parking
+     * levels.
+     */
+    fun loadSite(siteId: Int?) {
+        scope.launch { ParkingSiteLoader(siteId, this@LevelParkingPresenter).load() }
+    }
+
+    /**
+     * Shows the levels of [building] with the card of [poi] first, as picked in the level selector.
+     */
+    fun selectPosition(building: Building, poi: Poi) {
+        val levels = buildingLevels[building] ?: return
+        currentLevels = levels
+        selectedBuilding = building
+        val position = levels.indexOf(poi).coerceAtLeast(0)
+        view?.showLevelCards(building.displayName, currentLevels, position, parkingLocation)
+        updateLevelControls()
+        updateSelectedLevel(position)
+    }
+
+    /** Saves the level of the card at [position] as the parking location. */
+    fun saveParking(position: Int) {
+        val level = currentLevels.getOrNull(position) ?: return
+        val location = level.mapLocation ?: return
+        scope.launch {
+            MapLocationSaveBlock(this@LevelParkingPresenter, location).save()
+            parkingLocation = location
+            view?.showLocation(location)
+            updateSelectedLevel(position)
+            ParkingPlaceShowBlock(this@LevelParkingPresenter, level.name, level, location).show()
+        }
+    }
+
+    /** Clears the saved parking location. */
+    fun clearParking() {
+        scope.launch {
+            parkingRepository.clearParking("LevelParking")
+            parkingLocation = null
+            view?.showParkingLocation(null)
+            view?.setParkingLevelSelected(false)
+        }
+    }
+
+    fun toggleLevelSelector() {
+        levelSelectorVisible = !levelSelectorVisible
+        view?.setLevelSelectorVisible(levelSelectorVisible)
+    }
+
+    /** Shows the levels again: those at the current location when IPS is valid, else the first building's. */
+    fun refresh() {
+        if (locationRepository.locationStateFlow.value.validIPS) {
+            refreshParkingLevel()
+        } else {
+            showFirstBuilding()
         }
     }
 }

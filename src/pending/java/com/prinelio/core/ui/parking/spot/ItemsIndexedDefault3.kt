@@ -15,10 +15,10 @@ fun LazyItemScope.ItemsIndexedDefault3(
     val isSpotHere = index == state.locationIndicatorIndex
     val isSelectedItem = index == state.selectedIndex
     SpotActionButton(
-        spotName = it,
-        isSpotHere = isSpotHere,
-        isUserInSpot = state.locationInParkingRegion,
-        isSelectedItem = isSelectedItem,
+        text = it,
+        selected = isSpotHere,
+        highlighted = state.locationInParkingRegion,
+        enabled = isSelectedItem,
     ) {
         // The click reports this item's list index.
         state.updateWhenClickSpot(index)

@@ -49,7 +49,7 @@ class ParkingPanelContent(
                     // PanelCallback until that lambda changes; the first argument differs per
                     // panel (4 area, 3 level, 2 spot).
                     val callback = remember(onLevelSelected) { PanelCallback(4, onLevelSelected) }
-                    SelectionPanel(null, changeSelectionState, callback)
+                    SpotParkingSheet(Modifier, changeSelectionState, callback)
                 }
                 SpotParkingViewModel.VisiblePanel.LEVEL -> {
                     val selectionType2: SelectionType = SelectionType.LEVEL
@@ -67,7 +67,7 @@ class ParkingPanelContent(
                         onLevelBack,
                     )
                     val callback = remember(onLevelSelected) { PanelCallback(3, onLevelSelected) }
-                    SelectionPanel(null, changeSelectionState, callback)
+                    SpotParkingSheet(Modifier, changeSelectionState, callback)
                 }
                 SpotParkingViewModel.VisiblePanel.SPOT -> {
                     val areas = parkingSelectionState.areas
@@ -92,7 +92,7 @@ class ParkingPanelContent(
                         onParkingClose,
                     )
                     val callback = remember(onLevelSelected) { PanelCallback(2, onLevelSelected) }
-                    ParkingSpotPanel(null, selectedParkingState, callback)
+                    SpotCardSurface(Modifier, selectedParkingState, callback)
                 }
                 else -> {}
             }

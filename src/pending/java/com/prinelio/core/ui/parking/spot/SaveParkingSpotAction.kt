@@ -20,13 +20,13 @@ class SaveParkingSpotAction(
         GZLog.External.info.log("Save parking spot: s=" + location.mapSiteId + ", b=" + location.mapBuildingId + ", f=" + location.mapFloorId + " point=" + point, null)
         // Only a POI with a map location can anchor a saved spot; otherwise the save is refused
         // below.
-        val poi = viewModel.routingRepository.findNearestParkingPoi(location.mapSiteId, location.mapBuildingId, location.mapFloorId, point, true)
+        val poi = viewModel.routingRepository.findParkingPoi(location.mapSiteId, location.mapBuildingId, location.mapFloorId, point, true)
         val mapLocation = poi?.mapLocation
         if (mapLocation != null) {
             GZLog.External.info.log("Found nearest parking POI", null)
             val savedMapPoint = IndoorMapPoint(mapLocation, point)
-            val parking = viewModel.parkingRepository.saveParkingSpot(mapLocation, savedMapPoint)
-            GZLog.External.info.log("Setting selected parking POI from saved spot: s=" + parking.mapSiteId + " b=" + parking.mapBuildingId + ", f=" + parking.mapFloorId, null)
+            val parking = viewModel.parkingRepository.saveParking(mapLocation, savedMapPoint)
+            GZLog.External.info.log("Setting selected parking POI from saved spot: s=" + parking.siteId + " b=" + parking.buildingId + ", f=" + parking.floorId, null)
             AnalyticsManager.logEvent("SaveParkingSpot", mapOf("site" to savedMapPoint.mapSiteId, "building" to savedMapPoint.mapBuildingId, "floor" to savedMapPoint.mapFloorId, "x" to savedMapPoint.x, "y" to savedMapPoint.y, "type" to "spot"))
             // During active navigation the message offers to continue it instead of just
             // confirming the save.
@@ -38,7 +38,7 @@ class SaveParkingSpotAction(
             // Ids of zero or below mean no building or floor is known, so the message names the
             // site instead of the place.
             val hasFloor = buildingId > 0 && floorId > 0
-            val place: Place? = if (hasFloor) viewModel.placesRepository.getPlaceAt(location) else viewModel.placesRepository.getSite(location.mapSiteId)
+            val place: Place? = if (hasFloor) viewModel.placesRepository.getPlaceByLocation(location) else viewModel.placesRepository.getSite(location.mapSiteId)
             viewModel.parkingMessage.update {
                 // A missing place gives an empty name rather than failing the message.
                 SpotParkingViewModel.ParkingMessage.InvalidParking(hasFloor, place?.name ?: "")

@@ -181,7 +181,7 @@ public final class SpotParkingContent implements Function2 {
             // The screen's parameters are positional and several share the same function type, so
             // reordering the handlers here would wire callbacks to the wrong events without a
             // compile error.
-            SpotParkingFragmentKt.SpotParkingScreen(indoorMapData, parkingSelectionState, loading, editing, parkingHandler1, parkingMessage, parkingHandler2, toggleAction, parkingHandler3, viewModelAction3, parkingHandler4, viewModelAction4, viewModelAction0, viewModelAction1, parkingHandler0, viewModelAction2, composer, 0, 0);
+            SpotParkingFragmentKt.SpotParkingScreen(indoorMapData, parkingSelectionState, loading, editing, parkingHandler1, parkingMessage, parkingHandler2, toggleAction, parkingHandler3, viewModelAction3, parkingHandler4, viewModelAction4, viewModelAction0, viewModelAction1, parkingHandler0, viewModelAction2, composer, 0);
         }
         return Unit.INSTANCE;
     }

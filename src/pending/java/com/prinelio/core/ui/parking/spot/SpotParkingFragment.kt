@@ -76,10 +76,12 @@ import com.prinelio.core.util.dimenToDp
 import com.prinelio.core.util.getOnBackPressedDispatcher
 import com.prinelio.core.util.getWindowHeight
 import com.prinelio.map.ui.compose.GZMCameraPositionState
+import com.prinelio.map.GZMFloorMapId
+import com.prinelio.map.GZMPoint
 import com.prinelio.map.ui.compose.IndoorMap
 import com.prinelio.map.ui.compose.rememberCameraPositionState
 import com.prinelio.map.ui.compose.rememberMapMarkerState
-import com.prinelio.core.ui.parking.spot.ParkingPanelContent
+import app.parking.ChangeSelectionState
 import app.parking.SelectedParkingState
 
 @AndroidEntryPoint
@@ -89,7 +91,7 @@ class SpotParkingFragment : HiltFragmentBase() {
     /**
      * Event name passed to AnalyticsManager.trackEvent.
      */
-    override val analyticsName = "SpotParking"
+    override val screenName = "SpotParking"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +101,7 @@ class SpotParkingFragment : HiltFragmentBase() {
         return createComposeView(
             content =
                 @Composable {
-                    SpotParkingDialogContent()
+                    SpotParkingRoute(onExit = { parentFragmentManager.popBackStack() })
                 },
         )
     }
@@ -108,7 +110,7 @@ class SpotParkingFragment : HiltFragmentBase() {
         // isEditing is true only when the view model already holds a parking spot.
         params["isEditing"] = viewModel.currentParkingSpot != null
         // The event is sent only when analyticsName is non-null.
-        analyticsName?.let { AnalyticsManager.trackEvent(it, params) }
+        screenName?.let { AnalyticsManager.trackEvent(it, params) }
     }
 }
 
@@ -128,7 +130,7 @@ internal fun ContinueNavigationDialog() {
 @Composable
 internal fun SpotParkingSheet(
     modifier: Modifier = Modifier,
-    content: ParkingPanelContent,
+    content: ChangeSelectionState,
     onPanelContentUpdated: (Int) -> Unit,
 ) {
     val navBarHeight = navBarHazeHeight()
@@ -192,7 +194,7 @@ internal fun ParkingIndoorMap(
     contentPadding: PaddingValues,
     isSelectionVisible: Boolean,
     onMapTapped: () -> Unit,
-    onCameraMoved: (GZMCameraPositionState) -> Unit,
+    onCameraMoved: (GZMFloorMapId) -> Unit,
 ) {
     val colors = ConnectTheme.colors
     // rememberUpdatedState lets the resume effect call the newest onMapResumed without restarting
@@ -201,7 +203,7 @@ internal fun ParkingIndoorMap(
     val lifecycleOwner = LocalLifecycleOwner.current
     // The callback runs on every resume, not just the first one, so returning to the screen
     // repeats it. Nothing needs undoing on pause.
-    LifecycleResumeEffect(lifecycleOwner) {
+    LifecycleResumeEffect(Unit, lifecycleOwner = lifecycleOwner) {
         currentOnMapResumed.value()
         onPauseOrDispose { }
     }
@@ -228,7 +230,7 @@ internal fun ParkingIndoorMap(
 
     // The setup runs once when the marker state is first remembered. Later changes arrive through
     // the two effects below.
-    val markerState = rememberMapMarkerState { setUpParkingMarker(it) }
+    val markerState = rememberMapMarkerState { setUpParkingMarker(this) }
     LaunchedEffect(isSelectionVisible) {
         // The marker look follows whether the current-selection panel is visible. This effect runs
         // again on each toggle.
@@ -244,9 +246,9 @@ internal fun ParkingIndoorMap(
         data.mapProperties,
         markerState,
         cameraPositionState,
-        onMapTapped,
+        { null },
         modifier.fillMaxSize(),
-        contentPadding = contentPadding,
+        innerPadding = contentPadding, onPoint = { onMapTapped() },
     )
 }
 
@@ -302,7 +304,7 @@ internal fun ParkingPanelLayer(
     state: SpotParkingViewModel.ParkingSelectionState,
     onSelectionScrolled: (Int) -> Unit,
     navigateToDest: () -> Unit,
-    onSpotSelect: (String) -> Unit,
+    onSpotSelect: (Int) -> Unit,
     clearSearch: () -> Unit,
     resumeParking: () -> Unit,
     saveParking: () -> Unit,
@@ -366,15 +368,15 @@ internal fun SpotParkingScreen(
     showTooltip: Boolean,
     onTooltipDismiss: (Boolean) -> Unit,
     message: SpotParkingViewModel.ParkingMessage?,
-    onCameraMoved: (GZMCameraPositionState) -> Unit,
+    onCameraMoved: (GZMFloorMapId) -> Unit,
     onMapTapped: () -> Unit,
     onSelectionScrolled: (Int) -> Unit,
     navigateToDest: () -> Unit,
-    onSpotSelect: (String) -> Unit,
+    onSpotSelect: (Int) -> Unit,
     clearSearch: () -> Unit,
     resumeParking: () -> Unit,
     saveParking: () -> Unit,
-    onCenterCamera: (GZMCameraPositionState) -> Unit,
+    onCenterCamera: (GZMPoint) -> Unit,
     onInvalidParkingDismissed: () -> Unit,
 ) {
     val density = LocalDensity.current
@@ -412,7 +414,7 @@ internal fun SpotParkingScreen(
             clearSearch = clearSearch,
             resumeParking = resumeParking,
             saveParking = saveParking,
-            onCenterCamera = { onCenterCamera(cameraPositionState) },
+            onCenterCamera = { onCenterCamera(cameraPositionState.position.mapXY) },
         )
         // The indicator is drawn last in the Box, so it covers both the map and the panels while
         // loading.
@@ -434,7 +436,7 @@ internal fun SpotParkingScreen(
 @Composable
 internal fun SpotParkingRoute(viewModel: SpotParkingViewModel = viewModel(), onExit: () -> Unit) {
     NavBarHaze(ConnectTheme.colors.colorScheme.surface) {
-        SpotParkingContent(viewModel, onExit)
+        SpotParkingContent(viewModel, onExit).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 

@@ -12,18 +12,18 @@ import app.place.detail.ExpandedPanelPreviewContent
  */
 object ComposableSingletonsLocationDetailPanelKt {
 
-    val locationPanelLambda1 = ComposableLambdaImpl(
+    internal val locationPanelLambda1 = ComposableLambdaImpl(
         key = 1209869158, tracked = false,
-        block = EditIconContent
+        block = EditIconContent.INSTANCE
     )
 
-    val locationPanelLambda2 = ComposableLambdaImpl(
+    internal val locationPanelLambda2 = ComposableLambdaImpl(
         key = 136955459, tracked = false,
-        block = ExpandedPanelPreviewContent
+        block = ExpandedPanelPreviewContent.INSTANCE
     )
 
-    val locationPanelLambda3 = ComposableLambdaImpl(
+    internal val locationPanelLambda3 = ComposableLambdaImpl(
         key = -1504934657, tracked = false,
-        block = CollapsedPanelPreviewContent
+        block = CollapsedPanelPreviewContent.INSTANCE
     )
 }

@@ -87,7 +87,7 @@ internal val previewPlaceData = LocationDetail.PlaceData(
     15,
     LocationButtons(
         listOf(LocationButton.Action(ActionLink("Action")), LocationButton.Save, LocationButton.Share),
-        listOf(ActionLink("Action 1"), ActionLink("Action 2"), ActionLink("Action 3"))),
+        listOf(LocationButton.Action(ActionLink("Action 1")), LocationButton.Action(ActionLink("Action 2")), LocationButton.Action(ActionLink("Action 3")))),
     false,
     null)
 
@@ -138,7 +138,7 @@ internal fun LocationDetailPanel(
         modifier = modifier,
         transitionSpec = { fadeIn() togetherWith fadeOut() },
         label = "LocationDetailPanel content animation",
-        contentKey = { it.locationData::class }) { targetData ->
+        contentKey = { it.detail::class }) { targetData ->
         LocationDetailPanelContent(targetData,
             listState,
             onHeaderHeightChanged,
@@ -153,7 +153,7 @@ internal fun LocationDetailPanel(
             isSaved)
     }
 
-    val locationData = data.locationData
+    val locationData = data.detail
     when(locationData) {
         is LocationDetail.PlaceData -> {
             var errorMessage by remember { mutableStateOf<String?>(null) }
@@ -166,7 +166,7 @@ internal fun LocationDetailPanel(
             // The dialog shows while errorMessage is non-null, and dismissing it sets it back to
             // null.
             errorMessage?.let {
-                AttentionDialog(it, null, { errorMessage = null }, null)
+                AttentionDialog(it, onDismiss = { errorMessage = null })
             }
         }
         is LocationDetail.PinData -> {
@@ -177,10 +177,10 @@ internal fun LocationDetailPanel(
             // back through the panel data, which decides whether the prompt goes away.
             locationData.namePinPromptResId?.let { resId ->
                 TextEntryDialog(
-                    title = stringResource(resId), message = stringResource(id = R.string.dialog_msg_add_name), inputValue = editName, onInputChange = { editName = it }, confirmButtonLabel = stringResource(id = R.string.dialog_save), dismissButtonLabel = stringResource(id = R.string.dialog_not_now), onDismiss = {
-                        data.onDismissNamePrompt()
-                    }, onSubmit = {
-                        data.onNameSubmit(editName)
+                    title = stringResource(resId), hint = stringResource(id = R.string.dialog_msg_add_name), value = editName, onValueChange = { editName = it }, confirmLabel = stringResource(id = R.string.dialog_save), dismissLabel = stringResource(id = R.string.dialog_not_now), onDismiss = {
+                        data.onEditNameDismiss()
+                    }, onConfirm = {
+                        data.onSaveNameClick(editName)
                     }
                 )
             }
@@ -239,37 +239,37 @@ internal fun LocationDetailButtons(
             locationInfo = locationData.locationInfo,
             distance = locationData.distance,
             openStatus = placeData?.openStatus,
-            statusTime = placeData?.statusTime,
-            estimatedMinutes = placeData?.estimatedMinutes)
+            statusTime = placeData?.nextAppointment,
+            estimatedMinutes = placeData?.waitTimeMinutes)
         // The button list is rebuilt only when locationData changes, not on every recomposition.
         val buttons = remember(locationData) {
             // A pin highlights its first Navigate button, a place its first button
             val primaryIndex = when (locationData) {
-                is LocationDetail.PinData -> locationData.buttons.mainButtons.indexOfFirst { it is LocationButton.Navigate }
+                is LocationDetail.PinData -> locationData.buttons.promoted.indexOfFirst { it is LocationButton.Navigate }
                 is LocationDetail.PlaceData -> 0
             }
-            val isSaved = locationData.isSaved
-            val onAction = { action: LocationButton.Action -> onActionClick(action.link) }
-            val onActionLongPress = { action: LocationButton.Action -> onActionLongClick(action.link) }
+            val isSaved = locationData.saved
+            val onAction = { action: LocationButton.Action -> onActionClick(action.actionLink) }
+            val onActionLongPress = { action: LocationButton.Action -> onActionLongClick(action.actionLink) }
             // Hidden PreviewRoute and IndoorMap entries are dropped, but the index still counts
             // positions in the full list. For example, with [PreviewRoute(hidden), Navigate],
             // Navigate keeps index 1 and stays primary.
-            locationData.buttons.mainButtons.mapIndexedNotNull { index, button ->
+            locationData.buttons.promoted.mapIndexedNotNull { index, button ->
                 val isPrimary = index == primaryIndex
                 when (button) {
-                    is LocationButton.Action -> DetailButton.Action(isPrimary, button.link,
+                    is LocationButton.Action -> DetailButton.Action(isPrimary, button.actionLink,
                         { onAction(button) },
                         { onActionLongPress(button) })
                     is LocationButton.Navigate -> DetailButton.Custom(isPrimary,
                         IconSource.DrawableRes(R.drawable.ic_navigate), R.string.navigate, onNavigateClick)
                     is LocationButton.PreviewRoute -> DetailButton.Custom(isPrimary,
                         IconSource.DrawableRes(R.drawable.ic_preview_route), R.string.preview_route, onPreviewRouteClick)
-                        .takeIf { button.visible }
+                        .takeIf { button.availableNow }
                     is LocationButton.Book -> DetailButton.Custom(isPrimary,
                         IconSource.DrawableRes(R.drawable.ic_book), R.string.book, onBookClick)
                     is LocationButton.IndoorMap -> DetailButton.Custom(isPrimary,
                         IconSource.DrawableRes(R.drawable.ic_indoor_map), R.string.indoor_map, { onIndoorMapClick() })
-                        .takeIf { button.visible }
+                        .takeIf { button.availableNow }
                     is LocationButton.Save -> DetailButton.Save(isPrimary, R.string.save, isSaved, onSaveClick)
                     is LocationButton.Share -> DetailButton.Share(isPrimary, onShareClick)
                     is LocationButton.Edit -> DetailButton.Custom(isPrimary,
@@ -281,9 +281,9 @@ internal fun LocationDetailButtons(
         }
         ButtonBar(
             modifier = Modifier.padding(bottom = ConnectTheme.spacing.extraSmall),
-            containerColor = ConnectTheme.colors.colorScheme.p,
+            containerColor = ConnectTheme.colors.colorScheme.surface,
             contentColor = ConnectTheme.colors.extended.buttonContent,
-            iconTint = ConnectTheme.colors.extended.buttonContent,
+            borderColor = null,
             buttons = buttons)
     }
 }
@@ -323,7 +323,7 @@ private fun WeekdayHoursSection(
                 // Special days use the highlight color and a different weight so they stand out
                 // from regular hours.
                 Text(dayHours.hoursText,
-                    color = if (specialHours) highlight else Color.h,
+                    color = if (specialHours) highlight else androidx.compose.ui.graphics.Color.Unspecified,
                     fontWeight = if (specialHours) FontWeight.g else null,
                     style = ConnectTheme.fonts.body)
             }
@@ -342,11 +342,11 @@ private fun LocationButtonsSurface(
     Surface(
         modifier = modifier,
         shape = ConnectTheme.shapes.panelShape,
-        color = ConnectTheme.colors.colorScheme.r) {
+        color = ConnectTheme.colors.colorScheme.surfaceVariant) {
         Column {
             buttons.forEach { actionLink ->
                 Text(
-                    text = actionLink.title,
+                    text = actionLink.getDisplayLabel(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .combinedClickable(
@@ -378,10 +378,10 @@ internal fun LocationDetailContent(
         placeData?.let { place ->
             // PlaceImages
             if (place.media.isNotEmpty()) {
-                MediaRow(null, null, place.media, place.id, place.name, "place")
+                MediaRow(Modifier, media = place.media.filterIsInstance<com.prinelio.core.model.db.brand.Media>(), threadId = place.id, parentName = place.name, analyticsScreenType = "place")
             }
             // Action Links
-            place.buttons.advancedActions.let { actionLinks ->
+            place.buttons.unpromoted.filterIsInstance<LocationButton.Action>().map { it.actionLink }.let { actionLinks ->
                 if (actionLinks.isNotEmpty()) {
                     LocationButtonsSurface(modifier = Modifier
                         .padding(top = ConnectTheme.spacing.small)
@@ -390,7 +390,7 @@ internal fun LocationDetailContent(
             }
             // Hours
             if (place.hours.isNotEmpty()) {
-                WeekdayHoursSection(modifier = Modifier.padding(ConnectTheme.spacing.medium), hours = place.hours)
+                WeekdayHoursSection(modifier = Modifier.padding(ConnectTheme.spacing.medium), hours = place.hours.filterIsInstance<WeekdayHoursText>())
             }
             // Description
             if (place.description.isNotBlank()) {

@@ -8,7 +8,13 @@ import app.place.detail.PermissionCheckLambda
 import app.place.detail.PlaceDataFetchLambda
 import app.place.detail.PlaceDetailLoader
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import com.prinelio.core.data.orchestrator.PlaceSearchOrchestrator
+import com.prinelio.core.data.polling.WaitTimesDataSource
+import com.prinelio.core.data.repository.DeepLinkRepository
 import com.prinelio.core.data.repository.FavoritesRepository
+import com.prinelio.core.data.repository.NavTriggerRepository
+import com.prinelio.core.data.repository.ParkingRepository
+import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.model.db.action.ActionLink
@@ -23,6 +29,7 @@ import com.prinelio.core.util.hasPreciseLocationPermission
 import com.prinelio.ips.GZMLocation
 import dagger.Lazy
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,18 +42,18 @@ import kotlinx.coroutines.flow.update
 
 class LocationDetailVMHelper(
     private val deepLinkRepository: Lazy<DeepLinkRepository>,
-    private val favoritesRepository: Lazy<FavoritesRepository>,
-    private val locationRepository: Lazy<LocationRepository>,
+    val favoritesRepository: Lazy<FavoritesRepository>,
+    val locationRepository: Lazy<LocationRepository>,
     private val navTriggerRepository: Lazy<NavTriggerRepository>,
     private val parkingRepository: Lazy<ParkingRepository>,
-    private val placesRepository: Lazy<PlacesRepository>,
-    private val placeSearchOrchestrator: Lazy<PlaceSearchOrchestrator>,
+    val placesRepository: Lazy<PlacesRepository>,
+    val placeSearchOrchestrator: Lazy<PlaceSearchOrchestrator>,
     private val routingRepository: Lazy<RoutingRepository>,
-    private val waitTimesDataSource: Lazy<WaitTimesDataSource>,
+    val waitTimesDataSource: Lazy<WaitTimesDataSource>,
 ) {
     var indoorMapEnabled: Boolean = false
     var routePreviewEnabled: Boolean = false
-    lateinit var scope: CloseableCoroutineScope
+    var scope: CoroutineScope? = null
 
     private var collectJob: Job? = null
     private var flowJob: Job? = null
@@ -54,7 +61,7 @@ class LocationDetailVMHelper(
     private val mutableExtras = MutableStateFlow<Map<String, Any?>>(emptyMap())
     val extras: StateFlow<Map<String, Any?>> = mutableExtras.asStateFlow()
 
-    private val mutablePanelState = MutableStateFlow<LocationDetailPanelData?>(null)
+    val mutablePanelState = MutableStateFlow<LocationDetailPanelData?>(null)
     val panelState: StateFlow<LocationDetailPanelData?> = mutablePanelState.asStateFlow()
 
     suspend fun buildPinButtons(
@@ -62,16 +69,16 @@ class LocationDetailVMHelper(
         isFavorite: Boolean,
         currentLocation: GZMLocation?,
     ): LocationButtons {
-        val buttons = buildList {
+        val buttons = buildList<LocationButton> {
             // Navigate and PreviewRoute are shown only for pins that are not favorites and that
             // the location repository reports as accessible.
             if (!isFavorite && locationRepository.get().isPinAccessible(pin)) {
                 add(LocationButton.Navigate)
                 // Without a current location that passes isValidIpsLocation, the preview button is
-                // still shown but disabled, and the save lambda is not run.
+                // still shown but disabled, and the lookup lambda is not run.
                 val previewState = currentLocation
-                    ?.takeIf { isValidIpsLocation(it) }
-                    ?.let { DroppedPinSaveLambda(pin, this@LocationDetailVMHelper).invoke() }
+                    ?.takeIf { it.isValidIpsLocation() }
+                    ?.let { DroppedPinLookupLambda(pin, this@LocationDetailVMHelper).invoke() }
                     ?: false
                 add(LocationButton.PreviewRoute(previewState))
             }
@@ -96,7 +103,7 @@ class LocationDetailVMHelper(
         val actionLinks = if (isFavorite) {
             null
         } else {
-            buildList {
+            buildList<ActionLink> {
                 // A promoted action, when present, goes first so that find() below prefers it over
                 // a regular link of the same type.
                 placesRepository.get().getPromotedAction(placeId)?.let { add(it) }
@@ -107,7 +114,7 @@ class LocationDetailVMHelper(
         val appointmentAction = if (onCampus) null else actionLinks?.find { it.type == "appointment" }
         val phoneAction = actionLinks?.find { it.type == "phone" }
 
-        val buttons = buildList {
+        val buttons = buildList<LocationButton> {
             // Precise permission allows navigation to any place, approximate permission only to
             // places on a mapped site, and no permission to none.
             val canAccess = run {
@@ -138,7 +145,7 @@ class LocationDetailVMHelper(
                 add(
                     LocationButton.PreviewRoute(
                         currentLocation
-                            ?.takeIf { isValidIpsLocation(it) }
+                            ?.takeIf { it.isValidIpsLocation() }
                             ?.let { PermissionCheckLambda(this@LocationDetailVMHelper, placeId).invoke() }
                             ?: false
                     )
@@ -154,7 +161,7 @@ class LocationDetailVMHelper(
                     site.mapSiteId?.takeIf { site.mapEnabled }?.let { siteId ->
                         add(
                             LocationButton.IndoorMap(
-                                indoorMapEnabled = indoorMapEnabled,
+                                availableNow = indoorMapEnabled,
                                 mapSiteId = siteId.toInt()
                             )
                         )
@@ -172,10 +179,10 @@ class LocationDetailVMHelper(
             } else {
                 // Links shown as promoted buttons are removed here so none appears twice; remove()
                 // drops only the first equal entry, which is the one find() returned.
-                buildList {
-                    addAll(actionLinks)
-                    appointmentAction?.let { remove(it) }
-                    phoneAction?.let { remove(it) }
+                buildList<LocationButton> {
+                    addAll(actionLinks.map { LocationButton.Action(it) })
+                    appointmentAction?.let { remove(LocationButton.Action(it)) }
+                    phoneAction?.let { remove(LocationButton.Action(it)) }
                 }
             }
         )
@@ -190,14 +197,14 @@ class LocationDetailVMHelper(
         buttons.copy(
             promoted = buttons.promoted.map { button ->
                 when (button) {
-                    is LocationButton.IndoorMap -> button.copy(indoorMapEnabled = indoorMapEnabled)
+                    is LocationButton.IndoorMap -> button.copy(availableNow = indoorMapEnabled)
                     is LocationButton.PreviewRoute -> {
                         // Preview is only offered with a current location that passes
                         // isValidIpsLocation; a null or invalid location yields false without
                         // running routePreviewCheck.
                         button.copy(
-                            canPreview = currentLocation
-                                ?.takeIf { isValidIpsLocation(it) }
+                            availableNow = currentLocation
+                                ?.takeIf { it.isValidIpsLocation() }
                                 ?.let { routePreviewCheck() }
                                 ?: false
                         )
@@ -227,10 +234,9 @@ class LocationDetailVMHelper(
                                     buttons = refreshPreviewRoutes(
                                         buttons = detail.buttons,
                                         currentLocation = currentLocation,
-                                        routePreviewCheck = DroppedPinLookupLambda(
-                                            pinData = detail,
-                                            helper = this
-                                        )
+                                        routePreviewCheck = {
+                                            DroppedPinLookupLambda(detail.pin, this) () == true
+                                        }
                                     )
                                 )
                             )
@@ -252,10 +258,9 @@ class LocationDetailVMHelper(
                                     buttons = refreshPreviewRoutes(
                                         buttons = detail.buttons,
                                         currentLocation = currentLocation,
-                                        routePreviewCheck = PlaceDataFetchLambda(
-                                            placeData = detail,
-                                            helper = this
-                                        )
+                                        routePreviewCheck = {
+                                            PlaceDataFetchLambda(this, detail) () == true
+                                        }
                                     )
                                 )
                             )
@@ -272,15 +277,15 @@ class LocationDetailVMHelper(
         mutablePanelState.update { null }
     }
 
-    fun startObserving(scope: CloseableCoroutineScope) {
+    fun startObserving(scope: CoroutineScope) {
         // Any earlier collector is cancelled first, so repeated calls never leave two collectors
         // feeding the same helper.
         collectJob?.cancel()
         // Only changes in whether the location is a valid IPS location reach
         // LocationSelectedLambda; moves that keep validity the same are dropped.
         collectJob = locationRepository.get().locationStateFlow
-            .distinctUntilChangedBy { isValidIpsLocation(it) }
-            .onEach(LocationSelectedLambda(helper = this))
+            .distinctUntilChangedBy { it.isValidIpsLocation() }
+            .onEach(LocationSelectedLambda(vmHelper = this))
             .launchIn(scope)
     }
 
@@ -299,14 +304,43 @@ class LocationDetailVMHelper(
         // coroutineScope makes this call return only after the loader and every child it launches
         // have finished, and a failure in any of them is thrown from here.
         coroutineScope {
-            PlaceDetailLoader(
-                key = key,
-                calendarEvent = calendarEvent,
-                eventTime = eventTime,
+            with(PlaceDetailLoader(
+                placeId = key,
+                isParking = calendarEvent,
+                time = eventTime ?: ZonedDateTime.now(),
                 helper = this@LocationDetailVMHelper
-            ).invoke(this)
+            )) { load() }
         }
     }
+
+
+    /** The shown panel's data, under the names the place-search view model reads it by. */
+    val detailState: StateFlow<LocationDetailPanelData?> get() = panelState
+    val selectedDetail: StateFlow<LocationDetailPanelData?> get() = panelState
+
+    /** Job refreshing the panel for its view model; cancelled when the view model starts a new one. */
+    var refreshJob: Job? = null
+
+    /** Set once a view model has handed its scope over and started observing. */
+    var initialized: Boolean = false
+
+    /** True while the place-search view model has no site selected. */
+    var noSiteSelected: Boolean = true
+
+    /** [startObserving] under the name the place-search view model calls. */
+    fun observe(scope: CoroutineScope) = startObserving(scope)
+
+    /** Turns on the indoor-map button of the places shown from now on. */
+    fun enableIndoorMapping() {
+        indoorMapEnabled = true
+    }
+
+
+    /** The repositories that the detail loaders and the panel callbacks outside this class use. */
+    val navTriggers: NavTriggerRepository get() = navTriggerRepository.get()
+    val parking: ParkingRepository get() = parkingRepository.get()
+    val routing: RoutingRepository get() = routingRepository.get()
+    val deepLinks: DeepLinkRepository get() = deepLinkRepository.get()
 
 
     companion object {

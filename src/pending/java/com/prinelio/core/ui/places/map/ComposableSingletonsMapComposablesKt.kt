@@ -18,47 +18,47 @@ import app.map2.SearchIconContent
  */
 object ComposableSingletonsMapComposablesKt {
 
-    val mapLambda1 = ComposableLambdaImpl(
+    internal val mapLambda1 = ComposableLambdaImpl(
         key = -1286196968, tracked = false,
         block = BackIconContent
     )
 
-    val mapLambda2 = ComposableLambdaImpl(
+    internal val mapLambda2 = ComposableLambdaImpl(
         key = 120613831, tracked = false,
         block = BackPressButtonVisibility
     )
 
-    val mapLambda3 = ComposableLambdaImpl(
+    internal val mapLambda3 = ComposableLambdaImpl(
         key = -1876936948, tracked = false,
         block = PaddedIconContentA
     )
 
-    val mapLambda4 = ComposableLambdaImpl(
+    internal val mapLambda4 = ComposableLambdaImpl(
         key = 1623602565, tracked = false,
         block = PaddedIconContentB
     )
 
-    val mapLambda5 = ComposableLambdaImpl(
+    internal val mapLambda5 = ComposableLambdaImpl(
         key = 1245829824, tracked = false,
         block = MapButtonIcon
     )
 
-    val mapLambda6 = ComposableLambdaImpl(
+    internal val mapLambda6 = ComposableLambdaImpl(
         key = 1722591089, tracked = false,
         block = MapButtonLightIcon
     )
 
-    val mapLambda7 = ComposableLambdaImpl(
+    internal val mapLambda7 = ComposableLambdaImpl(
         key = 1654686953, tracked = false,
-        block = LocationIconContent
+        block = LocationIconContent.INSTANCE
     )
 
-    val mapLambda8 = ComposableLambdaImpl(
+    internal val mapLambda8 = ComposableLambdaImpl(
         key = 155888225, tracked = false,
-        block = SearchIconContent
+        block = SearchIconContent.INSTANCE
     )
 
-    val mapLambda9 = ComposableLambdaImpl(
+    internal val mapLambda9 = ComposableLambdaImpl(
         key = -1950989985, tracked = false,
         block = MapButtonLightAltIcon
     )

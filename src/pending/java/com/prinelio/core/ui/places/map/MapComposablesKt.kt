@@ -385,8 +385,8 @@ fun MapControls(
         // With the locate button shown, room for one more button and its margins is reserved above
         // the selector: with 8 dp margins, a 24 dp status bar and a 48 dp button that is 24 + 72 =
         // 96 dp, against 8 + 24 = 32 dp without it.
-        val topInset = remember(controlState.showLocateMe, statusBarHeight) {
-            if (controlState.showLocateMe) {
+        val topInset = remember(controlState.showLocateMeButton, statusBarHeight) {
+            if (controlState.showLocateMeButton) {
                 columnMargin * 3 + (statusBarHeight + buttonSize)
             } else {
                 columnMargin + statusBarHeight
@@ -407,16 +407,16 @@ fun MapControls(
             val leftSide = remember { MapButtonSide.LEFT }
             SiteSelectorButton(
                 side = leftSide,
-                enabled = controlState.showSiteButton
+                enabled = controlState.showBackButton
             )
             PcapButton(
                 side = leftSide,
-                enabled = controlState.showPcap,
+                enabled = controlState.showPcapButton,
                 onPcapClick = onPcapClick
             )
             DebugButton(
                 side = leftSide,
-                enabled = controlState.showDebug,
+                enabled = controlState.showSearchDebugButton,
                 onDebugClick = onDebugClick
             )
         }
@@ -426,7 +426,7 @@ fun MapControls(
             modifier = Modifier
                 .padding(horizontal = spacings.spacingS)
                 .weight(1f),
-            text = controlState.siteFloorName,
+            text = controlState.siteSelectorName,
             enabled = controlState.showSiteSelector,
             onClick = onSiteSelectorClick
         )
@@ -439,16 +439,16 @@ fun MapControls(
             val rightSide = remember { MapButtonSide.RIGHT }
             LocateMeButton(
                 side = rightSide,
-                enabled = controlState.showLocateMe,
-                visible = controlState.locateMeVisible,
+                enabled = controlState.showLocateMeButton,
+                visible = controlState.isCenteredOnUser,
                 onLocateMeClick = onLocateMeClick
             )
             BuildingFloorButtons(
                 maxHeight = maxHeight,
                 side = rightSide,
-                enabled = controlState.showBuildingFloorSelector,
-                visible = controlState.buildingFloorSelectorVisible,
-                selectorState = controlState.buildingFloorSelectorState,
+                enabled = controlState.showBuildingButton,
+                visible = controlState.showFloorButton,
+                selectorState = controlState.buildingFloorSelectorState ?: BuildingFloorSelectorState.Closed,
                 onBuildingButtonClick = onBuildingClick,
                 onBuildingSelection = onBuildingSelection,
                 onFloorButtonClick = onFloorClick,
@@ -457,13 +457,13 @@ fun MapControls(
             )
             ParkingButton(
                 side = rightSide,
-                enabled = controlState.showParking,
-                visible = controlState.parkingVisible,
+                enabled = controlState.showParkingButton,
+                visible = controlState.isParkingSaved,
                 onParkingButtonClick = onParkingClick
             )
             DroppedPinButton(
                 side = rightSide,
-                enabled = controlState.showDroppedPin,
+                enabled = controlState.showDropPinButton,
                 onDroppedPinButtonClick = onDropPinClick
             )
         }
@@ -487,10 +487,10 @@ fun BuildingFloorSelectorPopup(
     // -1 then matches no index, so no label is shown as selected.
     val (items, selectedIndex) = when (val contentState = displayState) {
         is BuildingFloorSelectorState.Buildings -> {
-            contentState.buildings.map { it.displayName } to contentState.selectedIndex
+            contentState.buildings.map { (it as com.prinelio.core.model.db.place.Place).displayName } to contentState.selectedIndex
         }
         is BuildingFloorSelectorState.Floors -> {
-            contentState.floors.map { it.displayName } to contentState.selectedIndex
+            contentState.floors.map { (it as com.prinelio.core.model.db.place.Floor).displayName } to contentState.selectedIndex
         }
         else -> emptyList<String>() to -1
     }
@@ -505,13 +505,13 @@ fun BuildingFloorSelectorPopup(
     val offsetPxX = -with(LocalDensity.current) { dimensionResource(2131165782).roundToPx() }
     AnimatedPopup(
         visible,
-        null,
+        Modifier,
         Alignment.TopEnd,
         IntOffset(offsetPxX, 0),
         onDismissRequest = onClose,
-        popupProperties = PopupProperties(focusable = true),
-        enterTransition = fadeIn() + slideInHorizontally(initialOffsetX = { slideDistance }) + expandVertically(initialHeight = { slideDistance }),
-        exitTransition = fadeOut() + slideOutHorizontally(targetOffsetX = { slideDistance }) + shrinkVertically(targetHeight = { slideDistance }),
+        properties = PopupProperties(focusable = true),
+        enter = fadeIn() + slideInHorizontally(initialOffsetX = { slideDistance }) + expandVertically(initialHeight = { slideDistance }),
+        exit = fadeOut() + slideOutHorizontally(targetOffsetX = { slideDistance }) + shrinkVertically(targetHeight = { slideDistance }),
         content = {
             ScrollElevatedOverlay(
                 maxHeight = maxHeight,

@@ -35,5 +35,9 @@ data class MapControlState(
     val showDropPinButton: Boolean = false,
     val showBuildingButton: Boolean = false,
     val showFloorButton: Boolean = false,
-    val buildingFloorSelectorState: BuildingFloorSelectorState? = null
+    val buildingFloorSelectorState: BuildingFloorSelectorState? = null,
+    /** True while search result icons are drawn on the map. */
+    val showSearchIcons: Boolean = false,
+    /** True while the view model hides the map controls. */
+    val mapControlsHidden: Boolean = false,
 )

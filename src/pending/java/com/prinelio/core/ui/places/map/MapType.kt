@@ -18,6 +18,6 @@ sealed class MapType {
         val site: Site,
         val building: Building?,
         val floor: Floor?,
-        val buildingFloorMap: LinkedHashMap<BuildingWithCoordinates, List<FloorWithNetworks>>
+        val buildingFloorMap: LinkedHashMap<Building, List<Floor>>
     ) : MapType()
 }

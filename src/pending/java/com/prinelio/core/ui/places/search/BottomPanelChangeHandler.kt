@@ -10,7 +10,7 @@ fun BottomPanelChangeHandler(
 ) {
     // Site loading and a pending site selection only belong to the Explore panel.
     if (bottomPanelState !is BottomPanel.Explore) {
-        placeSearchViewModel.siteLoadJob?.cancel(null)
+        placeSearchViewModel.siteDetailsJob?.cancel(null)
         if (placeSearchViewModel.siteSelectionPending) {
             placeSearchViewModel.siteSelectionPending = false
             placeSearchViewModel.searchEnabledState.value = false
@@ -27,21 +27,21 @@ fun BottomPanelChangeHandler(
     // The selected group survives a place selection, route preview or pending site pick so back
     // navigation can return to it.
     if (bottomPanelState is BottomPanel.PlaceGroup) {
-        placeSearchViewModel.selectedPlaceGroup = bottomPanelState
+        placeSearchViewModel.lastPlaceGroup = bottomPanelState
     } else if (!(bottomPanelState is BottomPanel.Detail.PlaceSelection ||
             bottomPanelState is BottomPanel.RoutePreview ||
             placeSearchViewModel.siteSelectionPending)
     ) {
-        placeSearchViewModel.selectedPlaceGroup = null
+        placeSearchViewModel.lastPlaceGroup = null
     }
     // Route preview keeps the last detail, likely so leaving it restores that detail.
     if (bottomPanelState is BottomPanel.Detail) {
-        placeSearchViewModel.selectedDetail = bottomPanelState
+        placeSearchViewModel.lastDetail = bottomPanelState
     } else if (bottomPanelState !is BottomPanel.RoutePreview) {
-        placeSearchViewModel.selectedDetail = null
+        placeSearchViewModel.lastDetail = null
     }
     // Route steps are cleared only after the checks above have read panel state.
     if (bottomPanelState !is BottomPanel.RoutePreview) {
-        placeSearchViewModel.routeStepsState.update { null }
+        placeSearchViewModel.mutableRoutePreviewState.update { null }
     }
 }

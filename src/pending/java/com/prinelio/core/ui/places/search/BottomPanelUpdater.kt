@@ -16,7 +16,7 @@ class BottomPanelUpdater(
     private val expand: Boolean,
 ) {
     suspend operator fun invoke() {
-        val locationDetailHelper = viewModel.locationDetailHelper
+        val locationDetailHelper = viewModel.locationDetailVMHelper
         when (panel) {
             is BottomPanel.Detail.Pin -> {
                 // Waits for the dropped pin update and any child coroutines it starts before the
@@ -25,26 +25,26 @@ class BottomPanelUpdater(
                     val update = DroppedPinUpdate(
                         locationDetailHelper,
                         pin = panel.pin,
-                        fromUserLocation = panel.fromUserLocation
+                        isDestination = panel.fromUserLocation
                     )
-                    update()
+                    update.run(this)
                 }
                 // When expand is true the anchor is set to Expanded further down instead.
                 if (!expand) {
-                    viewModel.sheetAnchorState.update { current ->
+                    viewModel.mutableSheetValue.update { current ->
                         AnchorSheetValue.PartiallyExpanded
                     }
                 }
             }
             is BottomPanel.Detail.PlaceSelection -> {
                 locationDetailHelper.loadDetailAt(
-                    placeId = panel.place.id,
-                    isParkingPin = panel.isParking,
+                    key = panel.place.id,
+                    calendarEvent = panel.isParking,
                 )
                 if (!expand) {
                     val place = panel.place
-                    viewModel.sheetAnchorState.update { current ->
-                        val showFull = (viewModel.siteState.value != null && place.indoorMarkerLocation == null) ||
+                    viewModel.mutableSheetValue.update { current ->
+                        val showFull = (viewModel.selectedSite.value != null && place.indoorMarkerLocation == null) ||
                             !viewModel.placeSearchOrchestrator.get().isPlaceVisible(place)
                         if (showFull) {
                             AnchorSheetValue.Expanded
@@ -58,13 +58,13 @@ class BottomPanelUpdater(
         }
 
         // Switch the panel content
-        viewModel.bottomPanelState.update { panel }
+        viewModel.mutableBottomPanel.update { panel }
 
         // This runs after the per-panel anchor choice, so expand always ends in Expanded for any
         // panel type.
         if (expand) {
             // Expand bottom sheet to the max
-            viewModel.sheetAnchorState.update {
+            viewModel.mutableSheetValue.update {
                 AnchorSheetValue.Expanded
             }
         }

@@ -20,16 +20,17 @@ class FavoriteToggleAnalytics(
             is BottomPanel.PlaceResults.SearchResults -> "place"
             is BottomPanel.PlaceResults.CategoryResults -> "category"
             is BottomPanel.PlaceResults.CuratedResults -> "curated"
+            else -> "place"
         }
         AnalyticsManager.trackSearchResultSelected(
             queryType = resultType,
             resultName = place.name,
             resultId = place.id,
-            resultPosition = results.getPlaces().indexOfFirst { it.id == place.id },
+            resultPosition = results.places.indexOfFirst { it.id == place.id },
             isFavorite = viewModel.favoritesRepository.get().isPlaceFavorite(place),
         )
         // Runs only after tracking, with the sheet not expanded and the place not treated as a
         // parking pin.
-        viewModel.setPlaceSelection(place, expand = false, isParking = false)
+        viewModel.setPlaceSelection(place, expandSheet = false, isParking = false)
     }
 }

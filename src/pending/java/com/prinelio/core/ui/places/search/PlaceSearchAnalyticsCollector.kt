@@ -59,6 +59,8 @@ class PlaceSearchAnalyticsCollector(
                         is BottomPanel.PlaceResults.CuratedResults -> mapOf(
                             "listId" to value.listId
                         )
+
+                        else -> emptyMap()
                     }
                 )
             }

@@ -50,6 +50,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         super.onCreate(savedInstanceState)
     }
 
+    override val screenName: String? = null
     override val subtitle: String? = null
     override val menuResId: Int? = null
 
@@ -114,7 +115,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
                     analyticsEvent = AnalyticsEventData(
                         AnalyticsManager.EVENT_PLACE_DETAIL_VISIBLE,
                         mapOf(
-                            AnalyticsManager.KEY_PLACE_ID to place.id.id,
+                            AnalyticsManager.KEY_PLACE_ID to place.id,
                             AnalyticsManager.KEY_PLACE_NAME to (place.name ?: "")
                         )
                     )
@@ -122,7 +123,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
                     analyticsEvent = AnalyticsEventData(
                         AnalyticsManager.EVENT_PLACE_EXPLORER_VISIBLE,
                         mapOf(
-                            AnalyticsManager.KEY_PLACE_ID to place.id.id,
+                            AnalyticsManager.KEY_PLACE_ID to place.id,
                             AnalyticsManager.KEY_PLACE_NAME to (place.name ?: "")
                         )
                     )
@@ -251,7 +252,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
 
     @Composable
     fun Content(viewModel: PlaceSearchViewModel = viewModel()) {
-        NavBarHaze(ConnectTheme.current.colorScheme.p) {
+        NavBarHaze(ConnectTheme.current.colorScheme.surface) {
             PlaceSearch(viewModel, onCollapse = ::collapseBottomPanel)
         }
     }
@@ -285,4 +286,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
             }
         }
     }
+
+    /** The screen's view model, for the actions that other screens queue on this one. */
+    val placeSearchViewModel: PlaceSearchViewModel get() = viewModel
 }

@@ -106,7 +106,7 @@ fun PlaceSearchHeader(
     val focusRequester = remember { FocusRequester() }
     // Resolved once per composition, so a null title gives a null string and the back-only layout
     // decides from that.
-    val titleText = title?.asString()
+    val titleText = title?.resolve()
     // without a title only the back button is shown
     val showBackOnly = showBackButton && titleText.isNullOrEmpty()
 
@@ -228,7 +228,7 @@ fun BottomPanel(
                 val elevation = liftOnScrollElevation(listState).value
                 // The panel's own hint takes precedence; the title text is the fallback, and both
                 // may be null.
-                val hint = panel.hint ?: panel.title?.asString()
+                val hint = panel.searchHint ?: panel.title?.resolve()
                 PlaceSearchHeader(
                     elevation = elevation,
                     onHeightChanged = onQueryChange,
@@ -558,8 +558,8 @@ fun PlaceSearchScreen(
         },
         scaffoldState = scaffoldState,
         sheetTopPadding = topInset,
-        sheetHeaderHeight = pxToDp(headerHeight),
-        sheetPeekHeight = pxToDp(peekHeight),
+        sheetHeaderHeight = pxToDp(headerHeight).dp,
+        sheetPeekHeight = pxToDp(peekHeight).dp,
     ) {
         PlaceSearchOverlay(
             isSheetExpanded = scaffoldState.sheetState.currentValue != AnchorSheetValue.PartiallyExpanded,

@@ -22,6 +22,7 @@ import com.prinelio.core.data.repository.TypeAheadRepository
 import com.prinelio.core.data.repository.TypeAheadRepositorySpecialInlinedMapClosure
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.action.TypeAheadSuggestion
+import com.prinelio.core.model.db.map.ExploreAction
 import com.prinelio.core.model.db.place.Building
 import com.prinelio.core.model.db.place.CuratedListWithSections
 import com.prinelio.core.model.db.place.CuratedSectionWithPlaces
@@ -41,6 +42,9 @@ import com.prinelio.core.model.local.place.CuratedListWrapper
 import com.prinelio.core.model.local.place.CuratedSectionWrapper
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 import com.prinelio.core.model.local.place.PlaceCategoryList
+import com.prinelio.core.model.local.place.RecentPlace
+import com.prinelio.core.model.local.place.SavedLocationSummary
+import com.prinelio.core.model.store.SavedLocation
 import com.prinelio.core.model.local.search.SearchListSource
 import com.prinelio.core.model.remote.api.waittime.WaitTime
 import com.prinelio.core.model.remote.cm.search.SortType
@@ -73,7 +77,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -160,24 +166,32 @@ class PlaceSearchViewModel @Inject constructor(
     val mapControlState: StateFlow<MapControlState>
 
     init {
-        val pcapsState = toStateFlow(pcapsRepository.pcapsState, null)
+        val pcapsState = toStateFlow(pcapsRepository.pcapSettingsFlow, null)
         mutableFloorSelectorState = MutableStateFlow(BuildingFloorSelectorState.Closed)
         val flows = arrayOf<Flow<*>>(
             mutableMapType,
             mutableMapControlsHidden,
             bottomPanel,
-            placesRepository.mapPlaces,
+            resultPlaces.map { it.orEmpty() },
             pcapsState,
             mutableFloorSelectorState,
             parkingRepository.get().savedParkingFlow,
-            DebugRepositorySpecialInlinedMapClosure(debugRepository.dataStore.data),
-            locationRepository.get().currentLocation
+            DebugRepositorySpecialInlinedMapClosure(debugRepository.debugStore.data),
+            locationRepository.get().locationStateFlow
         )
         mapControlState = toStateFlow(PlaceSearchViewModelSpecialInlinedCombineClosure(flows, this), MapControlState())
     }
 
     val mutableAwaitingLocation = MutableStateFlow(false)
     val awaitingLocation: StateFlow<Boolean> = mutableAwaitingLocation.asStateFlow()
+
+    /** The outdoor map is set up: it becomes the shown map unless another map was chosen meanwhile. */
+    fun onNetworkMapReady() {
+        mutableMapType.update { it ?: MapType.NetworkMap }
+    }
+
+    /** Cleared when a pending site selection is dropped because another panel than Explore shows. */
+    val searchEnabledState = MutableStateFlow(true)
 
     init {
         val scope = viewModelScope
@@ -189,7 +203,7 @@ class PlaceSearchViewModel @Inject constructor(
         locationDetailVMHelper.refreshJob?.cancel()
         locationDetailVMHelper.refreshJob = scope.launch(block = DetailRefreshTask(locationDetailVMHelper))
         locationDetailVMHelper.initialized = true
-        placesRepository.waitTimes.onEach(WaitTimesCollector(this)).launchIn(viewModelScope)
+        locationDetailVMHelper.waitTimesDataSource.get().observe().filterNotNull().onEach(WaitTimesCollector(this)).launchIn(viewModelScope)
         bottomPanel.onEach(BottomPanelObserver(this)).launchIn(viewModelScope)
     }
 
@@ -248,7 +262,7 @@ class PlaceSearchViewModel @Inject constructor(
 
     fun showPlaceGroup(places: List<ExtendedPlaceDetail>, source: SearchListSource) {
         searchJob?.cancel()
-        val location = locationRepository.get().currentLocation.value
+        val location = locationRepository.get().locationStateFlow.value
         viewModelScope.launch(block = PlaceGroupTask(places, this, source, location))
     }
 
@@ -304,7 +318,7 @@ class PlaceSearchViewModel @Inject constructor(
                         mapSiteId == null || detail.place.mapLocation?.mapSiteId == mapSiteId
                     }
                     val searchable = onSite.filter { detail ->
-                        placeSearchOrchestrator.get().isSearchable(detail.place)
+                        placeSearchOrchestrator.get().isPlaceVisible(detail.place)
                     }
                     // Sections left with no places are dropped so empty headers are not shown.
                     val wrapper = if (searchable.isEmpty()) null else CuratedSectionWrapper(section.name, searchable)
@@ -491,7 +505,7 @@ class PlaceSearchViewModel @Inject constructor(
         }
         // The sort from the URI wins, then the configured default, then rank as the last fallback.
         val sort = SortType.fromConfigParam(uri.getQueryParameter("sort"))
-            ?: configRepository.get().getDefaultSortType()
+            ?: configRepository.get().getSortType()
             ?: SortType.RANK
         val categoryId = uri.getQueryParameter("category")?.toIntOrNull()
         // A category in the URI clears curated and search results so applyResults takes the
@@ -520,7 +534,7 @@ class PlaceSearchViewModel @Inject constructor(
         val sort = SortType.fromConfigParam(uri.getQueryParameter("sort"))
         setSortType(sort ?: SortType.RANK, false)
         // An unknown list id returns without touching the current results.
-        val list = curatedPlacesRepository.get().getCuratedList(listId) ?: return
+        val list = curatedPlacesRepository.get().getSectionsById(listId) ?: return
         val wrapper = loadCuratedList(list)
         searchTerm = ""
         categoryList = null
@@ -530,7 +544,7 @@ class PlaceSearchViewModel @Inject constructor(
     }
 
     suspend fun loadCuratedList(list: CuratedListWithSections): CuratedListWrapper {
-        val location = locationRepository.get().currentLocation.value
+        val location = locationRepository.get().locationStateFlow.value
         val sections = list.sections.map { loadCuratedSection(it, location) }
         return CuratedListWrapper(list.id, list.name, sections)
     }
@@ -541,7 +555,7 @@ class PlaceSearchViewModel @Inject constructor(
         for (curatedPlace in section.places) {
             val place = placesRepository.getPlace(curatedPlace.placeId)
             val detail = if (place != null) {
-                placeSearchOrchestrator.get().getExtendedPlaceDetail(place, location = location)
+                placeSearchOrchestrator.get().startDistanceLookup(place, location = location)
             } else {
                 null
             }
@@ -571,27 +585,27 @@ class PlaceSearchViewModel @Inject constructor(
         if (label != null) {
             setSearchTerm(label)
         }
-        val site = placesRepository.getSiteForPlace(place)
+        val site = placesRepository.getSiteForPlace(place.id)
         // The map site is set only for a non-site place whose site has a map enabled.
         setSite(if (place is Site || site == null || !site.mapEnabled) null else site, false)
         setPlaceSelection(place, isParking, expandSheet)
         // Navigation can only start on the non-preview path.
         if (!showRoutePreview) {
             if (startNavigation) {
-                navTriggerRepository.get().trigger(NavTrigger.PlaceNav(place.id))
+                navTriggerRepository.get().updateNavTrigger(NavTrigger.PlaceNav(place.id))
             }
             return
         }
         mutableAwaitingLocation.update { true }
         // Waits up to 6 seconds for a location, then previews whether or not one arrived.
-        locationRepository.get().awaitLocation(6000L.toDuration(DurationUnit.MILLISECONDS))
+        locationRepository.get().awaitLocationWithin(6000L.toDuration(DurationUnit.MILLISECONDS))
         mutableAwaitingLocation.update { false }
         previewRoute()
     }
 
     suspend fun showIndoorMap(site: Site, building: Building, floor: Floor) {
         val previousMapSiteId = (mutableMapType.value as? MapType.IndoorMap)?.site?.mapSiteId
-        val floorsByBuilding = placesRepository.getFloorsByBuilding(site.buildingsOnSite)
+        val floorsByBuilding = placesRepository.loadBuildingFloors(site.buildingsOnSite)
         mutableMapType.update { MapType.IndoorMap(site, building, floor, floorsByBuilding) }
         // Site results are reloaded only when the indoor map moves to a different site, not on
         // building or floor changes.
@@ -614,7 +628,7 @@ class PlaceSearchViewModel @Inject constructor(
 
     suspend fun buildRoutePreview(destination: RoutePreviewDestination) {
         // Only a valid IPS fix counts as a start; without one no route is requested at all.
-        val location = locationRepository.get().currentLocation.value.takeIf { it.validIPS }
+        val location = locationRepository.get().locationStateFlow.value.takeIf { it.validIPS }
         val start = if (location != null) {
             IndoorMapPoint(location.siteId, location.buildingId, location.floorId, Point(location.x, location.y))
         } else {
@@ -634,12 +648,12 @@ class PlaceSearchViewModel @Inject constructor(
                 closedLocations.add(mapLocation)
             }
         }
-        val inputs = RoutePreviewInputs(start, destination, closedLocations)
+        val inputs = RoutePreviewInputs(start, destination, closedLandmarks)
         val steps = routingRepository.get().getRoutePreviewSteps(inputs)
         // An empty step list is treated like a null one; both mark the route unavailable and leave
         // the panel and preview state unchanged.
         val firstStep = steps?.firstOrNull()
-        val site = if (firstStep == null) null else placesRepository.getSiteByMapSiteId(firstStep.mapSiteId)
+        val site = if (firstStep == null) null else placesRepository.placeDao.getSiteByMapSiteId(firstStep.mapSiteId)
         if (steps == null || firstStep == null || site == null) {
             mutableRouteUnavailable.update { true }
             return
@@ -686,10 +700,10 @@ class PlaceSearchViewModel @Inject constructor(
                     TextSource.StringRes(2131821286, emptyList())
                 } else {
                     TextSource.Raw(
-                        placesRepository.mapDao.getFloorName(step.mapSiteId, step.startMapBuildingId, step.startMapFloorId) ?: ""
+                        placesRepository.placeDao.getFloorName(step.mapSiteId, step.startMapBuildingId, step.startMapFloorId) ?: ""
                     )
                 }
-                val instructions = DirectionUtil.formatInstruction(step.instructionText, displayName)
+                val instructions = with(DirectionUtil) { step.instructionText.replaceLandmarkPlaceholders(displayName) }
                     .replace("\${DESTINATION}", destination.name)
                     .replace("\${STEP_DIST}", stepDistance)
                 RoutePreviewStep(step.id, title, instructions)
@@ -705,7 +719,7 @@ class PlaceSearchViewModel @Inject constructor(
             return
         }
         siteSelectionPending = false
-        val site = if (mapSiteId == null) null else placesRepository.getSiteByMapSiteId(mapSiteId)
+        val site = if (mapSiteId == null) null else placesRepository.placeDao.getSiteByMapSiteId(mapSiteId)
         // Site details reload only while results are hidden.
         setSite(site, !resultsVisible.value)
     }
@@ -719,8 +733,8 @@ class PlaceSearchViewModel @Inject constructor(
     ) {
         // A blank query is sent as "*" so the search returns every place instead of nothing.
         val searchText = if (query.isBlank()) "*" else query
-        val location = locationRepository.get().currentLocation.value
-        val parkingLocation = parkingRepository.get().getSavedParking()?.location
+        val location = locationRepository.get().locationStateFlow.value
+        val parkingLocation = parkingRepository.get().getSavedParking()?.poiLocation
         // -1 means no site filter when no site is selected.
         val siteFilter = mutableSelectedSite.value?.mapSiteId ?: -1
         val queryStart = System.currentTimeMillis()
@@ -728,7 +742,7 @@ class PlaceSearchViewModel @Inject constructor(
         searchQuery.type = 1
         searchQuery.sort = 1
         searchQuery.curatedListFilter = curatedListId ?: -1
-        searchQuery.categoryFilters = categoryIds.toIntArray()
+        searchQuery.categoryFilters = HashSet(categoryIds)
         searchQuery.siteFilter = siteFilter
         searchQuery.siteId = location.siteId
         searchQuery.buildingId = location.buildingId
@@ -755,9 +769,9 @@ class PlaceSearchViewModel @Inject constructor(
         val sortStart = System.currentTimeMillis()
         // Places are cached before the details are built off the main dispatcher so the detail
         // task can read them.
-        placesRepository.cachePlaces(results.map { it.id }.toSet())
+        placesRepository.loadPlaces(results.map { it.id }.toSet())
         coroutineContext.ensureActive()
-        val details = withContext(dispatchers.io, PlaceDetailsTask(results, this, location, parkingLocation))
+        val details = withContext(dispatchers.getIoScheduler(), PlaceDetailsTask(results, this, location, parkingLocation))
         coroutineContext.ensureActive()
         // lastResults holds id and name pairs in result order; applyResults then sorts and
         // replaces it.
@@ -966,11 +980,17 @@ class PlaceSearchViewModel @Inject constructor(
         data class Explore(
             override val searchHint: String? = null,
             val siteId: Int? = null,
-            val actions: List<ActionLink> = emptyList(),
-            val savedLocations: List<Place> = emptyList(),
-            val recentPlaces: List<Place> = emptyList(),
+            val actions: List<ExploreAction> = emptyList(),
+            val savedLocations: List<SavedLocationSummary> = emptyList(),
+            val recentPlaces: List<RecentPlace> = emptyList(),
             val backButtonVisible: Boolean = false
-        ) : BottomPanel()
+        ) : BottomPanel() {
+            /** The saved locations as rows of the explore panel; only saved places carry an id (else -1). */
+            val visibleSavedLocations: List<RecentPlace>
+                get() = savedLocations.map {
+                    RecentPlace(it.name, (it.savedLocation as? SavedLocation.Place)?.placeId ?: -1, it.locationDescription.orEmpty(), true)
+                }
+        }
 
         data class Loading(override val title: TextSource? = null) : BottomPanel() {
             override val showHeader: Boolean
@@ -1035,11 +1055,78 @@ class PlaceSearchViewModel @Inject constructor(
         }
 
         data class TypeAhead(val results: List<TypeAheadSuggestion>) : BottomPanel()
+
+        /** No panel: the map takes the whole screen. */
+        object None : BottomPanel()
+
+        /** The user position panel; the map shows the floor selector. */
+        object Position : BottomPanel()
+
+        /** The header shows a back button, except on an Explore panel that hides it. */
+        val isBackVisible: Boolean
+            get() = if (this is Explore) backButtonVisible else true
+
+        /** The selected place this panel shows, if it is a place detail. */
+        val placeResult: Detail.PlaceSelection?
+            get() = this as? Detail.PlaceSelection
     }
 
     data class MapPaddingAdjustment(val top: Int, val bottom: Int, val recenterRequired: Boolean)
 
     data class RoutePreviewStep(val id: Int, val title: TextSource, val instructions: String)
 
-    data class SortSheetState(val options: ArrayList<SortType>, val selected: SortType)
+    data class SortSheetState(val options: ArrayList<SortType>, val selected: SortType) { object Sheet }
+
+    /**
+     * [showPlaceDetail] in the argument order of the place handlers (label, action link, then the
+     * route-preview, parking and expand flags, as [searchtasks.SelectPlaceByIdTask] passes them).
+     */
+    suspend fun selectPlace(
+        place: Place,
+        label: String?,
+        actionLink: ActionLink?,
+        showRoutePreview: Boolean,
+        isParking: Boolean,
+        expandSheet: Boolean,
+    ) = showPlaceDetail(place, isParking = isParking, label = label, actionLink = actionLink, expandSheet = expandSheet, showRoutePreview = showRoutePreview)
+
+    // The state and actions [PlaceSearchFragment] reads under its own names, on the flows above.
+    var wasRestored = false
+    var isSearchPending = false
+    var isRefreshing = false
+    val siteFlow: StateFlow<Site?> get() = selectedSite
+    val siteState: StateFlow<Site?> get() = selectedSite
+    val placeResultsFlow: Flow<List<Place>> get() = resultPlaces.filterNotNull()
+    val bottomPanelFlow: StateFlow<BottomPanel> get() = bottomPanel
+    val bottomPanelState: StateFlow<BottomPanel> get() = mutableBottomPanel
+    val sheetAnchorState: MutableStateFlow<AnchorSheetValue?> get() = mutableSheetValue
+    val routeDestinationState: MutableStateFlow<MapPaddingAdjustment?> get() = mutableMapPadding
+    /** A sort sheet to show is reported as [SortSheetState.Sheet]. */
+    val sortSheetStateFlow: Flow<Any?> get() = sortSheetState.map { if (it != null) SortSheetState.Sheet else null }
+    /** The building picked in the floor selector, if the selector lists buildings. */
+    val buildingFlow: Flow<Any?> get() = mutableFloorSelectorState.map { (it as? BuildingFloorSelectorState.Buildings)?.let { b -> b.buildings.getOrNull(b.selectedIndex) } }
+    /** The route preview inputs and steps once a preview is built, else null. */
+    val routeReadyFlow: Flow<Pair<RoutePreviewInputs, List<RoutePreviewStep>>?> get() = routePreviewState.map { it?.let { state -> state.inputs to state.steps } }
+    suspend fun handlePendingActionLink() { consumePendingActionLink() }
+    fun refreshResults() = applyResults()
+    fun handleBack() = onBackPressed()
+    suspend fun selectSite(site: Site?) = setSite(site, true)
+    suspend fun loadSite(floor: Int?) = loadSiteDetails()
+
+    // The state and actions IndoorMapFragment reads under its own names.
+    val searchQuery: String get() = searchTerm
+    /** The map site of the first result place, so the map can follow the results to their site. */
+    val searchSiteId: Flow<Int?> get() = resultPlaces.map { it?.firstOrNull()?.mapSiteId }
+    val mapVisibility: StateFlow<Boolean> get() = mutableMapControlsHidden
+    val selectedPlace: Flow<Place?> get() = mutableBottomPanel.map { (it as? BottomPanel.Detail.PlaceSelection)?.place }
+    /** The indoor map now shows this site, building and floor. */
+    suspend fun updateIndoorMap(site: Site, building: Building?, floor: Floor?) {
+        if (building != null && floor != null) showIndoorMap(site, building, floor)
+    }
+    /** Selects the site of [siteId] in the view model's scope (the indoor map's search results moved to it). */
+    fun selectSiteById(siteId: Int) { viewModelScope.launch { app.placesearch2.SiteSelector(this@PlaceSearchViewModel, siteId) } }
+    /** Shows the POI of [parking] as the parking place selection, in the view model's scope. */
+    fun selectSavedParking(parking: com.prinelio.core.model.local.parking.SavedParking) {
+        viewModelScope.launch { placesRepository.getPoi(parking.poiLocation)?.let { setPlaceSelection(it, true, false) } }
+    }
 }

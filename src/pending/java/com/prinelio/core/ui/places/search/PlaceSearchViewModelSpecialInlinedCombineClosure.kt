@@ -108,19 +108,19 @@ class PlaceSearchViewModelSpecialInlinedCombineClosure(
 
             emit(
                 MapControlState(
-                    mapType = type,
-                    indoorTitle = title,
-                    backBtn = backBtn,
-                    pcapBtn = pcapBtn,
-                    homeOfficeBtn = homeOfficeBtn,
-                    searchIconsBtn = searchIconsBtn,
-                    scanBtn = scan,
-                    curatedBtn = curatedEnabled,
-                    parkingBtn = parkingAvailability,
-                    selectedBtn = parkingSelected,
-                    buildingSelectorBtn = buildingSelectorAvailability,
-                    buildingMultiCampusSelectorBtn = buildingMultiCampusSelectorAvailability,
-                    floorSelectorBtn = floorSelectorAvailability,
+                    visibleMapType = type,
+                    siteSelectorName = title,
+                    showBackButton = backBtn,
+                    showPcapButton = pcapBtn,
+                    showSearchDebugButton = homeOfficeBtn,
+                    showSearchIcons = searchIconsBtn,
+                    showLocateMeButton = scan,
+                    mapControlsHidden = curatedEnabled,
+                    showParkingButton = parkingAvailability,
+                    isParkingSaved = parkingSelected,
+                    showBuildingButton = buildingSelectorAvailability,
+                    showSiteSelector = buildingMultiCampusSelectorAvailability,
+                    showFloorButton = floorSelectorAvailability,
                     buildingFloorSelectorState = buildingFloorSelectorState
                 )
             )

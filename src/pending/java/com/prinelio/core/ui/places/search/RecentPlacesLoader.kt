@@ -40,26 +40,26 @@ suspend fun RecentPlacesLoader(viewModel: PlaceSearchViewModel, siteId: Int?) {
         .take(10)
         .map { place: Place ->
             RecentPlace(
-                name = place.name,
-                id = place.id,
-                details = when (place) {
+                placeName = place.name,
+                placeId = place.id,
+                locationText = when (place) {
                     is Site -> place.formattedAddress
                     is Poi -> viewModel.placesRepository.getDisplayLabel(place)
                     else -> ""
                 },
-                isSaved = savedPlaceIds.contains(place.id)
+                isFavorite = savedPlaceIds.contains(place.id)
             )
         }
 
     val exploreData = BottomPanel.Explore(
-        siteName = siteName,
+        searchHint = siteName,
         siteId = siteId,
         actions = actions,
         savedLocations = savedLocations,
         recentPlaces = recentPlaces,
-        allowChangeSite = viewModel.siteSelectionPending && site != null
+        backButtonVisible = viewModel.siteSelectionPending && site != null
     )
 
     // The explore panel replaces the current one, and wasGeofenced is always false on this path.
-    viewModel.setBottomPanel(newPanel = exploreData, wasGeofenced = false)
+    viewModel.setBottomPanel(exploreData, false)
 }

@@ -17,12 +17,12 @@ class RoutePreviewPagerContent(private val steps: List<PlaceSearchViewModel.Rout
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ConnectTheme.colors.material.u)
+                .background(ConnectTheme.colors.material.background)
         ) {
             RoutePreviewPager(
                 steps = steps,
-                onStepSelected = {},
-                onPageChanged = {}
+                onStepSelect = {},
+                onPagerPositioned = {}
             )
         }
     }

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.places.search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel.RoutePreviewStep
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 @Composable
 fun RoutePreviewPagerEffect(pagerState: PagerState, steps: List<RoutePreviewStep>, onStepIdSelected: (Int) -> Unit) {

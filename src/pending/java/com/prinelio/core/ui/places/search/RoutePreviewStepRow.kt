@@ -39,7 +39,7 @@ fun RoutePreviewStepRow(
             // A weight of 1f gives the title the remaining width and keeps the step counter at the
             // row's end.
             Text(
-                text = step.title.asString(),
+                text = step.title.resolve(),
                 modifier =  Modifier.weight(1f),
                 style = ConnectTheme.typography.title
             )

@@ -9,14 +9,14 @@ import com.prinelio.core.ui.places.search.PlaceSearchViewModel.BottomPanel
  * Only acts while a parking place selection is shown; otherwise returns without change.
  */
 suspend fun SavedParkingSelector(placeSearchViewModel: PlaceSearchViewModel) {
-    val placeSelection = placeSearchViewModel.bottomPanelState.value as? BottomPanel.Detail.PlaceSelection
+    val placeSelection = placeSearchViewModel.mutableBottomPanel.value as? BottomPanel.Detail.PlaceSelection
     if (placeSelection == null || !placeSelection.isParking) {
         return
     }
     val parkingRepository: ParkingRepository = placeSearchViewModel.parkingRepository.get()
     val savedParking: SavedParking? = parkingRepository.getSavedParking()
     val parkingSite: Poi? = if (savedParking != null) {
-        placeSearchViewModel.placesRepository.getPoiForLocation(savedParking.poiLocation)
+        placeSearchViewModel.placesRepository.getPoi(savedParking.poiLocation)
     } else {
         null
     }

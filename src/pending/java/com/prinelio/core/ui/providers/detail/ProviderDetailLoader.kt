@@ -53,7 +53,7 @@ class ProviderDetailLoader(
                     val imageUrl = place?.imageUrl
                     // The distance comes from the current location state value at load time and is
                     // not updated when the location changes later.
-                    val distance = model.calculateDistance(location, myLocation, parkingLocation)
+                    val distance = model.computeDistanceForLocation(location, myLocation, parkingLocation)
                     // An appointment promoted by the place wins, then the location's own phone number
                     val promotedAction = when {
                         place?.promotedAction?.type == "appointment" -> place?.promotedAction
@@ -95,11 +95,11 @@ class ProviderDetailLoader(
                     },
                     locations = sortedLocations,
                     media = physician.media.map { it.media }
-                ).also { model.detailFlow.value = it }
+                ).also { model._state.value = it }
 
             } ?: kotlin.run {
                 // An unknown physician id clears the detail instead of keeping a previous one.
-                model.detailFlow.value = null
+                model._state.value = null
             }
         }
     }

@@ -72,14 +72,14 @@ import com.prinelio.core.model.local.place.PlaceTravel
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
 import com.prinelio.core.ui.places.PlaceSummaryCard
-import com.prinelio.core.ui.places.placeAction
+import com.prinelio.core.ui.places.actionLinkButton
 import com.prinelio.core.ui.providers.previewPhysician
 import com.prinelio.core.ui.widget.MediaRow
 import com.prinelio.core.ui.widget.button.DetailButton
 import com.prinelio.core.ui.widget.button.DetailButtons
 import com.prinelio.core.ui.widget.text.HtmlText
 import com.prinelio.core.util.LogScreenView
-import com.prinelio.core.util.color.SetSystemBarColor
+import com.prinelio.core.util.color.SystemBarsColor
 import com.prinelio.core.util.copyOnLongClick
 import com.prinelio.core.util.navigation.SharedTransitionKey
 import com.prinelio.core.util.navigation.sharedTransition
@@ -148,7 +148,7 @@ fun ProviderDetailContainer(model: ProviderDetailViewModel = hiltViewModel(), sc
         )
     }
     BackHandler(onBack = onBack)
-    SetSystemBarColor(ConnectTheme.colors.extended.background)
+    SystemBarsColor(ConnectTheme.colors.extended.background)
     // Restarts only when the error value changes, so the same error is shown once, and a null
     // error shows nothing.
     LaunchedEffect(locError.value) {
@@ -339,18 +339,18 @@ fun PracticeLocationItem(modifier: Modifier = Modifier, index: Int, practiceLoca
     Column(modifier = modifier) {
         PlaceSummaryCard(
             placeSummary = PlaceSummary(
-                practiceLocation.location.name,
-                PlaceLocationInfo(practiceLocation.location.formattedAddress),
-                practiceLocation.icon,
-                practiceLocation.distance?.let {
-                    PlaceTravel.Distance(practiceLocation.travelIconRes, it)
+                practiceLocation.practiceLocation.name,
+                PlaceLocationInfo(practiceLocation.practiceLocation.formattedAddress),
+                practiceLocation.imageUrl,
+                practiceLocation.distanceFeet?.let {
+                    PlaceTravel.Distance(practiceLocation.travelIcon, it)
                 },
                 null
             ),
             onCardClick = onClick,
             onDirections = { openDirections(context, practiceLocation) },
-            onCall = practiceLocation.action?.let { placeAction(index, context, it, practiceLocation.location.placeId) },
-            isPrimary = practiceLocation.location.isPrimary
+            onCall = practiceLocation.actionLink?.let { actionLinkButton(index, context, it, practiceLocation.practiceLocation.placeId) },
+            isPrimary = practiceLocation.practiceLocation.isPrimary
         )
         HorizontalDivider(modifier = Modifier.padding(start = ConnectTheme.spacing.medium))
     }
@@ -421,7 +421,7 @@ fun ProviderBio(modifier: Modifier = Modifier, description: String, fadeColor: C
                     .animateContentSize()
                     .onSizeChanged { bioHeight = it.height }
                     .then(if (expanded) Modifier else Modifier.heightIn(max = collapsedHeight)),
-                html = description
+                htmlText = description
             )
             if (isExpandable) {
                 // The fade goes from 1 to 0 as the bio expands, so the overlay stays laid out but

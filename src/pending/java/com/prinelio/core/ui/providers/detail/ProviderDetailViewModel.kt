@@ -65,16 +65,16 @@ class ProviderDetailViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            val detail = ProviderDetailLoader(
-                physiciansRepository.get(),
-                favoritesRepository.get(),
-                placesRepository.get(),
-                parkingRepository.get(),
-                routingRepository.get(),
-                context,
-                route.providerId
+            // The loader reads the repositories and the route through this view model and
+            // publishes the detail to the state; an unknown physician gives null, so no earlier
+            // detail is kept.
+            val loader = ProviderDetailLoader(
+                this@ProviderDetailViewModel,
+                context
             )
-            _state.value = detail
+            // The favorites refresh runs first inside load, so the saved flag of the detail is
+            // current.
+            loader.load()
         }
     }
 

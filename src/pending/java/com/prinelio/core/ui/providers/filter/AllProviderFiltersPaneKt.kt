@@ -78,7 +78,7 @@ public fun ProviderFilterToggle(
         modifier = modifier.fillMaxWidth(),
         label = title,
         checked = checked,
-        contentPadding = PaddingValues(
+        padding = PaddingValues(
             vertical = ConnectTheme.spacing.s3,
             horizontal = ConnectTheme.spacing.mediumMargin
         ),

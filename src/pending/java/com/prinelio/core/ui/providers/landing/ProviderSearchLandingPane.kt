@@ -31,7 +31,7 @@ import com.prinelio.core.model.local.search.ProviderFilterState
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
 import com.prinelio.core.ui.widget.button.ContainedButton
-import com.prinelio.core.ui.widget.button.SurfaceButton
+import com.prinelio.core.ui.widget.button.BorderedButton
 import com.prinelio.core.util.TrackScreenView
 import com.prinelio.core.util.color.SystemBarsColor
 import com.prinelio.core.util.extensions.capitalized
@@ -186,11 +186,11 @@ internal fun ProviderSearchPane(
             filters.albertaRegion != null || filters.proximityServices.isNotEmpty() || filters.locationFilter != null
 
         // Search
-        SurfaceButton(
+        BorderedButton(
             modifier = Modifier.fillMaxWidth(),
             contentPadding = defaultPadding(),
-            borderColor = LocalContentColor.current,
-            contentColor = LocalContentColor.current,
+            border = androidx.compose.foundation.BorderStroke(1.dp, LocalContentColor.current),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = LocalContentColor.current),
             enabled = hasAnySelections,
             onClick = { loadSavedProvider(null) },
         ) {

@@ -26,7 +26,7 @@ class MapMarkersCollector(
 
         // Clear existing markers
         mapFragment.mapHelper?.run {
-            unclusteredMarkerCollection.a()
+            unclusteredMarkerCollection.clear()
             clusterManager.clearItems()
             selectLatLng(null, false)
             selectCluster(null, false)
@@ -46,12 +46,12 @@ class MapMarkersCollector(
             mapFragment.mapHelper?.addClusterItem(clusterItem, isSelected)
 
             if (isSelected) {
-                mapFragment.mapStateCollector(clusterItem)
+                mapFragment.mapHelper?.onItemSelected?.invoke(clusterItem)
             }
         }
 
         // Rebuild clusters
-        mapFragment.mapHelper?.clusterManager?.c()
+        mapFragment.mapHelper?.clusterManager?.cluster()
 
         // Update map bounds
         val shouldUpdateCamera = mapFragment.mapHelper?.run {

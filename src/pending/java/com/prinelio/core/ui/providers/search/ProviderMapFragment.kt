@@ -19,7 +19,7 @@ class ProviderMapFragment : Hilt_ProviderMapFragment() {
 
   private var binding: FragmentMapContainerBinding by safeClearOnDestroy()
     lateinit var viewModel: ProviderSearchViewModel
-    var mapHelper: GoogleMapHelper? = null
+    @JvmField var mapHelper: GoogleMapHelper? = null
 
     @Inject
     lateinit var mapMarkerManager: MapMarkerManager
@@ -65,5 +65,11 @@ class ProviderMapFragment : Hilt_ProviderMapFragment() {
         // Forwarded after the back callback is ready; a null helper means the map has not been set
         // up yet and the call is skipped.
         mapHelper?.onResume()
+    }
+
+    /** Waits until the helper's map is ready and set up, then calls [onMapReady]. */
+    suspend fun awaitMapReady(onMapReady: () -> Any?) {
+        mapHelper?.awaitMap()
+        onMapReady()
     }
 }

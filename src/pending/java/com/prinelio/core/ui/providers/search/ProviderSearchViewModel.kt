@@ -109,6 +109,9 @@ class ProviderSearchViewModel @Inject constructor(
     val mapRefreshing = MutableStateFlow(false)
     val mapRefreshingFlow = mapRefreshing.asStateFlow()
 
+    /** A recenter of the map on the markers is still to be done; cleared once the camera is fitted. */
+    val recenterPending = MutableStateFlow(false)
+
     data class MapMarkersState(
         val markers: Map<ExtendedPracticeLocation, List<Physician>>,
         val locationToSelect: PracticeLocation?,
@@ -278,7 +281,7 @@ class ProviderSearchViewModel @Inject constructor(
     }
 
     private suspend fun centerMapOn(latLng: LatLng?, zoomed: Boolean) {
-        val mapCameraPosition = configRepository.getMapCenter()
+        val mapCameraPosition = configRepository.getMapCameraPosition()
         val location = latLng ?: mapCameraPosition?.latLng
         // The stored map zoom is reused only when zoomed is true. Callers pass true when no
         // location filter is set. Otherwise, or without a stored center, the default zoom of 13 is
@@ -332,8 +335,8 @@ class ProviderSearchViewModel @Inject constructor(
             (routingRepository.get().fetchTravelInfo(
                 latitude = practiceLocation.destinationCoordinates.latitude,
                 longitude = practiceLocation.destinationCoordinates.longitude,
-                userLocation = gzmLocation,
-                indoorMapLocation = indoorMapLocation,
+                origin = gzmLocation,
+                destinationMapLocation = indoorMapLocation,
             )).also {
                 distanceCache[practiceLocation.destinationCoordinates] = it
             }
@@ -346,7 +349,7 @@ class ProviderSearchViewModel @Inject constructor(
         // Recents are read from the repository only once per view model. Later calls reuse the
         // stored list.
         if (loadingRecents) {
-            val favoritedIds = favoritesRepository.get().getSavedPhysicianIds2()
+            val favoritedIds = favoritesRepository.get().getSavedPhysicianIds()
             // At most ten recent physicians are shown, each marked with whether it is saved.
             recentPhysicians = favoritesRepository.get().getRecentPhysicians().take(10).map { physician ->
                 RecentPhysician(
@@ -410,19 +413,19 @@ class ProviderSearchViewModel @Inject constructor(
                 queryParams += "&filters=${URLEncoder.encode(apiFilters.toString(), StandardCharsets.UTF_8.name())}"
             }
             val requestStartTime = System.currentTimeMillis()
-            val response = searchRepository.get().search(queryParams)
+            val response = searchRepository.get().runQuery(queryParams)
             // Null when the response or its groups are missing. It is used only for logging.
             val resultCount = response?.groups?.flatMap { it.result }?.size
             queryTime = System.currentTimeMillis() - requestStartTime
             GZLog.External.log("online: $queryParams returned $resultCount results in $queryTime ms", null)
             val physicianIds = response?.groups?.flatMap { it.result }?.map { it.id.toInt() }
             if (physicianIds != null) {
-                physiciansRepository.cachePhysicians(physicianIds)
+                physiciansRepository.loadLocationsChunked(ArrayList(physicianIds))
             }
             // Ids that getPhysician cannot resolve are dropped, so the list can be shorter than
             // the server's result count.
             cachedPhysicians = physicianIds?.mapNotNull { id ->
-                physiciansRepository.getPhysician(id, true)
+                physiciansRepository.getPhysicianWithLocations(id, true)
             }
         }
 
@@ -453,7 +456,7 @@ class ProviderSearchViewModel @Inject constructor(
             // the same coordinates.
             distanceCache.clear()
             val userLocation = locationRepository.get().locationStateFlow.value
-            val indoorLocation = parkingRepository.get().getSavedParking()?.indoorMapLocation
+            val indoorLocation = parkingRepository.get().getSavedParking()?.poiLocation
 
             val listResults = filtered.map { physician ->
                 val nearest = findNearestDistance(physician, userLocation, indoorLocation)

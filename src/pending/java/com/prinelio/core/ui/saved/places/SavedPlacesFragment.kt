@@ -18,14 +18,21 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.saved.BaseSavedItemsFragment
 import com.prinelio.core.util.extensions.createComposeView
 import com.prinelio.core.util.getBrandedString
-import contextactions.ContextAction
+import app.core.startup.ContextAction
+import androidx.fragment.app.activityViewModels
+import com.prinelio.core.ui.nav.StartNavViewModel
+import com.prinelio.core.ui.saved.*
 import dagger.hilt.android.AndroidEntryPoint
 import itemactions.ContextItemAction
 import savedlocations.SavedItemsViewFactory
 import savedlocations.SavedLocationItemContent
 
 @AndroidEntryPoint
-class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
+class SavedPlacesFragment : Hilt_SavedPlacesFragment<SavedLocation, SavedLocationSummary>() {
+
+   val startNavViewModel: StartNavViewModel by activityViewModels()
+
+   override fun SavedLocationSummary.convertItem(): SavedLocation = getItemLocation()
 
    /**
     * Each summary is located by the SavedLocation it wraps.
@@ -57,10 +64,10 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
 
    @Composable
    fun SavedItemsContent(
-      data: BaseSavedItemsFragment.SavedItemsData,
+      data: BaseSavedItemsFragment.SavedItemsData<SavedLocation, SavedLocationSummary>,
       onItemClick: Function1<Any, Unit>,
-      onCopyAddress: Function2<Any, Any, Unit>,
-      onEmptyStateAction: Function0<Unit>
+      onCopyAddress: Function2<Any?, Any?, Any?>,
+      onEmptyStateAction: Function0<Any>
    ) {
       // The empty-state title goes through getBrandedString, while subtitle and action label are
       // plain string resources.
@@ -104,7 +111,7 @@ class SavedPlacesFragment : Hilt_SavedPlacesFragment() {
    fun SavedPlacesScreen(viewModel: SavedPlacesViewModel = viewModel()) {
       val context = LocalContext.current
       // Data is rebuilt from the view model on each composition.
-      val data = BaseSavedItemsFragment.savedItemsData(viewModel)
+      val data = savedItemsData(viewModel)
       // Context-bound callbacks are remembered per context so a new instance is made only when the
       // context changes.
       val onItemClick = remember(context) { ContextItemAction(context, 0) }

@@ -14,6 +14,7 @@ import com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import app.ui.saved2.HiltSavedItemsFragment
 import com.prinelio.core.ui.saved.BaseSavedItemsFragment
+import com.prinelio.core.ui.saved.*
 import com.prinelio.core.util.extensions.composeView
 import com.prinelio.core.util.getBrandedString
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * screen-specific copy and colors.
  */
 @AndroidEntryPoint
-class SavedProvidersFragment : HiltSavedItemsFragment<PhysicianWithAppointmentAction>() {
+class SavedProvidersFragment : HiltSavedItemsFragment<Int, PhysicianWithAppointmentAction>() {
 
     override val screenName = "SavedPhysicians"
 
@@ -54,7 +55,7 @@ class SavedProvidersFragment : HiltSavedItemsFragment<PhysicianWithAppointmentAc
     }
 
     @Composable
-    fun ProvidersContent(data: BaseSavedItemsFragment.SavedItemsData<PhysicianWithAppointmentAction>, onItemDeleteClick: (PhysicianWithAppointmentAction) -> Unit, onBottomClick: () -> Unit) {
+    fun ProvidersContent(data: BaseSavedItemsFragment.SavedItemsData<Int, PhysicianWithAppointmentAction>, onItemDeleteClick: (PhysicianWithAppointmentAction) -> Unit, onBottomClick: () -> Unit) {
         // Title goes through getBrandedString while the count and empty text use plain resources,
         // so only the title follows branding.
         savedItemsContent(
@@ -80,6 +81,10 @@ class SavedProvidersFragment : HiltSavedItemsFragment<PhysicianWithAppointmentAc
             onBottomClick = onBottomClick
         )
     }
+
+    /** [SavedProvidersScreen] for the explicit-composer callers; a null model takes the default. */
+    @Composable
+    fun ProvidersScreen(model: SavedProvidersViewModel?) = if (model == null) SavedProvidersScreen() else SavedProvidersScreen(model)
 
     /**
      * Converts a row to the id the view model works with, matching the Int key type of

@@ -37,7 +37,7 @@ class SavedProvidersViewModel @Inject constructor(
         }
         // Persist the new order of the saved physicians
         favoritesRepository.dataStore.updateData { prefs ->
-            prefs.copy(physicianIds = list)
+            prefs.copy(savedPhysicianIds = list)
         }
     }
 
@@ -53,5 +53,5 @@ class SavedProvidersViewModel @Inject constructor(
         favoritesRepository.syncFavoritePhysician(item, false, null)
     }
 
-    override fun PhysicianWithAppointmentAction.getSavedItemTitle(): String = getDisplayName()
+    override fun PhysicianWithAppointmentAction.titleOf(): String = displayName
 }

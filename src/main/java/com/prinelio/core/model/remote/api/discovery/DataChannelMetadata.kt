@@ -22,4 +22,7 @@ data class DataChannelMetadata(
     )
 
     val name: String get() = label
+
+    /** A channel is active unless it is an internal one. */
+    val isActive: Boolean get() = !internal
 }

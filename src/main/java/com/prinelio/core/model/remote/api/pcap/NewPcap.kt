@@ -17,6 +17,8 @@ data class NewPcap(
     val mobileDeviceId: String,
     val startTime: Instant,
     val snr: String? = null,
+    /** The user's notes on the capture, added when it is uploaded. */
+    val notes: String? = null,
 ) {
     /** The local id of the capture, also the name of its file. */
     val capturedId: String get() = "$siteId-${startTime.toEpochMilliseconds()}"

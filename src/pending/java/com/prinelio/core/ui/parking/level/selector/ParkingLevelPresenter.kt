@@ -20,4 +20,20 @@ open class ParkingLevelPresenter(
      * Keyed by building, with null allowed. A LinkedHashMap keeps insertion order when iterated.
      */
     private var levelCache = LinkedHashMap<Building?, List<Poi>>()
+
+    /** Loads the parking levels of [site] by building and shows the buildings and the first one's levels. */
+    suspend fun setSite(site: Site) {
+        this.site = site
+        levelCache = LinkedHashMap(placesRepository.getParkingPoisByBuilding(site))
+        view?.setBuildings(levelCache.keys.filterNotNull())
+        levelCache.entries.firstOrNull()?.let { (building, levels) -> view?.setLevels(building, levels) }
+    }
+
+    /** The parking levels of [building], as loaded by setSite. */
+    fun levelsOf(building: Building?): List<Poi> = levelCache[building] ?: emptyList()
+
+    /** Drops the view; called when the host is destroyed. */
+    fun detach() {
+        view = null
+    }
 }

@@ -174,4 +174,15 @@ class ParkingLevelSelector(
             notifyDataSetChanged()
         }
     }
+
+    /** Shows the levels of [building]. */
+    fun setSelected(building: Building) {
+        setLevels(building, presenter.levelsOf(building))
+    }
+
+    /** Runs [onClose] when the selector is swiped down. */
+    fun enableSwipeToClose(onClose: () -> Unit) {
+        val detector = android.view.GestureDetector(context, ParkingLevelSelectorEnableSwipeToCloseGestureDetectorClosure(onClose))
+        setOnTouchListener { _, event -> detector.onTouchEvent(event) }
+    }
 }

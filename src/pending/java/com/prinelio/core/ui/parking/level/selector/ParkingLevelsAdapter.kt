@@ -142,4 +142,7 @@ internal class ParkingLevelsAdapter(
             }
         }
     }
+
+    /** Reports [poi] of [building] as the chosen level, as a row click does. */
+    fun selectLevel(building: Building, poi: Poi) = onLevelSelected.invoke(building, poi)
 }

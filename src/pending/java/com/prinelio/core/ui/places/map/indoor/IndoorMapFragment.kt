@@ -47,8 +47,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class IndoorMapFragment(
-    val indoorFragmentHelper: IndoorFragmentHelper = IndoorFragmentHelper(GZMMapMode.Normal),
+class IndoorMapFragment internal constructor(
+    @JvmField internal val indoorFragmentHelper: IndoorFragmentHelper = IndoorFragmentHelper(GZMMapMode.Normal),
 ) : HiltIndoorMapFragment(),
     IndoorFragmentContract,
     IndoorMapWindowFragment.IndoorMapListener {
@@ -72,8 +72,8 @@ class IndoorMapFragment(
 
     private val indoorViewModel: IndoorMapViewModel by viewModels()
 
-    private val screenName = "IndoorMap"
-    private val statusBarColor: Int = Color.WHITE
+    private val screenNameText = "IndoorMap"
+    private val statusBarColorValue: Int = Color.WHITE
 
     private var site: Site? = null
     private var building: Building? = null
@@ -110,6 +110,7 @@ class IndoorMapFragment(
         activity?.onBackPressedDispatcher?.onBackPressed()
     }
 
+    @JvmName("renderVisibleMap")
     internal suspend fun applyVisibleMap(visibleMap: IndoorMapViewModel.VisibleMap) {
         // The map window switches site only when the site has a map id. The search model and local
         // fields are updated in either case.
@@ -143,15 +144,15 @@ class IndoorMapFragment(
         collectInViewLifecycle(placeSearchViewModel.mapPadding, MapPaddingCollector(this))
         collectInViewLifecycle(placeSearchViewModel.mapVisibility, MapVisibilityCollector(this))
         collectInViewLifecycle(indoorViewModel.calloutVisible, ToggleCollector(this))
-        collectInViewLifecycle(placeSearchViewModel.searchResults, PlaceSearchCollector(this))
+        collectInViewLifecycle(placeSearchViewModel.searchSiteId, PlaceSearchCollector(this))
         collectInViewLifecycle(indoorViewModel.visibleMap, VisibleMapCollector(this))
         collectInViewLifecycle(indoorViewModel.place, PlaceCollector(this))
         collectInViewLifecycle(indoorViewModel.cameraFocus, MapStateCollector(this))
         collectInViewLifecycle(indoorViewModel.parkingMarker, ParkingMarkerCollector(this))
         collectInViewLifecycle(indoorViewModel.levelParkingDialog, LevelParkingDialogCollector(this))
-        collectInViewLifecycle(indoorViewModel.routePreview, RoutePreviewCollector(this))
+        collectInViewLifecycle(placeSearchViewModel.routePreviewState, RoutePreviewCollector(this))
         collectInViewLifecycle(indoorViewModel.droppedPin, DroppedPinCollector(this))
-        collectInViewLifecycle(indoorViewModel.parkingEvent, ParkingCollector(this))
+        collectInViewLifecycle(indoorViewModel.showDetail, ShowDetailEventCollector(this))
         collectInViewLifecycle(indoorViewModel.searchDismiss, SearchDismissCollector(this))
         collectInViewLifecycle(indoorViewModel.mapLoaded, MapLoadedCollector(this))
         collectInViewLifecycle(indoorViewModel.overlay, OverlayCollector(this))
@@ -190,7 +191,7 @@ class IndoorMapFragment(
 
         // The place flow gets a CameraFocus value that mirrors centerOnUser, set before any of the
         // branches below choose a camera target.
-        viewModel.mutablePlace.value = when {
+        viewModel.mutableCameraFocus.value = when {
             viewModel.centerOnUser -> IndoorBaseViewModel.CameraFocus.User
             else -> IndoorBaseViewModel.CameraFocus.None
         }
@@ -201,13 +202,13 @@ class IndoorMapFragment(
         if (viewModel.savedParkingShown) {
             // If no parking record exists, this falls through to the selected-location and user
             // checks.
-            viewModel.parkingRepository.get()?.let { parking ->
-                viewModel.mutableCameraFocus.value = IndoorBaseViewModel.MapStateEvent.ShowMapAtXY(
+            viewModel.parkingRepository.getSavedParking()?.let { parking ->
+                viewModel.mutableMapState.value = IndoorBaseViewModel.MapStateEvent.ShowMapAtXY(
                     parking.buildingId,
                     parking.floorId,
                     parking.point,
                 )
-                viewModel.mutableParkingMarker.value = IndoorBaseViewModel.SelectMarkerEvent.Parking
+                viewModel.mutableSelectMarker.value = IndoorBaseViewModel.SelectMarkerEvent.Parking
                 viewModel.updateParkingMarker()
                 return
             }
@@ -220,11 +221,11 @@ class IndoorMapFragment(
             if (site?.mapSiteId != selectedLocation.mapSiteId) {
                 viewModel.selectedLocation = null
             } else {
-                viewModel.mutableCameraFocus.value = IndoorBaseViewModel.MapStateEvent.ShowMap(
+                viewModel.mutableMapState.value = IndoorBaseViewModel.MapStateEvent.ShowMap(
                     selectedLocation.mapBuildingId,
                     selectedLocation.mapFloorId
                 )
-                viewModel.mutableParkingMarker.value = IndoorBaseViewModel.SelectMarkerEvent.Poi(
+                viewModel.mutableSelectMarker.value = IndoorBaseViewModel.SelectMarkerEvent.Poi(
                     selectedLocation.mapBuildingId,
                     selectedLocation.mapFloorId,
                     selectedLocation.mapKey
@@ -239,10 +240,10 @@ class IndoorMapFragment(
         // it is unknown.
         val location = viewModel.locationRepository.locationStateFlow.value
         if (location.validIPS && viewModel.centerOnUser) {
-            viewModel.mutableCameraFocus.value = IndoorBaseViewModel.MapStateEvent.ShowMapAtXY(location.buildingId, location.floorId, Point(location.x, location.y))
+            viewModel.mutableMapState.value = IndoorBaseViewModel.MapStateEvent.ShowMapAtXY(location.buildingId, location.floorId, Point(location.x, location.y))
             viewModel.updateParkingMarker()
         } else {
-            viewModel.mutableCameraFocus.value = IndoorBaseViewModel.MapStateEvent.ShowMap(
+            viewModel.mutableMapState.value = IndoorBaseViewModel.MapStateEvent.ShowMap(
                 viewModel.currentBuilding?.mapBuildingId ?: 0,
                 viewModel.currentFloor?.mapFloorId ?: 0
             )
@@ -316,9 +317,9 @@ class IndoorMapFragment(
         return arguments?.getInt("siteId")
     }
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = screenNameText
 
-    override fun getStatusBarColor(): Int? = statusBarColor
+    override val statusBarColor: Int? get() = statusBarColorValue
 
     /**
      * The map view is paused and resumed around the resumed flag, so the tooltip is shown only
@@ -367,7 +368,7 @@ class IndoorMapFragment(
         if (!viewModel.mapTapBlocked) {
             places.firstOrNull()?.mapLocation?.let { location ->
                 viewModel.focusCameraOnUser(false)
-                viewModel.mutableCameraFocus.value =
+                viewModel.mutableMapState.value =
                     IndoorBaseViewModel.MapStateEvent.ShowMapAtPoi(location.mapBuildingId, location.mapFloorId, location.mapKey)
             }
         }
@@ -378,7 +379,7 @@ class IndoorMapFragment(
         indoorFragmentHelper.mapWindowFragment?.let { fragment ->
             if (fragment.mapInitialized) {
                 GZLog.d("MapView.deselectPoi")
-                fragment.mapView?.deselectPoi()
+                fragment.getMapView()?.deselectPoi()
             }
         }
 
@@ -397,4 +398,8 @@ class IndoorMapFragment(
             }
         }
     }
+
+    /** The indoor map view model under a name the Java collectors can call. */
+    @JvmName("indoorMapViewModel")
+    internal fun indoorMapViewModel(): IndoorMapViewModel = indoorViewModel
 }

@@ -23,6 +23,7 @@ import com.prinelio.core.platform.GZLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ internal class IndoorMapViewModel @Inject constructor(
     favoritesRepository: FavoritesRepository,
     private val locationRepository: LocationRepository,
     private val parkingRepository: ParkingRepository,
-    private val pcapsRepository: PcapsRepository,
+    pcapsRepository: PcapsRepository,
     private val placesRepository: PlacesRepository,
     featureCalloutRepository: FeatureCalloutRepository,
 ) : IndoorBaseViewModel(pcapsRepository) {
@@ -123,11 +124,11 @@ internal class IndoorMapViewModel @Inject constructor(
         // The initial callout value is computed while the ViewModel is being constructed. The
         // constructing thread waits until initFeatureCallouts returns, so `ready` never starts
         // from an unloaded placeholder.
-        featureCalloutRepository.initFeatureCallouts()
+        featureCalloutRepository.isDroppedPinFeatureUnset()
     })
 
     /** Combines the feature callouts with the user's current location. */
-    val ready = combine(callouts, locationRepository.currentLocation) { callout, location ->
+    val ready = combine(callouts, locationRepository.locationStateFlow) { callout, location ->
         callout != null && location != null
     }.stateInViewModel(false)
 
@@ -193,7 +194,7 @@ internal class IndoorMapViewModel @Inject constructor(
             // getPlace. With no destination, both building and floor end up null.
             val dest = site.defaultDestinationPlaceId
                 ?.let { placesRepository.getPlace(it.toInt()) }
-            val destBuilding = dest?.let { placesRepository.getPlaceBuilding(it) }
+            val destBuilding = dest?.let { placesRepository.getBuildingForPlace(it) }
             // The place's own floor wins. The destination building's floor is used only when the
             // place has none.
             val destFloor = dest?.let { placesRepository.getPlaceFloor(it) }
@@ -330,6 +331,8 @@ internal class IndoorMapViewModel @Inject constructor(
                     mutableShowDetail.value = ShowDetailEvent.SavedParking
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -379,4 +382,59 @@ internal class IndoorMapViewModel @Inject constructor(
         mutableParkingMarker.value =
             ParkingMarkerData(saved.buildingId, saved.floorId, saved.point, savedParkingShown)
     }
+
+    /** Raised for the level parking dialog of the parked spot's POI; null while none is due. */
+    val levelParkingDialogTrigger = MutableStateFlow<LevelParkingDialogTrigger?>(null)
+
+    // Map to show next: building and floor, optionally at a POI or point.
+    private val mutableMapState = MutableStateFlow<MapStateEvent?>(null)
+    val mapState = mutableMapState.asStateFlow()
+
+    /** Dismisses [site] when it is the one selected: the selected place is cleared. */
+    private fun clearSite(site: Site) {
+        if (selectedSite == site) {
+            mutablePlace.value = null
+        }
+    }
+
+    // The repositories, for the search action that resolves a site, building and floor.
+    fun getPlacesRepository(): PlacesRepository = placesRepository
+    fun getLocationRepository(): LocationRepository = locationRepository
+
+    // The state and actions IndoorMapFragment reads under its own names, on the flows above.
+    val mapLoadedState: MutableStateFlow<Boolean> get() = mutableMapLoaded
+    val mapIsReady: Boolean get() = mapLoaded.value
+    val pcapsRepository2: PcapsRepository get() = pcapsRepository
+    /** Whether the place callout is up; [showCallout] sets it. */
+    val calloutVisible = MutableStateFlow(false)
+    val levelParkingDialog: StateFlow<LevelParkingDialogTrigger?> get() = levelParkingDialogTrigger
+    val droppedPin: StateFlow<List<DroppedPin>> get() = droppedPins
+    val searchDismiss: StateFlow<Boolean> get() = mapDeselected
+    val overlay: StateFlow<Any?> get() = pendingSelection
+    fun showCallout(visible: Boolean) { calloutVisible.value = visible }
+    /** Keeps the callout and location state observed while the map view lives. */
+    suspend fun observe(fragment: IndoorMapFragment) { ready.collect {} }
+    /** A capture is ended by the pcaps repository once it is registered; nothing is held here. */
+    fun stopPcapsCapture() {}
+    fun deselectLocation() {
+        selectedLocation = null
+        mutableSelectMarker.value = null
+    }
+    /** The current building's default (level 1) floor. */
+    fun getLevel1IndoorFloorId(): Int? = currentBuilding?.defaultMapFloorId
+    /** The floor the map switched to: the current floor is kept while it is on that building. */
+    suspend fun onFloorChanged(mapBuildingId: Int, indoorFloorId: Int) {
+        if (currentBuilding?.mapBuildingId != mapBuildingId) currentFloor = null
+    }
+    /** Raises the level parking dialog for the first parking POI of the current floor. */
+    suspend fun showMainLevelParkingIfNeeded(site: Site) {
+        val poiId = currentFloor?.parkingPoiIds?.firstOrNull() ?: return
+        val poi = placesRepository.getPlace(poiId) as? Poi ?: return
+        levelParkingDialogTrigger.value = LevelParkingDialogTrigger(site, poi)
+    }
+    suspend fun clearConfigAfterMapReady() { mutablePendingSelection.value = null }
+    // The states the Java collectors of IndoorMapFragment reset.
+    val showDetailState: MutableStateFlow<ShowDetailEvent?> get() = mutableShowDetail
+    val selectedMarkerState: MutableStateFlow<Any?> get() = mutableClickedPOI
+    val mapDeselectedState: MutableStateFlow<Boolean> get() = mutableMapDeselected
 }

@@ -26,15 +26,15 @@ public final class LevelParkingDialogCollector implements FlowCollector {
       IndoorMapViewModel.LevelParkingDialogTrigger levelParkingDialogTrigger = (IndoorMapViewModel.LevelParkingDialogTrigger) obj;
       if (levelParkingDialogTrigger != null) {
          IndoorMapFragment indoorMapFragment = this.fragment;
-         FragmentActivity activity = indoorMapFragment.t();
+         FragmentActivity activity = indoorMapFragment.getActivity();
          // The dialog is shown only when the host is a BaseActivity; otherwise the trigger is
          // consumed with no dialog.
          BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
          if (baseActivity != null) {
-            Poi poi = levelParkingDialogTrigger.parkingPoi;
-            baseActivity.showLevelParkingDialog(levelParkingDialogTrigger.site, poi);
+            Poi poi = levelParkingDialogTrigger.getParkingPoi();
+            baseActivity.showLevelParkingDialog(levelParkingDialogTrigger.getSite(), poi);
          }
-         ((IndoorMapViewModel) indoorMapFragment.indoorViewModel.getValue()).pendingSelectionState.setValue(null);
+         indoorMapFragment.indoorMapViewModel().getLevelParkingDialogTrigger().setValue(null);
       }
       return Unit.INSTANCE;
    }

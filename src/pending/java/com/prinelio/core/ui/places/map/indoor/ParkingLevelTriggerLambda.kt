@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Looks up the parked spot's POI and raises the level parking dialog for it.
  */
-class ParkingLevelTriggerLambda(
+internal class ParkingLevelTriggerLambda(
 	private val viewModel: IndoorMapViewModel,
 	private val parking: SavedParking,
 	private val site: Site

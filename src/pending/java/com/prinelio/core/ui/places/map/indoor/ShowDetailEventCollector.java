@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import minified.kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import parking.SelectSavedParkingBlock;
+import com.prinelio.core.ui.places.map.indoor.IndoorMapViewModel;
 
 /**
  * Collects ShowDetailEvent values from the indoor map view model and routes each to the place
@@ -33,25 +33,25 @@ public final class ShowDetailEventCollector implements FlowCollector {
       // A null value means there is no pending event, and nothing happens.
       if (showDetailEvent != null) {
          IndoorMapFragment indoorMapFragment = this.fragment;
-         ((IndoorMapViewModel) indoorMapFragment.indoorViewModel.getValue()).showDetailState.setValue(null);
+         indoorMapFragment.indoorMapViewModel().getShowDetailState().setValue(null);
          if (showDetailEvent instanceof IndoorMapViewModel.ShowDetailEvent.SavedParking) {
-            PlaceSearchViewModel placeSearchViewModel = (PlaceSearchViewModel) indoorMapFragment.viewModel.getValue();
-            SavedParking parking = ((ParkingRepository) placeSearchViewModel.parkingRepository.get()).getSavedParking();
+            PlaceSearchViewModel placeSearchViewModel = indoorMapFragment.getPlaceSearchViewModel();
+            SavedParking parking = ((ParkingRepository) placeSearchViewModel.getParkingRepository().get()).getSavedParking();
             // With no saved parking the event is dropped without selecting anything.
             if (parking != null) {
-               // The selection runs in the view model scope with default context and start, where
-               // 3 is the mask for the two defaulted arguments.
-               BuildersKt.c(ViewModelKt.getViewModelScope(placeSearchViewModel), null, null, new SelectSavedParkingBlock(placeSearchViewModel, parking, null), 3);
+               // The selection (the POI of the parked spot) is launched in the view model scope by
+               // selectSavedParking.
+               placeSearchViewModel.selectSavedParking(parking);
             }
          } else {
             if (!(showDetailEvent instanceof IndoorMapViewModel.ShowDetailEvent.Pin)) {
                // Only SavedParking and Pin are handled; any other subtype throws.
                throw new NoWhenBranchMatchedException();
             }
-            PlaceSearchViewModel placeSearchViewModel2 = (PlaceSearchViewModel) indoorMapFragment.viewModel.getValue();
+            PlaceSearchViewModel placeSearchViewModel2 = indoorMapFragment.getPlaceSearchViewModel();
             IndoorMapViewModel.ShowDetailEvent.Pin pin = (IndoorMapViewModel.ShowDetailEvent.Pin) showDetailEvent;
             // Passes the pin along with whether it came from the user location.
-            placeSearchViewModel2.selectDroppedPin(pin.pin, pin.fromUserLocation);
+            placeSearchViewModel2.selectDroppedPin(pin.getPin(), pin.getFromUserLocation());
          }
       }
       return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class VisibleMapCollector implements FlowCollector {
       IndoorMapViewModel.VisibleMap visibleMap = (IndoorMapViewModel.VisibleMap) obj;
       // A null value skips rendering.
       if (visibleMap != null) {
-         Object result = IndoorMapFragment.renderVisibleMap(this.fragment, visibleMap, continuation);
+         Object result = this.fragment.renderVisibleMap(visibleMap, continuation);
          // Pass suspension on to the caller
          if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -84,7 +84,7 @@ class MapMarkerManager(
       }
     }
     // Rendered markers are cached per look and screen density
-    val cacheKey = "${type.name}-$fastPassCount-$timeLabel-$isSelected-${minutesType?.key}-${this.context.resources.displayMetrics.densityDpi}"
+    val cacheKey = "${type.name}-$fastPassCount-$timeLabel-$isSelected-${minutesType?.url}-${this.context.resources.displayMetrics.densityDpi}"
     this.markerCache[cacheKey]?.let {
       return@createMarkerIcon it
     }

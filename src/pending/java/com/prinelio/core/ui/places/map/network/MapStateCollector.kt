@@ -16,7 +16,7 @@ internal class MapStateCollector(private val fragment: NetworkMapFragment) :
         with(fragment) {
             val initialPosition = state.position
             val searchViewModel = searchViewModel
-            searchViewModel.loadingState.value =
+            searchViewModel.mutableAwaitingLocation.value =
                 state.cameraFocus == NetworkMapViewModel.CameraFocus.USER
 
             // The helper is built only once, and only after a position is known to centre the map
@@ -24,7 +24,7 @@ internal class MapStateCollector(private val fragment: NetworkMapFragment) :
             if (googleMapHelper == null && initialPosition != null) {
                 googleMapHelper = GoogleMapHelper(
                     requireContext(), childFragmentManager, MapMarkerType.DEFAULT,
-                    mapMarkerManager, initialPosition, onCameraChange, onMarkerClick, onMapReady
+                    mapMarkerManager, initialPosition, onCameraChange, onMarkerClick, { onMapReady() }
                 )
                 runWhenAtState(Lifecycle.State.STARTED, NetworkMapInitializer(f, 0))
             }

@@ -28,13 +28,13 @@ class NetworkMapFragment : HiltNetworkMapFragment() {
     /**
      * Stays null until the map state first carries a position.
      */
-    internal var googleMapHelper: GoogleMapHelper<MarkerGroup>? = null
+    @JvmField var googleMapHelper: GoogleMapHelper? = null
 
     private val logTag = "NetworkMap"
 
-    override fun getScreenName() = logTag
+    override val screenName: String? get() = logTag
 
-    override val menuResId = -1
+    override val menuResId: Int? = -1
 
     internal val onCameraChange = MapCallback(this, 0)
 
@@ -72,7 +72,7 @@ class NetworkMapFragment : HiltNetworkMapFragment() {
     }
 
     override fun showBuildings(places: List<Place>) {
-        viewModel.setBuildings(places)
+        viewModel.setBuildings(places.filterIsInstance<Place>())
     }
 
     override fun clearBuildings() {
@@ -89,7 +89,7 @@ class NetworkMapFragment : HiltNetworkMapFragment() {
 
     companion object {
         // Redraws all markers, then zooms to them or restores the previous selection.
-        internal suspend fun applyMarkers(f: NetworkMapFragment, markers: Map<LatLng?, List<Place>>) {
+        @JvmStatic suspend fun applyMarkers(f: NetworkMapFragment, markers: Map<LatLng?, List<Place>>) {
             // Suspends until the map is available, so the marker calls below never run before the
             // helper has a map to draw on.
             f.googleMapHelper?.awaitMap()
@@ -101,7 +101,7 @@ class NetworkMapFragment : HiltNetworkMapFragment() {
                 // Places without a position get no marker
                 if (latLng == null) continue
                 val markerGroup = MarkerGroup(latLng, list)
-                f.googleMapHelper?.addClusterItem(markerGroup, isMe = markerGroup.markerType == MapMarkerType.DEFAULT)
+                f.googleMapHelper?.addClusterItem(markerGroup, isSelected = markerGroup.latLng == lastSelectedLatLng)
             }
             // Clustering is refreshed once after all items are added rather than per item.
             f.googleMapHelper?.updateClusterItems()

@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.places.map.network
 
+import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -16,7 +17,7 @@ class SelectPlaceLambda(
         // Throws ClassCastException for any other BottomPanel type.
         val place = (panel as PlaceSearchViewModel.BottomPanel.Detail.PlaceSelection).place
         // A place without coordinates leaves the map state untouched.
-        viewModel.placesRepository.placeCoordinates(place)?.let { coordinates ->
+        PlacesRepository.placeCoordinates(place)?.let { coordinates ->
             viewModel.mapState.update {
                 it.copy(
                     cameraFocus = NetworkMapViewModel.CameraFocus.SELECTED_MARKER,

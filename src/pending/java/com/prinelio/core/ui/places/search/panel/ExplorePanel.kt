@@ -70,7 +70,7 @@ internal fun ExplorePanelContent(
         // The grid is first so its reported height measures the part visible when collapsed.
         item {
             ExploreActionGrid(
-                actions = data.quickActions,
+                actions = data.actions,
                 onHeightChanged = onAnchorSectionHeightChanged,
                 onActionClick = onActionClick,
             )
@@ -199,6 +199,7 @@ private fun ExploreSurface(
                             modifier = Modifier.weight(1f),
                             title = place.placeName,
                             message = place.locationText,
+                            shape = RectangleShape,
                             onClick = {
                                 onPlaceClick(place, index)
                             },

@@ -26,7 +26,7 @@ internal fun PlaceGroupPanel(
 ) {
     val context = LocalContext.current
     // The title is a function, read again on every recomposition rather than remembered.
-    val title = placeGroup.title.invoke()
+    val title = placeGroup.title.resolve()
     // Entries are rebuilt only when the group's places list changes; the context is not a key.
     // Travel time is always off here.
     val places = remember(placeGroup.places) { createPlaceListEntries(context, placeGroup.places, false) }

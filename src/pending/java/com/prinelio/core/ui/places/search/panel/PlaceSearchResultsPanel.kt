@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
-import com.prinelio.core.ui.places.PlaceList
+import com.prinelio.core.ui.places.LazyPlaceList
 import com.prinelio.core.ui.places.PlaceListEntry
 import com.prinelio.core.ui.places.createPlaceListEntries
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
@@ -58,7 +58,7 @@ internal fun PlaceResultsPanel(
     } else {
         val paddingValues = PaddingValues(bottom = bottomContentPadding)
         val places =
-            remember(panel::class, panel.results, panel.usesTravelTime) {
+            remember(panel::class, panel.list, panel.useTravelTime) {
                 when (panel) {
                     is PlaceSearchViewModel.BottomPanel.PlaceResults.SearchResults -> createPlaceListEntries(
                         context,
@@ -73,18 +73,19 @@ internal fun PlaceResultsPanel(
                     )
 
                     is PlaceSearchViewModel.BottomPanel.PlaceResults.CuratedResults -> emptyList()
+                    else -> emptyList()
                 }
             }
-        PlaceList(
+        LazyPlaceList(
             modifier = modifier,
-            contentPadding = paddingValues,
-            lazyListState = lazyListState,
-            entries = places,
+            padding = paddingValues,
+            listState = lazyListState,
+            places = places,
             onPlaceClick = onPlaceResultClick,
         )
     }
 
-    val results = panel.results
+    val results = panel.list
     // The list jumps back to the top whenever the results change, even when the empty-results
     // error is showing.
     LaunchedEffect(results) { lazyListState.scrollToItem(0) }
@@ -118,7 +119,7 @@ private fun CuratedPlaceList(
         sections.forEach { (name, entries) ->
             item {
                 SectionHeader(
-                    header = name,
+                    header = name.orEmpty(),
                 )
             }
 
@@ -126,7 +127,7 @@ private fun CuratedPlaceList(
             items(
                 count = entries.size,
                 key = PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x1(
-                    { _, entry -> entry.place.id },
+                    { _, entry -> entry.placeId },
                     entries
                 ),
                 contentType = PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x2(

@@ -62,7 +62,7 @@ fun RoutePreviewPanel(
         PanelSurface(
             title = panel.title.resolve(),
             sheetState = sheetState,
-            onHeaderHeightChanged = onHeaderHeightChanged,
+            modifier = Modifier.onSizeChanged { onHeaderHeightChanged(it.height) },
         )
 
         // onSizeChanged is placed after the horizontal padding, so the reported height covers the
@@ -76,19 +76,19 @@ fun RoutePreviewPanel(
             horizontalAlignment = Alignment.Start,
         ) {
             Text(
-                text = stringResource(R.string.title_route_to_name_format, panel.destination.displayName()),
+                text = stringResource(R.string.title_route_to_name_format, panel.destination.label),
                 style = ConnectTheme.typography.title,
             )
 
             // Formatting is only redone when the distance changes.
             val distanceText = remember(panel.distanceFeet) {
-                formatDistance(panel.distanceFeet, context)
+                formatDistance(panel.distanceFeet.toDouble(), context)
             }
 
             travelIndicator(
                 modifier = Modifier.padding(top = ConnectTheme.spacing.small),
-                icon = R.drawable.universal_walking,
-                text = distanceText,
+                iconRes = R.drawable.universal_walking,
+                label = distanceText,
             )
 
             Row(

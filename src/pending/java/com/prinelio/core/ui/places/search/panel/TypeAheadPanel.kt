@@ -93,7 +93,7 @@ public fun TypeAheadPanelContent(
     // Keys are the item's position. A row keeps its state by slot, not by suggestion.
     val suggestionKey: (Int, TypeAheadSuggestion) -> Any = { index, _ -> index }
 
-    val items = data.suggestions
+    val items = data.results
     // An empty list adds no rows, so an empty section takes up no space.
     if (items.isNotEmpty()) {
       val itemContent = TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x3(

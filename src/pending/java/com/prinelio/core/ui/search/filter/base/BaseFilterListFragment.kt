@@ -45,7 +45,7 @@ abstract class BaseFilterListFragment<T> : BasePopupFragment() {
     /**
      * Final null name: subclasses cannot set an analytics screen name.
      */
-    final override val analyticScreenName: String?
+    final override val screenName: String?
         get() = null
 }
 
@@ -55,7 +55,7 @@ abstract class BaseFilterListFragment<T> : BasePopupFragment() {
  */
 @Composable
 fun FilterListScreen(
-    viewModel: BaseFilterListViewModel,
+    viewModel: BaseFilterListViewModel<*>,
     showClose: Boolean,
     @StringRes titleRes: Int,
     @StringRes searchHintRes: Int,
@@ -174,12 +174,12 @@ fun FilterToolbar(
 ) {
     SearchToolbar(
         modifier = modifier,
-        navButtonType = if (showClose) ToolbarButtonType.CLOSE else ToolbarButtonType.BACK,
+        type = if (showClose) ToolbarButtonType.CLOSE else ToolbarButtonType.BACK,
         title = title,
-        showSearch = showSearch,
-        searchHint = searchHint,
-        searchQuery = searchQuery,
-        onSearchChange = onSearchChange,
+        initialFocused = showSearch,
+        searchPlaceholder = searchHint,
+        query = searchQuery,
+        onQueryChange = onSearchChange,
     ) {
         // Hidden while there is nothing to clear, per the page state.
         if (showClearButton) {
@@ -196,7 +196,7 @@ fun FilterToolbar(
  */
 @Composable
 fun SingleSelectFilterList(
-    viewModel: BaseFilterSingleSelectViewModel,
+    viewModel: BaseFilterSingleSelectViewModel<*>,
     showClose: Boolean,
     @StringRes titleRes: Int,
     @StringRes searchHintRes: Int,
@@ -298,3 +298,66 @@ fun FilterHeaderText(
         style = ConnectTheme.typography.sectionHeader,
     )
 }
+
+/** [SingleSelectFilterList] as the gender filter calls it; rows show the view model's labels. */
+@Composable
+fun SingleSelectFilterList(
+    viewModel: BaseFilterSingleSelectViewModel<*>,
+    isModalDimmed: Boolean,
+    @StringRes headerResource: Int,
+    @StringRes placeholderResource: Int,
+    onItemSelectedHaptic: () -> Unit,
+) = SingleSelectFilterList(
+    viewModel = viewModel,
+    showClose = isModalDimmed,
+    titleRes = headerResource,
+    searchHintRes = placeholderResource,
+    getItemLabel = viewModel::labelOf,
+    onItemSelected = { _, _ -> onItemSelectedHaptic() },
+)
+
+/** [SingleSelectFilterList] as the language filter calls it; rows show the view model's labels. */
+@Composable
+fun SingleSelectFilterList(
+    viewModel: BaseFilterSingleSelectViewModel<*>,
+    @StringRes selectAllText: Int,
+    @StringRes placeholderRes: Int,
+    enabled: Boolean,
+    onOptionSelected: () -> Unit,
+) = SingleSelectFilterList(
+    viewModel = viewModel,
+    showClose = enabled,
+    titleRes = selectAllText,
+    searchHintRes = placeholderRes,
+    getItemLabel = viewModel::labelOf,
+    onItemSelected = { _, _ -> onOptionSelected() },
+)
+
+/** [SingleSelectFilterList] for a list of plain strings labelled by [itemLabel]. */
+@Composable
+fun SingleSelectFilterList(
+    viewModel: BaseFilterSingleSelectViewModel<String>,
+    showClose: Boolean,
+    @StringRes titleRes: Int,
+    @StringRes searchHintRes: Int,
+    itemLabel: (String) -> String,
+) = SingleSelectFilterList(
+    viewModel = viewModel,
+    showClose = showClose,
+    titleRes = titleRes,
+    searchHintRes = searchHintRes,
+    getItemLabel = { itemLabel(it as String) },
+)
+
+/** [InsuranceFilterScreen] as the insurance filter content calls it; rows show the plan names. */
+@Composable
+fun InsuranceFilterScreen(
+    viewModel: InsuranceFilterViewModel,
+    isModalDimmed: Boolean,
+    emitInvertedToggleSnapshot: () -> Unit,
+) = InsuranceFilterScreen(
+    viewModel = viewModel,
+    showClose = isModalDimmed,
+    getItemLabel = viewModel::labelOf,
+)
+

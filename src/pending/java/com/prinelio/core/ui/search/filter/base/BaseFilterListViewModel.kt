@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.search.filter.base
 
+import com.prinelio.core.data.repository.PhysiciansRepository
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.util.normalize
 import filterlist.FilterItem
@@ -21,12 +22,12 @@ abstract class BaseFilterListViewModel<T> : BaseViewModel() {
     )
 
     private val searchQuery = MutableStateFlow("")
-    private val filters = MutableStateFlow<List<FilterItem<T>>>(emptyList())
+    private val filters = MutableStateFlow<List<FilterItem>>(emptyList())
     val hasSelection = MutableStateFlow(false)
 
     abstract fun clearSelection()
 
-    abstract fun getItemLabel(item: T): String?
+    open fun T.getItemLabel(): String? = itemLabel()
 
     val filterPage =
         combine(searchQuery, hasSelection, filters) { query, selected, filterList ->
@@ -41,7 +42,7 @@ abstract class BaseFilterListViewModel<T> : BaseViewModel() {
                     // visible during a search.
                     it.searchKey?.contains(normalizedQuery, ignoreCase = true) ?: true
                 }
-                .map { it.item }
+                .map { it.item as T }
             FilterPageState(
                 // Search is offered only for lists of 20 or more options
                 showSearch = filterList.size >= 20,
@@ -58,7 +59,7 @@ abstract class BaseFilterListViewModel<T> : BaseViewModel() {
             )
         )
 
-    abstract fun getPlaceholder(): String
+    open val placeholder: String get() = filterName
 
     /**
      * Each label is trimmed and normalized once here, so the filter in filterPage compares
@@ -67,9 +68,47 @@ abstract class BaseFilterListViewModel<T> : BaseViewModel() {
     fun updateFilters(filters: List<T>) {
         this.filters.update {
             filters.map { filter ->
-                val normalizedName = getItemLabel(filter)?.trim()?.normalize()
+                val normalizedName = filter.getItemLabel()?.trim()?.normalize()
                 FilterItem(item = filter, searchKey = normalizedName)
             }
         }
     }
+
+    /** The label of an option, for filters that name it so; none by default. */
+    open fun T.itemLabel(): String? = null
+
+    /** The filter's name in analytics events; by default its [getFilterKey]. */
+    open val filterName: String get() = getFilterKey()
+
+    /** The key of this filter (gender, insurance, ...); filters that name it otherwise leave it empty. */
+    open fun getFilterKey(): String = ""
+
+    /** The page state the filter screens draw. */
+    val pageState get() = filterPage
+
+    fun onSearchChange(query: String) {
+        searchQuery.value = query
+    }
+
+    /** The toolbar's clear button: drops the current selection. */
+    fun onClearSearch() {
+        clearSelection()
+    }
+
+    /**
+     * Shows the options of this filter, by its [placeholder] name, from the physicians data: the
+     * genders, insurance plans or languages.
+     */
+    suspend fun loadItems(physiciansRepository: PhysiciansRepository) {
+        val options: List<Any?> = when (placeholder) {
+            "gender" -> physiciansRepository.getGenders()
+            "insurance" -> physiciansRepository.getInsurances()
+            "language" -> physiciansRepository.getLanguages()
+            else -> emptyList()
+        }
+        updateFilters(options as List<T>)
+    }
+
+    /** The label an option row shows: the item's label, or empty when it has none. */
+    fun labelOf(item: Any?): String = (item as T).getItemLabel() ?: ""
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 
 abstract class BaseFilterMultiSelectViewModel<T : Any> : BaseFilterListViewModel<T>() {
     abstract fun getSelectedItems(): Set<T>
-    abstract fun getItemName(item: T): String
+    abstract fun T.getItemName(): String
 
 
     private val _selectedOptions = MutableStateFlow(emptySet<T>())
@@ -18,12 +18,12 @@ abstract class BaseFilterMultiSelectViewModel<T : Any> : BaseFilterListViewModel
     fun trackSelectionChange(previousSelections: Set<T>) {
         val currentSelections = getSelectedItems()
 
-        // The cast succeeds only for InsuranceFilterViewModel subclasses; any other subclass
-        // throws ClassCastException here.
+        // The filter key comes from the subclass, e.g. "insurance" for
+        // InsuranceFilterViewModel.
         AnalyticsManager.trackFilterOptionSelected(
-            filterKey = (this as InsuranceFilterViewModel).filterKey,
-            selectedValues = currentSelections.map { getItemName(it) },
-            previousValues = previousSelections.map { getItemName(it) }
+            filterKey = getFilterKey(),
+            selectedValues = currentSelections.map { it.getItemName() },
+            previousValues = previousSelections.map { it.getItemName() }
         )
 
         // hasSelection is updated before selectedOptions, so observers of filterPage see the clear
@@ -31,4 +31,7 @@ abstract class BaseFilterMultiSelectViewModel<T : Any> : BaseFilterListViewModel
         hasSelection.update { currentSelections.isNotEmpty() }
         _selectedOptions.update { currentSelections }
     }
+
+    /** The selected options, as the filter list screens collect them. */
+    val selectedOptionFlow get() = selectedOptions
 }

@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.search.filter.base
 
+import android.content.Context
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -31,4 +32,22 @@ abstract class BaseFilterSingleSelectViewModel<T> : BaseFilterListViewModel<T>()
      * Called after the selection has been cleared.
      */
     abstract fun onSelectionChanged(option: T?)
+
+    /** The selected option, as the filter list screens collect it. */
+    val selectedOptionFlow get() = selectedOption
+
+    /**
+     * A tap on an option row: the selected row is deselected, any other becomes the selection.
+     * [context] is the row's context, unused here.
+     */
+    fun onItemClick(context: Context, item: Any?, isSelected: Boolean) {
+        if (isSelected) {
+            clearSelection()
+        } else {
+            val option = item as T
+            hasSelection.update { true }
+            _selectedOption.update { option }
+            onSelectionChanged(option)
+        }
+    }
 }

@@ -49,4 +49,16 @@ class InsuranceFilterViewModel @Inject constructor(
     }
 
     override fun String.getItemName(): String = this
+
+    /** A tap on a plan's checkbox: the plan is added to or removed from the insurance filter. */
+    fun onItemClick(item: Any?) {
+        val previousItems = getSelectedItems()
+        val plan = item as String
+        physiciansRepository.filterStateFlow.update {
+            val insurance = it.insurance.toMutableSet()
+            if (!insurance.add(plan)) insurance.remove(plan)
+            it.copy(insurance = insurance)
+        }
+        trackSelectionChange(previousItems)
+    }
 }

@@ -23,9 +23,9 @@ class LanguageFilterViewModel @Inject constructor(val physiciansRepository: Phys
     override val placeholder: String = "language"
 
     init {
-        // Default values are requested once, when the view model is created, off the main caller.
+        // The language options are loaded once, when the view model is created, off the main caller.
         viewModelScope.launch {
-            physiciansRepository.getDefaultValues()
+            loadItems(physiciansRepository)
         }
     }
 
@@ -37,12 +37,12 @@ class LanguageFilterViewModel @Inject constructor(val physiciansRepository: Phys
         AnalyticsManager.trackFilterOptionSelected(
             placeholder,
             selected?.label,
-            physiciansRepository.configLazy.value.value.language?.label
+            physiciansRepository.filterState.value.language?.label
         )
 
         // update applies the copy atomically, so only the language field changes and concurrent
         // edits to other filters are kept.
-        physiciansRepository.filterStateFlowLazy.value.update { current ->
+        physiciansRepository.filterStateFlow.update { current ->
             current.copy(language = selected)
 
         }

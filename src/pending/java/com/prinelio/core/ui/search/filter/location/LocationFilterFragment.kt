@@ -54,8 +54,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.button.CompoundButton
-import com.prinelio.core.util.Screen
-import com.prinelio.core.util.checkLocationPermission
+import com.prinelio.core.util.TrackScreenView as Screen
+import com.prinelio.core.util.hasLocationPermission
 
 @AndroidEntryPoint
 class LocationFilterFragment : Hilt_LocationFilterFragment {
@@ -69,9 +69,9 @@ class LocationFilterFragment : Hilt_LocationFilterFragment {
     ): View {
         return createComposeView(
             content = {
-                LocationFilterContent(this) {
+                LocationFilterScreen(enabled = false) {
                     // The text button supplied here is labelled with the near_me string.
-                    TextButtonLabel(stringResource(R.string.near_me))
+                    activity?.onBackPressedDispatcher?.onBackPressed()
                 }
             }
         )
@@ -80,7 +80,7 @@ class LocationFilterFragment : Hilt_LocationFilterFragment {
     /**
      * Returning null leaves the title to the base class or host rather than setting one here.
      */
-    override fun screenTitle(): String? {
+    fun screenTitle(): String? {
         return null
     }
 }
@@ -128,7 +128,7 @@ fun LocationFilterScreen(
     LocationFilterContent(
         enabled,
         locationState,
-        checkLocationPermission(),
+        model.checkingFlow.collectAsStateWithLifecycle().value,
         miles,
         onNearUser = {
             model.nearUser()
@@ -172,7 +172,7 @@ fun LocationFilterScreen(
 @Composable
 fun LocationFilterContent(
     enabled: Boolean,
-    state: LocationFilterViewModel.LocationFilterState,
+    state: LocationFilterViewModel.LocationFilterState?,
     loading: Boolean,
     selectedRadius: Int?,
     onNearUser: () -> Unit,
@@ -188,7 +188,7 @@ fun LocationFilterContent(
             TopAppBar(
                 title = { Text(text = stringResource(R.string.location)) },
                 actions = {
-                    if (state is LocationFilterViewModel.LocationFilterState.Location) {
+                    if (state is LocationFilterViewModel.LocationFilterState.NearUser) {
                         Text(text = stringResource(R.string.manual), modifier = Modifier.padding(end = 16.dp))
                     } else {
                         Text(
@@ -222,23 +222,23 @@ fun LocationFilterContent(
                 Modifier,
                 PaddingValues(horizontal = 16.dp),
                 stringResource(R.string.use_my_location),
-                state is LocationFilterViewModel.LocationFilterState.Location,
+                state is LocationFilterViewModel.LocationFilterState.NearUser,
                 onNearUser
             )
             LocationOption(
                 Modifier,
                 PaddingValues(horizontal = 16.dp),
                 stringResource(R.string.location_zip_code_update),
-                state !is LocationFilterViewModel.LocationFilterState.Location,
+                state !is LocationFilterViewModel.LocationFilterState.NearUser,
                 onUsePostalCode
             )
             // The summary line and the text field swap places with the selected option, so only
             // one of them is shown at a time. The text shows the locality first, then the
             // formatted address, then a fixed "unknown" string when both are null.
-            if (state is LocationFilterViewModel.LocationFilterState.Location) {
+            if (state is LocationFilterViewModel.LocationFilterState.NearUser) {
                 Text(
-                    text = state.state.locality
-                        ?: state.state.formattedAddress
+                    text = stringResource(R.string.near_me).ifEmpty { null }
+                        ?: null
                         ?: stringResource(R.string.unknown),
                 )
             } else {

@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.search.filter.location
 
+import android.content.Context
 import com.prinelio.core.data.repository.NavTriggerRepository
 import com.prinelio.core.data.repository.PhysiciansRepository
 import com.prinelio.core.model.local.search.LocationFilter
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.update
  * into the shared provider filter state in the physicians repository.
  */
 @HiltViewModel
-internal class LocationFilterViewModel @Inject constructor(
+class LocationFilterViewModel @Inject constructor(
     private val navTriggerRepository: Lazy<NavTriggerRepository>,
     private val physiciansRepository: PhysiciansRepository
 ) : BaseViewModel() {
@@ -91,4 +92,32 @@ internal class LocationFilterViewModel @Inject constructor(
             (prev as? LocationFilterState.NearPostalCode)?.copy(errorVisible = visible) ?: prev
         }
     }
+
+    // Members LocationFilterScreen calls, built on the state and apply functions above.
+    fun nearUser() {
+        locationState.value = LocationFilterState.NearUser
+        applyLocationFilter(LocationFilter.NearUser, true)
+    }
+    fun usePostalCode() {
+        if (locationState.value !is LocationFilterState.NearPostalCode) locationState.value = LocationFilterState.NearPostalCode("", false)
+    }
+    fun postalCodeInput(text: String) { locationState.value = LocationFilterState.NearPostalCode(text, false) }
+    fun postalCodeInput(miles: Int?) = applyMiles(miles, true)
+    fun applyFilter() {
+        when (val state = locationState.value) {
+            is LocationFilterState.NearUser -> applyLocationFilter(LocationFilter.NearUser, true)
+            is LocationFilterState.NearPostalCode ->
+                if (Regex("^[0-9]{5}$").matches(state.enteredText)) applyLocationFilter(LocationFilter.NearPostalCode(state.enteredText), true)
+                else setPostalErrorVisible(true)
+            null -> applyLocationFilter(null, true)
+        }
+    }
+    fun cancelFilter() {
+        locationState.value = null
+        applyLocationFilter(null, true)
+        applyMiles(null, true)
+    }
+    fun close(context: Context) = applyFilter()
+    fun updatePermissionStatus() { checking.value = true }
+    fun checkingHandled() { checking.value = false }
 }

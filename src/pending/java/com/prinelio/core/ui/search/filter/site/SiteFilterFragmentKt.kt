@@ -25,12 +25,12 @@ fun SiteFilterScreen(
     // Remembered without keys so the same clear-filters callback instance survives recompositions.
     val onClearFilters = remember { SelectorFunction(2) }
     SingleSelectFilterList(
-        model = model,
-        showPadding = true,
-        placeholderTitleId = 2131821446,
-        emptyStateId = 2131821322,
-        includeMarginBottom = false,
-        onSelectionChanged = listener,
-        onClearFilters = onClearFilters
+        viewModel = model,
+        showClose = true,
+        titleRes = 2131821446,
+        searchHintRes = 2131821322,
+        showSearchIcon = false,
+        onItemSelected = listener,
+        getItemLabel = model::labelOf
     )
 }

@@ -82,7 +82,7 @@ class SortSheetFragment : Hilt_SortSheetFragment() {
         SortOptionsList(
             sortOptions = items,
             selectedOption = model.selectedSortOption,
-            onOptionSelected = remember(model, this) { DispatchLambda(4, model, this) }
+            onOptionSelected = remember(model, this) { DispatchLambda(4, model, this) as (SortType) -> Unit }
         )
     }
 
@@ -106,7 +106,7 @@ class SortSheetFragment : Hilt_SortSheetFragment() {
         Column(Modifier.fillMaxWidth()) {
             // The full-width Column stretches the shared sheet content across the sheet; the two
             // flags are passed positionally to SortSheetContent.
-            SortSheetContent(false, true, sortOptions, selectedOption, onOptionSelected)
+            SortSheetContent(false, true, sortOptions, selectedOption ?: SortType.RANK, onOptionSelected)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class SpecialtyFilterViewModel @Inject constructor(
-    private val physiciansRepository: PhysiciansRepository,
+    val physiciansRepository: PhysiciansRepository,
 ) : BaseFilterSingleSelectViewModel<String>() {
 
     private val filterKey = "specialty"
@@ -24,7 +24,7 @@ class SpecialtyFilterViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            SpecialtyFilterLoader(this@SpecialtyFilterViewModel)
+            SpecialtyFilterLoader(this@SpecialtyFilterViewModel).load()
         }
     }
 
@@ -33,15 +33,15 @@ class SpecialtyFilterViewModel @Inject constructor(
 
     override fun String.getItemLabel(): String = this
 
-    override fun onSelectionChanged(selection: String) {
+    override fun onSelectionChanged(selection: String?) {
         // The previous specialty is read before the update so analytics can record both the old
         // and the new value.
-        val providerFilter = physiciansRepository.config.value
+        val providerFilter = physiciansRepository.filterState.value
         
         AnalyticsManager.trackFilterOptionSelected(filterKey, selection, providerFilter.specialty)
         // update applies the copy atomically, so concurrent changes to other config fields are not
         // overwritten.
-        physiciansRepository.mutableConfig.update {
+        physiciansRepository.filterStateFlow.update {
             it.copy(specialty = selection)
         }
     }

@@ -1,0 +1,120 @@
+package com.prinelio.core.ui.places.search
+
+import androidx.activity.OnBackPressedDispatcher
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.ImeAction
+import com.prinelio.core.model.local.map.RoutePreviewState
+import com.prinelio.core.ui.places.map.MapControlState
+import com.prinelio.core.ui.widget.scroll.AnchorSheetState
+import com.prinelio.core.ui.widget.scroll.AnchorSheetValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * The overlay above the map: the route preview pager while a preview is shown (a step pick is
+ * reported through [onRouteSelected]); the map controls are drawn by the map fragments.
+ */
+@Composable
+fun PlaceSearchOverlayContent(
+    showRoutePreview: Boolean,
+    routePreviewState: RoutePreviewState?,
+    routes: List<PlaceSearchViewModel.RoutePreviewStep>,
+    isSheetExpanded: Boolean,
+    mapControlState: MapControlState,
+    onMyLocationClick: () -> Unit,
+    onZoomInClick: () -> Unit,
+    onZoomOutClick: () -> Unit,
+    onLayersClick: () -> Unit,
+    onCompassClick: () -> Unit,
+    onMapStyleSelected: (Any?) -> Unit,
+    onTrafficClick: () -> Unit,
+    onRouteSelected: (Any?) -> Unit,
+    onStartRoute: () -> Unit,
+    onCloseRoute: () -> Unit,
+    onRouteOptionsClick: () -> Unit,
+    onRouteDetailsClick: (Any?) -> Unit,
+    onRoutePreviewShown: (Boolean) -> Unit,
+) {
+    if (showRoutePreview && !isSheetExpanded) {
+        RoutePreviewPager(
+            steps = routes,
+            onPagerPositioned = {},
+            onStepSelect = { onRouteSelected(it) },
+        )
+    }
+}
+
+/**
+ * The search field of the place search header: a back button when asked, then either the title
+ * alone ([showBackOnly] with a title) or the query field with its hint. Focusing the field reports
+ * [onSearchFocused] and expands the sheet; the search action reports [onSearch].
+ */
+@Composable
+fun PlaceSearchBar(
+    modifier: Modifier,
+    onHeightChanged: (Int) -> Unit,
+    focusRequester: FocusRequester,
+    sheetState: AnchorSheetState,
+    scope: CoroutineScope,
+    title: String?,
+    showBackButton: Boolean,
+    onSearchFocused: () -> Unit,
+    showBackOnly: Boolean,
+    hint: String?,
+    query: String?,
+    onSearch: (String) -> Unit,
+    backDispatcher: OnBackPressedDispatcher?,
+    onQueryChange: (String) -> Unit,
+    onClearQuery: () -> Unit,
+    onBackPressed: (Any?) -> Unit,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().onSizeChanged { onHeightChanged(it.height) },
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (showBackButton) {
+            IconButton(onClick = { onBackPressed(backDispatcher) }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+        }
+        if (!showBackOnly && title != null) {
+            Text(title)
+        } else if (!showBackOnly) {
+            Column(Modifier.weight(1f)) {
+                if (query.isNullOrEmpty() && hint != null) Text(hint)
+                BasicTextField(
+                    value = query.orEmpty(),
+                    onValueChange = onQueryChange,
+                    singleLine = true,
+                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                    keyboardActions = KeyboardActions(onSearch = { onSearch(query.orEmpty()) }),
+                    modifier = Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged {
+                        if (it.isFocused) {
+                            onSearchFocused()
+                            scope.launch { sheetState.animateTo(AnchorSheetValue.Expanded) }
+                        }
+                    },
+                )
+            }
+            if (!query.isNullOrEmpty()) {
+                IconButton(onClick = onClearQuery) { Icon(Icons.Filled.Close, contentDescription = null) }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package mapwindow
+
+import com.prinelio.core.ui.indoor.window.IndoorMapWindowViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Run when the map window resumes: lets location updates through to the window again, undoing
+ * the pause.
+ */
+class AppRestartTask(
+    private val viewModel: IndoorMapWindowViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.setActive(true)
+    }
+}

@@ -1,0 +1,4 @@
+package receivers
+
+/** A consumer of a successful result. */
+typealias ResultConsumer = (Any?) -> Any?
