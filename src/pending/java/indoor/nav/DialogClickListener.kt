@@ -39,7 +39,7 @@ class DialogClickListener(val target: Any?, val kind: Int): DialogInterface.OnCl
             }
 
             else -> {
-                val binding = NavBarFragment.bindingDelegates
+                val binding = NavBarFragment::class
                 (target as Ref.BooleanRef).element = false
             }
         }

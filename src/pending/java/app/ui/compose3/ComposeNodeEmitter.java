@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public abstract /* synthetic */ class ComposeNodeEmitter {
     // Applies the measure policy and the composition locals to the node being emitted.
-    public static androidx.compose.ui.node.a_2 emitNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocalMap) {
+    public static kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, Integer, kotlin.Unit> emitNode(ComposeUiNode.Companion companion, Composer composer, MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap compositionLocalMap) {
         companion.getClass();
         // Both updates run only when the stored value differs, so repeated emits are cheap.
         Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());

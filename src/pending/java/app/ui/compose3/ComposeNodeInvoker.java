@@ -8,7 +8,7 @@ public abstract /* synthetic */ class ComposeNodeInvoker {
     /**
      * Forwards unchanged to ComposableLambdaCache.invokeNode.
      */
-    public static void invokeNodeHelper(int i, Composer composer, int j, androidx.compose.ui.node.a_2 node) {
+    public static void invokeNodeHelper(int i, Composer composer, int j, kotlin.jvm.functions.Function2<androidx.compose.ui.node.ComposeUiNode, Integer, kotlin.Unit> node) {
         ComposableLambdaCache.invokeNode(i, composer, j, node);
     }
 }

@@ -45,8 +45,8 @@ class LayoutLambda(
                 val mutex = owner as MutexImpl
                 // The owner field is cleared before unlocking, so the next holder never sees a
                 // stale owner.
-                MutexImpl.h.set(mutex, null)
-                mutex.b(null)
+                MutexImpl::class.java.getDeclaredField("owner\$volatile").apply { isAccessible = true }.set(mutex, null)
+                mutex.unlock(null)
                 Unit
             }
     }

@@ -63,6 +63,9 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
         fun onMapMoved()
         fun onMapReady()
         fun onMapCleared()
+
+        /** Kind 0 of indoor.nav.DialogClickListener (built nowhere); no listener acts on it. */
+        fun onDialogClick() {}
     }
 
     interface IndoorNavListener

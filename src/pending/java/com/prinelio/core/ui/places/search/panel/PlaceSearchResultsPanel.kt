@@ -137,7 +137,7 @@ private fun CuratedPlaceList(
                     entries,
                     onPlaceResultClick,
                     entries
-                ),
+                ).content,
             )
         }
     }

@@ -4,28 +4,31 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 
-import com.prinelio.core.ui.places.PlaceCard
+import com.prinelio.core.ui.places.showPlaceSummary
 import com.prinelio.core.ui.places.PlaceListEntry
 
 internal class PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x3(
     private val entries: List<PlaceListEntry>,
     private val onPlaceResultClick: (PlaceListEntry) -> Unit,
     val sectionPlaces: List<PlaceListEntry>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
+    /** This closure as the list's item content. */
+    val content: @Composable LazyItemScope.(Int) -> Unit = { invoke(this, it) }
+
     @Composable
-    override fun invoke(
+    fun invoke(
         scope: LazyItemScope,
         listIndex: Int
     ) {
         // The index is local to this section's entries, because the list and the section places
         // are the same list.
         val entry: PlaceListEntry = entries[listIndex]
-        val place = entry.place
+        val place = entry.summary
         // The click hands back the whole entry, not just the place.
-        PlaceCard(
-            place = place,
+        showPlaceSummary(
+            item = place,
             onClick = { onPlaceResultClick(entry) },
-            button = entry.button,
+            placeButton = entry.button,
         )
         // With three places, the dividers go after indices 0 and 1 only, so the last card in a
         // section has none above the next header.
