@@ -80,7 +80,7 @@ class LocationDetailPanelContent(
 		Updater.a(composer, materializedModifier, ComposeUiNode.SetModifier)
 		LocationDetailHeader(
 			null,
-			(liftElevation.value as Dp).a,
+			(liftElevation.value as Dp).value,
 			detailPanelData.detail,
 			onSelect,
 			sheetState,

@@ -23,8 +23,8 @@ import com.prinelio.core.model.local.place.PlaceSummaryDebugData
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.places.PlaceButton
 import com.prinelio.core.ui.places.PlaceComposablesKt
-import com.prinelio.core.ui.widget.WrappedColumnLayoutKt
-import com.prinelio.core.ui.widget.button.ButtonsKt
+import app.places.ui.WrappedColumnLayoutCalls as WrappedColumnLayoutKt
+import app.places.ui.ButtonCalls as ButtonsKt
 import app.ui.compose3.ComposeNodeEmitter
 import app.ui.compose3.ComposeNodeInvoker
 
@@ -105,7 +105,7 @@ class PlaceSummaryContent(
             )
 
             composer.startReplaceGroup(509509559)
-            val wrapContent = summary.placeCount
+            val wrapContent = summary.waitTimeMinutes
             // The row is emitted only when it would hold something: a button, a place count, or
             // the fallback text.
             if (button != null || wrapContent != null || showFallback) {
@@ -138,10 +138,10 @@ class PlaceSummaryContent(
                 composer.startReplaceGroup(-1554236774)
                 button?.let {
                     val onButtonClick = it.onClick
-                    val buttonStyle = it.style
+                    val buttonStyle = it.onLongClick
                     ButtonsKt.longClickButton(
                             null,
-                            it.text,
+                            it.label,
                             0L,
                             0L,
                             false,
@@ -172,11 +172,11 @@ class PlaceSummaryContent(
                     startPadding = modifierCompanion
                 }
                 composer.endReplaceGroup()
-                val modifier = rowModifier.c0(startPadding)
+                val modifier = rowModifier.then(startPadding)
 
                 // Only one detail is shown and the priority is: appointment time, then place
                 // count, then the fallback text.
-                val appointmentTime = summary.appointmentTime
+                val appointmentTime = summary.nextAppointment
                 if (appointmentTime != null) {
                     composer.startReplaceGroup(-935947366)
                     PlaceComposablesKt.showNextAppointment(appointmentTime, modifier, composer, 0, 0)
@@ -195,7 +195,7 @@ class PlaceSummaryContent(
                     TextKt.b(
                             stringResource,
                             modifier,
-                            colorScheme.a,
+                            colorScheme.primary.value.toLong(),
                             0L,
                             null,
                             0L,

@@ -4,7 +4,7 @@ package places.detail.actions
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.nav.ui.DroppedPinRouteAction
-import app.nav.ui.FavoriteUpdateLambda
+import app.nav.ui.favoriteUpdate
 import app.nav.ui.LoadPlaceLambda
 import app.nav.ui.StartParkingLambda
 import com.prinelio.core.model.local.place.LocationDetail
@@ -46,25 +46,25 @@ class StartNavigationAction : () -> Unit {
                         if (data is LocationDetail.PlaceData) {
                             // The favorite update is started for every place, whether or not it is
                             // parking.
-                            vm.viewModelScope.launch(block = FavoriteUpdateLambda(vm, data, null))
+                            vm.viewModelScope.launch { vm.favoriteUpdate(data) }
                             if (data.isParking) {
                                 // Parking places resume the saved parking pin, if there is one;
                                 // otherwise the place is loaded by id.
-                                val pin = vm.parkingRepository.savedParking()
+                                val pin = vm.getSavedParking()
                                 if (pin != null) {
-                                    vm.viewModelScope.launch(block = StartParkingLambda(vm, pin, null))
+                                    vm.viewModelScope.launch { StartParkingLambda(vm, pin) }
                                 }
                             } else {
-                                vm.viewModelScope.launch(block = LoadPlaceLambda(vm, data.id, null, null))
+                                vm.viewModelScope.launch { LoadPlaceLambda(vm, data.id, null) }
                             }
                         } else if (data is LocationDetail.PinData) {
-                            vm.viewModelScope.launch(block = DroppedPinRouteAction(vm, data.pin, null, null))
+                            vm.viewModelScope.launch { DroppedPinRouteAction(vm, data.pin, null).run() }
                         }
                     }
                 }
             }
 
-            else -> panelData.onEditClick(context)
+            else -> panelData.onEditClick(panelData.detail)
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.model.local.dashboard.DashboardCardData
@@ -16,8 +17,8 @@ import com.prinelio.core.model.local.dashboard.DashboardEntry
 import com.prinelio.core.platform.ui.dashboard.GZCardDefaults
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.dashboard.banner.DashboardBanner
-import com.prinelio.core.ui.dashboard.cards.care.melreTraCard
-import com.prinelio.core.ui.dashboard.cards.care.mapAndImageCard
+import com.prinelio.core.ui.dashboard.cards.care.MelreTraDashboardCard
+import com.prinelio.core.ui.dashboard.cards.care.MapAndImageDashboardCard
 import com.prinelio.core.ui.dashboard.cards.collection.CarouselDashboardCard
 import com.prinelio.core.ui.dashboard.cards.collection.CycleDashboardCard
 import com.prinelio.core.ui.dashboard.cards.collection.HorizontalScrollingDashboardCard
@@ -31,8 +32,8 @@ import com.prinelio.core.ui.dashboard.cards.link.SingleDashboardCard
 import com.prinelio.core.ui.dashboard.cards.link.TripleDashboardCardGroup
 import com.prinelio.core.ui.dashboard.cards.linklist.EHRDashboardCard
 import com.prinelio.core.ui.dashboard.cards.linklist.LinkListFourLinksDashboardCard
-import com.prinelio.core.ui.dashboard.cards.linklist.TwoLinksCard
-import com.prinelio.core.ui.dashboard.cards.linklist.UnlimitedLinkListCard
+import com.prinelio.core.ui.dashboard.cards.linklist.LinkListTwoLinksDashboardCard
+import com.prinelio.core.ui.dashboard.cards.linklist.LinkListUnlimitedDashboardCard
 import com.prinelio.core.ui.dashboard.cards.saved.SavedPlacesDashboardCard
 import com.prinelio.core.ui.dashboard.cards.saved.SavedProvidersDashboardCard
 
@@ -83,9 +84,9 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                             // subtype needs a branch here.
                             when (val it = item.cards[0]) {
                                 is DashboardCardData.Link -> SingleDashboardCard(
-                                    cardData = it,
-                                    carouselSwipe = cardAction,
-                                    onClick = remember(linkClick, it) {
+                                    card = it,
+                                    onCardClick = cardAction,
+                                    /* onClick = remember(linkClick, it) {
                                         // Wrapped in remember keyed on linkClick and the card, so
                                         // the same handler instance is reused across
                                         // recompositions and the card is not recomposed just
@@ -94,7 +95,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                             action = linkClick,
                                             link = it
                                         )
-                                    }
+                                    } */
                                 )
 
                                 is DashboardCardData.Image -> if (it.detail.type == "big_image") {
@@ -102,13 +103,13 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     // layout; any other value, including a null-free empty string,
                                     // falls back to the small image card.
                                     BigImageDashboardCard(
-                                        cardData = it,
-                                        carouselSwipe = cardAction,
+                                        card = it,
+                                        onCardClick = cardAction,
                                     )
                                 } else {
                                     SmallImageDashboardCard(
-                                        cardData = it,
-                                        carouselSwipe = cardAction
+                                        card = it,
+                                        onCardClick = cardAction
                                     )
                                 }
 
@@ -117,107 +118,107 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     // three or more go to the four-link layout. For example 2
                                     // links gives TwoLinksCard and 3 gives
                                     // LinkListFourLinksDashboardCard.
-                                    it.card.links.size < 3 -> TwoLinksCard(
-                                        cardData = it,
-                                        carouselSwipe = cardAction,
+                                    it.card.links.size < 3 -> LinkListTwoLinksDashboardCard(
+                                        card = it,
+                                        onCardItemClick = { _, _, _, path, label -> cardAction(it, path, label, null, null) },
                                     )
 
                                     else -> LinkListFourLinksDashboardCard(
-                                        cardData = it,
-                                        carouselSwipe = cardAction,
+                                        card = it,
+                                        onCardItemClick = { cardId, pageName, cardName, cardItemName, actionName -> cardAction(it, cardId, pageName, cardName, actionName) },
                                     )
                                 }
 
-                                is DashboardCardData.LinkListUnlimited -> UnlimitedLinkListCard(
-                                    cardData = it,
-                                    carouselSwipe = cardAction,
+                                is DashboardCardData.LinkListUnlimited -> LinkListUnlimitedDashboardCard(
+                                    card = it,
+                                    onCardItemClick = { _, _, _, path, label -> cardAction(it, path, label, null, null) },
                                 )
 
                                 is DashboardCardData.MelreTra -> {
                                     // Care map and map-and-image cards both receive careLocation,
                                     // so they centre on the same coordinate passed into this item.
-                                    melreTraCard(
-                                        cardData = it,
-                                        location = careLocation,
-                                        carouselSwipe = cardAction,
+                                    MelreTraDashboardCard(
+                                        card = it,
+                                        origin = careLocation,
+                                        onCardClick = { data, _, _, _, _ -> cardAction(data, null, null, null, null) },
                                     )
                                 }
 
                                 is DashboardCardData.MapAndImage -> {
-                                    mapAndImageCard(
-                                        cardData = it,
-                                        location = careLocation,
-                                        carouselSwipe = cardAction,
+                                    MapAndImageDashboardCard(
+                                        card = it,
+                                        origin = careLocation,
+                                        onCardItemClick = { data, _, _, _, _ -> cardAction(data, null, null, null, null) },
                                     )
                                 }
 
                                 is DashboardCardData.Carousel -> CarouselDashboardCard(
-                                    cardData = it,
-                                    isVisible = index <= visibleLimit,
-                                    onSwipe = remember(groupClick, item) {
+                                    card = it,
+                                    stickyHeader = index <= visibleLimit,
+                                    onMidpointChange = remember(groupClick, item) {
                                         // Keyed on groupClick and the whole group entry rather
                                         // than the card, so the handler is rebuilt when the group
                                         // changes.
-                                        CardGroupSelectHandler(groupClick, item)
+                                        CardGroupSelectHandler(groupClick, item).let { h -> { dp: Dp -> h.invoke(dp.value); Unit } }
                                     },
-                                    carouselSwipe = cardAction,
+                                    onPageClick = { a, b, c, d, _ -> cardAction(it, a, b, c, d) },
                                 )
 
                                 is DashboardCardData.Cycle -> CycleDashboardCard(
-                                    cardData = it,
-                                    isVisible = index <= visibleLimit,
-                                    cycleAction = remember(groupClick, item) {
-                                        CardGroupExpandHandler(groupClick, item)
+                                    card = it,
+                                    stickyHeader = index <= visibleLimit,
+                                    onMidpointChange = remember(groupClick, item) {
+                                        CardGroupExpandHandler(groupClick, item).let { h -> { dp: Dp -> h.invoke(dp.value); Unit } }
                                     },
-                                    carouselSwipe = cardAction,
+                                    onPageClick = { a, b, c, d, _ -> cardAction(it, a, b, c, d) },
                                 )
 
                                 is DashboardCardData.HorizontalScrolling -> HorizontalScrollingDashboardCard(
-                                    cardData = it,
-                                    isVisible = index <= visibleLimit,
-                                    allowSwipe = index < visibleLimit,
-                                    gridAction = remember(groupClick, item) {
-                                        CardGroupDismissHandler(groupClick, item)
+                                    card = it,
+                                    selected = index <= visibleLimit,
+                                    expanded = index < visibleLimit,
+                                    onMidpointChange = remember(groupClick, item) {
+                                        CardGroupDismissHandler(groupClick, item) as (Double) -> Unit
                                     },
-                                    carouselSwipe = cardAction,
+                                    onItemClick = { card, _, _, a, b -> cardAction(card, a, b, null, null) },
                                 )
 
                                 is DashboardCardData.Stacked -> StackedDashboardCard(
-                                    cardData = it,
-                                    isVisible = index <= visibleLimit,
-                                    stackedAction = remember(groupClick, item) {
-                                        CardGroupToggleHandler(groupClick, item)
+                                    card = it,
+                                    enabled = index <= visibleLimit,
+                                    onMidpointChange = remember(groupClick, item) {
+                                        CardGroupToggleHandler(groupClick, item) as (Float) -> Unit
                                     },
-                                    carouselSwipe = cardAction,
+                                    onItemClick = { _, action, _, _, _ -> cardAction(it, action.actionLink.label, action.actionLink.url, null, null) },
                                 )
 
                                 is DashboardCardData.NavLinks -> NavLinksDashboardCard(
-                                    cardData = it,
-                                    isVisible = index <= visibleLimit,
-                                    allowSwipe = index < visibleLimit,
-                                    navLinksAction = remember(groupClick, item) {
-                                        CardGroupActionHandler(groupClick, item)
+                                    card = it,
+                                    enabled = index <= visibleLimit,
+                                    compactMode = index < visibleLimit,
+                                    onMidpointChange = remember(groupClick, item) {
+                                        CardGroupActionHandler(groupClick, item) as (Float) -> Unit
                                     },
-                                    carouselSwipe = cardAction,
+                                    onItemClick = { _, navItem, _, _, _ -> cardAction(it, navItem?.label, navItem?.actionUrl, null, null) },
                                 )
 
                                 is DashboardCardData.SavedPlaces -> SavedPlacesDashboardCard(
-                                    cardData = it,
-                                    carouselSwipe = cardAction,
-                                    cardClickHandler = savedPlaceClick,
+                                    card = it,
+                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, id, name, type.name, title) },
+                                    onGoClick = savedPlaceClick,
                                 )
 
                                 is DashboardCardData.SavedProviders -> SavedProvidersDashboardCard(
-                                    cardData = it,
-                                    carouselSwipe = cardAction,
+                                    card = it,
+                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, id, name, type.name, title) },
                                 )
 
                                 // Module cards are not supported here
-                                is DashboardCardData.Module -> TODO()
+                                // is DashboardCardData.Module -> TODO()
 
                                 is DashboardCardData.EHR -> EHRDashboardCard(
-                                    cardData = it,
-                                    carouselSwipe = cardAction
+                                    card = it,
+                                    onCardItemClick = { cardId, pageName, cardName, cardItemName, actionName -> cardAction(it, cardId, pageName, cardName, actionName) }
                                 )
                             }
                         }
@@ -225,16 +226,16 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                         // Cards are passed in list order, so the first card of the group is always
                         // drawn on the left.
                         2 -> DoubleDashboardCardGroup(
-                            leftCard = item.cards[0],
-                            rightCard = item.cards[1],
-                            carouselSwipe = cardAction,
+                            card1 = item.cards[0],
+                            card2 = item.cards[1],
+                            onCardClick = cardAction,
                         )
 
                         3 -> TripleDashboardCardGroup(
                             card1 = item.cards[0],
                             card2 = item.cards[1],
                             card3 = item.cards[2],
-                            carouselSwipe = cardAction,
+                            onCardClick = cardAction,
                         )
 
                         4 -> QuadrupleDashboardCardGroup(
@@ -242,7 +243,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                             card2 = item.cards[1],
                             card3 = item.cards[2],
                             card4 = item.cards[3],
-                            carouselSwipe = cardAction,
+                            onCardClick = cardAction,
                         )
                     }
                 }
@@ -266,15 +267,15 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                         // The banner's click handler is remembered per banner entry, keeping it
                         // stable while the same banner stays at the top.
                         DashboardBanner(
-                            item = item,
+                            banner = item,
                             modifier = Modifier
                                 .padding(horizontal = contentMargin),
                             shape = shape,
-                            contentMargin = contentSpacing,
+                            elevation = contentMargin,
                             onClick = remember(bannerClick, item) {
                                 BannerClickHandler(
-                                    action = bannerClick,
-                                    dashboardBanner = item
+                                    onClick = { banner, url -> bannerClick(banner.messageId, url) },
+                                    banner = item
                                 )
                             },
                         )

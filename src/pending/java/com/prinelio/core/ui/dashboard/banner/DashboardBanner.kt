@@ -159,16 +159,16 @@ private fun BannerSurface(
 		shadowElevation = elevation,
 	) {
 		ContentCard(
-			backgroundImageURL = bgImageUrl,
-			backgroundImageContentDescription = bgImageContentDescription,
-			backgroundImageScale = computedContentScale,
+			imageUrl = bgImageUrl,
+			contentDescription = bgImageContentDescription,
+			contentScale = computedContentScale,
 			title = titleText,
 			titleColor = titleColorParsed,
 			subtitle = subtitleText,
 			subtitleColor = subtitleColorParsed,
-			actionButtonText = btnText,
-			actionButtonColor = btnColorParsed,
-			actionButtonContentColor = btnTxtColorParsed,
+			footer = btnText,
+			footerBackground = btnColorParsed,
+			footerColor = btnTxtColorParsed,
 		)
 	}
 }

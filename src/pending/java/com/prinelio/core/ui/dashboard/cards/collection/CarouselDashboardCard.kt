@@ -4,9 +4,11 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import app.dashboard.cardlayouts.CarouselCardColumnContent
@@ -32,8 +34,8 @@ fun CarouselDashboardCard(
 ) {
     val title = card.card.title
     val pages = card.card.pages
-    val titleTextColor = card.card.titleTextColor?.parseColor()
-    val overlayTitleTextColor = card.card.overlayTitleTextColor?.parseColor()
+    val titleTextColor = card.card.titleTextColor?.let { Color(it) }
+    val overlayTitleTextColor = card.card.overlayTitleTextColor?.let { Color(it) }
     // The indicator color is always present on the card, so it is wrapped directly rather than
     // parsed like the nullable title colors.
     val pageIndicatorColor = Color(card.card.pageIndicatorColor)
@@ -44,7 +46,7 @@ fun CarouselDashboardCard(
     }
 
     StackedCardContent(
-        carouselCardTitle = title,
+        carouselCardTitle = title ?: "",
         carouselCardPages = pages,
         titleTextColor = titleTextColor,
         overlayTitleTextColor = overlayTitleTextColor,
@@ -67,7 +69,7 @@ fun CarouselDashboardCardPage(
 ) {
     // A page without an overlay color falls back to the theme surface color, and that same color
     // is passed on as the layout background.
-    val containerColor = page.backgroundOverlayColor?.parseColor() ?: ConnectTheme.colors.colorScheme.surface
+    val containerColor = page.backgroundOverlayColor?.let { Color(it) } ?: ConnectTheme.colors.colorScheme.surface
     // The when must cover every AlignmentType; a new alignment value will not compile until it
     // gets a mapping here.
     val textAlignment = when (layoutAlignment) {
@@ -80,16 +82,16 @@ fun CarouselDashboardCardPage(
             .wrapContentWidth()
             .clickable(onClick = onPageClick),
         color = containerColor,
-        contentColor = page.textColor?.parseColor() ?: containerColor.textColor()
+        contentColor = page.textColor?.let { Color(it) } ?: containerColor.textColor()
     ) {
         CarouselCardLayout(
-            carouselCardPage = page,
-            backgroundColor = containerColor,
-            pageWidth = pageWidth,
-            pageHeight = pageHeight,
-            layoutAlignment = layoutAlignment,
-            textAlignment = textAlignment
-        )
+            page = page,
+            overlayColor = containerColor,
+            horizontalPadding = pageWidth,
+            contentOffset = pageHeight,
+            alignment = layoutAlignment,
+            textAlign = textAlignment
+        ).invoke(currentComposer, 0)
     }
 }
 
@@ -111,22 +113,23 @@ internal fun StackedCardContent(
     onMidpointChange: (Dp) -> Unit,
     onPageClick: (String?, String?) -> Unit,
 ) {
+    val density = LocalDensity.current
     TransparentCard(
         modifier = modifier,
         title = carouselCardTitle,
-        titleTextColor = titleTextColor,
-        overlayTitleTextColor = overlayTitleTextColor,
-        stickyHeader = stickyHeader,
-        headerContentDescription = "stacked card title color",
-        onMidpointChange = onMidpointChange,
-        content = {
+        defaultTextColor = titleTextColor,
+        selectedTextColor = overlayTitleTextColor,
+        isSelected = stickyHeader,
+        titleColorAnimationLabel = "stacked card title color",
+        onMidpointChange = { onMidpointChange(with(density) { it.toDp() }) },
+        content = { onContentHeightChange ->
             // TODO: Need to pass description for accessibility for Index
             CarouselCardColumnContent(
-                carouselCardPages = carouselCardPages,
-                layoutAlignment = layoutAlignment,
+                pages = carouselCardPages,
+                alignment = layoutAlignment,
                 indicatorColor = pageIndicatorColor,
-                onPageClick = onPageClick,
-            )
+                onPageClick = { _, page -> onPageClick(page.id.toString(), page.actionUrl) },
+            ).invoke(this, onContentHeightChange, currentComposer, 0)
         }
     )
 }

@@ -2,6 +2,7 @@ package com.prinelio.core.ui.dashboard.cards.collection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
@@ -24,15 +25,15 @@ fun CycleDashboardCard(
 ) {
     val title = card.card.title
     val pages = card.card.pages
-    val titleTextColor = card.card.titleTextColor?.parseColor()
-    val overlayTitleTextColor = card.card.overlayTitleTextColor?.parseColor()
+    val titleTextColor = card.card.titleTextColor?.let { Color(it) }
+    val overlayTitleTextColor = card.card.overlayTitleTextColor?.let { Color(it) }
     // Binds the card to the page click callback
     val onCardPageClick: (String?, String?) -> Unit = remember(onPageClick, card) {
         { pageId, action -> onPageClick(card.card.title, pageId, action, null, null) }
     }
 
     CycleCardContent(
-        title = title,
+        title = title ?: "",
         pages = pages,
         titleTextColor = titleTextColor,
         overlayTitleTextColor = overlayTitleTextColor,
@@ -57,21 +58,23 @@ internal fun CycleCardContent(
     onMidpointChange: (Dp) -> Unit,
     onPageClick: (String?, String?) -> Unit
 ) {
+    val density = LocalDensity.current
     TransparentCard(
         modifier = modifier,
         title = title,
-        titleTextColor = titleTextColor,
-        overlayTitleTextColor = overlayTitleTextColor,
-        stickyHeader = stickyHeader,
-        headerContentDescription = "stacked card title color",
-        onMidpointChange = onMidpointChange,
-        content = {
+        defaultTextColor = titleTextColor,
+        selectedTextColor = overlayTitleTextColor,
+        isSelected = stickyHeader,
+        titleColorAnimationLabel = "stacked card title color",
+        onMidpointChange = { onMidpointChange(with(density) { it.toDp() }) },
+        content = { onContentHeightChange ->
             // TODO: Need to pass description for accessibility for Index
             PagesCardContent(
                 pages = pages,
-                setVisibility = true,
-                setAlignment = false,
-                onPageClick = onPageClick,
+                // setVisibility = true,
+                // setAlignment = false,
+                onPageClick = { _, page -> onPageClick(page.id.toString(), page.actionUrl) },
+                onIntersectedItemHeightChange = { index, height -> onContentHeightChange(index.toString(), height) },
             )
         }
     )

@@ -43,7 +43,7 @@ fun HorizontalScrollingDashboardCard(
     with(card.card) {
         HorizontalScrollingCardSection(
             modifier = modifier,
-            title = title,
+            title = title ?: "",
             items = items,
             titleColor = titleTextColor?.let { Color(it) },
             overlayColor = overlayTitleTextColor?.let { Color(it) },
@@ -52,7 +52,7 @@ fun HorizontalScrollingDashboardCard(
             onMidpointChange = onMidpointChange,
             onItemClick = remember(onItemClick, card) {
                 { index: Int, item: HorizontalScrollingCardItem ->
-                    onItemClick(card, index, item, item.label, title)
+                    onItemClick(card, index, item, item.label, title ?: "")
                 }
             }
         )
@@ -90,10 +90,10 @@ fun HorizontalScrollingCardItem(
         // The text shows the overlay color at rest and animates to the text color when selected.
         // The item id in the name keeps each item's animation label distinct.
         val overlayColor = animateCardColor(
-            restingColor = Color(item.overlayTextColor),
-            selectedColor = Color(item.textColor),
-            selected = selected,
-            colorName = "horizontal scrolling card item ${item.id} text color"
+            defaultTextColor = Color(item.overlayTextColor),
+            selectedTextColor = Color(item.textColor),
+            isSelected = selected,
+            animationLabel = "horizontal scrolling card item ${item.id} text color"
         )
 
         Text(
@@ -124,12 +124,12 @@ fun HorizontalScrollingCardSection(
     TransparentCard(
         modifier = modifier,
         title = title,
-        titleColor = titleColor,
-        overlayColor = overlayColor,
-        selected = selected,
-        titleColorName = "horizontal scrolling card title color",
-        onMidpointChange = onMidpointChange,
-        lazyContent = {
+        defaultTextColor = titleColor,
+        selectedTextColor = overlayColor,
+        isSelected = selected,
+        titleColorAnimationLabel = "horizontal scrolling card title color",
+        onMidpointChange = { onMidpointChange(it.toDouble()) },
+        content = { _ ->
             // Image sizes reported by the items, keyed by their position
             val itemSizes = remember { mutableStateMapOf<Int, IntSize>() }
             LazyRow {

@@ -49,10 +49,10 @@ fun NavLinksDashboardCard(
     // no position or size for the tapped item.
     NavLinksContent(
         modifier = modifier,
-        title = card.card.title,
+        title = card.card.title ?: "",
         items = card.card.items,
-        titleTextColor = card.card.titleTextColor?.let { ColorParser.parse(it) },
-        overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.parse(it) },
+        titleTextColor = card.card.titleTextColor?.let { ColorParser.toComposeColor(it) },
+        overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.toComposeColor(it) },
         enabled = enabled,
         compact = compactMode,
         onPositionChanged = onMidpointChange,

@@ -31,10 +31,10 @@ fun StackedDashboardCard(
     // are optional strings parsed here. The default Modifier is used for the content, so the
     // modifier passed to this card is not applied.
     StackedCardContent(
-        title = card.card.title,
+        title = card.card.title ?: "",
         items = card.card.items,
-        titleTextColor = card.card.titleTextColor?.let { ColorParser.parse(it) },
-        overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.parse(it) },
+        titleTextColor = card.card.titleTextColor?.let { ColorParser.toComposeColor(it) },
+        overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.toComposeColor(it) },
         enabled = enabled,
         backgroundColor = Color(card.card.itemBackgroundColor),
         borderColor = Color(card.card.itemBorderColor),

@@ -62,15 +62,15 @@ fun StyledBigImageCard(
     // laid out inside it.
     DashboardCard(
         modifier = modifier,
-        containerColor = containerColor,
+        backgroundColor = containerColor,
         contentColor = contentColor,
-        padding = padding,
+        contentPadding = padding ?: PaddingValues(),
         content = {
             ImageTextCard(
                 onClick = onClick,
                 aspectRatio = aspectRatio,
-                imageUrl = imageUrl,
-                imageDescription = imageDescription,
+                imageUrl = imageUrl ?: "",
+                imageDescription = imageDescription ?: "",
                 title = title,
                 subtitle = subtitle,
                 buttonText = buttonText,

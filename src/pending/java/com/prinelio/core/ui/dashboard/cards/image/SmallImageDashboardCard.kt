@@ -1,6 +1,7 @@
 package com.prinelio.core.ui.dashboard.cards.image
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.dashboard.cards.ClickableCardContent
@@ -26,19 +27,19 @@ fun StyledSmallImageCard(
 ) {
     // No padding is passed, so the DashboardCard default applies.
     DashboardCard(
-        containerColor = cardContainerColor,
+        backgroundColor = cardContainerColor,
         contentColor = cardContentColor,
         modifier = modifier,
         content = {
             ClickableCardContent(
-                onClick = onClick,
-                headerText = headerText,
-                titleText = titleText,
-                bodyText = bodyText,
-                footerText = footerText,
-                containerColor = containerColor,
-                contentColor = contentColor,
-            )
+                onClick,
+                headerText,
+                titleText,
+                bodyText,
+                footerText,
+                containerColor.value.toLong(),
+                contentColor.value.toLong(),
+            ).invoke(currentComposer, 0)
         }
     )
 }

@@ -9,10 +9,10 @@ fun DoubleDashboardCardGroup(
   modifier: Modifier = Modifier,
   card1: DashboardCardData,
   card2: DashboardCardData,
-  onCardClick: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  onCardClick: (DashboardCardData, String?, String?, String?, String?) -> Unit,
 ) {
   // Both cards get weight 1f, so they split the row width evenly.
-  DashboardGroupRow(modifier) {
+  CardGroupRow(modifier) {
     DashboardGridCard(
       Modifier.weight(1f),
       card1,

@@ -93,7 +93,7 @@ fun RowScope.DashboardCardPair(
         modifier = modifier
             .weight(1f, fill = true)
             .fillMaxHeight(),
-        verticalArrangement = Arrangement.spacedBy(DashboardCardGroupDimension.cardSpacing)
+        verticalArrangement = Arrangement.spacedBy(DashboardCardGroupDimension.cardSpacing.dp)
     ) {
 
         // weightTop and weightBottom must sum to more than zero; otherwise each share is NaN and
@@ -130,8 +130,8 @@ fun DashboardGridCard(
         padding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
         card = card,
         width = width,
-        showItem = width > DashboardCardGroupDimension.GridItemHeight.xSmallHeight.value,
-        showTitle = width > DashboardCardGroupDimension.GridItemHeight.smallHeight.value,
+        showItem = width > DashboardCardGroupDimension.GridItemHeight.xSmallHeight,
+        showTitle = width > DashboardCardGroupDimension.GridItemHeight.smallHeight,
         onCardClick = onCardClick,
         onClick = null
     )
@@ -140,7 +140,7 @@ fun DashboardGridCard(
 @Composable
 fun DashboardCard(
     modifier: Modifier,
-    padding: PaddingValues = GZCardDefaults.getCardPadding(),
+    padding: PaddingValues = PaddingValues(GZCardDefaults.getCardPadding()),
     card: DashboardCardData,
     selected: Boolean = false,
     width: Float = DashboardCardGroupDimension.resolveCardHeight(card),
@@ -313,7 +313,7 @@ fun CardGroupRow(
         modifier = modifier
             .padding(GZCardDefaults.getCardPadding())
             .height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(DashboardCardGroupDimension.cardSpacing),
+        horizontalArrangement = Arrangement.spacedBy(DashboardCardGroupDimension.cardSpacing.dp),
         verticalAlignment = Alignment.Top
     ) {
         content()

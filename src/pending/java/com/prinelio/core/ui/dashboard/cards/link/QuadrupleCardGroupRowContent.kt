@@ -2,6 +2,7 @@ package com.prinelio.core.ui.dashboard.cards.link
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.prinelio.core.model.local.dashboard.DashboardCardData
 
 /**
@@ -10,7 +11,7 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 class QuadrupleCardGroupRowContent(
   firstCard: DashboardCardData,
   fourthCard: DashboardCardData,
-  cardClickHandler: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  cardClickHandler: (DashboardCardData, String?, String?, String?, String?) -> Unit,
   secondCard: DashboardCardData,
   thirdCard: DashboardCardData,
 ) {
@@ -18,7 +19,7 @@ class QuadrupleCardGroupRowContent(
 
    val fourthCard: DashboardCardData
 
-   val cardClickHandler: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit
+   val cardClickHandler: (DashboardCardData, String?, String?, String?, String?) -> Unit
 
    val secondCard: DashboardCardData
 
@@ -37,7 +38,7 @@ class QuadrupleCardGroupRowContent(
       // First column is large over xSmall, 214 + 66 = 280 in total, close to the second column's
       // 278.
       rowScope.DashboardCardPair(
-         null,
+         Modifier,
          this.firstCard,
          DashboardCardGroupDimension.GridItemHeight.largeHeight,
          this.fourthCard,
@@ -47,7 +48,7 @@ class QuadrupleCardGroupRowContent(
       // Second column is small over medium, 100 + 178 = 278, mirroring the first column with short
       // and tall swapped.
       rowScope.DashboardCardPair(
-         null,
+         Modifier,
          this.secondCard,
          DashboardCardGroupDimension.GridItemHeight.smallHeight,
          this.thirdCard,

@@ -11,9 +11,9 @@ fun QuadrupleDashboardCardGroup(
   card2: DashboardCardData,
   card3: DashboardCardData,
   card4: DashboardCardData,
-  onCardClick: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  onCardClick: (DashboardCardData, String?, String?, String?, String?) -> Unit,
 ) {
-  DashboardGroupRow(modifier) {
+  CardGroupRow(modifier) {
     // The constructor takes card4 second, so card1 and card4 share the first column.
     QuadrupleCardGroupRowContent(card1, card4, onCardClick, card2, card3)(this)
   }

@@ -11,7 +11,7 @@ import com.prinelio.core.model.remote.cm.dashboard.AlignmentType
 fun SingleDashboardCard(
   modifier: Modifier = Modifier,
   card: DashboardCardData.Link,
-  onCardClick: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  onCardClick: (DashboardCardData, String?, String?, String?, String?) -> Unit,
   onDismiss: (() -> Unit)? = null,
 ) {
   // Sizes the card to its content's minimum intrinsic height.
@@ -21,9 +21,9 @@ fun SingleDashboardCard(
   DashboardCard(
     modifier = cardModifier,
     card = card,
-    isStartAligned = isStartAligned,
+    // isStartAligned = isStartAligned,
     onCardClick = onCardClick,
     // Only dismissible cards offer the dismiss action.
-    onDismiss = if (card.card.dismissible) onDismiss else null,
+    onClick = if (card.card.dismissible) onDismiss else null,
   )
 }

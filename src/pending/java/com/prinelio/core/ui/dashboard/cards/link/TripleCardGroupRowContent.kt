@@ -8,13 +8,13 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 
 class TripleCardGroupRowContent(
   firstCard: DashboardCardData,
-  cardClickHandler: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  cardClickHandler: (DashboardCardData, String?, String?, String?, String?) -> Unit,
   secondCard: DashboardCardData,
   thirdCard: DashboardCardData,
 ) {
    val firstCard: DashboardCardData
 
-   val cardClickHandler: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit
+   val cardClickHandler: (DashboardCardData, String?, String?, String?, String?) -> Unit
 
    val secondCard: DashboardCardData
 
@@ -40,7 +40,7 @@ class TripleCardGroupRowContent(
       )
       // Medium over small totals 178 + 100 = 278, against 288 for the single card beside it.
       rowScope.DashboardCardPair(
-         null,
+         Modifier,
          this.secondCard,
          DashboardCardGroupDimension.GridItemHeight.mediumHeight,
          this.thirdCard,

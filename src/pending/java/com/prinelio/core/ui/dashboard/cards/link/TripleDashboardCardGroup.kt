@@ -10,9 +10,9 @@ fun TripleDashboardCardGroup(
   card1: DashboardCardData,
   card2: DashboardCardData,
   card3: DashboardCardData,
-  onCardClick: @Composable (CardActionHandlers, DashboardCardData, CardType) -> Unit,
+  onCardClick: (DashboardCardData, String?, String?, String?, String?) -> Unit,
 ) {
-  DashboardGroupRow(modifier) {
+  CardGroupRow(modifier) {
     // Card1 fills one column and cards 2 and 3 stack in the other.
     TripleCardGroupRowContent(card1, onCardClick, card2, card3)(this)
   }

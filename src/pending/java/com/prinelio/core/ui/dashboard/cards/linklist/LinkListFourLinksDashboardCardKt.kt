@@ -50,7 +50,7 @@ fun LinkListFourLinksDashboardCard(
     // the caller supplies only the item name and action.
     val onClick = { cardItemName: String, actionName: String ->
         onCardItemClick(
-            card.card.cardKey,
+            card.card.cardId,
             "Dashboard",
             card.card.title,
             cardItemName,
@@ -62,7 +62,7 @@ fun LinkListFourLinksDashboardCard(
     // click. It reports the card title as both card name and item name, with the URL as the
     // action.
     val primaryAction = linkListCard.actionUrl?.let { url ->
-        { onCardItemClick(card.card.cardKey, "Dashboard", card.card.title, card.card.title, url) }
+        { onCardItemClick(card.card.cardId, "Dashboard", card.card.title, card.card.title, url) }
     }
 
     LinkListFourLinksContent(

@@ -1,15 +1,17 @@
 package com.prinelio.core.ui.dashboard.cards.saved
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.prinelio.core.R
 import com.prinelio.core.model.db.dashboard.SavedItemsCard
 import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.model.local.dashboard.DashboardCardType
-import com.prinelio.core.model.local.dashboard.place.SavedPlace
+import com.prinelio.core.model.local.place.SavedLocationSummary
 import com.prinelio.core.platform.ui.dashboard.DashboardCard
 import com.prinelio.core.util.getBrandedString
+import ui.dashboard.PlaceListContent
 
 /**
  * SavedPlacesDashboardCard - Card displaying saved/favorite places
@@ -62,12 +64,12 @@ internal fun SavedPlacesCardLayout(
   containerColor: Color,
   contentColor: Color,
   title: String?,
-  places: List<SavedPlace>,
+  places: List<SavedLocationSummary>,
   onHeaderClick: () -> Unit,
   onItemClick: (String, String) -> Unit,
   onGoClick: (String, String) -> Unit,
 ): Unit {
   DashboardCard(cardContainerColor, cardContentColor, modifier) {
-    PlaceListContent(containerColor, contentColor, title, places, onHeaderClick, onItemClick, onGoClick)
+    PlaceListContent(containerColor.value.toLong(), contentColor.value.toLong(), title, places, onHeaderClick, onItemClick, onGoClick).invoke(currentComposer, 0)
   }
 }

@@ -1,6 +1,7 @@
 package com.prinelio.core.ui.dashboard.cards.saved
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.prinelio.core.R
@@ -9,6 +10,7 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.model.local.dashboard.DashboardCardType
 import com.prinelio.core.platform.ui.dashboard.DashboardCard
 import com.prinelio.core.util.getBrandedString
+import ui.dashboard.ProviderListContent
 
 /**
  * SavedProvidersDashboardCard - Card displaying saved/favorite healthcare providers
@@ -57,12 +59,12 @@ internal fun SavedProvidersCardLayout(
   containerColor: Color,
   contentColor: Color,
   title: String?,
-  providers: List<com.prinelio.core.model.local.dashboard.physican.SavedPhysician>,
+  providers: List<com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction>,
   onHeaderClick: () -> Unit,
   onItemClick: (String, String) -> Unit,
 ): Unit {
   // The outer card uses the card colors, while the list content gets the button colors.
   DashboardCard(cardContainerColor, cardContentColor, modifier) {
-    ProviderListContent(containerColor, contentColor, title, providers, onHeaderClick, onItemClick)
+    ProviderListContent(containerColor.value.toLong(), contentColor.value.toLong(), title, providers, onHeaderClick, onItemClick).invoke(currentComposer, 0)
   }
 }
