@@ -4,14 +4,13 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /** Height of the window in pixels. */
 @Composable
-fun getWindowHeight(): Int = LocalContext.current.resources.displayMetrics.heightPixels
+fun getWindowHeight(): Int = windowHeightPx()
 
 /** [px] pixels in dp at the current density. */
 @Composable

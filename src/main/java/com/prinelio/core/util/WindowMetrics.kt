@@ -23,4 +23,4 @@ fun screenHeightPx(): Int = windowHeightPx()
 
 /** [dp] in pixels. */
 @Composable
-fun dpToPx(dp: androidx.compose.ui.unit.Dp): Int = with(LocalDensity.current) { dp.roundToPx() }
+fun dpToPx(dp: androidx.compose.ui.unit.Dp): Int = dp.toPx()
