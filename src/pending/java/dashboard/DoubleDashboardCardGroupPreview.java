@@ -18,7 +18,7 @@ public final class DoubleDashboardCardGroupPreview implements Function2 {
         Composer composer = (Composer) obj;
         // Emits the group unless the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            DoubleDashboardCardGroupKt.DoubleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(11, "A very long message that will wrap to multiple lines"), DashboardFragmentKt.defaultAnimator, composer, 3072);
+            DoubleDashboardCardGroupKt.DoubleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(11, "A very long message that will wrap to multiple lines"), DashboardFragmentKt.getDefaultAnimator(), composer, 3072, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -19,7 +19,7 @@ public final class QuadrupleDashboardCardGroupLongMessagePreview implements Func
         Composer composer = (Composer) obj;
         // Emits the group unless the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(11, "A really long message that will wrap and force all the cards to get larger"), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.defaultAnimator, composer, 196608);
+            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(11, "A really long message that will wrap and force all the cards to get larger"), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.getDefaultAnimator(), composer, 196608, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,7 +20,7 @@ public final class QuadrupleDashboardCardGroupPreview implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // 196608 is the trailing flag value this four-card call takes; it differs from the
             // two- and three-card calls.
-            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.defaultAnimator, composer, 196608);
+            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.getDefaultAnimator(), composer, 196608, 1);
         } else {
             composer.skipToGroupEnd();
         }

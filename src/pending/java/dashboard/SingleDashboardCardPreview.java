@@ -21,7 +21,7 @@ public final class SingleDashboardCardPreview implements Function2 {
         // Emits the card unless the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             DashboardCardData.Link link = LinkDashboardCardsKt.createDefaultLinkCard(15, null);
-            UnusedCardParamsCallback unusedCardParamsCallback = DashboardFragmentKt.defaultAnimator;
+            UnusedCardParamsCallback unusedCardParamsCallback = DashboardFragmentKt.getDefaultAnimator();
             composer.startReplaceGroup(-1356360089);
             Object f = composer.rememberedValue();
             // A new ClickHandler is built and passed to composer.updateRememberedValue only when composer.rememberedValue() returns
@@ -32,7 +32,7 @@ public final class SingleDashboardCardPreview implements Function2 {
             }
             composer.endReplaceGroup();
             // The Function0 cast fails if the reused object is not a Function0.
-            SingleDashboardCardKt.SingleDashboardCard(null, link, unusedCardParamsCallback, (Function0) f, composer, 3456);
+            SingleDashboardCardKt.SingleDashboardCard(null, link, unusedCardParamsCallback, (Function0) f, composer, 3456, 1);
         } else {
             composer.skipToGroupEnd();
         }

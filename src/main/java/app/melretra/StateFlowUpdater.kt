@@ -2,7 +2,7 @@ package app.melretra
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-private object StateFlowUpdater {
+internal object StateFlowUpdater {
     // Sets the flow to newValue only if it still holds oldValue.
     fun emitBoolean(
         value: Boolean,

@@ -44,32 +44,32 @@ class AboutLazyColumnContent(
     override fun invoke(
         lazyColumnScope: LazyListScope
     ) {
-        lazyColumnScope.item(content = ComposableLambdaImpl(-249421282, DataChannelItemContent(
+        lazyColumnScope.item(content = ComposableLambdaImpl(-249421282, true, DataChannelItemContent(
             loadingState,
             channelMetadata,
             onChannelSelect,
             onRetry,
             items
-        ), true))
-        lazyColumnScope.item(content = ComposableLambdaImpl(-998952953, ClientSettingsItemContent(
+        )))
+        lazyColumnScope.item(content = ComposableLambdaImpl(-998952953, true, ClientSettingsItemContent(
             settingsFragment,
             isSelected,
             onSettingChange,
             title,
             onToggle
-        ), true))
-        lazyColumnScope.item(content = ComposableLambdaImpl(-1429299226, DebugInfoItemContent(
+        )))
+        lazyColumnScope.item(content = ComposableLambdaImpl(-1429299226, true, DebugInfoItemContent(
             debugAppInfo,
             onRefresh,
             pushTokenState,
             pushEnabled,
             onPushToggle
-        ), true))
+        )))
         // The same settings fragment feeds both this button and the settings item above, so both
         // read one fragment instance.
-        lazyColumnScope.item(content = ComposableLambdaImpl(-1859645499, ClientSettingsButtonContent(
+        lazyColumnScope.item(content = ComposableLambdaImpl(-1859645499, true, ClientSettingsButtonContent(
             settingsFragment,
             onSignOut
-        ), true))
+        )))
     }
 }

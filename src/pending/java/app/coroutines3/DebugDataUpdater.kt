@@ -3,7 +3,7 @@ package app.coroutines3
 import com.prinelio.core.model.store.DebugData
 
 @Suppress("UNUSED_VARIABLE")
-private fun DebugDataUpdater(
+internal fun DebugDataUpdater(
     value: DebugData,
     enabled: Boolean,
 ): DebugData {

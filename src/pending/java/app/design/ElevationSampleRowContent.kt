@@ -24,8 +24,8 @@ class ElevationSampleRowContent(
             ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x3(contentType, items),
             ComposableLambdaImpl(
                 -632812321,
-                ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(items, elevation),
-                true
+                true,
+                ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(items, elevation)
             )
         )
     }

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function5;
 
-import v2.ComposeImageSource;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * One Function2 shared by many composable call sites. classId picks which composable to call, and
@@ -127,7 +127,7 @@ public final class ComposeBridge implements Function2 {
                 String text = (String) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List items = (List) second;
-                MediaFragmentKt.MediaPagerScaffold((ComposeImageSource) first, items, text, composer, updateChangedFlags);
+                MediaFragmentKt.MediaPagerScaffold((PagerState) first, items, text, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -165,7 +165,7 @@ public final class ComposeBridge implements Function2 {
                 Function1 listener = (Function1) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SelectedParkingState selectedParkingState = (SelectedParkingState) second;
-                SpotParkingFragmentKt.SpotCardSurface((Modifier.Companion) first, selectedParkingState, listener, composer, updateChangedFlags);
+                SpotParkingFragmentKt.SpotCardSurface((Modifier.Companion) first, selectedParkingState, listener, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -174,7 +174,7 @@ public final class ComposeBridge implements Function2 {
                 Function1 listener = (Function1) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ChangeSelectionState changeSelectionState = (ChangeSelectionState) second;
-                SpotParkingFragmentKt.SpotParkingSheet((Modifier.Companion) first, changeSelectionState, listener, composer, updateChangedFlags);
+                SpotParkingFragmentKt.SpotParkingSheet((Modifier.Companion) first, changeSelectionState, listener, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -183,7 +183,7 @@ public final class ComposeBridge implements Function2 {
                 Function1 listener = (Function1) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 List locations = (List) second;
-                ProviderDetailPaneKt.PracticeLocationList((Modifier) first, locations, listener, composer, updateChangedFlags);
+                ProviderDetailPaneKt.PracticeLocationListColumn((Modifier) first, locations, listener, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -201,7 +201,7 @@ public final class ComposeBridge implements Function2 {
                 Function0 callback = (Function0) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier.Companion modifier = (Modifier.Companion) second;
-                ((AboutFragment) first).PaddedSection(modifier, callback, composer, updateChangedFlags);
+                ((AboutFragment) first).DocumentsRow(modifier, callback, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -212,7 +212,7 @@ public final class ComposeBridge implements Function2 {
                 Function1 listener = (Function1) second;
                 // first is a view model, not a Modifier. second and third go in as the listener
                 // and the callback, in that order.
-                MelreTraPaneKt.MelreTraRoute((MelreTraViewModel) first, listener, callback, composer, updateChangedFlags);
+                MelreTraPaneKt.MelreTraRoute((MelreTraViewModel) first, listener, callback, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -226,7 +226,7 @@ public final class ComposeBridge implements Function2 {
                 // first holds the card data itself, not a Modifier, and the location comes from
                 // second.
                 DashboardCardData.MelreTra melreTra = (DashboardCardData.MelreTra) first;
-                MelreTraDashboardCardKt.melreTraCard(melreTra, latLng, onAction, composer, updateChangedFlags);
+                MelreTraDashboardCardKt.MelreTraDashboardCard(melreTra, latLng, onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -236,7 +236,7 @@ public final class ComposeBridge implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LatLng latLng = (LatLng) second;
                 DashboardCardData.MapAndImage mapAndImage = (DashboardCardData.MapAndImage) first;
-                MapAndImageDashboardCardKt.mapAndImageCard(mapAndImage, latLng, onAction, composer, updateChangedFlags);
+                MapAndImageDashboardCardKt.MapAndImageDashboardCard(mapAndImage, latLng, onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -283,7 +283,7 @@ public final class ComposeBridge implements Function2 {
                 // Must be a ComposableLambdaImpl, not just any Function, or the cast fails.
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposeImageSource imageSource = (ComposeImageSource) second;
+                PagerState imageSource = (PagerState) second;
                 PinchToZoomKt.ZoomablePager((Modifier) first, imageSource, content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -293,7 +293,7 @@ public final class ComposeBridge implements Function2 {
                 Function5 onAction = (Function5) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 DashboardCardData.SavedProviders savedProviders = (DashboardCardData.SavedProviders) second;
-                SavedProvidersDashboardCardKt.SavedProvidersDashboardCard((Modifier.Companion) first, savedProviders, onAction, composer, updateChangedFlags);
+                SavedProvidersDashboardCardKt.SavedProvidersDashboardCard((Modifier.Companion) first, savedProviders, onAction, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -343,7 +343,7 @@ public final class ComposeBridge implements Function2 {
                 Modifier.Companion modifier = (Modifier.Companion) second;
                 String value = (String) first;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DebugComposablesKt.KeyValueRow((String) third, value, modifier, composer, updateChangedFlags);
+                DebugComposablesKt.KeyValueRow((String) third, value, modifier, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -352,7 +352,7 @@ public final class ComposeBridge implements Function2 {
                 Function0 callback = (Function0) third;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PushTokenState pushTokenState = (PushTokenState) second;
-                DebugComposablesKt.PushTokenCard((Modifier.Companion) first, pushTokenState, callback, composer, updateChangedFlags);
+                DebugComposablesKt.PushTokenCard((Modifier.Companion) first, pushTokenState, callback, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -6,7 +6,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.widget.button.iconSourceButton
 
 @Composable
-private fun LazyItemScope.ButtonItemContent(
+internal fun LazyItemScope.ButtonItemContent(
   label: String,
   onClick: () -> Unit
 ) {

@@ -38,7 +38,7 @@ class PriviBexGridContent(
             val provider = item as PriviBexViewModel.AppointmentProvider
             scope.b(
                 SpanFunction(25),
-                ComposableLambdaImpl(550330786, AppointmentProviderItem(provider = provider), true)
+                ComposableLambdaImpl(550330786, true, AppointmentProviderItem(provider = provider))
             )
             val timeSlots = provider.timeSlots
             val keyFunction = TimeSlotKeyFunction
@@ -53,6 +53,7 @@ class PriviBexGridContent(
                 ),
                 ComposableLambdaImpl(
                     699646206,
+                    true,
                     TimeSlotItemContent(
                         timeSlots = timeSlots,
                         appointments = appointments,
@@ -60,8 +61,7 @@ class PriviBexGridContent(
                         careProvider = careProvider,
                         selectedTime = selectedTime,
                         onTimeSelected = onTimeSelected
-                    ),
-                    true
+                    )
                 )
             )
             // Dividers go only between providers: with 3 providers, indices 0 and 1 get one, so 2
@@ -69,7 +69,7 @@ class PriviBexGridContent(
             if (index < providers.lastIndex) {
                 scope.b(
                     SpanFunction(26),
-                    ComposableLambdaImpl(-1019629891, DividerItem(spacing = spacing), true)
+                    ComposableLambdaImpl(-1019629891, true, DividerItem(spacing = spacing))
                 )
             }
         }

@@ -28,11 +28,11 @@ class SearchDebugRowLambda(
             SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(resultsSnapshot),
             ComposableLambdaImpl(
                 -1091073711,
+                true,
                 SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3(
                     resultsSnapshot,
                     fragment
-                ),
-                true
+                )
             )
         )
     }

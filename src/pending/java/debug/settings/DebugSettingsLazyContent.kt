@@ -72,13 +72,13 @@ class DebugSettingsLazyContent(
         scope.d(
             ComposableLambdaImpl(
                 -1026936050,
-                DebugSettingsItemContent(
+                block = DebugSettingsItemContent(
                     title,
                     onTitleClick,
                     onTitleChange,
                     titleEnabled,
                 ),
-                true,
+                tracked = true,
             ),
         )
         // Without pcap settings this item is skipped, so every later item moves up one position.
@@ -86,7 +86,7 @@ class DebugSettingsLazyContent(
             scope.d(
                 ComposableLambdaImpl(
                     -1582073190,
-                    PcapSettingsItem(
+                    block = PcapSettingsItem(
                         pcapSettings,
                         onPcapFilterChange,
                         onPcapStart,
@@ -94,28 +94,28 @@ class DebugSettingsLazyContent(
                         onPcapOption1,
                         onPcapOption2,
                     ),
-                    true,
+                    tracked = true,
                 ),
             )
         }
         scope.d(
             ComposableLambdaImpl(
                 1295833719,
-                PcapStatusItem(
+                block = PcapStatusItem(
                     pcapStatus,
                     onPcapStatusClick,
                 ),
-                true,
+                tracked = true,
             ),
         )
         scope.d(
             ComposableLambdaImpl(
                 1010777302,
-                LocationInfoItem(
+                block = LocationInfoItem(
                     locationInfo,
                     onLocationClick,
                 ),
-                true,
+                tracked = true,
             ),
         )
         // Push token state and its toggle travel with the app info item rather than forming a
@@ -123,7 +123,7 @@ class DebugSettingsLazyContent(
         scope.d(
             ComposableLambdaImpl(
                 725720885,
-                DebugInfoItem(
+                block = DebugInfoItem(
                     appInfo,
                     onAppInfoClick,
                     pushTokenState,
@@ -132,7 +132,7 @@ class DebugSettingsLazyContent(
                     pushFlag,
                     onPushToggle,
                 ),
-                true,
+                tracked = true,
             ),
         )
         // Thirteen values go through by position; neighbouring Boolean and (Boolean) -> Unit
@@ -140,7 +140,7 @@ class DebugSettingsLazyContent(
         scope.d(
             ComposableLambdaImpl(
                 440664468,
-                DebugSettingsItem(
+                block = DebugSettingsItem(
                     onActionClick,
                     actionFlag,
                     onActionToggle,
@@ -155,7 +155,7 @@ class DebugSettingsLazyContent(
                     optionFlagE,
                     onOptionC,
                 ),
-                true,
+                tracked = true,
             ),
         )
         // The same MutableState instance is handed on, so writes through it are seen by every
@@ -163,7 +163,7 @@ class DebugSettingsLazyContent(
         scope.d(
             ComposableLambdaImpl(
                 155608051,
-                DebugSettingsActionsItem(
+                block = DebugSettingsActionsItem(
                     onRowClick1,
                     onRowClick2,
                     onRowClick3,
@@ -173,7 +173,7 @@ class DebugSettingsLazyContent(
                     onRowClick7,
                     expandedState,
                 ),
-                true,
+                tracked = true,
             ),
         )
     }

@@ -44,4 +44,9 @@ public final class SingletonAsyncImageKt {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** AsyncImage(...) called by its real name in the shape of [a] */
+    public static void AsyncImage(java.lang.Object p0, java.lang.String p1, androidx.compose.ui.Modifier p2, androidx.compose.ui.graphics.painter.Painter p3, androidx.compose.ui.graphics.painter.Painter p4, kotlin.jvm.functions.Function1 p5, androidx.compose.ui.layout.ContentScale p6, androidx.compose.ui.graphics.ColorFilter p7, androidx.compose.runtime.Composer p8, int p9, int p10, int p11) {
+        a(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
+    }
 }

@@ -51,6 +51,21 @@ public final class StringsKt {
         }
     }
 
+    /** removePrefix(prefix) */
+    public static java.lang.String K(java.lang.String p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.removePrefix(p0, p1);
+    }
+
+    /** removeSurrounding("\""); the constant delimiter dropped by R8 */
+    public static java.lang.String M(java.lang.String p0) {
+        return kotlin.text.StringsKt.removeSurrounding(p0, "\"");
+    }
+
+    /** trim() */
+    public static java.lang.CharSequence p0(java.lang.CharSequence p0) {
+        return kotlin.text.StringsKt.trim(p0);
+    }
+
     private static MethodHandle mh(Class<?> owner, String name, MethodType type, boolean isStatic) {
         try {
             return isStatic ? MethodHandles.lookup().findStatic(owner, name, type)

@@ -10,7 +10,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
  * Snackbar with its action label tinted in the theme's pink palette colour.
  */
 @Composable
-private fun SnackbarContent(data: SnackbarData) = Snackbar(
+internal fun SnackbarContent(data: SnackbarData) = Snackbar(
     snackbarData = data,
     actionColor = ConnectTheme.colors.palette.pink,
 )

@@ -11,7 +11,7 @@ import com.prinelio.core.R
  * Label text for the undo action, taken from the dialog_undo string resource.
  */
 @Composable
-private fun RowScope.TextButtonLabel() {
+internal fun RowScope.TextButtonLabel() {
     Text(
         text = stringResource(R.string.dialog_undo),
     )

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
-import androidx.compose.material3.internal.Decoration
+import androidx.compose.material3.internal.ProvideContentColorTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -91,7 +91,7 @@ class TransitionLambda private constructor(
                 textStyle
             }
             // The primary animation color decorates the content whatever enabled is.
-            Decoration(
+            ProvideContentColorTextStyle(
                 (arg3 as Transition<*>.TransitionAnimationState<Color, *>).value,
                 resolved,
                 arg4 as @Composable () -> Unit,

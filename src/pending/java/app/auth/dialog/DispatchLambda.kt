@@ -110,12 +110,12 @@ class DispatchLambda(
                 PcapListDefaults(defaultItem, firstArg as List<*>),
                 androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -632812321,
-                    PcapListActions(
+                    true, PcapListActions(
                         firstArg as List<*>,
                         secondArg as Function1<Any?, Any?>,
                         thirdArg as Function1<Any?, Any?>,
                         fourthArg as Function1<Any?, Any?>
-                    ), true
+                    )
                 )
             )
         }
@@ -154,16 +154,16 @@ class DispatchLambda(
                 TypeAheadKeys(typeAhead),
                 androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1091073711,
-                    TypeAheadSuggestions(typeAhead, suggestionTapped),
-                    true,
+                    block = TypeAheadSuggestions(typeAhead, suggestionTapped),
+                    tracked = true,
                 )
             )
             if (results.isNotEmpty()) {
                 scope.d(
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -1437783540,
-                        ClickableContent(focusSearchField),
-                        true
+                        true,
+                        ClickableContent(focusSearchField)
                     )
                 )
             }
@@ -176,8 +176,8 @@ class DispatchLambda(
                 TypeAheadRowKeys(results),
                 androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -1091073711,
-                    TypeAheadRows(results, suggestionTapped),
-                    true,
+                    block = TypeAheadRows(results, suggestionTapped),
+                    tracked = true,
                 )
             )
         }
@@ -203,8 +203,8 @@ class DispatchLambda(
                 scope.d(
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         727362416,
-                        ButtonItemContent(actionTitle, onFilterClick),
-                        true
+                        true,
+                        ButtonItemContent(actionTitle, onFilterClick)
                     )
                 )
             }
@@ -214,8 +214,8 @@ class DispatchLambda(
                 contentType = MelreTraFilterItems(MelreTraFilterKeyProvider, items),
                 itemContent = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -632812321,
-                    MelreTraFilterItemContent(items, onFilterSelectionChanged),
-                    true,
+                    block = MelreTraFilterItemContent(items, onFilterSelectionChanged),
+                    tracked = true,
                 )
             )
         }

@@ -39,7 +39,7 @@ class DispatchLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Function
                 Unit
             }
             4 -> {
-                (p1 as ImeAction).value
+                (p1 as ImeAction).hashCode()
                 Unit
             }
             5 -> {

@@ -40,7 +40,7 @@ internal class LazyListContentBuilder(
                     items.size,
                     null,
                     PlaceListItems2(items),
-                    ComposableLambdaImpl(-1091073711, PlaceListItems3(items, onItemClick), true),
+                    ComposableLambdaImpl(-1091073711, true, PlaceListItems3(items, onItemClick)),
                 )
             }
 
@@ -50,7 +50,7 @@ internal class LazyListContentBuilder(
                 (items as List<Pair<String?, List<Any?>>>).forEach { (title, itemsInGroup) ->
                     if (title != null) {
                         lazyListScope.c(
-                            ComposableLambdaImpl(755374639, SectionHeaderComposable(title), true),
+                            ComposableLambdaImpl(755374639, true, SectionHeaderComposable(title)),
                         )
                     }
 
@@ -63,8 +63,8 @@ internal class LazyListContentBuilder(
                         CuratedPlaceItems2(itemsInGroup),
                         ComposableLambdaImpl(
                             -1091073711,
-                            CuratedPlaceItems3(itemsInGroup, onItemClick, itemsInGroup),
-                            true,
+                            block = CuratedPlaceItems3(itemsInGroup, onItemClick, itemsInGroup),
+                            tracked = true,
                         ),
                     )
                 }
@@ -76,7 +76,7 @@ internal class LazyListContentBuilder(
                     items.size,
                     null,
                     PriviBexItems3(contentType, items),
-                    ComposableLambdaImpl(-632812321, PriviBexItems4(items, onItemClick), true),
+                    ComposableLambdaImpl(-632812321, true, PriviBexItems4(items, onItemClick)),
                 )
             }
 
@@ -87,7 +87,7 @@ internal class LazyListContentBuilder(
                     items.size,
                     PcapSiteListItems1(keySelector, items),
                     PcapSiteListItems2(items),
-                    ComposableLambdaImpl(-1091073711, PcapSiteListItems3(items, onItemClick), true),
+                    ComposableLambdaImpl(-1091073711, true, PcapSiteListItems3(items, onItemClick)),
                 )
             }
         }

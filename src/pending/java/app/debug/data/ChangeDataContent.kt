@@ -41,29 +41,29 @@ class ChangeDataContent(
     p0.d(
       ComposableLambdaImpl(
         -90990153,
-        ChangeDataEnvironmentItem(environments, currentEnvironment, onEnvironmentSelected),
-        true,
+        block = ChangeDataEnvironmentItem(environments, currentEnvironment, onEnvironmentSelected),
+        tracked = true,
       ))
     p0.d(
       ComposableLambdaImpl(
         1263173600,
-        ChangeDataNetworkItem(network, onBack),
-        true,
+        block = ChangeDataNetworkItem(network, onBack),
+        tracked = true,
       ))
     // The loading item receives both channel and network callbacks because it renders the channel
     // list for the current loading state.
     p0.d(
       ComposableLambdaImpl(
         1413314943,
-        ChangeDataLoadingItem(loadingState, metadata, onChannelSelected, onNetworkSelected,
+        block = ChangeDataLoadingItem(loadingState, metadata, onChannelSelected, onNetworkSelected,
             channels),
-        true,
+        tracked = true,
       ))
     p0.d(
       ComposableLambdaImpl(
         1563456286,
-        ChangeDataHomeItem(dataVersion, isLoading, onRefresh, onDataVersionChanged),
-        true,
+        block = ChangeDataHomeItem(dataVersion, isLoading, onRefresh, onDataVersionChanged),
+        tracked = true,
       ))
     // The label item is appended only when an environment is set, so the list has four or five
     // items.
@@ -71,8 +71,8 @@ class ChangeDataContent(
       p0.d(
         ComposableLambdaImpl(
           501225801,
-          ChangeDataEnvironmentLabelItem(environment),
-          true,
+          block = ChangeDataEnvironmentLabelItem(environment),
+          tracked = true,
         ))
     }
   }

@@ -134,7 +134,7 @@ class PermissionDisclosureActions(
             }
             Updater.a(composer, rowMaterializedModifier, modifierSetter)
             val scope = RowScopeInstance.a
-            val fillHeight: FillElement = SizeKt.b
+            val fillHeight: Modifier = SizeKt.b
             // Weight 1 with fill means the two buttons share the row width equally, minus
             // itemSpacing.
             val primaryModifier: Modifier = scope.a(baseModifier, 1.0f, true).c0(fillHeight)

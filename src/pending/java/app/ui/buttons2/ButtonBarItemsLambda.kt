@@ -80,8 +80,8 @@ internal class ButtonBarItemsLambda(
                 ButtonBarInlinedItems3(ButtonBarInlinedItems1.INSTANCE, buttons),
                 ComposableLambdaImpl(
                     -632812321,
-                    ButtonBarInlinedItems4(buttons, primaryColor, linkColor, color),
-                    true,
+                    block = ButtonBarInlinedItems4(buttons, primaryColor, linkColor, color),
+                    tracked = true,
                 ),
             )
         }

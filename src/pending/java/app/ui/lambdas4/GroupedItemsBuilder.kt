@@ -38,12 +38,12 @@ class GroupedItemsBuilder(
             ),
             itemContent = ComposableLambdaImpl(
                 -632812321,
+                true,
                 BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4(
                     items,
                     itemContent,
                     contentPadding
-                ),
-                true
+                )
             )
         )
         
@@ -53,7 +53,7 @@ class GroupedItemsBuilder(
                 // A header is emitted only when showHeaders is true; the group's rows are added
                 // either way, so an empty group still yields a lone header.
                 val header = StickyHeaderItem(entry)
-                scope.c(ComposableLambdaImpl(1706091174, header, true))
+                scope.c(ComposableLambdaImpl(1706091174, true, header))
             }
             val groupItems = entry.value
             // Group rows use a separate key function from the flat rows, so both sections get
@@ -67,12 +67,12 @@ class GroupedItemsBuilder(
                 ),
                 itemContent = ComposableLambdaImpl(
                     -632812321,
+                    true,
                     BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4(
                         groupItems,
                         itemContent,
                         contentPadding
-                    ),
-                    true
+                    )
                 )
             )
         }

@@ -26,7 +26,7 @@ class CarouselCardLazyItems(
                     version.size, null, ElevationItemsDefault3(ElevationItemsDefault1.INSTANCE, version),
                     ComposableLambdaImpl(
                         -632812321,
-                        ElevationItemsDefault4(version), true
+                        true, ElevationItemsDefault4(version)
                     )
                 )
                 return Unit

@@ -25,7 +25,7 @@ class ScrollListLambda(
         val itemContent = HorizontalCardItemsDefault3(host, version, primaryCallback, secondaryCallback)
         // The integer is the fixed key of this composable lambda; changing it changes the group
         // Compose tracks for the item content.
-        scope.items(itemCount, keyFactory, contentTypeFactory, ComposableLambdaImpl(-1091073711, itemContent, true))
+        scope.items(itemCount, keyFactory, contentTypeFactory, ComposableLambdaImpl(-1091073711, true, itemContent))
         return Unit
     }
 }

@@ -32,8 +32,8 @@ class MoreMenuItemsContent(
             MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2(items),
             ComposableLambdaImpl(
                 -1091073711,
-                MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3(items, itemContent, itemSpacing),
-                true
+                true,
+                MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3(items, itemContent, itemSpacing)
             ),
         )
     }

@@ -99,19 +99,19 @@ public final class ComposableScreenBridge implements Function2 {
                 // The OR with 1 forces this composable to run again instead of being skipped on
                 // restart.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ZalviNorDialog) target).zalviNorScreen((ZalviNorViewModel) argument, composer, flags);
+                ((ZalviNorDialog) target).zalviNorScreen((ZalviNorViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ZalviNorDialog) target).contentRow((ComposableLambdaImpl) argument, composer, flags);
+                ((ZalviNorDialog) target).menuRow((ComposableLambdaImpl) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changed.intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ZalviNorDialog) target).showText((String) argument, composer, flags);
+                ((ZalviNorDialog) target).menuText((String) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -125,13 +125,13 @@ public final class ComposableScreenBridge implements Function2 {
             case 4: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ParkingArrivalDialog) target).ParkingArrivalContent((ParkingArrivalViewModel) argument, composer, flags);
+                ((ParkingArrivalDialog) target).ParkingArrivalContent((ParkingArrivalViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ParkingArrivalExternalNavDialog) target).ModalContent((ParkingArrivalExternalNavViewModel) argument, composer, flags);
+                ((ParkingArrivalExternalNavDialog) target).ExternalNavContent((ParkingArrivalExternalNavViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -155,19 +155,19 @@ public final class ComposableScreenBridge implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // Top-level route functions take the view model as target and a callback as
                 // argument.
-                SpotParkingFragmentKt.SpotParkingRoute((SpotParkingViewModel) target, (Function0) argument, composer, flags);
+                SpotParkingFragmentKt.SpotParkingRoute((SpotParkingViewModel) target, (Function0) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 9: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((PermissionDisclosureDialog) target).DisclosureScreen((PermissionDisclosureViewModel) argument, composer, flags);
+                ((PermissionDisclosureDialog) target).DisclosureContent((PermissionDisclosureViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 10: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PermissionDisclosureKt.PermissionDisclosureList((Modifier.Companion) target, (List) argument, composer, flags);
+                PermissionDisclosureKt.PermissionDisclosureList((Modifier.Companion) target, (List) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -188,19 +188,19 @@ public final class ComposableScreenBridge implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 List list = (List) argument;
                 // target is the Modifier and argument is the list of languages.
-                ProviderDetailPaneKt.LanguagesSection((Modifier) target, list, composer, flags);
+                ProviderDetailPaneKt.LanguagesSection((Modifier) target, list, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 14: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((AboutFragment) target).AboutScreen((AboutViewModel) argument, composer, flags);
+                ((AboutFragment) target).FragmentContentView((AboutViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 15: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((ClientSettingsFragment) target).ClientSettingsScreen((ClientSettingsViewModel) argument, composer, flags);
+                ((ClientSettingsFragment) target).ClientSettingsScreen((ClientSettingsViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -212,13 +212,13 @@ public final class ComposableScreenBridge implements Function2 {
             case 17: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((SavedPlacesFragment) target).SavedPlacesScreen((SavedPlacesViewModel) argument, composer, flags);
+                ((SavedPlacesFragment) target).SavedPlacesScreen((SavedPlacesViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 18: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((AppointmentFragment) target).showScreen((AppointmentViewModel) argument, composer, flags);
+                ((AppointmentFragment) target).AppointmentScreenContent((AppointmentViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -238,49 +238,49 @@ public final class ComposableScreenBridge implements Function2 {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 // The argument order flips between cases: PlaceDetails takes data first, while
                 // ProviderDetails takes the Modifier first.
-                PriviBexPaneKt.PlaceDetails((PriviBexViewModel.PlaceData) target, (Modifier) argument, composer, flags);
+                PriviBexPaneKt.PriviBexPaneHeader((PriviBexViewModel.PlaceData) target, (Modifier) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 22: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                PriviBexPaneKt.ProviderDetails((Modifier) target, (CareProvider) argument, composer, flags);
+                PriviBexPaneKt.PriviBexPaneProvider((Modifier) target, (CareProvider) argument, composer, flags);
                 return Unit.INSTANCE;
             }
             case 23: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ReasonForVisitPaneKt.ReasonForVisitRoute((ReasonForVisitViewModel) target, (Function1) argument, composer, flags);
+                ReasonForVisitPaneKt.ReasonForVisitRoute((ReasonForVisitViewModel) target, (Function1) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 24: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((SortSheetFragment) target).SortSheetContent((SortSheetViewModel) argument, composer, flags);
+                ((SortSheetFragment) target).SortSheetScreen((SortSheetViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 25: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((StartupActivity) target).StartupScreen((StartupViewModel) argument, composer, flags);
+                ((StartupActivity) target).StartupScreen((StartupViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 26: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((WebViewFragment) target).WebViewContent((WebViewViewModel) argument, composer, flags);
+                ((WebViewFragment) target).WebViewContent((WebViewViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 27: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                LinkDashboardCardsKt.CardGroupRow((Modifier) target, (ComposableLambdaImpl) argument, composer, flags);
+                LinkDashboardCardsKt.CardGroupRow((Modifier) target, (ComposableLambdaImpl) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 28: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                ((WelcomeDialog) target).renderWelcome((WelcomeViewModel) argument, composer, flags);
+                ((WelcomeDialog) target).renderWelcome((WelcomeViewModel) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             // Any kind above 28 falls through to Footer, so an unknown value renders the footer if
@@ -288,7 +288,7 @@ public final class ComposableScreenBridge implements Function2 {
             default: {
                 changed.getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                FooterKt.Footer((Modifier.Companion) target, (Function0) argument, composer, flags);
+                FooterKt.Footer((Modifier.Companion) target, (Function0) argument, composer, flags, 0);
                 return Unit.INSTANCE;
             }
         }

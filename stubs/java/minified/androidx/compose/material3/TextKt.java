@@ -37,4 +37,22 @@ public final class TextKt {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Text(...) called by its real name in the shape of [b] */
+    public static void Text(java.lang.String p0, androidx.compose.ui.Modifier p1, long p2, long p3, androidx.compose.ui.text.font.FontStyle p4, long p5, androidx.compose.ui.text.style.TextDecoration p6, androidx.compose.ui.text.style.TextAlign p7, long p8, int p9, boolean p10, int p11, int p12, kotlin.jvm.functions.Function1 p13, androidx.compose.ui.text.TextStyle p14, androidx.compose.runtime.Composer p15, int p16, int p17, int p18) {
+        b(p0, p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18);
+    }
+
+    private static final MethodHandle MH_COLOR_UNBOX = mh(androidx.compose.ui.graphics.Color.class, "unbox-impl", MethodType.methodType(long.class), false);
+
+    /** Text(...) called by its real name in the shape of [b], with the text colour as a boxed Color */
+    public static void Text(java.lang.String p0, androidx.compose.ui.Modifier p1, androidx.compose.ui.graphics.Color p2, long p3, androidx.compose.ui.text.font.FontStyle p4, long p5, androidx.compose.ui.text.style.TextDecoration p6, androidx.compose.ui.text.style.TextAlign p7, long p8, int p9, boolean p10, int p11, int p12, kotlin.jvm.functions.Function1 p13, androidx.compose.ui.text.TextStyle p14, androidx.compose.runtime.Composer p15, int p16, int p17, int p18) {
+        long color;
+        try {
+            color = (long) MH_COLOR_UNBOX.invokeExact(p2);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+        b(p0, p1, color, p3, p4, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, p18);
+    }
 }

@@ -33,4 +33,9 @@ public final class Updater {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    /** Updater.set(composer, value, block), called by its real name in its static shape */
+    public static void set(androidx.compose.runtime.Composer p0, java.lang.Object p1, kotlin.jvm.functions.Function2 p2) {
+        a(p0, p1, p2);
+    }
 }

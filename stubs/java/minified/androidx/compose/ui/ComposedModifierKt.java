@@ -9,4 +9,9 @@ public final class ComposedModifierKt {
     public static androidx.compose.ui.Modifier c(androidx.compose.runtime.Composer p0, androidx.compose.ui.Modifier p1) {
         return androidx.compose.ui.ComposedModifierKt.materializeModifier(p0, p1);
     }
+
+    /** Composer.materializeModifier(modifier), called as a plain function */
+    public static androidx.compose.ui.Modifier materializeModifier(androidx.compose.runtime.Composer p0, androidx.compose.ui.Modifier p1) {
+        return androidx.compose.ui.ComposedModifierKt.materializeModifier(p0, p1);
+    }
 }

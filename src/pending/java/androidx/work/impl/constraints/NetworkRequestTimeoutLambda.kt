@@ -13,7 +13,7 @@ class NetworkRequestTimeoutLambda(
         // Cancelling the scope during this delay skips both the log and the send.
         delay(timeMillis = controller.b)
         Logger.get().a(
-            TAG,
+            Logger.tagWithPrefix("WorkConstraintsTracker"),
             "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after ${controller.b} ms"
         )
         // trySend never suspends; its result is ignored, so a closed channel drops the state.

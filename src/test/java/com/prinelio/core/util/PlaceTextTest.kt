@@ -7,14 +7,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The texts that place details and navigation show: distances and a place's address lines.
  * The app's own Application is not in the build yet, so a plain one hosts the resources.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PlaceTextTest {
     private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
 

@@ -9,4 +9,9 @@ public final class BoxKt {
     public static androidx.compose.ui.layout.MeasurePolicy e(androidx.compose.ui.Alignment p0, boolean p1) {
         return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(p0, p1);
     }
+
+    /** Box(modifier), as called by its real name with the explicit composer */
+    public static void Box(androidx.compose.ui.Modifier p0, androidx.compose.runtime.Composer p1, int p2) {
+        androidx.compose.foundation.layout.BoxKt.Box(p0, p1, p2);
+    }
 }

@@ -10,4 +10,9 @@ public final class SpacerKt {
     public static void a(androidx.compose.runtime.Composer p0, androidx.compose.ui.Modifier p1) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(p1, p0, 0);
     }
+
+    /** Spacer(modifier), as called by its real name with the explicit composer */
+    public static void Spacer(androidx.compose.ui.Modifier p0, androidx.compose.runtime.Composer p1, int p2) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(p0, p1, p2);
+    }
 }

@@ -9,4 +9,9 @@ public final class ComposableLambdaKt {
     public static androidx.compose.runtime.internal.ComposableLambdaImpl b(int p0, java.lang.Object p1, androidx.compose.runtime.Composer p2) {
         return (androidx.compose.runtime.internal.ComposableLambdaImpl) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(p0, true, p1, p2, 0);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block); R8 dropped tracked and $changed */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberComposableLambda(int p0, java.lang.Object p1, androidx.compose.runtime.Composer p2) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(p0, true, p1, p2, 0);
+    }
 }

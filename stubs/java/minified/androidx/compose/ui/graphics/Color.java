@@ -92,4 +92,26 @@ public final class Color {
     private static <T extends Throwable> RuntimeException sneaky(Throwable t) throws T {
         throw (T) t;
     }
+
+    private static final MethodHandle MH_BOX = mh(androidx.compose.ui.graphics.Color.class, "box-impl", MethodType.methodType(androidx.compose.ui.graphics.Color.class, long.class), true);
+
+    /** The boxed Color of [value]; the project's Java code built it with "new Color(value)" */
+    public static androidx.compose.ui.graphics.Color box(long value) {
+        try {
+            return (androidx.compose.ui.graphics.Color) MH_BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    private static final MethodHandle MH_UNBOX = mh(androidx.compose.ui.graphics.Color.class, "unbox-impl", MethodType.methodType(long.class), false);
+
+    /** The packed value of a boxed Color; the project's Java code read it as the field "a" */
+    public static long unbox(Object color) {
+        try {
+            return (long) MH_UNBOX.invokeExact((androidx.compose.ui.graphics.Color) color);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
 }

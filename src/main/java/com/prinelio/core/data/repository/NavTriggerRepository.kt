@@ -14,6 +14,9 @@ class NavTriggerRepository {
     private val mutableState = MutableStateFlow<NavTrigger?>(null)
     val state = mutableState.asStateFlow()
 
+    /** The trigger itself, for the activity's compare-and-set clearing. */
+    val flow: MutableStateFlow<NavTrigger?> get() = mutableState
+
     fun updateNavTrigger(navTrigger: NavTrigger) {
         // The same trigger set twice is not re-emitted, since a state flow drops equal values.
         mutableState.update { navTrigger }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 
 abstract class BasePresenter<T: Any> : DefaultLifecycleObserver {
 
-    protected var view: T? = null
+    internal var view: T? = null
     protected var job: CompletableJob? = null
     protected lateinit var scope: CoroutineScope
 

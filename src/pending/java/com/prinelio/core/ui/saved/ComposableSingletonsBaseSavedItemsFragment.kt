@@ -12,11 +12,11 @@ import app.saved.ui.TextButtonLabel
  */
 object ComposableSingletonsBaseSavedItemsFragment {
   @JvmField
-  val firstLambda = ComposableLambdaImpl(63122104, TextButtonLabel.INSTANCE, false)
+  val firstLambda = ComposableLambdaImpl(63122104, false, TextButtonLabel.INSTANCE)
 
   @JvmField
-  val secondLambda = ComposableLambdaImpl(1940586749, SnackbarContent.INSTANCE, false)
+  val secondLambda = ComposableLambdaImpl(1940586749, false, SnackbarContent.INSTANCE)
 
   @JvmField
-  val thirdLambda = ComposableLambdaImpl(-1868910796, OverlayContent.INSTANCE, false)
+  val thirdLambda = ComposableLambdaImpl(-1868910796, false, OverlayContent.INSTANCE)
 }

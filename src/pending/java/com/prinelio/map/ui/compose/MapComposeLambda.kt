@@ -142,7 +142,7 @@ class MapComposeLambda private constructor(
                     typeLambda,
                     ComposableLambdaImpl(
                         1229287273,
-                        AldeVikKeypadItemLambda(
+                        block = AldeVikKeypadItemLambda(
                             entries,
                             hapticFeedback,
                             onItem,
@@ -152,7 +152,7 @@ class MapComposeLambda private constructor(
                             secondaryAction,
                             tertiaryAction,
                         ),
-                        true,
+                        tracked = true,
                     ),
                 )
                 // Mode 1 is used only for its side effect on the grid scope.

@@ -169,4 +169,8 @@ class ColorGroup(
 
     @get:JvmName("getSecondaryVariant")
     val Secondary: Color get() = variant
+
+    /** [accent] for the Java callers, as the packed colour value. */
+    @get:JvmName("getAccentValue")
+    val accentValue: Long get() = accent.value.toLong()
 }

@@ -13,13 +13,13 @@ import lambdas.ProviderDetailLambda5
  * for a given lambda or recomposition treats it as a new group.
  */
 internal object ComposableSingletons {
-    val `lambda-1` = ComposableLambdaImpl(1366136854, ProviderDetailLambda1, false)
+    val `lambda-1` = ComposableLambdaImpl(1366136854, false, ProviderDetailLambda1)
 
-    val `lambda-2` = ComposableLambdaImpl(708587186, ProviderDetailLambda2, false)
+    val `lambda-2` = ComposableLambdaImpl(708587186, false, ProviderDetailLambda2)
 
-    val `lambda-3` = ComposableLambdaImpl(1340977983, ProviderDetailLambda3, false)
+    val `lambda-3` = ComposableLambdaImpl(1340977983, false, ProviderDetailLambda3)
 
-    val `lambda-4` = ComposableLambdaImpl(-75134526, ProviderDetailLambda4, false)
+    val `lambda-4` = ComposableLambdaImpl(-75134526, false, ProviderDetailLambda4)
 
-    val `lambda-5` = ComposableLambdaImpl(-891772796, ProviderDetailLambda5, false)
+    val `lambda-5` = ComposableLambdaImpl(-891772796, false, ProviderDetailLambda5)
 }

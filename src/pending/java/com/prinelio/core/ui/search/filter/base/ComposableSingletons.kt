@@ -14,8 +14,8 @@ public object `ComposableSingletons$BaseFilterListFragmentKt` {
      * different group.
      */
     public val searchBarLabel: ComposableLambdaImpl =
-        ComposableLambdaImpl(-307581014, SearchBarLabelLambda, false)
+        ComposableLambdaImpl(-307581014, false, SearchBarLabelLambda)
 
     public val filterOptionItem: ComposableLambdaImpl =
-        ComposableLambdaImpl(-284320039, FilterOptionItemLambda, false)
+        ComposableLambdaImpl(-284320039, false, FilterOptionItemLambda)
 }
