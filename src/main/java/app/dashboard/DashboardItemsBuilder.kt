@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 package app.dashboard
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -48,7 +50,7 @@ class DashboardItemsBuilder(
                     changed,
                     onItemOffsetChanged as (String?, DashboardCardData) -> Unit,
                 ),
-            ) as @Composable LazyItemScope.(Int) -> Unit,
+            ).asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
         )
     }
 }

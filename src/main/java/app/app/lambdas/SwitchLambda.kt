@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.lambdas
 
+import com.prinelio.core.util.extensions.asComposable
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
@@ -484,7 +486,7 @@ class SwitchLambda(
                         ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3(
                             items,
                             itemContent),
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    ).asComposable<@Composable LazyItemScope.(Int) -> Unit>(),
                 )
                 Unit
             }
@@ -551,7 +553,7 @@ class SwitchLambda(
                         -817898012,
                         true,
                         ReasonForVisitComposable(onNavigate),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    ).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
                 )
                 // The same CareFragment instance serves both the map route and the booking route.
                 val fragment = second as CareFragment
@@ -568,14 +570,14 @@ class SwitchLambda(
                         -892853029,
                         true,
                         MelreTraRoute(onNavigate, fragment),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    ).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
                 )
                 builder.slidingTransitionComposable<NavHostRoute.Care.Booking>(
                     composableLambdaInstance(
                         -576595012,
                         true,
                         PriviBexRoute(fragment),
-                    ) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    ).asComposable<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(),
                 )
                 Unit
             }

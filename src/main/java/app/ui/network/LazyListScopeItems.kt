@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.network
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -15,15 +17,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 @OptIn(ExperimentalFoundationApi::class)
 internal fun LazyListScope.c(content: ComposableLambdaImpl) {
     @Suppress("UNCHECKED_CAST")
-    stickyHeader(null, null, content as @Composable LazyItemScope.() -> Unit)
+    stickyHeader(null, null, content.asComposable<@Composable LazyItemScope.() -> Unit>())
 }
 
 internal fun LazyListScope.d(content: ComposableLambdaImpl) {
     @Suppress("UNCHECKED_CAST")
-    item(null, null, content as @Composable LazyItemScope.() -> Unit)
+    item(null, null, content.asComposable<@Composable LazyItemScope.() -> Unit>())
 }
 
 internal fun LazyListScope.a(count: Int, key: (Int) -> Any, contentType: (Int) -> Any?, content: ComposableLambdaImpl) {
     @Suppress("UNCHECKED_CAST")
-    items(count, key, contentType, content as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, key, contentType, content.asComposable<@Composable LazyItemScope.(Int) -> Unit>())
 }

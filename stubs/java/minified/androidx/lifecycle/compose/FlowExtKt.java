@@ -7,6 +7,6 @@ public final class FlowExtKt {
     }
 
     public static androidx.compose.runtime.MutableState b(kotlinx.coroutines.flow.StateFlow p0, androidx.compose.runtime.Composer p1) {
-        return (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(p0, (androidx.lifecycle.LifecycleOwner) null, (androidx.lifecycle.Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, p1, 0, 14);
+        return (androidx.compose.runtime.MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(p0, (androidx.lifecycle.LifecycleOwner) null, (androidx.lifecycle.Lifecycle.State) null, (kotlin.coroutines.CoroutineContext) null, p1, 0, 7);
     }
 }

@@ -1,5 +1,7 @@
 package com.prinelio.core.ui.ehr
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
@@ -12,4 +14,4 @@ import app.ehr.ui.AutofillModifier
  */
 @Suppress("UNCHECKED_CAST")
 fun Modifier.autofill(autofillTypes: List<AutofillType>, onFill: (String) -> Unit): Modifier =
-    composed(factory = AutofillModifier(autofillTypes, onFill) as @Composable Modifier.() -> Modifier)
+    composed(factory = AutofillModifier(autofillTypes, onFill).asComposable<@Composable Modifier.() -> Modifier>())

@@ -2,6 +2,8 @@
 @file:JvmMultifileClass
 package com.prinelio.core.ui.widget.button
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -145,7 +147,7 @@ private fun composeWith(composer: Composer, body: @Composable () -> Unit) =
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
 
 @Suppress("UNCHECKED_CAST")
-private fun rowContent(content: Function3<*, *, *, *>) = content as @Composable RowScope.() -> Unit
+private fun rowContent(content: Function3<*, *, *, *>) = content.asComposable<@Composable RowScope.() -> Unit>()
 
 private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
 

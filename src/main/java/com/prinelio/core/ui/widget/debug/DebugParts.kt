@@ -2,6 +2,8 @@
 @file:JvmMultifileClass
 package com.prinelio.core.ui.widget.debug
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -259,7 +261,7 @@ fun DebugToggleCell(
     modifier: Modifier?,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val row = content as @Composable RowScope.() -> Unit
+    val row = content.asComposable<@Composable RowScope.() -> Unit>()
     val body: @Composable () -> Unit = { DebugItem(modifier ?: Modifier, row) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)

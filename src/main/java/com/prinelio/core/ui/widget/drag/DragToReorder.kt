@@ -1,5 +1,7 @@
 package com.prinelio.core.ui.widget.drag
 
+import com.prinelio.core.util.extensions.asComposable
+
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.ColumnScope
@@ -87,7 +89,7 @@ fun DragToReorderItem(
     changed: Int,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val itemContent = content as @Composable ColumnScope.(Boolean) -> Unit
+    val itemContent = content.asComposable<@Composable ColumnScope.(Boolean) -> Unit>()
     val body: @Composable () -> Unit = { LazyColumnDragToReorder(dragState, index, modifier, itemContent) }
     @Suppress("UNCHECKED_CAST")
     (body as (Composer, Int) -> Unit).invoke(composer, 0)
