@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.saved;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import app.appbar.DispatchingAction;
 import app.catalog.callbacks.StateUpdateAction;
