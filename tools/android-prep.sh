@@ -53,6 +53,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" -J $T/generated-sources/r --extra-packages "$packages" \
   -F $T/android/resources.ap_ --output-text-symbols $T/android
 cp src/main/AndroidManifest.xml $T/android/AndroidManifest.xml
+python3 tools/fix-r.py $T/generated-sources/r
 
 # 3. library R classes are for library bytecode only: javac compiles them, kotlinc need not read them
 (cd $T/generated-sources/r && find . -name R.java) | while read -r f; do

@@ -1,7 +1,9 @@
 package start
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -10,9 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import org.junit.Test
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -59,6 +64,12 @@ class Launch {
 fun launch(link: String?): Activity {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     val pm = context.packageManager
+    // As at a phone's process start, the manifest's content providers are created (androidx.startup's runs the
+    // app's initializers): Robolectric creates none, and keeps androidx.startup's record of an earlier test's app
+    AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+    pm.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+        Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
+    }
     val intent = if (link == null) {
         pm.getLaunchIntentForPackage(context.packageName)!!
     } else {
@@ -67,21 +78,25 @@ fun launch(link: String?): Activity {
     val info = pm.queryIntentActivities(intent, 0).firstOrNull()?.activityInfo
         ?: error("no activity of the app takes $intent")
     intent.setClassName(context, info.name)
-    var current: Activity = start(intent)
+    var current = start(intent)
     val app = shadowOf(context)
     while (true) {
         rest()
         val next = app.nextStartedActivity ?: break
         if (next.component?.packageName != context.packageName) break
+        // As on a phone, the activity that opened the next one goes to the background, and ends if it finished
+        val previous = current.pause()
         current = start(next)
+        previous.stop()
+        if (previous.get().isFinishing) previous.destroy()
     }
-    return current
+    return current.get()
 }
 
-private fun start(intent: Intent): Activity {
+private fun start(intent: Intent): ActivityController<Activity> {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(type, intent).setup().get()
+    return Robolectric.buildActivity(type, intent).setup()
 }
 
 /** Runs the main looper and lets background work finish, until nothing is left to do. */
@@ -91,9 +106,27 @@ fun rest(seconds: Int = 10) {
     var quiet = 0
     while (System.currentTimeMillis() < end && quiet < 5) {
         looper.idle()
+        val laidOut = layOutWindows()
         Thread.sleep(100)
-        quiet = if (looper.isIdle) quiet + 1 else 0
+        quiet = if (looper.isIdle && !laidOut) quiet + 1 else 0
     }
+}
+
+/**
+ * A phone's frame: Compose measures and places what changed when its window draws, and Robolectric draws no
+ * window, so the pending measure and layout of each Compose root in the app's windows is run here.
+ */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun layOutWindows(): Boolean {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+    var laidOut = false
+    fun walk(view: View) {
+        if (view is ViewRootForTest && view.hasPendingMeasureOrLayout) { view.measureAndLayoutForTest(); laidOut = true }
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    (views as List<*>).toList().forEach { walk(it as View) }
+    return laidOut
 }
 
 /** The texts a person sees: text views and the text and descriptions of Compose semantics. */

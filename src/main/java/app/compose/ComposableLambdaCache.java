@@ -29,4 +29,9 @@ public final class ComposableLambdaCache {
     public static Object startGroupAndGetRemembered(int key, Composer composer) {
         return rememberedValueInGroup(key, composer);
     }
+
+    /** One step of a generated hashCode: adds [value] to the hash so far and scales by [multiplier]. */
+    public static int combineHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }

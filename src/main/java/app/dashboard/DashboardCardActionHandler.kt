@@ -8,14 +8,14 @@ import com.prinelio.core.ui.dashboard.DashboardViewModel
 import com.prinelio.core.util.AnalyticsManager
 
 class DashboardCardActionHandler(private val viewModel: DashboardViewModel) :
-    Function5<DashboardCardData, String, String, String?, Map<String, Any>, Unit> {
+    Function5<DashboardCardData, String, String, String?, Map<String, Any>?, Unit> {
 
     override fun invoke(
         card: DashboardCardData,
         title: String,
         actionUrl: String,
         actionTitle: String?,
-        extraParams: Map<String, Any>,
+        extraParams: Map<String, Any>?,
     ) {
         val params = mutableMapOf<String, Any?>(
             "id" to card.cardId,
@@ -28,7 +28,7 @@ class DashboardCardActionHandler(private val viewModel: DashboardViewModel) :
             params["cardActionTitle"] = actionTitle
         }
         // Extra parameters are applied last and overwrite the standard keys if they share a name.
-        params.putAll(extraParams)
+        extraParams?.let(params::putAll)
         AnalyticsManager.logEvent("DashboardCardAction", params)
         viewModel.navTriggerRepository.get().trigger(
             NavTrigger.Action(actionUrl, actionTitle ?: title, DashboardActionCallback(viewModel, 6))

@@ -42,7 +42,7 @@ class DashboardItemsBuilder(
                 DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
                     items,
                     state,
-                    onItemEvent as (String?, String?) -> Unit,
+                    onItemEvent as (DashboardEntry.DashboardBanner, String) -> Unit,
                     onCardAction as (DashboardCardData, String?, String?, String?, String?) -> Unit,
                     onCardEvent as (DashboardCardData.Link) -> Unit,
                     location,

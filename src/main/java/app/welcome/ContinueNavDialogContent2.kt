@@ -1,5 +1,6 @@
 package app.welcome
 
+import com.prinelio.core.util.extensions.asComposable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -50,7 +51,7 @@ fun ContinueNavDialogContent2(
 object ContainedButtonTextLambda : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (ContinueNavButtonTexts.continueText as (RowScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        ContinueNavButtonTexts.continueText.asComposable<(RowScope, Composer, Int) -> Unit>().invoke(scope, composer, changed)
     }
 }
 
@@ -58,7 +59,7 @@ object ContainedButtonTextLambda : (RowScope, Composer, Int) -> Unit {
 object CorneredOutlinedButtonTextLambda : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         @Suppress("UNCHECKED_CAST")
-        (ContinueNavButtonTexts.dismissText as (RowScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        ContinueNavButtonTexts.dismissText.asComposable<(RowScope, Composer, Int) -> Unit>().invoke(scope, composer, changed)
     }
 }
 

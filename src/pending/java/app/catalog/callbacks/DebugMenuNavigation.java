@@ -27,51 +27,51 @@ public final class DebugMenuNavigation implements Function0 {
         // Indices are not in menu order and must stay matched to the call sites that pass them.
         switch (this.destination) {
             case 0:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Spacing.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Spacing.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Elevations.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Elevations.INSTANCE);
                 return Unit.INSTANCE;
             case 2:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Components.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Components.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                NavController.r(this.navController, NavHostRoute.Debug.MockLocation.IndoorXYPicker.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.MockLocation.IndoorXYPicker.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
-                NavController.r(this.navController, NavHostRoute.Debug.ChangeData.Root.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.ChangeData.Root.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                NavController.r(this.navController, NavHostRoute.Debug.LogViewer.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.LogViewer.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Root.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Root.INSTANCE);
                 return Unit.INSTANCE;
             case 7:
-                NavController.r(this.navController, NavHostRoute.Debug.NotificationTest.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.NotificationTest.INSTANCE);
                 return Unit.INSTANCE;
             case 8:
-                NavController.r(this.navController, NavHostRoute.Debug.MockLocation.Root.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.MockLocation.Root.INSTANCE);
                 return Unit.INSTANCE;
             case 9:
-                NavController.r(this.navController, NavHostRoute.Debug.InAppUpdateSettings.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.InAppUpdateSettings.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Colors.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Colors.INSTANCE);
                 return Unit.INSTANCE;
             case 11:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Typography.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Typography.INSTANCE);
                 return Unit.INSTANCE;
             case 12:
-                NavController.r(this.navController, NavHostRoute.Debug.DesignCatalog.Shapes.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.DesignCatalog.Shapes.INSTANCE);
                 return Unit.INSTANCE;
             case 13:
-                NavController.r(this.navController, NavHostRoute.Debug.ChangeData.Network.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.ChangeData.Network.INSTANCE);
                 return Unit.INSTANCE;
             // Any index other than 0 to 13 opens the change-data version screen, so a mistyped
             // index never fails and lands there.
             default:
-                NavController.r(this.navController, NavHostRoute.Debug.ChangeData.Version.INSTANCE, null, 6);
+                this.navController.navigate(NavHostRoute.Debug.ChangeData.Version.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ class OutlinedInputField(
         val baseModifier: Modifier = Modifier
         val policy: ColumnMeasurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
         val compositeKeyHash = composer.compoundKeyHash
-        val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+        val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap as PersistentCompositionLocalMap
         val modifier = ComposedModifierKt.c(composer, baseModifier)
         val companion = ComposeUiNode.Companion
         val factory = ComposeUiNode.Constructor
@@ -84,7 +84,7 @@ class OutlinedInputField(
             ComposableLambdaKt.b(530434550, OutlinedFieldLabel(it), composer)
         }
         composer.endReplaceGroup()
-        val options = KeyboardOptions(0, 7, 119)
+        val options = KeyboardOptions(imeAction = androidx.compose.ui.text.input.ImeAction.Done)
         composer.startReplaceGroup(-793439924)
         // Remembers the IME action handler until onImeAction changes
         val actionChanged = composer.changed(onImeAction)
@@ -99,7 +99,7 @@ class OutlinedInputField(
         val onDone = remembered as (KeyboardActionScope) -> Unit
         composer.endReplaceGroup()
         // Only the done action is supplied; the other keyboard actions stay at their defaults.
-        val keyboardActions = KeyboardActions(onDone, null, null, null, null, 62)
+        val keyboardActions = KeyboardActions(onDone = onDone)
         val clearable = onValueChange
         OutlinedTextFieldKt.a(
             value,

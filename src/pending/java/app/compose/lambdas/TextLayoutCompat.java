@@ -7,7 +7,7 @@ import android.text.StaticLayout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
-import android.view.accessibility.AccessibilityManager$AccessibilityServicesStateChangeListener;
+import android.view.accessibility.AccessibilityManager.AccessibilityServicesStateChangeListener;
 import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
@@ -35,8 +35,8 @@ public abstract class TextLayoutCompat {
         return new BoringLayout(text, textPaint, outerWidth, align, spacingMultiplier, spacingAddition, metrics, includePad, ellipsize, ellipsizedWidth, fallbackLineSpacing);
     }
 
-    public static AccessibilityManager$AccessibilityServicesStateChangeListener toAccessibilityListener(Object obj) {
-        return (AccessibilityManager$AccessibilityServicesStateChangeListener) obj;
+    public static AccessibilityServicesStateChangeListener toAccessibilityListener(Object obj) {
+        return (AccessibilityServicesStateChangeListener) obj;
     }
 
     public static EditorBoundsInfo.Builder newEditorBoundsInfoBuilder() {

@@ -29,7 +29,7 @@ public final class DropdownEnabledContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // 384 marks the enabled argument as stable for the callee.
-            ConnectDropdownDefaults.INSTANCE.ArrowDropDownIcon(null, this.enabled, composer, 384);
+            ConnectDropdownDefaults.INSTANCE.ArrowDropDownIcon(null, this.enabled, composer, 384, 1);
         }
     }
 }

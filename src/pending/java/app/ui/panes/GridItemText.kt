@@ -12,7 +12,7 @@ import com.prinelio.core.ui.care.booking.SectionHeader
  */
 class GridItemText(
     val text: String
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope

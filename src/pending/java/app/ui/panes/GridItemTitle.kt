@@ -13,7 +13,7 @@ import com.prinelio.core.ui.care.booking.SectionHeader
  * Single shared grid item for the places section title; it holds no state, so one object serves
  * every grid.
  */
-object GridItemTitle : @Composable LazyGridItemScope.() -> Unit {
+object GridItemTitle : @Composable (LazyGridItemScope) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyGridItemScope

@@ -21,7 +21,7 @@ class HorizontalItemRow(
     val padding: Dp,
     val items: List<Any>,
     val onItemClick: (Any) -> Unit
-) : @Composable LazyGridItemScope.() -> Unit {
+) : @Composable (LazyGridItemScope) -> Unit {
     /**
      * The grid scope is accepted only to match the item content type.
      */

@@ -30,10 +30,10 @@ class SearchTitleBox(
         if ((materializedChanged and 19) != 18 || !composer.skipping) {
             // Handle colour is the selection colour; the background is the same colour at 0.3
             // alpha.
-            val providedTextSelectionColors = LocalTextSelectionColors.b(
+            val providedTextSelectionColors = LocalTextSelectionColors.provides(
                 TextSelectionColors(
-                    this.selectionColor,
-                    Color.b(this.selectionColor, 0.3f)
+                    androidx.compose.ui.graphics.Color(this.selectionColor.toULong()),
+                    androidx.compose.ui.graphics.Color(Color.b(this.selectionColor, 0.3f).toULong())
                 )
             )
             // The text field runs inside this provider so it uses these selection colours; 56 is

@@ -23,7 +23,7 @@ import app.ui.compose3.ComposeNodeInvoker
 import com.prinelio.core.ui.widget.toolbar.SearchToolbarState
 
 // Crossfade that switches between the toolbar title and the search input.
-class SearchToolbarCrossfade(
+internal class SearchToolbarCrossfade(
     val visible: Boolean,
     val contentColor: Long,
     val focusRequester: FocusRequester,

@@ -23,6 +23,28 @@ public final class ColorScheme {
         }
     }
 
+    private static final MethodHandle MH_p = mh("getSurface-0d7_KjU");
+
+    /** ColorScheme.surface */
+    public static long p(androidx.compose.material3.ColorScheme p0) {
+        try {
+            return (long) MH_p.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    private static final MethodHandle MH_q = mh("getOnSurface-0d7_KjU");
+
+    /** ColorScheme.onSurface */
+    public static long q(androidx.compose.material3.ColorScheme p0) {
+        try {
+            return (long) MH_q.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
     private static MethodHandle mh(String name) {
         try {
             return MethodHandles.lookup().findVirtual(androidx.compose.material3.ColorScheme.class, name, MethodType.methodType(long.class));

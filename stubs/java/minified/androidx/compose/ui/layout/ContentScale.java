@@ -18,5 +18,8 @@ public final class ContentScale {
 
         /** ContentScale.FillWidth */
         public static final androidx.compose.ui.layout.ContentScale d = androidx.compose.ui.layout.ContentScale.Companion.getFillWidth();
+
+        /** ContentScale.Inside */
+        public static final androidx.compose.ui.layout.ContentScale e = androidx.compose.ui.layout.ContentScale.Companion.getInside();
     }
 }

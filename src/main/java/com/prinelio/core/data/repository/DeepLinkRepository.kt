@@ -47,13 +47,13 @@ class DeepLinkRepository(
     val linkTemplates: StateFlow<List<String>> = linkTemplatesState.asStateFlow()
 
     /**
-     * An app link is returned as it is; a web link on the link host is looked up on the server,
+     * An app link (either of the app's schemes) is returned as it is; a web link on the link host is looked up on the server,
      * which answers with the app link it stands for. Other links, and lookups that fail, give a
      * result without an app link.
      */
     suspend fun resolveDeepLink(link: Uri?, deferred: Boolean): ResolvedDeepLink? {
         link ?: return null
-        if (link.scheme == appScheme) {
+        if (link.scheme == appScheme || link.scheme == context.getString(R.string.app_scheme)) {
             return ResolvedDeepLink(link, link, deferred)
         }
         if (link.host != linkHost) {
@@ -61,7 +61,8 @@ class DeepLinkRepository(
         }
         // "open/..." web links name the screen themselves, so they map to an app link directly.
         if (link.pathSegments.firstOrNull() == "open") {
-            return ResolvedDeepLink(link, link.buildUpon().scheme(appScheme).authority("").build(), deferred)
+            val path = link.encodedPath.orEmpty().removePrefix("/open")
+            return ResolvedDeepLink(link, link.buildUpon().scheme(appScheme).encodedAuthority("open").encodedPath(path).build(), deferred)
         }
         val gozioLink = try {
             val linkApiUrl = manifestRepository.get().environmentRepository.get().findActiveEnvironment()?.linkUrl

@@ -424,11 +424,12 @@ class ManifestRepository @Inject constructor(
 
                     else -> {
                         // The new job waits for the previous job and the new check together, so a
-                        // new update never finishes before an earlier one. Its result is always
-                        // SUCCESS, whatever the awaited jobs returned.
+                        // new update never finishes before an earlier one. Its result is the new
+                        // check's, the last of the awaited jobs.
                         downloadJob = mutableListOf<Deferred<WorkResult>?>(
                             downloadJob,
                             MainScope().async {
+                                postDownloadStatus(DataDownloadStatus.InProgress(reason == DownloadReason.LANGUAGE))
                                 fetchManifest(
                                     environment = environmentRepository.get().findEnvironment(environmentLabel)
                                         ?: return@async WorkResult.FAILURE,
@@ -439,12 +440,15 @@ class ManifestRepository @Inject constructor(
                                     reasonId = reasonId,
                                     showUpdatePrompt = showUpdatePrompt,
                                     useZst = useZst,
-                                )
+                                ).also {
+                                    // An UpdateReady status set during the fetch is kept for its handler.
+                                    if (_dataDownloadStatus.value !is DataDownloadStatus.UpdateReady) postDownloadStatus(DataDownloadStatus.Complete(it == WorkResult.SUCCESS))
+                                }
                             }
                         ).filterNotNull().run {
                             async {
                                 awaitAll()
-                                WorkResult.SUCCESS
+                                last().await()
                             }
                         }
                         downloadJob?.await() ?: WorkResult.FAILURE

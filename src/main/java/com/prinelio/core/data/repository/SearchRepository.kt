@@ -49,9 +49,10 @@ class SearchRepository @Inject constructor(
             delay(10)
         }
 
-        // Records the query and returns the current results list. It does not run a search here.
+        // Records the query, runs it on the native search and keeps its results as the current list.
         return withContext(dispatchers.getIoScheduler()) {
             lastQuery = query
+            results = if (query != null) nativeSearch.runQuery(query) else listOf()
             results
         }
     }

@@ -104,10 +104,10 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Hook for subclasses; does nothing by default.
+     * Hook for subclasses: the screen is hidden; by default hands on to [onScreenHidden].
      */
     open fun onViewReady() {
-        /* no-op */
+        onScreenHidden()
     }
 
     /**
@@ -124,11 +124,13 @@ abstract class BaseFragment : Fragment() {
         }
         // 2. screen analytics
         sendAnalytics()
+        onScreenShown()
     }
 
     fun runOnResume() {
         runWhenAtState(Lifecycle.State.RESUMED) {
             // This code runs ONLY when the fragment is in RESUMED state
+            applyStatusBarAndTrack()
         }
     }
 

@@ -97,8 +97,8 @@ internal class DashboardContent(
 			// replaces the whole map, so a repeated key keeps only its latest size and the
 			// underlay recomposes.
 			val onItemImageSize = remember {
-				{ key: String, size: IntRange ->
-					itemImageSizeMap.value = itemImageSizeMap.value + (key to size)
+				{ key: String, size: Int ->
+					itemImageSizeMap.value = itemImageSizeMap.value + (key to size..size)
 				}
 			}
 

@@ -220,7 +220,7 @@ fun DashboardLazyColumn(
     listState: LazyListState,
     contentPadding: PaddingValues,
     latLng: LatLng?,
-    onAction: (String, IntRange) -> Unit,
+    onAction: (String, Int) -> Unit,
     onEvent: (String, (() -> Unit)) -> Unit,
     onClick: (Long, String, String, String, Any?) -> Unit,
     onAction2: (String?) -> Unit,

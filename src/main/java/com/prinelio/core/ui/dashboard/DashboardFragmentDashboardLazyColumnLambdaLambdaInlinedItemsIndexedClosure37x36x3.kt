@@ -45,7 +45,7 @@ import com.prinelio.core.ui.dashboard.cards.saved.SavedProvidersDashboardCard
 class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
     val items: List<DashboardEntry>,
     val state: DashboardViewModel.DashboardState,
-    val bannerClick: (String?, String?) -> Unit,
+    val bannerClick: (DashboardEntry.DashboardBanner, String) -> Unit,
     val cardAction: (
         dashboardCardData: DashboardCardData,
         uuidParent: String?,
@@ -120,18 +120,18 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     // LinkListFourLinksDashboardCard.
                                     it.card.links.size < 3 -> LinkListTwoLinksDashboardCard(
                                         card = it,
-                                        onCardItemClick = { _, _, _, path, label -> cardAction(it, path, label, null, null) },
+                                        onCardItemClick = { link, _, _, _, label -> cardAction(it, it.card.title, link?.url, label, null) },
                                     )
 
                                     else -> LinkListFourLinksDashboardCard(
                                         card = it,
-                                        onCardItemClick = { cardId, pageName, cardName, cardItemName, actionName -> cardAction(it, cardId, pageName, cardName, actionName) },
+                                        onCardItemClick = { _, _, cardName, cardItemName, actionName -> cardAction(it, cardName, actionName, cardItemName, null) },
                                     )
                                 }
 
                                 is DashboardCardData.LinkListUnlimited -> LinkListUnlimitedDashboardCard(
                                     card = it,
-                                    onCardItemClick = { _, _, _, path, label -> cardAction(it, path, label, null, null) },
+                                    onCardItemClick = { link, _, _, _, label -> cardAction(it, it.card.title, link?.url, label, null) },
                                 )
 
                                 is DashboardCardData.MelreTra -> {
@@ -140,7 +140,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     MelreTraDashboardCard(
                                         card = it,
                                         origin = careLocation,
-                                        onCardClick = { data, _, _, _, _ -> cardAction(data, null, null, null, null) },
+                                        onCardClick = { data, _, _, _, _ -> cardAction(data, it.card.title, it.card.actionUrl, null, null) },
                                     )
                                 }
 
@@ -274,7 +274,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                             elevation = contentMargin,
                             onClick = remember(bannerClick, item) {
                                 BannerClickHandler(
-                                    onClick = { banner, url -> bannerClick(banner.messageId, url) },
+                                    onClick = bannerClick,
                                     banner = item
                                 )
                             },

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.Dp
 import com.google.android.gms.maps.model.LatLng
 import com.prinelio.core.model.local.dashboard.DashboardEntry
 
-/** Number of entries the dashboard list draws. */
-val DashboardViewModel.DashboardState.itemCount: Int get() = items.size
+/** Number of entries drawn over the header: the state's visible item count. */
+val DashboardViewModel.DashboardState.itemCount: Int get() = visibleItemCount
 
 /** The entries of the dashboard list. */
 val DashboardViewModel.DashboardState.entries: List<DashboardEntry> get() = items

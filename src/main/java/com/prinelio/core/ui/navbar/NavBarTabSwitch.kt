@@ -24,7 +24,8 @@ class NavBarTabSwitch(private val fragment: NavBarFragment, private val url: Str
 
 /**
  * Shows the tab body kept under [tag] in the tab container, adding it from [create] the first
- * time, and hides the other tab bodies; the shown body becomes the parent tab.
+ * time, and hides the other tab bodies; the shown body becomes the parent tab and is told it is
+ * shown, the one before it that it is hidden.
  */
 fun NavBarFragment.selectTab(tag: String, create: () -> Fragment) {
     val manager = childFragmentManager
@@ -38,5 +39,7 @@ fun NavBarFragment.selectTab(tag: String, create: () -> Fragment) {
         transaction.add(R.id.tab_container, tab, tag)
     }
     transaction.commitNow()
+    if (parentTab !== tab) parentTab?.onViewReady()
     parentTab = tab as? BaseFragment
+    parentTab?.runOnResume()
 }

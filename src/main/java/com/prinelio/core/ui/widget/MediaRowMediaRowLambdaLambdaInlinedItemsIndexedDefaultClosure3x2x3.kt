@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.widget
 
+import com.prinelio.core.util.extensions.asComposable
 import app.ui.clear.MediaOpenAction
 import android.content.Context
 
@@ -75,6 +76,6 @@ public class MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // A composable lambda compiles to this same four-argument function, so it runs with the caller's composer.
         @Suppress("UNCHECKED_CAST")
-        (itemContent as (LazyItemScope, Int, Composer, Int) -> Unit)(scope, index, composer, changed)
+        itemContent.asComposable<(LazyItemScope, Int, Composer, Int) -> Unit>()(scope, index, composer, changed)
     }
 }

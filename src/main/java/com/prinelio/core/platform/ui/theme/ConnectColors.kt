@@ -173,4 +173,12 @@ class ColorGroup(
     /** [accent] for the Java callers, as the packed colour value. */
     @get:JvmName("getAccentValue")
     val accentValue: Long get() = accent.value.toLong()
+
+    /** [primary] for the Java callers, as the packed colour value. */
+    @get:JvmName("getPrimaryValue")
+    val primaryValue: Long get() = primary.value.toLong()
+
+    /** [secondary] for the Java callers, as the packed colour value. */
+    @get:JvmName("getSecondaryValue")
+    val secondaryValue: Long get() = secondary.value.toLong()
 }

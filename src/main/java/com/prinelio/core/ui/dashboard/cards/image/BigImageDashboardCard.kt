@@ -32,7 +32,7 @@ fun BigImageDashboardCard(
         buttonContentColor = Color(card.card.buttonTextColor),
         buttonText = card.card.buttonText,
         onClick = {
-            onCardClick(card, card.card.title, card.card.subtitle, card.card.buttonText, card.card.imageUrl)
+            onCardClick(card, card.card.title, card.card.actionUrl, card.card.buttonText, null)
         }
     )
 }

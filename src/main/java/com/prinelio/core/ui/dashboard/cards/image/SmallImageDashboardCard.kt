@@ -67,7 +67,7 @@ fun SmallImageDashboardCard(
         bodyText = card.card.subtitle,
         footerText = card.card.buttonText,
         onClick = {
-            onCardClick(card, card.card.title, card.card.subtitle, card.card.buttonText, card.card.imageUrl)
+            onCardClick(card, card.card.title, card.card.actionUrl, card.card.buttonText, null)
         }
     )
 }

@@ -178,10 +178,10 @@ fun DashboardCard(
             {
                 onCardClick(
                     link,
-                    link.card.linePreTitle,
                     link.card.lineTitle,
-                    link.card.linePostTitle,
-                    link.card.iconImageUrl
+                    link.card.actionUrl,
+                    null,
+                    null
                 )
             }
         }

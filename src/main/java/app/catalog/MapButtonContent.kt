@@ -1,0 +1,25 @@
+package app.catalog
+
+import com.prinelio.core.R
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/** Icon content for MapButton (Close icon with content description 2131820733). */
+object MapButtonContent : @Composable (RowScope) -> Unit {
+  /**
+   * The content description is what accessibility services read, as the button shows only an icon
+   * with no text.
+   */
+  @Composable
+  override fun invoke(scope: RowScope) {
+    // Uses the close icon; its accessible name comes from the map button string.
+    Icon(
+      imageVector = Icons.Rounded.Close,
+      contentDescription = stringResource(R.string.text_mapbutton),
+    )
+  }
+}

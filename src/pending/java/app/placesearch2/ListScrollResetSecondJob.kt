@@ -1,7 +1,0 @@
-package app.placesearch2
-
-import androidx.compose.foundation.lazy.LazyListState
-
-suspend fun listScrollResetSecondJob(listState: LazyListState) {
-    listState.k(0, 0)
-}

@@ -1,0 +1,64 @@
+package com.prinelio.core.ui.dashboard
+
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.prinelio.core.ui.places.PlacesTabFragment
+import com.prinelio.core.ui.webview.WebViewFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The dashboard link start: the cards of the stand-in server's dashboard.json, and where their links lead. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "h2400dp")
+class DashboardTest {
+
+    @Test
+    fun linkStartShowsTheCardsOfTheDataAndTheirLinksOpenTheirScreens() {
+        val activity = open()
+        val texts = start.texts(activity.window.decorView)
+        listOf(
+            "Lakeview Regional Medical Center", "Get around", "Find a doctor", "Walk-in care near you",
+            "Visiting a patient?", "Helpful links", "Pay a bill",
+        ).forEach { assertTrue("$it in $texts", it in texts) }
+
+        click(activity, "Pay a bill")
+        val page = fragments(activity.supportFragmentManager).filterIsInstance<WebViewFragment>().single()
+        assertTrue(page.requireArguments().getString("url")!!.endsWith("/pages/billing.html"))
+
+        click(activity, "Lakeview Regional Medical Center")
+        val shown = fragments(activity.supportFragmentManager)
+        assertTrue(shown.any { it is PlacesTabFragment })
+        assertTrue(shown.any { it.arguments?.getInt("placeId") == 2001 })
+    }
+
+    private fun open(): FragmentActivity {
+        stubs.server.ContentServer.ensureStarted()
+        return start.launch("gozio://open/dashboard") as FragmentActivity
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Clicks the dashboard's clickable node that holds [text], as a tap would. */
+    private fun click(activity: FragmentActivity, text: String) {
+        val dashboard = fragments(activity.supportFragmentManager).first { it is DashboardFragment }.requireView()
+        val root = generateSequence(dashboard) { (it as? android.view.ViewGroup)?.getChildAt(0) }.first { it is RootForTest } as RootForTest
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any(::holds)
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.children.firstNotNullOfOrNull(::find) ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        start.rest()
+    }
+}
