@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The start command's host part: runs the app under Robolectric as a phone's launcher would. The real
@@ -70,6 +74,15 @@ fun launch(link: String?): Activity {
     pm.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
     }
+    // A phone runs the app in its own named process, on a validated network; Robolectric's defaults have neither,
+    // so WorkManager would schedule no work in this process and constrained work would never run
+    context.applicationInfo.processName = context.packageName
+    ShadowApplication.setProcessName(context.packageName)
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
     val intent = if (link == null) {
         pm.getLaunchIntentForPackage(context.packageName)!!
     } else {

@@ -43,7 +43,7 @@ class PlaceSummaryContent(
         if ((changed and 0x3) != 0x2 || !composer.skipping) {
             val modifierCompanion = Modifier
             val clickableModifier = PaddingKt.i(
-                    ClickableKt.f(modifierCompanion, onClick, onLongClick),
+                    ClickableKt.f(modifierCompanion, onLongClick, onClick),
                     0.0f,
                     ConnectTheme.spacing(composer).medium,
                     0.0f,

@@ -1,6 +1,7 @@
 package app.ui.error
 
 import android.app.Activity
+import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +45,8 @@ fun AppState() {
         TextButton(
             onClick = {
                 context.resolveActionHandler().doRestartApplication(context)
-                (context as? Activity)?.finish()
+                // Inside the dialog the context wraps the activity.
+                (generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity)?.finish()
             },
         ) {
             Text(stringResource(R.string.action_retry))

@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.compose.rememberNavController
 
 import com.prinelio.core.R
 import com.prinelio.core.model.local.data.DataDownloadTrigger
@@ -149,10 +149,9 @@ class ClientSettingsFragment: ClientSettingsFragmentBase() {
             ) {
                 Spacer(modifier = Modifier.height(ConnectTheme.space.base24))
                 DataChannelSection(channelsState, selectedChannel, setChannel, downloadChannel, availableChannels)
-                // Takes the fragment's nav controller directly, so this composable only works
-                // while hosted inside this fragment.
+                // A nav controller of its own: the screen opens as a pop-up, outside any nav host.
                 CurrentDataPicker(
-                    navController = findNavController(),
+                    navController = rememberNavController(),
                     currentChannel = selectedChannel,
                     channelsState = channelsState
                 )

@@ -69,6 +69,8 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
         // index comes from the lazy list's itemsIndexed callback, so it must be a valid position
         // in items; a list that changed size without the column being told would throw here.
         val item = items[index]
+        // "See all" on the saved places card (a header click, no place id) opens the saved places list
+        val context = androidx.compose.ui.platform.LocalContext.current
 
         // animateItem needs the LazyItemScope receiver, so the scope passed into invoke is brought
         // back into context with with(scope) to animate placement and fade of each entry.
@@ -204,7 +206,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
 
                                 is DashboardCardData.SavedPlaces -> SavedPlacesDashboardCard(
                                     card = it,
-                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, id, name, type.name, title) },
+                                    onCardItemClick = { _, id, name, type, title -> if (id == null) app.core.startup.ContextAction(context, 1)() else cardAction(it, id, name, type.name, title) },
                                     onGoClick = savedPlaceClick,
                                 )
 

@@ -116,9 +116,9 @@ class LevelParkingPresenter(
     }
 
     fun showFirstBuilding() {
-        // buildingLevels must not be empty here. A HashMap walks keys and values in the same
-        // order, so this list and the first key belong together.
-        currentLevels = buildingLevels.values.toList()[0]
+        // Nothing to show until the site's levels are loaded. A HashMap walks keys and values in
+        // the same order, so this list and the first key belong together.
+        currentLevels = buildingLevels.values.firstOrNull() ?: return
         val firstBuildingKey = buildingLevels.keys.first()
         selectedBuilding = firstBuildingKey
         selectedBuilding?.let { building ->

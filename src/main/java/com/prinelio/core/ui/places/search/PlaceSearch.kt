@@ -4,6 +4,11 @@ import android.content.res.Resources
 import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import com.prinelio.core.model.db.map.ExploreAction
+import com.prinelio.core.model.local.place.RecentPlace
+import com.prinelio.core.ui.places.PlaceListEntry
+import kotlinx.coroutines.launch
 
 /**
  * The place search screen of [PlaceSearchFragment]: [PlaceSearchScreen] fed from the view model's
@@ -33,26 +38,32 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onStartRoute = {},
         onCloseRoute = { viewModel.onBackPressed() },
         onRouteOptionsClick = {},
-        items = emptyList(),
+        items = viewModel.typeAheadHistory.collectAsState().value,
         query = query,
         isLoading = panel is PlaceSearchViewModel.BottomPanel.Loading,
         onPeekHeightChanged = {},
         onSheetCollapsed = onCollapse,
         onBack = { viewModel.onBackPressed() },
-        onDismiss = {},
-        onAction = {},
-        onClose = {},
-        onOption = {},
-        onMarkerTap = {},
+        // typing asks for suggestions; the search key runs the place search
+        onDismiss = { viewModel.mutableSearchText.value = it; viewModel.requestSuggestions(it) },
+        onAction = { viewModel.clearSearch(false) },
+        onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
+        // focusing the field leaves a category or curated list and opens the type-ahead panel
+        onOption = {
+            viewModel.categoryList = null
+            viewModel.curatedList = null
+            if (viewModel.bottomPanelState.value !is PlaceSearchViewModel.BottomPanel.TypeAhead) viewModel.setBottomPanel(PlaceSearchViewModel.BottomPanel.TypeAhead(emptyList()), false)
+        },
+        onMarkerTap = { (it as ExploreAction).let { action -> viewModel.handleActionLink(action.url, action.label, "") } },
         onCameraMove = {},
-        content = { _, _ -> },
+        content = { place, _ -> (place as RecentPlace).placeId.takeIf { it >= 0 }?.let { viewModel.selectPlaceById(it) } },
         header = { _, _ -> },
         slot = {},
-        onExpand = { _, _ -> },
+        onExpand = { index, panel -> viewModel.selectPlaceById((panel as PlaceSearchViewModel.BottomPanel.Explore).recentPlaces[index as Int].placeId) },
         onPanelHidden = {},
-        onLoadMore = {},
-        onPinDrop = {},
-        onRouteClick = {},
+        onLoadMore = { (it as PlacesResultItem).actionLink.let { link -> viewModel.handleActionLink(link.url, link.label, viewModel.searchText.value) } },
+        onPinDrop = { viewModel.selectPlaceById((it as PlaceListEntry).placeId) },
+        onRouteClick = { viewModel.selectPlaceById((it as PlaceListEntry).placeId) },
         onMapSettle = {},
         onPanelRetry = {},
         onRouteDetailsClick = {},

@@ -64,7 +64,7 @@ fun PlaceSearchOverlayContent(
 
 /**
  * The search field of the place search header: a back button when asked, then either the title
- * alone ([showBackOnly] with a title) or the query field with its hint. Focusing the field reports
+ * (a title and not [showBackOnly]) or the query field with its hint. Focusing the field reports
  * [onSearchFocused] and expands the sheet; the search action reports [onSearch].
  */
 @Composable
@@ -95,7 +95,7 @@ fun PlaceSearchBar(
         }
         if (!showBackOnly && title != null) {
             Text(title)
-        } else if (!showBackOnly) {
+        } else {
             Column(Modifier.weight(1f)) {
                 if (query.isNullOrEmpty() && hint != null) Text(hint)
                 BasicTextField(

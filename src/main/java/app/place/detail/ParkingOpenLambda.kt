@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ParkingOpenLambda(
     private val vmHelper: LocationDetailVMHelper,
     private val parkingId: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Maps the parking place id to its building id, since the deep link is keyed by building.

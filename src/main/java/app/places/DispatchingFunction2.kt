@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 import kotlinx.coroutines.ThreadContextElement
-import kotlinx.serialization.builtins.BuiltinSerializersKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
@@ -147,10 +147,10 @@ internal class DispatchingFunction2(val caseIndex: Int) : Function2<Any?, Any?, 
             val types = param2 as List<KType>
             val serializers = EmptySerializersModule.serializersForParameters(types, true)!!
             // Same lookup with three type parameters; a non-null result is then wrapped by
-            // BuiltinSerializersKt.c, and a null stays null.
+            // nullable, and a null stays null.
             val result = clazz.parametrizedSerializerOrNull(serializers, ListSizeFunction(types, 3))
             if (result != null)
-                BuiltinSerializersKt.c(result)
+                result.nullable
             else null
         }
         17 -> {

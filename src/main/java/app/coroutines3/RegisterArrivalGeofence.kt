@@ -14,7 +14,7 @@ class RegisterArrivalGeofence(
 ) {
     suspend operator fun invoke() {
         // Without full location permission nothing is registered and no error is raised.
-        if (!geofenceRepository.context.hasFullLocationPermission()) return
+        if (!hasFullLocationPermission(geofenceRepository.context)) return
         val placesRepository = geofenceRepository.placesRepository.get()
 
         // A missing site, or a site with no geofence, also ends quietly with nothing registered.

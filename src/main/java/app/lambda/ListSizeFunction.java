@@ -30,13 +30,13 @@ public final class ListSizeFunction implements Function0 {
                 return Integer.valueOf(this.list.size());
             case 2: {
                 // reads the serializer cache field; the value itself is not used
-                SerializerCache serializerCache = SerializersCacheKt.a;
+                SerializerCache serializerCache = SerializersCacheKt.getSERIALIZERS_CACHE();
                 // Needs at least one element that is a KType; an empty list throws
                 // IndexOutOfBoundsException and any other type throws ClassCastException.
                 return ((KType) this.list.get(0)).getClassifier();
             }
             case 3: {
-                SerializerCache serializerCache = SerializersCacheKt.a;
+                SerializerCache serializerCache = SerializersCacheKt.getSERIALIZERS_CACHE();
                 return ((KType) this.list.get(0)).getClassifier();
             }
             default:

@@ -49,7 +49,7 @@ class SelectableIconContent(@JvmField val selected: Boolean) : Function3<RowScop
                 composer,
             ),
             null,
-            tintColor,
+            tintColor.value.toLong(),
             composer,
             0x00,
             0x04,

@@ -9,7 +9,7 @@ class MarkerSelectCollector(private val fragment: IndoorNavFragment) : FlowColle
     override suspend fun emit(value: IndoorBaseViewModel.SelectMarkerEvent?) {
         // The parking marker is cleared on every event, including null, before any marker is
         // selected.
-        IndoorNavFragment.viewModelOf(fragment).mutableParkingMarker.setValue(null)
+        fragment.viewModel.mutableParkingMarker.value = null
         value?.let {
             fragment.indoorFragmentHelper.selectMarker(it)
             Unit

@@ -16,7 +16,7 @@ class WelcomeLocationUpdate(private val repository: WelcomeRepository) {
             val mapSiteId = location.siteId
             repository.parkingPrompted = false
             repository.lastMapSiteId = mapSiteId
-            repository.welcomeModalState.updateState(null, WelcomeModalEvent.Site(mapSiteId))
+            repository.welcomeModalState.compareAndSet(null, WelcomeModalEvent.Site(mapSiteId))
         } else {
             val mapSiteId = location.siteId
             val parkingPrompted = repository.parkingPrompted

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.update
  */
 fun IndoorNavFragment.collectParking() =
 	FlowCollector<IndoorBaseViewModel.ParkingMarkerData?> { data ->
-		viewModelLazy.value.parkingMarkerFlow.update { null }
+		viewModelLazy.value.mutableParkingMarker.update { null }
 		// A null value leaves no marker shown, because the stored marker data is already cleared
 		// before this check.
 		data?.let { vm ->

@@ -6,7 +6,7 @@ import com.prinelio.core.ui.places.detail.LocationDetailVMHelper
 import kotlinx.coroutines.CoroutineScope
 
 internal class ParkingEndLambda(private val vmHelper: LocationDetailVMHelper) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     /**
      * Parking is cleared before navigating back, so the previous screen sees it ended.
      */

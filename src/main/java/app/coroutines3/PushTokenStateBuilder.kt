@@ -16,6 +16,6 @@ class PushTokenStateBuilder(
   fun build(): PushTokenState = PushTokenState(
     token,
     registered,
-    registration.isPushRegistered(),
+    registration.isPushRegistered,
   )
 }

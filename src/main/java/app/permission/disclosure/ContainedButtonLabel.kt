@@ -26,7 +26,7 @@ class ContainedButtonLabel(
                     composer
                 ),
                 null,
-                ConnectTheme.colors(composer).extended.onOnboardingButton,
+                ConnectTheme.colors(composer).extended.onOnboardingButton.value.toLong(),
                 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0,
                 0, 131066
             )

@@ -40,7 +40,7 @@ class PlaceImageDownloadLambda(
         // Only landmarks with a marker PNG URL get a request. There is one request per URL, so a
         // duplicate URL is enqueued twice.
         places.filterIsInstance<CMLandmark>()
-            .mapNotNull(CMLandmark::getMarkerImagePNG)
+            .mapNotNull(CMLandmark::markerImagePNG)
             .forEach { imageUrl ->
                 val downloadData = Data.Builder()
                     .putString("imageUrl", imageUrl)

@@ -24,7 +24,7 @@ object CorneredOutlinedButtonLabel : (RowScope, Composer, Int) -> Unit {
             val extendedColors = ConnectTheme.colors(composer).extended
             val align = TextAlign(3)
             TextKt.b(
-                text, null, extendedColors.onOnboardingBackground, 0L, null, 0L, null, align, 0L, 0, false, 0, 0,
+                text, null, extendedColors.onOnboardingBackground.value.toLong(), 0L, null, 0L, null, align, 0L, 0, false, 0, 0,
                 null, null, composer, 0, 0, 130554
             )
         }
