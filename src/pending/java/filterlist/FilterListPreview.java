@@ -8,7 +8,7 @@ import com.prinelio.core.ui.search.filter.base.ComposableSingletons$BaseFilterLi
 import selection.EmptyOptionSelectHandler;
 import callbacks.FilterDefaultCallback;
 import app.ui.lambdas4.SwitchedLambda;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import java.util.List;
 

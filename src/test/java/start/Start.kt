@@ -15,11 +15,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import java.io.File
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -119,11 +123,22 @@ fun rest(seconds: Int = 10) {
     var quiet = 0
     while (System.currentTimeMillis() < end && quiet < 5) {
         looper.idle()
+        if (opening()) return
         val laidOut = layOutWindows()
         Thread.sleep(100)
-        quiet = if (looper.isIdle && !laidOut) quiet + 1 else 0
+        quiet = if (looper.isIdle && !laidOut && !working()) quiet + 1 else 0
     }
 }
+
+/** Whether the app asked to start an activity, which a phone starts at once. */
+private fun opening(): Boolean = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null
+
+/** Whether WorkManager runs work, or holds one-off work that is due now (as the start's data download). */
+private fun working(): Boolean = runCatching {
+    WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfos(
+        WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED)).get()
+        .any { it.state == WorkInfo.State.RUNNING || it.periodicityInfo == null && it.initialDelayMillis == 0L && it.runAttemptCount == 0 }
+}.getOrDefault(false)
 
 /**
  * A phone's frame: Compose measures and places what changed when its window draws, and Robolectric draws no
@@ -156,4 +171,25 @@ private fun collect(node: SemanticsNode, out: MutableList<String>) {
     node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
     node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { out += "[$it]" }
     node.children.forEach { collect(it, out) }
+}
+
+/** The Compose semantics nodes of the visible windows under [view], in order. */
+fun nodes(view: View): List<SemanticsNode> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+    view is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+/** Clicks the clickable node holding the text or description [label] (the [last] one with it if asked), then rests. */
+fun tap(root: View, label: String, last: Boolean = false) {
+    val labelled = nodes(root).filter {
+        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true ||
+            it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
+    }
+    generateSequence(if (last) labelled.last() else labelled.first()) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    rest()
 }

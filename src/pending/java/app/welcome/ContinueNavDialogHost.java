@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import actions.ClickAction;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 /**
  * Composable body that shows a ContinueNavDialogSheet with fixed "destination" text and two click

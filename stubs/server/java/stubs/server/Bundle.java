@@ -8,7 +8,8 @@
  *
  *   java stubs/server/java/stubs/server/Bundle.java DATA_DIR OUT_DIR BASE_URL
  *
- * writes OUT_DIR/bundle.tar (the bundle of the default channel's newest mobile publish for the default network)
+ * writes OUT_DIR/bundle.tar (the bundle of the default channel's oldest mobile publish for the default network: the
+ * data the app was built with; the server has published newer data since, which a fresh start downloads)
  * and OUT_DIR/bundled_source_info.json (BundledSourceInfo), which tools/android-prep.sh turns into the app's
  * assets/data/bundle.tar.zst.
  */
@@ -158,7 +159,7 @@ public final class Bundle {
 
     /**
      * The data set the app carries: for the first environment and the network without a login token, the
-     * default channel's newest mobile publish. Its BundledSourceInfo fields, plus "specVersion"/"version".
+     * default channel's oldest mobile publish. Its BundledSourceInfo fields, plus "specVersion"/"version".
      */
     @SuppressWarnings("unchecked")
     Map<String, Object> bundledSource() throws IOException {
@@ -180,7 +181,7 @@ public final class Bundle {
             for (Object p : (List<Object>) ch.get("published")) {
                 Map<String, Object> pub = (Map<String, Object>) p;
                 if (!"mobile".equals(pub.get("clientType"))) continue;
-                if (best == null || Json.num(pub.get("publishVersion")) > Json.num(best.get("publishVersion"))) best = pub;
+                if (best == null || Json.num(pub.get("publishVersion")) < Json.num(best.get("publishVersion"))) best = pub;
             }
             if (best == null) break;
             return Json.obj("dataSpecVersion", (long) Json.num(best.get("dataSpecVersion")), "environment",

@@ -12,15 +12,15 @@ class DismissListener(val kind:Int, val target:Any, val captured:Any):android.co
             0 -> {
                 val activity = this.target as MainActivity
                 activity.updateDialog = null
-                val ref = this.captured as AtomicReference<String?>
+                val ref = this.captured as kotlin.jvm.internal.Ref.ObjectRef<String?>
                 // Any button other than "now", including no press at all, marks the download
                 // complete.
-                val areEqual = ref.get() == "now"
+                val areEqual = ref.element == "now"
                 val viewModel = activity.mainViewModel.value
                 if (!areEqual) {
                     viewModel.manifestRepository.get().markDownloadAsComplete()
                 }
-                val button = ref.get()
+                val button = ref.element
                 val map = LinkedHashMap<String, String>()
                 // The button key is left out of the analytics event when no button was recorded.
                 if (button != null) {

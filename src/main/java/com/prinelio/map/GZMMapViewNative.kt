@@ -19,7 +19,10 @@ import kotlin.math.pow
  * request, settings) and answers the way the renderer would: configureMap reports onInit(true),
  * camera moves and gestures report camera events, showMap reports the floor map loaded and
  * focused, selections report onPoiSelected / onParkingMarkerSelected. Listener callbacks and queued
- * calls run on the main looper. It computes no route of its own and raises no turn-by-turn events;
+ * calls run on the main looper. Navigation asks the routing engine (goroute, through
+ * GZMRoutingService) for the route from the user location and reports its first step as the
+ * START_NAVIGATION event; without a user location it reports LOCATION_UNKNOWN and starts once
+ * updateUserLocation gives one. It raises no later turn-by-turn events;
  * calls that hand over a CountDownLatch count it down at once. The static members are the
  * accessors and queued "native" calls that the map package's task classes use.
  */
@@ -192,6 +195,7 @@ class GZMMapViewNative @JvmOverloads constructor(
     fun release() {
         log(Log.DEBUG, "release")
         initializedFlag = false
+        navDestination = null
         listeners.clear()
         mainHandler.removeCallbacksAndMessages(null)
     }
@@ -315,7 +319,9 @@ class GZMMapViewNative @JvmOverloads constructor(
     }
 
     fun updateUserLocation(location: GZMMapPoint, region: Int, accuracy: Float, heading: Float, timeStampMs: Long) {
+        val located = userLocation != null
         userLocation = location
+        navDestination?.takeIf { !located }?.let { startNavigation(location, it) }
         if (followUser) moveCameraTo(camera.copy(floorMapId = location.mapId, center = location.point), true, GZMCameraMoveStartedReason.API_ANIMATION)
     }
 
@@ -379,8 +385,41 @@ class GZMMapViewNative @JvmOverloads constructor(
         routePreviewStep = stepId
     }
 
-    /** The steps of the active route; the stand-in runs no navigation, so there are none. */
+    /** The steps of the active route; the stand-in keeps none (it reports only the first step, see startNavigation). */
     fun getNavSteps(): Array<GZMNavStepInfo>? = null
+
+    // ------------------------------------------------------------------ navigation
+
+    private var navDestination: Any? = null
+    private var routing: GZMRoutingService? = null
+
+    /** Guidance to [to] (a GZMPlaceMapId or GZMMapPoint) from [from], or from the user location. */
+    fun startNavigation(from: GZMMapPoint?, to: Any) {
+        navDestination = to
+        val origin = from ?: userLocation
+        if (origin == null) {
+            notifyListeners { it.onNavEvent(GZMNavEvent.LOCATION_UNKNOWN, GZMNavIcon.LOCATING, "") }
+            return
+        }
+        // The routing engine's graph is shared by every GZMRoutingService; the app has configured it.
+        val service = routing ?: GZMRoutingService().also { routing = it }
+        val steps = when (to) {
+            is GZMPlaceMapId -> service.getRoutePreviewSteps(origin, to)
+            is GZMMapPoint -> service.getRoutePreviewSteps(origin, to)
+            else -> null
+        }
+        val first = steps?.firstOrNull()
+        if (first == null) {
+            notifyListeners { it.onNavEvent(GZMNavEvent.UNABLE_TO_GET_ROUTE, GZMNavIcon.LOCATING, "") }
+            return
+        }
+        log(Log.INFO, "navigation from $origin to $to: ${steps.size} steps")
+        // The renderer fills the step's distance and the destination's label into the text.
+        val name = (to as? GZMPlaceMapId)?.let { id -> listeners.firstOrNull()?.getLabelInfo(id)?.longName }
+        val text = first.instructionText.replace("\${STEP_DIST}", first.distanceInFeetToNextStep.toString())
+            .let { t -> name?.let { t.replace("\${DESTINATION}", it) } ?: t }
+        notifyListeners { it.onNavEvent(GZMNavEvent.START_NAVIGATION, GZMNavIcon.CONTINUE, text) }
+    }
 
     // ------------------------------------------------------------------ helpers
 
@@ -655,21 +694,18 @@ class GZMMapViewNative @JvmOverloads constructor(
         fun setNavInstructionNative(view: GZMMapViewNative, value: Int) = view.setNavInstruction(value)
 
         @JvmStatic
-        fun startNavigationByIdNative(view: GZMMapViewNative, placeMapId: GZMPlaceMapId) {
-            log(Log.INFO, "navigation to $placeMapId: no turn-by-turn guidance in the stand-in renderer")
-        }
+        fun startNavigationByIdNative(view: GZMMapViewNative, placeMapId: GZMPlaceMapId) = view.startNavigation(null, placeMapId)
 
         @JvmStatic
         fun startNavigationToPlaceNative(view: GZMMapViewNative, from: GZMMapPoint, to: GZMPlaceMapId, flags: Int) =
-            startNavigationByIdNative(view, to)
+            view.startNavigation(from, to)
 
         @JvmStatic
-        fun startNavigationToPointNative(view: GZMMapViewNative, from: GZMMapPoint, to: GZMMapPoint, flags: Int) {
-            log(Log.INFO, "navigation to $to: no turn-by-turn guidance in the stand-in renderer")
-        }
+        fun startNavigationToPointNative(view: GZMMapViewNative, from: GZMMapPoint, to: GZMMapPoint, flags: Int) =
+            view.startNavigation(from, to)
 
         @JvmStatic
-        fun startNavigationToXyNative(view: GZMMapViewNative, to: GZMMapPoint) = startNavigationToPointNative(view, to, to, 0)
+        fun startNavigationToXyNative(view: GZMMapViewNative, to: GZMMapPoint) = view.startNavigation(null, to)
 
         @JvmStatic
         fun setWrongWayThresholdNative(view: GZMMapViewNative, first: Float, second: Float) {}

@@ -7,7 +7,7 @@ import com.prinelio.core.ui.dashboard.cards.linklist.LinkListFourLinksDashboardC
 import com.prinelio.core.ui.dashboard.cards.linklist.VerticalLinkListDashboardCardItemKt;
 
 import app.compose.lazy.SelectorFunction;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import actions.ClickAction;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
+import com.prinelio.core.app.di.resolveBrandManager
 import com.prinelio.core.platform.ui.theme.AppTheme
 import java.time.format.DateTimeFormatter
 
@@ -24,9 +24,9 @@ fun backPressedDispatcher(): OnBackPressedDispatcher? = getOnBackPressedDispatch
 @Composable
 fun currentOnBackPressedDispatcher(): OnBackPressedDispatcher? = getOnBackPressedDispatcher()
 
-/** The string resource [id], as the brand's resources give it. */
+/** The brand's label for the string resource [id] (labels are keyed by resource name), else the resource. */
 @Composable
-fun getBrandedString(@StringRes id: Int): String = stringResource(id)
+fun getBrandedString(@StringRes id: Int): String = LocalContext.current.resolveBrandManager().resolveLabel(id)
 
 /** A time-of-day formatter that follows the device's 12/24-hour setting. */
 @Composable

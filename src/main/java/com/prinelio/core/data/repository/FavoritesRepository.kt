@@ -136,7 +136,7 @@ public class FavoritesRepository(
             val updatedLocations = if (isChecked) {
                 // Same as with ids: list plus may append a duplicate, which getSavedLocations
                 // hides with distinctBy.
-                data.savedLocations.plus(location)
+                if (specialityId != null) data.savedLocations.toMutableList().apply { add(specialityId, location) } else data.savedLocations.plus(location)
             } else {
                 data.savedLocations - location
             }
@@ -194,7 +194,7 @@ public class FavoritesRepository(
                             name = it.name,
                             locationDescription = building?.streetAddress?.getCityState(),
                             imageUrl = it.imageUrl,
-                            goButtonAllowed = locationRepository.get().matchesCurrentSite(it.id, null)
+                            goButtonAllowed = locationRepository.get().matchesCurrentSite(it.mapSiteId, null)
                         )
                     }
                 }

@@ -206,8 +206,8 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
 
                                 is DashboardCardData.SavedPlaces -> SavedPlacesDashboardCard(
                                     card = it,
-                                    onCardItemClick = { _, id, name, type, title -> if (id == null) app.core.startup.ContextAction(context, 1)() else cardAction(it, id, name, type.name, title) },
-                                    onGoClick = savedPlaceClick,
+                                    onCardItemClick = { _, id, name, type, title -> if (id == null) app.core.startup.ContextAction(context, 1)() else cardAction(it, title, id, name, null) },
+                                    onGoClick = savedPlaceClick as (Int, com.prinelio.core.model.store.SavedLocation) -> Unit,
                                 )
 
                                 is DashboardCardData.SavedProviders -> SavedProvidersDashboardCard(

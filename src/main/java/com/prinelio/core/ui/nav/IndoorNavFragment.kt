@@ -42,6 +42,9 @@ import com.prinelio.core.util.display.screenHeight
 import com.prinelio.core.util.display.screenWidth
 import com.prinelio.core.util.extensions.clearOnDestroy
 import com.prinelio.core.util.extensions.collectWhenStarted
+import com.prinelio.core.util.extensions.collectInViewLifecycle
+import app.nav.ui.MarkerSelectCollector
+import app.nav.ui.collectParking
 import com.prinelio.core.util.extensions.setComposeContent
 import com.prinelio.core.util.loadImage
 import com.prinelio.ips.GZMLocation
@@ -220,8 +223,13 @@ class IndoorNavFragment internal constructor(
 
         // Map padding is recomputed whenever the mapped control state emits.
         collectWhenStarted(IndoorNavFragmentOnViewCreatedInlinedMapClosure(viewModel.controlState)) {
+            it?.site?.mapSiteId?.let { siteId -> indoorFragmentHelper.mapWindowFragment?.selectSite(siteId) }
             updateMapPadding()
         }
+        collectInViewLifecycle(viewModel.parkingMarker, collectParking())
+        collectInViewLifecycle(viewModel.selectMarker, MarkerSelectCollector(this))
+        collectInViewLifecycle(viewModel.resumeMapRendering, ResumeMapRenderingCollector(this))
+        collectInViewLifecycle(viewModel.parkingArrival, ParkingArrivalStateCollector(this))
         collectWhenStarted(viewModel.speechMessage) {
             speak(it)
         }
@@ -328,7 +336,8 @@ class IndoorNavFragment internal constructor(
 
     override fun onIndoorLongClick(mapClick: IndoorMapClick) = Unit
 
-    override fun onMapCleared() = Unit
+    // The map window reports its initialised map through onMapCleared (MapUpdateTask).
+    override fun onMapCleared() = onMapReady()
 
     override fun onFloorChanged(
         mapFloorId: Int,
@@ -490,6 +499,10 @@ class IndoorNavFragment internal constructor(
     }
 
     companion object {
+        /** The fragment's delegated properties ([binding]), read by the listeners that reach the binding through its delegate. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(IndoorNavFragment::binding)
+
         /**
          * The ipsValid flag is included only when it is known, so a null value leaves the key out
          * of the event entirely.

@@ -95,8 +95,8 @@ class IndoorNavViewModel @Inject constructor(
 
     val _showLocateMeButton = MutableStateFlow(true)
 
-    /** The indoor map on screen; null until a map is shown. */
-    val visibleMap = MutableStateFlow<MapType.IndoorMap?>(null)
+    /** The indoor map on screen: the site, building and floor [updateMap] set; null until a map is shown. */
+    val visibleMap: Flow<MapType.IndoorMap?> = _site.map { site -> site?.let { MapType.IndoorMap(it, building, floor, LinkedHashMap()) } }
 
     val controlState: StateFlow<IndoorNavControlState> = toStateFlow(
         combine(_site, _showLocateMeButton, visibleMap, cameraFocus) { site, showLocateMe, map, focus ->
@@ -451,7 +451,13 @@ class IndoorNavViewModel @Inject constructor(
     fun cancelSelfGuidedNavigation() = stopNavigation(selectedStep, true)
     fun checkIPS(message: String) { if (!locationRepository.locationStateFlow.value.validIPS) _navError.value = message }
     fun endNavigation() { navigationEnded = true; viewModelScope.launch { routingRepository.get().endNavigation() } }
-    fun onMapReady() { isMapReady = true; showParkingMarker() }
+    fun onMapReady() {
+        isMapReady = true
+        showParkingMarker()
+        // Navigation starts once the map is ready, to the destination's map location.
+        val location = destinationMarkerLocation ?: return
+        _startNav.value = StartNav.ToPoi(location.mapBuildingId, location.mapFloorId, location.mapKey, null, emptyList())
+    }
     fun onMapClick(mapClick: IndoorMapClick) = setCenteredOnUser(false)
     fun onMapMoved() = setCenteredOnUser(false)
     fun onLocateMeClicked() = setCenteredOnUser(true)

@@ -57,4 +57,13 @@ object PlaceComposablesKt {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun showPlaceDetails(modifier: Modifier?, locationInfo: PlaceLocationInfo?, travel: PlaceTravel?, openStatus: OpenStatus?, nextAppointment: ZonedDateTime?, placeCount: Int?, composer: Composer, changed: Int, default: Int) {
+        val body: @Composable () -> Unit = {
+            com.prinelio.core.ui.places.showPlaceDetails(modifier ?: Modifier, locationInfo, travel, openStatus, nextAppointment, placeCount)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

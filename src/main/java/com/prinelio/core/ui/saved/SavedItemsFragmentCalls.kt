@@ -3,6 +3,7 @@ package com.prinelio.core.ui.saved
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
@@ -43,8 +44,8 @@ fun <I, D> BaseSavedItemsFragment<I, D>.savedItemsContent(
     itemTypeLabel = emptyStateActionLabel,
     itemTypePluralLabel = emptyStateSubtitle,
     items = items,
-    itemContent = { item, isEditing, _ ->
-        itemContent.invoke(items.orEmpty().indexOf(item.convertItem()), item, Modifier, isEditing, currentComposer, 0)
+    itemContent = { item, isEditing, onClick ->
+        itemContent.invoke(items.orEmpty().indexOf(item.convertItem()), item, Modifier.clickable(onClick = onClick), isEditing, currentComposer, 0)
     },
     justRemovedItem = justRemovedItem,
     onItemClick = onItemClick,

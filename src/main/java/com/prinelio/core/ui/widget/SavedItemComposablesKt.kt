@@ -235,6 +235,8 @@ fun SavedItem(
                     style = ConnectTheme.textStyles.mediumSmall,
                     text = dateValue.orEmpty(),
                 )
+                actionButton?.let { androidx.compose.material3.TextButton(onClick = it.onClick) { Text(text = it.label) } }
+                if (deleteButton?.deleteAllowed == true) androidx.compose.material3.TextButton(onClick = deleteButton.onDeleteClick) { Text(text = stringResource(R.string.delete)) }
             }
 
         }

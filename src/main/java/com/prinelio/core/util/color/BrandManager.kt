@@ -62,6 +62,7 @@ class BrandManager @Inject constructor(
     }
 
     fun getColor(brandColor: Int): Int = resolveColor(brandColor)
+    fun resolveLabel(stringResId: Int): String = runBlocking { injectedLabelRepository.get().resolveLabel(stringResId) }
     fun getIntForTheme(brandColor: Int): Int = resolveColor(brandColor)
     fun getBrandTheme(brandColor: Int): Int = resolveColor(brandColor)
     fun tintBackground(view: View, brandColor: Int) = tintView(view, brandColor)

@@ -29,9 +29,9 @@ class GozioUncaughtExceptionHandler: Thread.UncaughtExceptionHandler {
             // copy the current session log into the crash log file
             val crashFile = File(logDirectory, "crash_logs.txt")
             LogManager.crashLogFile = crashFile
-            // copyTo fails if crash_logs.txt already exists, which throws here and skips the
+            // An earlier crash's log is overwritten, so a later crash still reaches the
             // previous handler.
-            sessionLog.copyTo(crashFile)
+            sessionLog.copyTo(crashFile, true)
         }
 
         // Chains to the previous handler so the default crash behaviour still runs.

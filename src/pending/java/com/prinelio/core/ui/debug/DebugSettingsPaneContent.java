@@ -8,7 +8,7 @@ import com.prinelio.core.model.local.data.TrackingData;
 import com.prinelio.core.model.local.push.PushTokenState;
 import com.prinelio.core.model.store.PcapSettings;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import functions.IndexedFunction0;
 import app.net.logging.LoggingPluginConfigurator;
 import debug.settings.ClickHandler;

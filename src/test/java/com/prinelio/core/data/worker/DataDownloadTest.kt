@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The data download job as WorkManager runs it with the app's own configuration (its worker factory), against the
- * stand-in content server. The bundled data is English; the device switching to Spanish makes the app's start
+ * stand-in content server. The bundled data is the English publish 40 and the server's newest is 41; the device switching to Spanish makes the app's start
  * download the Spanish files, which only the server's download can put in Room.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +46,16 @@ class DataDownloadTest {
 
     @After
     fun restoreLocale() = Locale.setDefault(Locale.US)
+
+    @Test
+    fun freshStartDownloadsTheServersNewerPublishIntoRoom() {
+        val stash = manifests.environmentDataStash.get()
+        assertEquals(40, stash.dataVersion)
+        assertEquals(WorkInfo.State.SUCCEEDED, runDownload().state)
+        for (i in 0 until 100) if (stash.dataVersion == 40) Thread.sleep(100).also { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(41, stash.dataVersion)
+        assertTrue(settle { manifests.dashboardRepository.get().loadCards() }.isNotEmpty())
+    }
 
     @Test
     fun languageChangeDownloadsIntoRoomAndTheRepositoriesReturnIt() {

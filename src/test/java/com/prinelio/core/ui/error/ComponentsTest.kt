@@ -106,15 +106,12 @@ class ComponentsTest {
         assertTrue(texts().contains("Sign in failed. Please try again."))
         login.finish()
 
-        // Level parking for site 1, as a parking trigger opens it. The stand-in campus has no parking deck, so one
-        // floor is given a parking place: its card shows.
-        context.openOrCreateDatabase("gozio-db", 0, null).execSQL("UPDATE Floors SET parkingPoiIds = ? WHERE mapFloorId = ?", arrayOf<Any>("2021", 11))
+        // Level parking for site 1, as a parking trigger opens it: a card for each level of the parking garage.
         val parking = Robolectric.buildActivity(LevelParkingActivity::class.java, Intent(context, LevelParkingActivity::class.java).putExtra("siteId", 1)).setup().get() as LevelParkingActivity
         start.rest()
         assertEquals("Parking level", parking.binding.appBar.toolbarTitle.text.toString())
         assertEquals(View.GONE, parking.binding.parkingLoadingOverlay.visibility)
-        assertEquals(1, parking.binding.levelViewPager.adapter!!.count)
-        assertTrue(start.texts(parking.window.decorView).contains("Lot A"))
+        assertEquals(listOf("Level P1", "Level P2", "Level P3"), start.texts(parking.window.decorView).filter { it.startsWith("Level P") })
     }
 
     private fun texts(node: SemanticsNode): List<String> =

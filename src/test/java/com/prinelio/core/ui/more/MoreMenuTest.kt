@@ -2,14 +2,10 @@ package com.prinelio.core.ui.more
 
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.prinelio.core.app.ConnectApp
 import com.prinelio.core.ui.about.AboutFragment
 import com.prinelio.core.ui.about.ClientSettingsFragment
 import com.prinelio.core.ui.parking.spot.SpotParkingFragment
@@ -52,8 +48,8 @@ class MoreMenuTest {
         }
         val page = fragments(activity.supportFragmentManager).filterIsInstance<WebViewFragment>().single()
         assertTrue(page.requireArguments().getString("url")!!.endsWith("/pages/visitors.html"))
-        // The About screen's version row opens the client settings.
-        tap(root, "41")
+        // The About screen's data version row (the bundled publish until a downloaded one is loaded) opens the client settings.
+        tap(root, (activity.application as ConnectApp).manifestRepository.get().environmentDataStash.get().manifestVersion.toString())
         assertTrue(fragments(activity.supportFragmentManager).last() is ClientSettingsFragment)
         assertTrue(texts(root).containsAll(listOf("Data channels", "Current data channel", "App settings")))
 
@@ -66,21 +62,7 @@ class MoreMenuTest {
         assertEquals(Intent.ACTION_CHOOSER, app.nextStartedActivity.action)
     }
 
-    private fun tap(root: View, label: String) {
-        val node = nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        start.rest()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun tap(root: View, label: String) = start.tap(root, label, last = true)
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }

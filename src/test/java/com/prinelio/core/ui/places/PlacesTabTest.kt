@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +20,7 @@ import start.launch
 import start.rest
 import start.texts
 
-/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists. */
+/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PlacesTabTest {
@@ -47,6 +48,14 @@ class PlacesTabTest {
     }
 
     @Test
+    fun coldTabShowsTheExploreActions() {
+        // No site is chosen yet: the explore panel lists the actions for no site (explore.json, site -1).
+        val root = launch("gozio://open/places").window.decorView
+        settle(root)
+        assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
+    }
+
+    @Test
     fun placeLinkOpensTheDetailThenTheSiteExploreAndCuratedList() {
         val root = launch("gozio://open/places/2006").window.decorView
         settle(root)
@@ -60,6 +69,15 @@ class PlacesTabTest {
         assertTrue(texts(root).containsAll(listOf("Food & coffee", "Lakeside Café", "Gift Shop")))
         tap(root, "Gift Shop")
         assertTrue(texts(root).containsAll(listOf("Gift Shop", "Flowers, balloons, cards, snacks and personal care items.")))
+        // Back on the place page returns to the search: the explore panel of the site.
+        back(root)
+        assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
+        assertFalse(texts(root).contains("Flowers, balloons, cards, snacks and personal care items."))
+    }
+
+    private fun back(root: View) {
+        (root.findViewById<View>(android.R.id.content)!!.context as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle(root)
     }
 
     private fun field(root: View) = nodes(root).first { SemanticsActions.SetText in it.config }

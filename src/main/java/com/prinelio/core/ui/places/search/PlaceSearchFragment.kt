@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import com.prinelio.core.model.local.analytics.AnalyticsEventData
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.base.BaseFragment
 import com.prinelio.core.ui.places.map.MapBaseFragment
+import com.prinelio.core.ui.search.filter.sort.SortSheetFragment
 import com.prinelio.core.ui.widget.NavBarHaze
 import com.prinelio.core.ui.widget.scroll.AnchorSheetValue
 import com.prinelio.core.util.AnalyticsManager
@@ -164,7 +166,8 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         }
         collectInViewLifecycle(viewModel.sortSheetStateFlow) { sheetState ->
             if (sheetState is PlaceSearchViewModel.SortSheetState.Sheet) {
-                findNavController().navigate(R.id.sort_dialog_fragment)
+                // Shown on this fragment's own manager, where the "sortRequestKey" result listener is.
+                viewModel.sortSheetState.value?.let { state -> SortSheetFragment().apply { arguments = bundleOf("sortOptions" to state.options.map { it.name }.toTypedArray(), "selectedOption" to state.selected.name) }.show(childFragmentManager, "sortSheet") }
             }
         }
         collectInViewLifecycle(viewModel.buildingFlow) { building ->
@@ -194,6 +197,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
     override fun onScreenShown() {
         super.onScreenShown()
         isScreenShown = true
+        setBackPressHandler(app.places.PlaceSearchAction(this, 1))
         // The first showing only arms isSearchPending; reloading happens on later showings, and
         // never while an action link is waiting to be handled.
         if (viewModel.run { isSearchPending && pendingActionLink == null }) {

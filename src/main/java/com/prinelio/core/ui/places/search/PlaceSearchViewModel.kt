@@ -1112,7 +1112,8 @@ class PlaceSearchViewModel @Inject constructor(
     fun refreshResults() = applyResults()
     fun handleBack() = onBackPressed()
     suspend fun selectSite(site: Site?) = setSite(site, true)
-    suspend fun loadSite(floor: Int?) = loadSiteDetails()
+    /** The site of the map's site id (IndoorMapFragment.getSelectedFloor; null for the outdoor map). */
+    suspend fun loadSite(siteId: Int?) = app.placesearch2.selectSiteJob(this, siteId)
 
     // The state and actions IndoorMapFragment reads under its own names.
     val searchQuery: String get() = searchTerm

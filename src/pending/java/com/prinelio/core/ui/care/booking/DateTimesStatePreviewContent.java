@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import callbacks.ClickActionLambda;
 import callbacks.IndexedTimeCallback;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import app.places.DispatchingFunction2;
 
 import com.prinelio.core.R;

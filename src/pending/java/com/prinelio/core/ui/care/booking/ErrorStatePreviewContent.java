@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import actions.DismissClickAction;
 import callbacks.ClickActionLambda;
 import callbacks.IndexedTimeCallback;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import app.places.DispatchingFunction2;
 
 import com.prinelio.core.R;

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.care.booking;
 import androidx.compose.runtime.Composer;
 
 import callbacks.IndexedTimeCallback;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import app.places.DispatchingFunction2;
 
 import com.prinelio.core.model.remote.api.care.CareProvider;

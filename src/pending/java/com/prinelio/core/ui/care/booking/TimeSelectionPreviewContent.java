@@ -3,7 +3,7 @@ package com.prinelio.core.ui.care.booking;
 import androidx.compose.runtime.Composer;
 
 import callbacks.IndexedTimeCallback;
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import java.time.LocalDate;
 import java.util.List;

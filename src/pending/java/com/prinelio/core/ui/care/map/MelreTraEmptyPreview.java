@@ -6,7 +6,7 @@ import app.places.DispatchingFunction2;
 
 import callbacks.ClickActionLambda;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

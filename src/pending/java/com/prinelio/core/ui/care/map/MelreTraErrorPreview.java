@@ -8,7 +8,7 @@ import callbacks.ClickActionLambda;
 
 import callbacks.IndexedTimeCallback;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import com.prinelio.core.model.db.care.CareGroupCollection;
 

@@ -6,7 +6,7 @@ import callbacks.ClickActionLambda;
 
 import callbacks.IndexedTimeCallback;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import com.prinelio.core.model.local.place.PlaceLocationInfo;
 import com.prinelio.core.model.local.place.PlaceSummary;

@@ -10,7 +10,7 @@ import callbacks.IndexedTimeCallback;
 
 import handlers.EmptyOptionSelectHandler;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import com.prinelio.core.model.db.care.CareGroupCollection;
 

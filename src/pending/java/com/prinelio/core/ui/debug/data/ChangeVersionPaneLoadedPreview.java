@@ -7,7 +7,7 @@ import com.prinelio.core.model.local.data.LoadingState;
 
 import debug.settings.ClickHandler;
 
-import composeutil.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import java.util.List;
 

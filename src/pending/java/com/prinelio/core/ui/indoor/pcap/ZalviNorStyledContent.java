@@ -39,8 +39,8 @@ public final class ZalviNorStyledContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Provides the theme's text style to the menu content
-            CompositionLocalKt.CompositionLocalProvider(TextKt.getLocalTextStyle().b(ConnectTheme.getTypography(composer).bodyMedium),
-                    ComposableLambdaKt.b(1501876770, new ZalviNorContent(dialog, locationInfo, pcapInfo,
+            CompositionLocalKt.CompositionLocalProvider(TextKt.getLocalTextStyle().provides(ConnectTheme.getTypography(composer).bodyMedium),
+                    (Function2) ComposableLambdaKt.b(1501876770, new ZalviNorContent(dialog, locationInfo, pcapInfo,
                             onAction), composer), composer, 56);
         }
         // Returns Unit because the Kotlin function type requires a result.

@@ -9,9 +9,11 @@ import com.prinelio.core.model.db.dashboard.SavedItemsCard
 import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.model.local.dashboard.DashboardCardType
 import com.prinelio.core.model.local.place.SavedLocationSummary
+import com.prinelio.core.model.store.SavedLocation
 import com.prinelio.core.platform.ui.dashboard.DashboardCard
 import com.prinelio.core.util.getBrandedString
 import ui.dashboard.PlaceListContent
+import app.dashboard2.SavedItemLinker
 
 /**
  * SavedPlacesDashboardCard - Card displaying saved/favorite places
@@ -21,7 +23,7 @@ public fun SavedPlacesDashboardCard(
   modifier: Modifier = Modifier,
   card: DashboardCardData.SavedPlaces,
   onCardItemClick: (SavedItemsCard, String?, String?, DashboardCardType, String) -> Unit,
-  onGoClick: (String, String) -> Unit,
+  onGoClick: (Int, SavedLocation) -> Unit,
 ): Unit {
   // The title is resolved once and reused for the header and item callbacks, so every click
   // reports the same branded title shown on the card.
@@ -45,10 +47,10 @@ public fun SavedPlacesDashboardCard(
     onHeaderClick = {
       onCardItemClick(card.card, null, null, DashboardCardType.SAVED_PLACES, title)
     },
-    onItemClick = { id, name ->
-      onCardItemClick(card.card, id, name, DashboardCardType.SAVED_PLACES, title)
+    onItemClick = { place: SavedLocationSummary, index: Int ->
+      SavedItemLinker({ _, _, link, name, _ -> onCardItemClick(card.card, link, name, DashboardCardType.SAVED_PLACES, title) }, card, title, 0)(index, place)
     },
-    onGoClick = onGoClick,
+    onGoClick = { place: SavedLocationSummary, index: Int -> onGoClick(index, place.savedLocation) },
   )
 }
 
@@ -66,8 +68,8 @@ internal fun SavedPlacesCardLayout(
   title: String?,
   places: List<SavedLocationSummary>,
   onHeaderClick: () -> Unit,
-  onItemClick: (String, String) -> Unit,
-  onGoClick: (String, String) -> Unit,
+  onItemClick: (SavedLocationSummary, Int) -> Unit,
+  onGoClick: (SavedLocationSummary, Int) -> Unit,
 ): Unit {
   DashboardCard(cardContainerColor, cardContentColor, modifier) {
     PlaceListContent(containerColor.value.toLong(), contentColor.value.toLong(), title, places, onHeaderClick, onItemClick, onGoClick).invoke(currentComposer, 0)

@@ -400,6 +400,8 @@ internal class IndoorMapViewModel @Inject constructor(
     // The repositories, for the search action that resolves a site, building and floor.
     fun getPlacesRepository(): PlacesRepository = placesRepository
     fun getLocationRepository(): LocationRepository = locationRepository
+    // The map state flow, written by jobs that show a building (ShowBuildingJob).
+    fun getMutableMapState(): MutableStateFlow<MapStateEvent?> = mutableMapState
 
     // The state and actions IndoorMapFragment reads under its own names, on the flows above.
     val mapLoadedState: MutableStateFlow<Boolean> get() = mutableMapLoaded

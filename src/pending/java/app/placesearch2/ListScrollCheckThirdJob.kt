@@ -1,7 +1,0 @@
-package app.placesearch2
-
-import androidx.compose.foundation.lazy.LazyListState
-
-suspend fun listScrollCheckThirdJob(listState: LazyListState) {
-    LazyListState.f(listState)
-}
