@@ -16,6 +16,7 @@ class SelectPlaceByIdTask(
     private val showRoutePreview: Boolean,
     private val isParking: Boolean,
     private val expandSheet: Boolean,
+    private val startNavigation: Boolean = false,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val place = viewModel.placesRepository.getPlace(placeId) ?: return
@@ -26,6 +27,7 @@ class SelectPlaceByIdTask(
             actionLink = actionLink,
             expandSheet = expandSheet,
             showRoutePreview = showRoutePreview,
+            startNavigation = startNavigation,
         )
     }
 }

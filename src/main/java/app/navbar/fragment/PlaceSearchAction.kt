@@ -60,7 +60,7 @@ class PlaceSearchAction : () -> Unit {
                 // A null flag counts as not expanded.
                 val isExpanded = flag == true
                 val viewModel = searchFragment.placeSearchViewModel
-                viewModel.selectPlaceById(id, null, false, isExpanded, enabled)
+                viewModel.selectPlaceById(id, null, false, isExpanded, enabled, animated)
                 return
             } else {
                 val fragment = owner as PlacesTabFragment

@@ -212,7 +212,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
 
                                 is DashboardCardData.SavedProviders -> SavedProvidersDashboardCard(
                                     card = it,
-                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, id, name, type.name, title) },
+                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, title, id, name, null) },
                                 )
 
                                 // Module cards are not supported here

@@ -7,6 +7,7 @@ import app.nav.ui.PinIconComposable
 import app.nav.ui.PinIconAltComposable
 import app.nav.ui.CorneredOutlinedButtonLabel
 import app.nav.ui.ContainedButtonLabel
+import app.nav.ui.ButtonLabelBlock
 import app.nav.ui.CorneredOutlinedButtonSecondaryLabel
 import app.nav.ui.ExternalNavContainedButtonLabel
 import app.nav.ui.ExternalNavOutlinedButtonLabel
@@ -42,17 +43,17 @@ object ComposableSingletons {
 
   object ParkingArrivalDialogKt {
     val parkingArrivalLambda1 = composableLambdaInstance(-1960433393, false,
-        CorneredOutlinedButtonLabel)
+        ButtonLabelBlock(CorneredOutlinedButtonLabel))
 
     val parkingArrivalLambda2 = composableLambdaInstance(194307717, false,
-        ContainedButtonLabel)
+        ButtonLabelBlock(ContainedButtonLabel))
   }
 
   object ParkingArrivalExternalNavDialogKt {
     val parkingExternalLambda1 = composableLambdaInstance(-1703413022, false,
-        ExternalNavContainedButtonLabel)
+        ButtonLabelBlock(ExternalNavContainedButtonLabel))
 
     val parkingExternalLambda2 = composableLambdaInstance(-1501984168, false,
-        ExternalNavOutlinedButtonLabel)
+        ButtonLabelBlock(ExternalNavOutlinedButtonLabel))
   }
 }

@@ -143,6 +143,7 @@ class StartNavViewModel @Inject constructor(
         addRouteParking: Boolean = true
     ) {
         viewModelScope.launch {
+            routingRepository.setDestination(RouteNode.Place(place.id))
             _locatingOverlay.value = LocatingOverlay(
                 fallbackAllowed = false,
                 placeIdForNav = place.id,

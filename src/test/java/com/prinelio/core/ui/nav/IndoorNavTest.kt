@@ -1,6 +1,10 @@
 package com.prinelio.core.ui.nav
 
+import android.os.Looper
+import com.prinelio.core.model.local.nav.NavTrigger
 import com.prinelio.core.ui.base.BaseActivity
+import com.prinelio.ips.GZMLocation
+import com.prinelio.ips.GZMRegion
 import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMPoint
 import kotlinx.coroutines.runBlocking
@@ -8,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Indoor navigation: the route to a place, the map, the routing engine's first step on the screen. */
@@ -35,5 +40,22 @@ class IndoorNavTest {
         val step = nav.binding.navDirectionText.text.toString()
         assertTrue(step, Regex("Walk \\d+ ft to Radiology & Imaging").matches(step))
         assertTrue(start.texts(activity.window.decorView).contains(step))
+    }
+
+    @Test
+    fun navigationLinkStoresRouteAndOpensIndoorNavigation() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/places/2008") as BaseActivity
+        val startNav = activity.startNavViewModel.value as StartNavViewModel
+        // The positioning engine's fix in the place's building (site 1, building 1, floor 11).
+        startNav.locationRepository.locationState.value = GZMLocation("IPS", siteId = 1, region = GZMRegion.IPS_REGION_IPS,
+            validIPS = true, buildingId = 1, floorId = 11, x = 240f, y = 300f, accuracy = 1f)
+        activity.handleNavTrigger(NavTrigger.Action("gozio://open/navigation/2008"))
+        // The "finding you" overlay animates without end, so the main looper is run task by task.
+        val looper = shadowOf(Looper.getMainLooper())
+        fun nav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()
+        repeat(3000) { if (nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi) return@repeat; if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2) }
+        assertTrue(nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi)
+        assertTrue(runBlocking { startNav.routingRepository.getRouteNodes() }.single().let { it is com.prinelio.core.model.store.RouteNode.Place && it.placeId == 2008 })
     }
 }

@@ -1,13 +1,7 @@
 package com.prinelio.core.ui.places
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.launch
+import start.nodes
 import start.rest
+import start.tap
 import start.texts
 
 /** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions. */
@@ -33,15 +29,15 @@ class PlacesTabTest {
         tap(root, "Places")
         // Focusing the field opens the type-ahead list; typing lists the matching suggestion of typeahead.json.
         field(root).config[SemanticsActions.RequestFocus].action!!.invoke()
-        settle(root)
+        rest()
         field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Emerg"))
-        settle(root)
+        rest()
         assertTrue(texts(root).contains("Emergency Department"))
         // The search key asks the search engine: the matching place of places.json, which opens its page.
         field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lakeside"))
-        settle(root)
+        rest()
         field(root).config[SemanticsActions.OnImeAction].action!!.invoke()
-        settle(root)
+        rest()
         assertTrue(texts(root).contains("Lakeside Café"))
         tap(root, "Lakeside Café")
         assertTrue(texts(root).containsAll(listOf("Lakeside Café", "Hot meals, salad bar, coffee and grab-and-go snacks. Seating overlooks the garden.")))
@@ -51,14 +47,14 @@ class PlacesTabTest {
     fun coldTabShowsTheExploreActions() {
         // No site is chosen yet: the explore panel lists the actions for no site (explore.json, site -1).
         val root = launch("gozio://open/places").window.decorView
-        settle(root)
+        rest()
         assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
     }
 
     @Test
     fun placeLinkOpensTheDetailThenTheSiteExploreAndCuratedList() {
         val root = launch("gozio://open/places/2006").window.decorView
-        settle(root)
+        rest()
         assertTrue(texts(root).containsAll(listOf("Lakeside Café", "Hot meals, salad bar, coffee and grab-and-go snacks. Seating overlooks the garden.")))
         // Collapsing the detail shows the explore actions of the place's site (explore.json, site 1).
         tap(root, "Expand bottom sheet")
@@ -77,35 +73,8 @@ class PlacesTabTest {
 
     private fun back(root: View) {
         (root.findViewById<View>(android.R.id.content)!!.context as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        settle(root)
-    }
-
-    private fun field(root: View) = nodes(root).first { SemanticsActions.SetText in it.config }
-
-    private fun tap(root: View, label: String) {
-        val node = nodes(root).first {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true ||
-                it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true
-        }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        settle(root)
-    }
-
-    private fun settle(root: View) {
-        repeat(3) {
-            rest()
-            runCatching { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
-        }
         rest()
     }
 
-    private fun nodes(view: View): List<SemanticsNode> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is RootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun field(root: View) = nodes(root).first { SemanticsActions.SetText in it.config }
 }

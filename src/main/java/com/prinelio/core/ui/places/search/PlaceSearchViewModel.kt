@@ -213,10 +213,11 @@ class PlaceSearchViewModel @Inject constructor(
         label: String? = null,
         isParking: Boolean = false,
         expandSheet: Boolean = false,
-        showRoutePreview: Boolean = false
+        showRoutePreview: Boolean = false,
+        startNavigation: Boolean = false
     ) {
         viewModelScope.launch(
-            block = SelectPlaceByIdTask(this, placeId, label, null, showRoutePreview, isParking, expandSheet)
+            block = SelectPlaceByIdTask(this, placeId, label, null, showRoutePreview, isParking, expandSheet, startNavigation)
         )
     }
 

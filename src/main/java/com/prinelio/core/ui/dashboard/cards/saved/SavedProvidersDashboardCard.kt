@@ -41,8 +41,8 @@ public fun SavedProvidersDashboardCard(
     onHeaderClick = {
       onCardItemClick(card.card, null, null, DashboardCardType.SAVED_PROVIDERS, title)
     },
-    onItemClick = { id, name ->
-      onCardItemClick(card.card, id, name, DashboardCardType.SAVED_PROVIDERS, title)
+    onItemClick = { index: Int, provider: com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction ->
+      app.dashboard2.SavedItemLinker({ _, _, link, name, _ -> onCardItemClick(card.card, link, name, DashboardCardType.SAVED_PROVIDERS, title) }, card, title, 1)(index, provider.physician)
     },
   )
 }
@@ -61,7 +61,7 @@ internal fun SavedProvidersCardLayout(
   title: String?,
   providers: List<com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction>,
   onHeaderClick: () -> Unit,
-  onItemClick: (String, String) -> Unit,
+  onItemClick: (Int, com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction) -> Unit,
 ): Unit {
   // The outer card uses the card colors, while the list content gets the button colors.
   DashboardCard(cardContainerColor, cardContentColor, modifier) {
