@@ -7,6 +7,7 @@ import app.nav.ui.PinIconComposable
 import app.nav.ui.PinIconAltComposable
 import app.nav.ui.CorneredOutlinedButtonLabel
 import app.nav.ui.ContainedButtonLabel
+import app.nav.ui.ButtonLabelBlock
 import app.nav.ui.CorneredOutlinedButtonSecondaryLabel
 import app.nav.ui.ExternalNavContainedButtonLabel
 import app.nav.ui.ExternalNavOutlinedButtonLabel
@@ -40,19 +41,19 @@ object ComposableSingletons {
     val indoorNavLambda2 = composableLambdaInstance(400501945, false, PinIconAltComposable.instance)
   }
 
-  /**
-   * The parking-dialog labels are composable lambdas already (the compiler builds them as
-   * ComposableLambdaImpl), so they are used as they are rather than wrapped a second time.
-   */
   object ParkingArrivalDialogKt {
-    val parkingArrivalLambda1 = CorneredOutlinedButtonLabel
+    val parkingArrivalLambda1 = composableLambdaInstance(-1960433393, false,
+        ButtonLabelBlock(CorneredOutlinedButtonLabel))
 
-    val parkingArrivalLambda2 = ContainedButtonLabel
+    val parkingArrivalLambda2 = composableLambdaInstance(194307717, false,
+        ButtonLabelBlock(ContainedButtonLabel))
   }
 
   object ParkingArrivalExternalNavDialogKt {
-    val parkingExternalLambda1 = ExternalNavContainedButtonLabel
+    val parkingExternalLambda1 = composableLambdaInstance(-1703413022, false,
+        ButtonLabelBlock(ExternalNavContainedButtonLabel))
 
-    val parkingExternalLambda2 = ExternalNavOutlinedButtonLabel
+    val parkingExternalLambda2 = composableLambdaInstance(-1501984168, false,
+        ButtonLabelBlock(ExternalNavOutlinedButtonLabel))
   }
 }
