@@ -322,12 +322,7 @@ class StartNavViewModel @Inject constructor(
         if (placeIdForNav != null && buildingId != null &&
             (location.buildingId == buildingId || isNearDestination())
         ) {
-            viewModelScope.launch {
-                _indoorNavTrigger.value = IndoorNavTrigger(
-                    placeIdForNav = placeIdForNav,
-                    routeToParking = routeToParking
-                )
-            }
+            viewModelScope.launch { startNavTriggerCoroutine(placeIdForNav, routeToParking) }
         } else {
             // When indoor navigation is not possible, the overlay is cleared and the current route
             // is sent on as external navigation.

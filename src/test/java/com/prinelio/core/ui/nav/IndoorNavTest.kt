@@ -7,7 +7,9 @@ import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
 import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMPoint
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,11 +53,17 @@ class IndoorNavTest {
         startNav.locationRepository.locationState.value = GZMLocation("IPS", siteId = 1, region = GZMRegion.IPS_REGION_IPS,
             validIPS = true, buildingId = 1, floorId = 11, x = 240f, y = 300f, accuracy = 1f)
         activity.handleNavTrigger(NavTrigger.Action("gozio://open/navigation/2008"))
-        // The "finding you" overlay animates without end, so the main looper is run task by task.
+        // The "finding you" overlay animates without end while it shows, so the main looper is run task by task.
         val looper = shadowOf(Looper.getMainLooper())
         fun nav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()
-        repeat(3000) { if (nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi) return@repeat; if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2) }
+        val end = System.currentTimeMillis() + 120_000
+        while (nav()?.viewModel?.startNav?.value !is IndoorNavViewModel.StartNav.ToPoi && System.currentTimeMillis() < end) {
+            if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
+        }
         assertTrue(nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi)
+        // Navigation has started, so the overlay is gone.
+        assertNull(startNav.locatingOverlayFlow.value)
+        looper.idleFor(Duration.ofSeconds(1))
         assertTrue(runBlocking { startNav.routingRepository.getRouteNodes() }.single().let { it is com.prinelio.core.model.store.RouteNode.Place && it.placeId == 2008 })
     }
 }
