@@ -55,7 +55,7 @@ class ClickableRowContent(
             composer.endReplaceGroup()
             // Click or semantics is applied before the padding, so the padded area is included in
             // the click target.
-            val modifier2 = PaddingKt.e(SizeKt.a.c0(modifier), padding)
+            val modifier2 = PaddingKt.e(SizeKt.a.then(modifier), padding)
             RowKt.a(Arrangement.f, Alignment.Companion.k, composer, 54).let { measurePolicy ->
                 val compositionId = composer.compoundKeyHash
                 val compositionLocalMap = composer.currentCompositionLocalMap

@@ -128,7 +128,7 @@ object EmptyStateContent : Function2<Composer, Int, Unit> {
         )
         val stringResource3 = StringResources_androidKt.a(2131821011, composer)
         val linkColor = ConnectTheme.colors(composer).text.link
-        val decoration = TextDecoration.c
+        val decoration = TextDecoration.Underline
         // The second text is link-coloured and decorated to look like a link; it has no click
         // handler here.
         TextKt.b(

@@ -59,7 +59,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 hideBottomViewOnScrollBehavior.i = null;
                 break;
             case 1:
-                ((CircularRevealWidget) this.target).b();
+                ((CircularRevealWidget) this.target).destroyCircularRevealCache();
                 break;
             case 2:
                 MaterialBottomContainerBackHelper materialBottomContainerBackHelper = (MaterialBottomContainerBackHelper) this.target;
@@ -163,7 +163,7 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.caseIndex) {
             case 1:
-                ((CircularRevealWidget) this.target).a();
+                ((CircularRevealWidget) this.target).buildCircularRevealCache();
                 break;
             default:
                 super.onAnimationStart(animator);

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package animation2
 
-import androidx.compose.animation.core.SuspendAnimationKt
+import androidx.compose.animation.core.durationScale
 import androidx.compose.animation.core.Transition
 import androidx.compose.runtime.monotonicFrameClock
 import app.accessibility.TransitionFrameCallback
@@ -11,7 +12,7 @@ import kotlinx.coroutines.isActive
 // Hands a frame callback for the transition to the frame clock on every frame while the scope is active.
 suspend fun CoroutineScope.RoutePreviewStepContent(acceleratedPlay: Transition<*>){
     // Read once, so every frame callback gets this same value.
-    val lastFrameTime = SuspendAnimationKt.h(coroutineContext)
+    val lastFrameTime = coroutineContext.durationScale
 
     // Ends only on cancellation; each pass waits for the next frame.
     while (isActive) {

@@ -3,7 +3,7 @@ package dashboard
 
 import androidx.compose.foundation.clickable
 import minified.androidx.compose.foundation.layout.BoxKt
-import androidx.compose.foundation.layout.BoxScopeInstance
+import minified.androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.material3.minimumInteractiveComponentSize
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer

@@ -21,7 +21,7 @@ internal class ProviderDetailTextItem(private val text: String) : Function3<Lazy
             ProviderBio(
                 null as Modifier?,
                 this@ProviderDetailTextItem.text,
-                colorScheme.n,
+                colorScheme.background,
                 composer,
                 0
             )

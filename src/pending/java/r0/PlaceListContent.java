@@ -51,7 +51,7 @@ public final class PlaceListContent implements Function2 {
             }
             Function2 placeClickHandler = (Function2) remembered;
             composer.endReplaceGroup();
-            PlaceComposablesKt.showPlacesSection(null, 0L, colors.a, colors2.b, null, this.$places, this.$onBack, placeClickHandler, this.$footer, composer, 0, 19);
+            PlaceComposablesKt.showPlacesSection(null, 0L, minified.androidx.compose.material3.ColorScheme.a(colors), minified.androidx.compose.material3.ColorScheme.b(colors2), null, this.$places, this.$onBack, placeClickHandler, this.$footer, composer, 0, 19);
         } else {
             composer.skipToGroupEnd();
         }

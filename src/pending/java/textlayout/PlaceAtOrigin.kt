@@ -8,6 +8,6 @@ class PlaceAtOrigin(
 ) : (PlacementScope) -> Unit {
   override fun invoke(pl: PlacementScope) {
     // Places the content at offset (0, 0), unshifted.
-    PlacementScope.f(pl, placeable, 0, 0)
+    with(pl) { placeable.placeRelative(0, 0) }
   }
 }

@@ -35,7 +35,7 @@ public final class WebViewDeferredTask
                 IdGenerator idGenerator = (IdGenerator) source;
                 WorkDatabase workDatabase = idGenerator.a;
 
-                Long l = workDatabase.s().a("next_alarm_manager_id");
+                Long l = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
 
                 // A missing preference counts as 0, and the stored long is narrowed to int.
                 // Example: stored 5 returns 5 and saves 6. Stored Integer.MAX_VALUE returns that
@@ -44,7 +44,7 @@ public final class WebViewDeferredTask
                         l != null ? (int) (long) l : 0;
 
                 // Store the next id, wrapping to 0 after Integer.MAX_VALUE
-                workDatabase.s().b(
+                workDatabase.preferenceDao().insertPreference(
                         new Preference(
                                 "next_alarm_manager_id",
                                 (long) (i != Integer.MAX_VALUE ? i + 1 : 0)

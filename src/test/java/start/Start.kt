@@ -13,7 +13,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +27,8 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -78,6 +82,15 @@ fun launch(link: String?): Activity {
     pm.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
         Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java))
     }
+    // Robolectric keeps Compose's main-thread dispatcher from test to test but drops what it had asked the looper
+    // for, so it would wait for that for good: it asks again, and the last test's compositions stop as its process would
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    for (name in listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch", "toRunOnFrame")) {
+        val field = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        when (val value = field.get(ui)) { is Boolean -> field.setBoolean(ui, false); is MutableList<*> -> value.clear() }
+    }
+    Recomposer.runningRecomposers.value.forEach { (it.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(it) as Recomposer).cancel() }
+    ui.dispatch(EmptyCoroutineContext, Runnable {})
     // A phone runs the app in its own named process, on a validated network; Robolectric's defaults have neither,
     // so WorkManager would schedule no work in this process and constrained work would never run
     context.applicationInfo.processName = context.packageName

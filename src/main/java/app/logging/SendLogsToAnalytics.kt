@@ -33,12 +33,12 @@ suspend fun LogManager.SendLogsToAnalytics(viewId: String) {
                 } else {
                     detail
                 }
-            }.joinToString("\n") { detail ->
+            }.joinToString("\n", postfix = "\n") { detail ->
                 Json.encodeToString(LogDetail.serializer(), detail)
             }
 
             // Rewrites the whole file under the lock so no appended entry is lost; the last line
-            // has no trailing newline.
+            // ends with a newline, so the next appended entry starts a line of its own.
             file.writeText(updatedLog)
         }
     }

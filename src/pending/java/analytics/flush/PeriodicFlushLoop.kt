@@ -13,15 +13,15 @@ internal class PeriodicFlushLoop(
 ) {
     /**
      * A non-positive interval turns off periodic flushing. Otherwise one flush is sent at once,
-     * then another every policy.a milliseconds until the scope stops.
+     * then another every policy.flushIntervalInMillis milliseconds until the scope stops.
      */
     suspend fun run(scope: CoroutineScope) {
-        if (policy.a <= 0L) {
+        if (policy.flushIntervalInMillis <= 0L) {
             return
         }
         while (scope.isActive) {
-            analytics.d().b(FlushEvent)
-            delay(policy.a)
+            analytics.timeline.applyClosure(FlushEvent)
+            delay(policy.flushIntervalInMillis)
         }
     }
 }

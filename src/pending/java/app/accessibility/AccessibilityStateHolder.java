@@ -12,7 +12,7 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import kotlin.text.StringsKt;
+import minified.kotlin.text.StringsKt;
 
 public final class AccessibilityStateHolder implements AccessibilityManager.AccessibilityStateChangeListener, State {
     public final ParcelableSnapshotMutableState accessibilityEnabled;

@@ -19,7 +19,7 @@ extends DrawableResource<Drawable> {
 
     @Override
     public final int getSize() {
-        Drawable drawable = a;
+        Drawable drawable = this.drawable;
         // Estimates four bytes per pixel, so 100 by 50 gives 20000. The floor of 1 covers
         // drawables that report zero or negative intrinsic size.
         return Math.max(1, drawable.getIntrinsicWidth() * drawable.getIntrinsicHeight() * 4);
@@ -27,7 +27,7 @@ extends DrawableResource<Drawable> {
 
     @Override
     public final Class getResourceClass() {
-        return a.getClass();
+        return drawable.getClass();
     }
 
     public AnimatedDrawableResource(Drawable drawable) {

@@ -30,12 +30,12 @@ public final class AppBarOffsetListener implements Function1 {
                 TopAppBarState state = (TopAppBarState) this.owner.value;
                 // Mode 0 accumulates: passing the current value plus delta, so deltas of 3 then -1
                 // from 10 give 12.
-                state.b(state.c.getFloatValue() + delta);
+                state.setHeightOffset(state.getHeightOffset() + delta);
                 return Unit.INSTANCE;
             }
             default:
                 // Stores the negated value in the state
-                ((TopAppBarState) this.owner.value).a.setFloatValue(-delta);
+                ((TopAppBarState) this.owner.value).setHeightOffsetLimit(-delta);
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ package app.appbar
 import android.content.Context
 import androidx.compose.ui.draw.CacheDrawScope
 import minified.androidx.compose.ui.geometry.OffsetKt
-import androidx.compose.ui.graphics.Color
+import minified.androidx.compose.ui.graphics.Color
 import minified.androidx.compose.ui.graphics.ColorKt
 import androidx.compose.ui.graphics.LinearGradient
 import app.dispatch.DispatchFunction
@@ -31,7 +31,7 @@ class GradientOrLoadingIndicatorDrawer(private val color: Long, private val vari
 
     private fun drawGradient(scope: CacheDrawScope): Any {
         // Fades from Color.g at the top to the colour at 75% alpha.
-        val list = listOf(Color(Color.g), Color(Color.b(color, 0.75f)))
+        val list = listOf(Color.box(Color.g), Color.box(Color.b(color, 0.75f)))
 
         val offset = OffsetKt.a(0.0f, 0.0f)
 
@@ -40,6 +40,6 @@ class GradientOrLoadingIndicatorDrawer(private val color: Long, private val vari
 
         val gradient = LinearGradient(list, null, offset, offset1)
         // Tag 18 selects the draw action for this gradient inside DispatchFunction.
-        return scope.d(DispatchFunction(gradient, 18))
+        return scope.onDrawBehind(DispatchFunction(gradient, 18))
     }
 }

@@ -31,7 +31,7 @@ public final class ColorSchemeCatalogContent implements Function2 {
                 composer.updateRememberedValue(onClick);
             }
             composer.endReplaceGroup();
-            ColorCatalogKt.ColorSwatch(colors.a, 2131820697, null, (Function0)onClick, composer, 3072);
+            ColorCatalogKt.ColorSwatch(minified.androidx.compose.material3.ColorScheme.a(colors), 2131820697, null, (Function0)onClick, composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }

@@ -55,13 +55,13 @@ object ColorSwatchShowcase : (Composer, Int) -> Unit {
       val firstScheme = ConnectTheme.colors(composer).material
       val firstLabel = StringResources_androidKt.a(2131820697, composer)
       // The trailing 12 marks the two null arguments as defaults for ColorSwatch.
-      ColorSwatch(firstScheme.a, firstLabel, null, null, composer, 0, 12)
+      ColorSwatch(firstScheme.primary, firstLabel, null, null, composer, 0, 12)
       val secondScheme = ConnectTheme.colors(composer).material
       val secondLabel = StringResources_androidKt.a(2131820699, composer)
-      ColorSwatch(secondScheme.f, secondLabel, null, null, composer, 0, 12)
+      ColorSwatch(secondScheme.secondary, secondLabel, null, null, composer, 0, 12)
       val thirdScheme = ConnectTheme.colors(composer).material
       val thirdLabel = StringResources_androidKt.a(2131820707, composer)
-      ColorSwatch(thirdScheme.j, thirdLabel, null, null, composer, 0, 12)
+      ColorSwatch(thirdScheme.tertiary, thirdLabel, null, null, composer, 0, 12)
       composer.endNode()
     } else composer.skipToGroupEnd()
   }

@@ -11,13 +11,13 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
  */
 public final class ChildCancellationScope extends ScopeCoroutine {
     public ChildCancellationScope(Continuation continuation, CoroutineContext coroutineContext) {
-        super(continuation, coroutineContext);
+        super(coroutineContext, continuation);
     }
 
     // A ChildCancelledException is reported as handled without further processing
     @Override
-    public final boolean C(Throwable th) {
-        // Any other throwable goes through the normal handling in v.
-        return th instanceof ChildCancelledException ? true : v(th);
+    public final boolean childCancelled(Throwable th) {
+        // Any other throwable goes through the normal handling in cancelImpl.
+        return th instanceof ChildCancelledException ? true : cancelImpl$kotlinx_coroutines_core(th);
     }
 }

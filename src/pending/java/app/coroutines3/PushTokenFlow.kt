@@ -14,7 +14,7 @@ class PushTokenFlow(private val repository: PushRepository) {
      * Suspends until the listener resumes the continuation; the token is emitted only after that.
      */
     private suspend fun getToken() = suspendCancellableCoroutine { continuation ->
-        FirebaseMessaging.getInstance().token.b(PushTokenTaskListener(continuation))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(PushTokenTaskListener(continuation))
     }
 
 }

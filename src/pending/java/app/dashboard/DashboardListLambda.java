@@ -34,7 +34,7 @@ public final class DashboardListLambda implements Function0 {
                 LazyListState state = this.listState;
                 // Nothing happens while b() reports true, and a guard that is active also skips
                 // the reset.
-                if (!state.b()) {
+                if (!state.isScrollInProgress()) {
                     ScrollGuard guard = state.i;
                     if (!guard.isActive()) {
                         // This inner test repeats the outer condition inverted, so the launch
@@ -45,7 +45,7 @@ public final class DashboardListLambda implements Function0 {
                                     new ListScrollCoroutine(state, null), 3);
                         }
                         // Jumps to item 0 at offset 0 without animation.
-                        state.l(0, 0, false);
+                        state.snapToItemIndexInternal$foundation_release(0, 0, false);
                     }
                 }
                 return Unit.INSTANCE;
@@ -53,16 +53,16 @@ public final class DashboardListLambda implements Function0 {
             default: {
                 // 4dp once past the first item; on the first item it is derived from its scroll offset
                 LazyListState state = this.listState;
-                int firstIndex = state.h();
+                int firstIndex = state.getFirstVisibleItemIndex();
                 float elevation = 4.0F;
                 if (firstIndex == 0) {
                     // Example: a first-item offset of 8 gives 2dp, 16 or more gives the 4dp cap,
                     // so elevation grows over the first 16 units of scroll.
-                    float scaledOffset = state.i() / 4.0F;
+                    float scaledOffset = state.getFirstVisibleItemScrollOffset() / 4.0F;
                     // Takes the smaller of the scaled offset and 4dp.
-                    elevation = ((Dp) ComparisonsKt.h(new Dp(scaledOffset), new Dp(4.0F))).a;
+                    elevation = ((Dp) ComparisonsKt.minOf(minified.androidx.compose.ui.unit.Dp.box(scaledOffset), minified.androidx.compose.ui.unit.Dp.box(4.0F))).getValue();
                 }
-                return new Dp(elevation);
+                return minified.androidx.compose.ui.unit.Dp.box(elevation);
             }
         }
     }

@@ -40,24 +40,24 @@ class ComposePropertyReference(
      */
     override fun get(): Any? {
         return when (kind) {
-            0 -> (receiver as MapClickListeners).f.value
-            1 -> (receiver as MapClickListeners).g.value
-            2 -> (receiver as MapClickListeners).a.value
-            3 -> (receiver as MapClickListeners).b.value
-            4 -> (receiver as MapClickListeners).c.value
-            5 -> (receiver as MapClickListeners).d.value
-            6 -> (receiver as MapClickListeners).e.value
+            0 -> (receiver as MapClickListeners).onMyLocationClick
+            1 -> (receiver as MapClickListeners).onPOIClick
+            2 -> (receiver as MapClickListeners).indoorStateChangeListener
+            3 -> (receiver as MapClickListeners).onMapClick
+            4 -> (receiver as MapClickListeners).onMapLongClick
+            5 -> (receiver as MapClickListeners).onMapLoaded
+            6 -> (receiver as MapClickListeners).onMyLocationButtonClick
             7 -> (receiver as ComposeViewAdapter).clock
             8 -> (receiver as MutableState<*>).value
-            9 -> (receiver as IncompleteLocalDate).c
-            10 -> (receiver as IncompleteLocalTime).a
-            11 -> (receiver as IncompleteLocalTime).b
-            12 -> (receiver as IncompleteLocalTime).d
-            13 -> (receiver as IncompleteLocalDate).b
-            14 -> (receiver as IncompleteUtcOffset).b
-            15 -> (receiver as IncompleteUtcOffset).c
-            16 -> (receiver as IncompleteUtcOffset).d
-            17 -> (receiver as IncompleteLocalTime).e
+            9 -> (receiver as IncompleteLocalDate).dayOfMonth
+            10 -> (receiver as IncompleteLocalTime).hour
+            11 -> (receiver as IncompleteLocalTime).hourOfAmPm
+            12 -> (receiver as IncompleteLocalTime).minute
+            13 -> (receiver as IncompleteLocalDate).monthNumber
+            14 -> (receiver as IncompleteUtcOffset).totalHoursAbs
+            15 -> (receiver as IncompleteUtcOffset).minutesOfHour
+            16 -> (receiver as IncompleteUtcOffset).secondsOfMinute
+            17 -> (receiver as IncompleteLocalTime).second
             else -> (receiver as AndroidComposeView).layoutDirection
         }
     }
@@ -66,26 +66,26 @@ class ComposePropertyReference(
         when (kind) {
             // The map listener properties accept null, which removes the listener; kind 2 is cast
             // as non-null, so passing null there throws.
-            0 -> (receiver as MapClickListeners).f.value = value as Function1<*, *>?
-            1 -> (receiver as MapClickListeners).g.value = value as Function1<*, *>?
-            2 -> (receiver as MapClickListeners).a.value = value as IndoorStateChangeListener
-            3 -> (receiver as MapClickListeners).b.value = value as Function1<*, *>?
-            4 -> (receiver as MapClickListeners).c.value = value as Function1<*, *>?
-            5 -> (receiver as MapClickListeners).d.value = value as Function0<*>?
-            6 -> (receiver as MapClickListeners).e.value = value as Function0<*>?
+            0 -> (receiver as MapClickListeners).onMyLocationClick = value as Function1<*, *>?
+            1 -> (receiver as MapClickListeners).onPOIClick = value as Function1<*, *>?
+            2 -> (receiver as MapClickListeners).indoorStateChangeListener = value as IndoorStateChangeListener
+            3 -> (receiver as MapClickListeners).onMapClick = value as Function1<*, *>?
+            4 -> (receiver as MapClickListeners).onMapLongClick = value as Function1<*, *>?
+            5 -> (receiver as MapClickListeners).onMapLoaded = value as Function0<*>?
+            6 -> (receiver as MapClickListeners).onMyLocationButtonClick = value as Function0<*>?
             7 -> (receiver as ComposeViewAdapter).clock =
                 value as PreviewAnimationClock
             // Unchecked write: any value is stored, whatever type the state was created for.
             8 -> (receiver as MutableState<Any?>).value = value
-            9 -> (receiver as IncompleteLocalDate).c = value as Int?
-            10 -> (receiver as IncompleteLocalTime).a = value as Int?
-            11 -> (receiver as IncompleteLocalTime).b = value as Int?
-            12 -> (receiver as IncompleteLocalTime).d = value as Int?
-            13 -> (receiver as IncompleteLocalDate).b = value as Int?
-            14 -> (receiver as IncompleteUtcOffset).b = value as Int?
-            15 -> (receiver as IncompleteUtcOffset).c = value as Int?
-            16 -> (receiver as IncompleteUtcOffset).d = value as Int?
-            17 -> (receiver as IncompleteLocalTime).e = value as Int?
+            9 -> (receiver as IncompleteLocalDate).dayOfMonth = value as Int?
+            10 -> (receiver as IncompleteLocalTime).hour = value as Int?
+            11 -> (receiver as IncompleteLocalTime).hourOfAmPm = value as Int?
+            12 -> (receiver as IncompleteLocalTime).minute = value as Int?
+            13 -> (receiver as IncompleteLocalDate).monthNumber = value as Int?
+            14 -> (receiver as IncompleteUtcOffset).totalHoursAbs = value as Int?
+            15 -> (receiver as IncompleteUtcOffset).minutesOfHour = value as Int?
+            16 -> (receiver as IncompleteUtcOffset).secondsOfMinute = value as Int?
+            17 -> (receiver as IncompleteLocalTime).second = value as Int?
             else -> AndroidComposeView.k(receiver as AndroidComposeView, value as LayoutDirection)
         }
     }

@@ -17,7 +17,7 @@ public final class DispatchExecutor implements Executor {
         // thread.
         switch (this.mode) {
             case 0:
-                ArchTaskExecutor.a().a.b.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 runnable.run();

@@ -33,9 +33,9 @@ public final class ConsumeAsChannelFlow extends ChannelFlow {
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object b(FlowCollector flowCollector, Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // -3: no buffer was requested, so the channel is read directly
-        if (b == -3) {
+        if (capacity == -3) {
             boolean consumeOnce = this.consumeOnce;
             // getAndSet returns the prior value and sets the flag atomically. Only the first
             // caller sees 0 and proceeds; any later or concurrent caller throws.
@@ -46,44 +46,44 @@ public final class ConsumeAsChannelFlow extends ChannelFlow {
             // Any result that is not the suspension marker is reported as Unit.
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
-        Object superResult = super.b(flowCollector, continuation);
+        Object superResult = super.collect(flowCollector, continuation);
         return superResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? superResult : Unit.INSTANCE;
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
-    public final String e() {
+    public final String additionalToStringProps() {
         return "channel=" + this.channel;
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
-    public final Object f(ProducerScope producerScope, Continuation continuation) {
+    public final Object collectTo(ProducerScope producerScope, Continuation continuation) {
         Object result = ClearCareGroupsCallable.emitAll(new SendingCollector(producerScope), this.channel, this.consumeOnce, continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
-    public final ChannelFlow g(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public final ChannelFlow create(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         // Each copy gets a fresh consumed flag, so the once-only check applies per instance, not
         // per channel.
         return new ConsumeAsChannelFlow(this.channel, this.consumeOnce, coroutineContext, capacity, bufferOverflow);
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
-    public final Flow h() {
+    public final Flow dropChannelOperators() {
         return new ConsumeAsChannelFlow(this.channel, this.consumeOnce);
     }
 
     @Override // kotlinx.coroutines.flow.internal.ChannelFlow
-    public final ReceiveChannel i(CoroutineScope coroutineScope) {
-        // The same once-only guard as in b(), since a collection can also start here.
+    public final ReceiveChannel produceImpl(CoroutineScope coroutineScope) {
+        // The same once-only guard as in collect(), since a collection can also start here.
         if (this.consumeOnce && consumedUpdater.getAndSet(this, 1) == 1) {
             throw new IllegalStateException("ReceiveChannel.consumeAsFlow can be collected just once");
         }
         // Without a requested buffer, the channel itself is handed out after the guard.
-        if (b == -3) {
+        if (capacity == -3) {
             return this.channel;
         }
-        return super.i(coroutineScope);
+        return super.produceImpl(coroutineScope);
     }
 
     public ConsumeAsChannelFlow(BufferedChannel bufferedChannel, boolean consumeOnce, CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {

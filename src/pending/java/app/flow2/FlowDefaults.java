@@ -10,6 +10,6 @@ public abstract class FlowDefaults {
 
     static {
         defaultConcurrency = 0;
-        SystemPropsKt.a("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

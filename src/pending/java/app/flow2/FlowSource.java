@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 /**
- * Read-only view over a MutableSharedFlow. a() and b() are forwarded to sharedFlow. d() always
- * builds a new flow through SharedFlowKt.d, unlike LocationFlow, which can return itself.
+ * Read-only view over a MutableSharedFlow. getReplayCache() and collect() are forwarded to sharedFlow. fuse() always
+ * builds a new flow through SharedFlowKt.fuseSharedFlow, unlike LocationFlow, which can return itself.
  */
 public final class FlowSource implements SharedFlow, CancellableFlow, FusibleFlow {
     public final MutableSharedFlow sharedFlow;
@@ -26,17 +26,17 @@ public final class FlowSource implements SharedFlow, CancellableFlow, FusibleFlo
     }
 
     @Override // kotlinx.coroutines.flow.SharedFlow
-    public final List a() {
-        return this.sharedFlow.a();
+    public final List getReplayCache() {
+        return this.sharedFlow.getReplayCache();
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object b(FlowCollector flowCollector, Continuation continuation) {
-        return this.sharedFlow.b(flowCollector, continuation);
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return this.sharedFlow.collect(flowCollector, continuation);
     }
 
     @Override // kotlinx.coroutines.flow.internal.FusibleFlow
-    public final Flow d(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
-        return SharedFlowKt.d(this, coroutineContext, capacity, bufferOverflow);
+    public final Flow fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+        return SharedFlowKt.fuseSharedFlow(this, coroutineContext, capacity, bufferOverflow);
     }
 }

@@ -25,21 +25,21 @@ public final class LocationFlow implements StateFlow, CancellableFlow, FusibleFl
     }
 
     @Override // kotlinx.coroutines.flow.SharedFlow
-    public final List a() {
-        return this.stateFlow.a();
+    public final List getReplayCache() {
+        return this.stateFlow.getReplayCache();
     }
 
     @Override // kotlinx.coroutines.flow.Flow
-    public final Object b(FlowCollector flowCollector, Continuation continuation) {
-        return this.stateFlow.b(flowCollector, continuation);
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        return this.stateFlow.collect(flowCollector, continuation);
     }
 
     @Override // kotlinx.coroutines.flow.internal.FusibleFlow
-    public final Flow d(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public final Flow fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         // Returns this only when capacity is 0, 1 or -2 and the overflow is DROP_OLDEST, because a
         // state flow already keeps just its latest value. For example, capacity 1 with DROP_OLDEST
-        // returns this, while capacity 64 goes through SharedFlowKt.d.
-        return ((capacity < 0 || capacity >= 2) && capacity != -2) || bufferOverflow != BufferOverflow.DROP_OLDEST ? SharedFlowKt.d(this, coroutineContext, capacity, bufferOverflow) : this;
+        // returns this, while capacity 64 goes through SharedFlowKt.fuseSharedFlow.
+        return ((capacity < 0 || capacity >= 2) && capacity != -2) || bufferOverflow != BufferOverflow.DROP_OLDEST ? SharedFlowKt.fuseSharedFlow(this, coroutineContext, capacity, bufferOverflow) : this;
     }
 
     @Override // kotlinx.coroutines.flow.StateFlow

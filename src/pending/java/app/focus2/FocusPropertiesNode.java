@@ -8,7 +8,7 @@ public final class FocusPropertiesNode extends Modifier.Node implements FocusPro
     public FocusPropertiesAction delegate;
 
     @Override
-    public final void n0(FocusProperties focusProperties) {
+    public final void applyFocusProperties(FocusProperties focusProperties) {
         this.delegate.block.invoke(focusProperties);
     }
 }

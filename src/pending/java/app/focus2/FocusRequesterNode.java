@@ -8,12 +8,12 @@ public final class FocusRequesterNode extends Modifier.Node implements FocusRequ
     public FocusRequester focusRequester;
 
     @Override
-    public final void S1() {
-        this.focusRequester.a.c(this);
+    public final void onAttach() {
+        this.focusRequester.getFocusRequesterNodes$ui_release().add(this);
     }
 
     @Override
-    public final void T1() {
-        this.focusRequester.a.p(this);
+    public final void onDetach() {
+        this.focusRequester.getFocusRequesterNodes$ui_release().remove(this);
     }
 }

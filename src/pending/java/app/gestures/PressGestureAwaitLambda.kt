@@ -32,10 +32,10 @@ class PressGestureAwaitLambda(
         if (up == null) {
             scope.launch(block = PressCancelLambda(pressScope))
         } else {
-            up.a()
+            up.consume()
             scope.launch(block = PressReleaseLambda(pressScope))
             // onTap runs only after the release job has been launched.
-            onTap(Offset(up.c))
+            onTap(up.position)
         }
     }
 }

@@ -42,28 +42,28 @@ object ColorSpaceConverter {
                 if (space is Rgb) {
                     // Null parameters mean a non-parametric curve; the else branch then wraps the
                     // transfer functions as operators instead.
-                    val params: ColorSpace.Rgb.TransferParameters? = space.g?.let {
+                    val params: ColorSpace.Rgb.TransferParameters? = space.transferParameters?.let {
                         ColorSpace.Rgb.TransferParameters(
-                            it.b, it.c, it.d, it.e,
-                            it.f, it.g, it.a
+                            it.a, it.b, it.c, it.d,
+                            it.e, it.f, it.gamma
                         )
                     }
                     if (params != null) {
                         ColorSpace.Rgb(
-                            space.a,
-                            space.h,
-                            space.d.a(),
+                            space.name,
+                            space.primaries,
+                            space.whitePoint.toXyz(),
                             params
                         )
                     } else {
                         ColorSpace.Rgb(
-                            space.a,
-                            space.h,
-                            space.d.a(),
-                            DoubleFunctionAdapter(space.l, 0),
-                            DoubleFunctionAdapter(space.o, 1),
-                            space.e,
-                            space.f
+                            space.name,
+                            space.primaries,
+                            space.whitePoint.toXyz(),
+                            DoubleFunctionAdapter(space.oetf, 0),
+                            DoubleFunctionAdapter(space.eotf, 1),
+                            space.getMinValue(0),
+                            space.getMaxValue(0)
                         )
                     }
                 } else {

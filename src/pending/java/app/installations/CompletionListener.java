@@ -18,10 +18,10 @@ public final class CompletionListener implements InstallationListener {
     public final boolean handleEntry(PersistedInstallationEntry persistedInstallationEntry) {
         // Any other status returns false so the listener stays registered and waits for a later
         // entry.
-        if (persistedInstallationEntry.f() != PersistedInstallation.RegistrationStatus.UNREGISTERED && persistedInstallationEntry.f() != PersistedInstallation.RegistrationStatus.REGISTERED && persistedInstallationEntry.f() != PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
+        if (persistedInstallationEntry.getRegistrationStatus() != PersistedInstallation.RegistrationStatus.UNREGISTERED && persistedInstallationEntry.getRegistrationStatus() != PersistedInstallation.RegistrationStatus.REGISTERED && persistedInstallationEntry.getRegistrationStatus() != PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
             return false;
         }
-        this.completionSource.d(persistedInstallationEntry.c());
+        this.completionSource.trySetResult(persistedInstallationEntry.getFirebaseInstallationId());
         return true;
     }
 

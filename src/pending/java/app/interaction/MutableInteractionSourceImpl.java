@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import minified.kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Shared interaction stream for Compose components; emitters and collectors meet on one shared
@@ -26,7 +26,7 @@ public final class MutableInteractionSourceImpl implements MutableInteractionSou
 
     @Override // androidx.compose.foundation.interaction.MutableInteractionSource
     public final Object emit(Interaction interaction, Continuation continuation) {
-        Object result = this.interactions.e(interaction, continuation);
+        Object result = this.interactions.emit(interaction, continuation);
         // Passes the suspension marker through unchanged so the caller suspends; any other outcome
         // means the emit finished.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class MutableInteractionSourceImpl implements MutableInteractionSou
     @Override // androidx.compose.foundation.interaction.MutableInteractionSource
     public final boolean tryEmit(Interaction interaction) {
         // Non-suspending path; the result from the shared flow is returned unchanged.
-        return this.interactions.t(interaction);
+        return this.interactions.tryEmit(interaction);
     }
 
     @Override // androidx.compose.foundation.interaction.InteractionSource

@@ -1,7 +1,7 @@
 package app.map2;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 
 import com.prinelio.core.ui.places.map.MapComposablesKt;
@@ -23,7 +23,7 @@ public final class BasementMarker implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.a;
+            Modifier fillElement = SizeKt.a;
             composer.startReplaceGroup(-1561899302);
             Object obj3 = composer.rememberedValue();
             // Remembered once; the group key at L must not collide with a sibling group.

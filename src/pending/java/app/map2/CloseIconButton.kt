@@ -91,7 +91,7 @@ class CloseIconButton(@JvmField val onClick: () -> Unit) : Function2<Composer, I
             imageVector,
             StringResources_androidKt.a(com.prinelio.core.R.string.close_label, composer),
             clickableModifier,
-            colorScheme.q,
+            colorScheme.onSurface.value.toLong(),
             composer,
             0,
             0,

@@ -73,7 +73,7 @@ class DropdownLabelRow(@JvmField val title: String?, @JvmField val description: 
         composer.endReplaceGroup()
         // Weight 1 with fill off lets the text shrink so the arrow icon is never pushed out of the
         // row.
-        val weightedModifier = rowScope.a(modifier, 1.0f, false)
+        val weightedModifier = with(rowScope) { modifier.weight(1.0f, false) }
         composer.startReplaceGroup(-79936087)
         // The semantics block is cached per description; a changed description makes it invalid
         // and builds a new block.

@@ -24,12 +24,12 @@ public final class NavigationInstructionToggle implements Function0 {
         switch (i) {
             case 0:
                 navigationInstructionDialog.dismissResult = Boolean.TRUE;
-                navigationInstructionDialog.m0(false, false);
+                navigationInstructionDialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 Boolean bool = Boolean.FALSE;
                 navigationInstructionDialog.dismissResult = bool;
-                navigationInstructionDialog.m0(false, false);
+                navigationInstructionDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import minified.androidx.compose.foundation.layout.RowKt
 import minified.androidx.compose.foundation.layout.RowScopeInstance
 import minified.androidx.compose.foundation.layout.SizeKt
 import minified.androidx.compose.foundation.layout.WindowInsetsPaddingKt
-import androidx.compose.foundation.layout.j_2
+import androidx.compose.foundation.layout.WindowInsets
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import minified.androidx.compose.runtime.Updater
@@ -20,7 +20,7 @@ import app.ui.compose3.ComposeNodeInvoker
 import ui.selection.ClickActionSemantics
 
 class NavBarRowContent(
-    private val layoutModifier: j_2,
+    private val layoutModifier: WindowInsets,
     private val content: ComposableLambdaImpl
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {

@@ -4,11 +4,11 @@ package app.network
 import com.prinelio.core.data.networking.ApiResponse
 import app.io.copy.CopyChannelToFileLambda
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.a
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.CloseHookByteWriteChannel
-import io.ktor.utils.io.a
+import io.ktor.utils.io.copyAndClose
 import io.ktor.utils.io.e_2
 import io.ktor.utils.io.q_2
 import io.ktor.utils.io.r_2
@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 suspend fun writeResponseToFile(response: HttpResponse, outputFile: File): ApiResponse<Unit> {
-    val inputStream: ByteReadChannel = response.a()
+    val inputStream: ByteReadChannel = response.bodyAsChannel()
 
     // the file writer runs in its own coroutine and is fed through fileChannel
     val writerContext = CoroutineName("file-writer") + coroutineContext
@@ -41,7 +41,7 @@ suspend fun writeResponseToFile(response: HttpResponse, outputFile: File): ApiRe
     // Closing this channel runs the hook, which ties completion to the writer job.
     val channel = CloseHookByteWriteChannel(fileChannel, closeHook)
 
-    inputStream.a(channel)
+    inputStream.copyAndClose(channel)
 
     // Success is returned once the copy returns; failures inside the writer are not reflected
     // here.

@@ -12,7 +12,7 @@ internal class ScrollToSelectedItem(
         // Scrolls only when the selected option is not already visible.
         if (!visibleIndices.contains(selectedIndex)) {
             // Offset 0 aligns the item with the list start.
-            listState.k(selectedIndex, 0)
+            listState.scrollToItem(selectedIndex, 0)
         }
     }
 }

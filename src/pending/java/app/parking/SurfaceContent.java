@@ -28,7 +28,7 @@ public final class SurfaceContent implements Function2 {
       RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(14);
       // 12582912 and 89 are Compose change and default bitmasks; they must match the parameters
       // actually passed.
-      SurfaceKt.a(null, shape, ConnectTheme.colors($composer).scheme.a,
+      SurfaceKt.a(null, shape, minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.colors($composer).scheme),
           0L, 0.0f,
           ConnectTheme.elevation($composer).shadow, null,
           ComposableSingletons$SpotParkingFragmentKt.spotParkingContent5,

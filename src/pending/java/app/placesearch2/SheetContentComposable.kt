@@ -143,17 +143,17 @@ class SheetContentComposable(
             // Both texts follow the sheet's current value, so they change whenever the sheet moves
             // to another anchor.
             val actionLabel = StringResources_androidKt.a(
-                (sheetState.anchoredDraggableState.g.value as AnchorSheetValue).actionLabelRes,
+                (sheetState.anchoredDraggableState.currentValue as AnchorSheetValue).actionLabelRes,
                 composer
             )
             val stateDescription = StringResources_androidKt.a(
-                (sheetState.anchoredDraggableState.g.value as AnchorSheetValue).stateDescriptionRes,
+                (sheetState.anchoredDraggableState.currentValue as AnchorSheetValue).stateDescriptionRes,
                 composer
             )
             val emptyModifier = Modifier
             val fillModifier = SizeKt.a
             val minimumSizeLocal = InteractiveComponentSizeKt.a
-            val toggleModifier = fillModifier.c0(MinimumInteractiveModifier.a)
+            val toggleModifier = fillModifier.then(MinimumInteractiveModifier.a)
             val totalOffset = OffsetKt.b(toggleModifier, -ConnectTheme.dimensions(composer).dragHandleOffset)
 
             composer.startReplaceGroup(-969647592)
@@ -204,7 +204,7 @@ class SheetContentComposable(
             Updater.a(composer, handleBoxModifier, setModifier)
 
             // Draggable handle indicator
-            DragHandleKt.DragHandle(0, 0, composer, boxScope.b(emptyModifier, Alignment.Companion.h))
+            DragHandleKt.DragHandle(0, 0, composer, with(boxScope) { emptyModifier.align(Alignment.Companion.h) })
             // This closes the handle box, so the column below is a sibling of the handle inside
             // the outer box.
             composer.endNode()
@@ -260,13 +260,13 @@ class SheetContentComposable(
                 Updater.a(composer, buttonRowNodeModifier, setModifier)
 
                 val textWithTitleModifier = PaddingKt.i(
-                    row.a(emptyModifier, 1.0F, true), ConnectTheme.dimensions(composer).large, 0.0F, 0.0F, 0.0F,
+                    with(row) { emptyModifier.weight(1.0F, true) }, ConnectTheme.dimensions(composer).large, 0.0F, 0.0F, 0.0F,
                     14
                 )
                 val titleScheme = ConnectTheme.colors(composer).scheme
                 val titleStyle = ConnectTheme.typography(composer).title
                 TextKt.b(
-                    buttonsLabel, textWithTitleModifier, titleScheme.q, 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    buttonsLabel, textWithTitleModifier, titleScheme.onSurface.value.toLong(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composer, 0, 3120, 55288
                 )
 
@@ -276,7 +276,7 @@ class SheetContentComposable(
                 // With alpha 0 the disabled button is invisible but still takes its place in the
                 // row, so the title width does not jump.
                 val alpha = if (buttonEnabled) 1.0F else 0.0F
-                ButtonsKt.iconButton(iconButtonModifier, Color.b(buttonScheme.q, alpha), buttonEnabled, onButtonClick, composer, 0, 0)
+                ButtonsKt.iconButton(iconButtonModifier, Color.b(buttonScheme.onSurface.value.toLong(), alpha), buttonEnabled, onButtonClick, composer, 0, 0)
                 composer.endNode()
             }
             composer.endReplaceGroup()
@@ -320,11 +320,11 @@ class SheetContentComposable(
             composer.endReplaceGroup()
 
             // Text field filling the remaining row width
-            val textFieldModifier = row.a(
-                FocusRequesterModifierKt.a(PaddingKt.i(emptyModifier, startPadding, 0.0F, endPadding, 0.0F, 10), focusRequester),
+            val textFieldModifier = with(row) {
+                FocusRequesterModifierKt.a(PaddingKt.i(emptyModifier, startPadding, 0.0F, endPadding, 0.0F, 10), focusRequester).weight(
                 1.0F,
                 true
-            )
+            ) }
             // A null hint is formatted as an empty string, so the resource is always given one
             // argument.
             val textFieldHint = StringResources_androidKt.b(2131821400, arrayOf<Any>(hint ?: ""), composer)
@@ -375,7 +375,7 @@ class SheetContentComposable(
             if (showSecondaryButton) {
                 ButtonsKt.iconButton(
                     PaddingKt.i(emptyModifier, 0.0F, 0.0F, ConnectTheme.dimensions(composer).extraSmall, 0.0F, 11),
-                    ConnectTheme.colors(composer).scheme.q,
+                    ConnectTheme.colors(composer).scheme.onSurface.value.toLong(),
                     false,
                     onButtonClick,
                     composer,

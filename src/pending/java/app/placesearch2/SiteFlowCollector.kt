@@ -22,15 +22,15 @@ class SiteFlowCollector(private val owner: PlaceSearchFragment) : FlowCollector<
         } else {
             IndoorMapFragment(0).apply {
                 // The indoor map gets the site id under the "siteId" key.
-                h0(Bundle().apply {
+                setArguments(Bundle().apply {
                     putInt("siteId", id)
                 })
             }
         }
 
         // A new map fragment is built and committed on every emission, including repeated values.
-        val transaction = owner.u().beginTransaction()
-        transaction.e(R.id.map_container, fragment, null)
-        transaction.h()
+        val transaction = owner.childFragmentManager.beginTransaction()
+        transaction.replace(R.id.map_container, fragment, null)
+        transaction.commit()
     }
 }

@@ -31,22 +31,22 @@ class PriviBexGridContent(
     ) {
 
         // The leading item is emitted first, even when there are no providers.
-        scope.b(SpanFunction(29), PriviBexPaneSingletons.PriviBexPane_Error)
+        scope.item(null, SpanFunction(29), null, PriviBexPaneSingletons.PriviBexPane_Error)
 
         // Each entry must be an AppointmentProvider, or the cast throws.
         providers.forEachIndexed { index, item ->
             val provider = item as PriviBexViewModel.AppointmentProvider
-            scope.b(
-                SpanFunction(25),
+            scope.item(
+                null, SpanFunction(25), null,
                 ComposableLambdaImpl(550330786, true, AppointmentProviderItem(provider = provider))
             )
             val timeSlots = provider.timeSlots
             val keyFunction = TimeSlotKeyFunction
             // Emits one grid item per time slot of this provider, keyed and typed from that same
             // slot list.
-            scope.e(
+            scope.items(
                 timeSlots.size,
-                null,
+                null, null,
                 TimeSlotTypeFunction(
                     keyFunction,
                     timeSlots
@@ -67,8 +67,8 @@ class PriviBexGridContent(
             // Dividers go only between providers: with 3 providers, indices 0 and 1 get one, so 2
             // in total.
             if (index < providers.lastIndex) {
-                scope.b(
-                    SpanFunction(26),
+                scope.item(
+                    null, SpanFunction(26), null,
                     ComposableLambdaImpl(-1019629891, true, DividerItem(spacing = spacing))
                 )
             }

@@ -24,7 +24,7 @@ public final class NavInstructionCallTask implements Runnable {
         // Any kind other than 0 or 1 goes to the native map call.
         switch (this.kind) {
             case 0:
-                ((ResourcesCompat.FontCallback) this.target).b(this.value);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrievalFailed(this.value);
                 return;
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;

@@ -38,7 +38,7 @@ public final class SortComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // Plain subtraction; ordering is correct only while the difference fits in an int.
-                return ((SolverVariable) obj).b - ((SolverVariable) obj2).b;
+                return ((SolverVariable) obj).id - ((SolverVariable) obj2).id;
             case 1:
                 return Integer.compare(((PriorityEntry) obj).priority, ((PriorityEntry) obj2).priority);
             case 2:
@@ -62,8 +62,8 @@ public final class SortComparator implements Comparator {
                 ActivityTransition activityTransition = (ActivityTransition) obj;
                 ActivityTransition activityTransition2 = (ActivityTransition) obj2;
                 // Both transitions must be non-null before their fields are read.
-                Preconditions.h(activityTransition);
-                Preconditions.h(activityTransition2);
+                Preconditions.checkNotNull(activityTransition);
+                Preconditions.checkNotNull(activityTransition2);
                 int activityType = activityTransition.getActivityType();
                 int activityType2 = activityTransition2.getActivityType();
                 if (activityType == activityType2) {
@@ -79,8 +79,8 @@ public final class SortComparator implements Comparator {
             case 7:
                 DetectedActivity detectedActivity = (DetectedActivity) obj;
                 DetectedActivity detectedActivity2 = (DetectedActivity) obj2;
-                Preconditions.h(detectedActivity);
-                Preconditions.h(detectedActivity2);
+                Preconditions.checkNotNull(detectedActivity);
+                Preconditions.checkNotNull(detectedActivity2);
                 // Higher confidence first, then by activity type.
                 int iCompareTo = Integer.valueOf(detectedActivity2.getConfidence()).compareTo(Integer.valueOf(detectedActivity.getConfidence()));
                 if (iCompareTo == 0) {

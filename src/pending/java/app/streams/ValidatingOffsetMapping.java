@@ -1,6 +1,6 @@
 package app.streams;
 
-import androidx.compose.foundation.text.ValidatingOffsetMappingKt;
+import minified.androidx.compose.foundation.text.ValidatingOffsetMappingKt;
 import androidx.compose.ui.text.input.OffsetMapping;
 
 /**
@@ -19,8 +19,8 @@ public final class ValidatingOffsetMapping implements OffsetMapping {
     }
 
     @Override
-    public int a(int i) {
-        int mapped = ((OffsetMapping) this.delegate).a(i);
+    public int originalToTransformed(int i) {
+        int mapped = ((OffsetMapping) this.delegate).originalToTransformed(i);
         // Inputs outside 0..targetLength skip the check and are passed through unchecked.
         if (i >= 0 && i <= this.targetLength) {
             ValidatingOffsetMappingKt.c(mapped, this.sourceLength, i);
@@ -29,8 +29,8 @@ public final class ValidatingOffsetMapping implements OffsetMapping {
     }
 
     @Override
-    public int b(int i) {
-        int mapped = ((OffsetMapping) this.delegate).b(i);
+    public int transformedToOriginal(int i) {
+        int mapped = ((OffsetMapping) this.delegate).transformedToOriginal(i);
         if (i >= 0 && i <= this.sourceLength) {
             ValidatingOffsetMappingKt.b(mapped, this.targetLength, i);
         }

@@ -39,11 +39,11 @@ public abstract class ModelLoaderFactoryBase implements ModelLoaderFactory {
     }
 
     @Override
-    public ModelLoader m(MultiModelLoaderFactory multiModelLoaderFactory) {
+    public ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
         Context context = (Context) this.owner;
         Class cls = (Class) this.type;
         // The loader combines a File loader and a Uri loader, both producing the stored class.
-        return new QMediaStoreUriLoader(context, multiModelLoaderFactory.a(File.class, cls), multiModelLoaderFactory.a(Uri.class, cls), cls);
+        return new QMediaStoreUriLoader(context, multiModelLoaderFactory.build(File.class, cls), multiModelLoaderFactory.build(Uri.class, cls), cls);
     }
 
     public abstract void reset();

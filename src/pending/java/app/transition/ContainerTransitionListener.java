@@ -28,23 +28,23 @@ public final class ContainerTransitionListener extends NoOpTransitionListener {
 
 
 	/**
-	 * Hides both alpha views and puts the drawable in startView's overlay. Until d() runs, only
+	 * Hides both alpha views and puts the drawable in startView's overlay. Until onTransitionEnd runs, only
 	 * the drawable shows in their place.
 	 */
 	@Override
-	public final void b(@NonNull Transition transition) {
+	public final void onTransitionStart(@NonNull Transition transition) {
 		startView.getOverlay().add(overlayDrawable);
 		startAlphaView.setAlpha(0f);
 		endAlphaView.setAlpha(0f);
 	}
 
 	/**
-	 * Calls transform.A(this) first, then reverses everything b() did: full alpha for both views
+	 * Calls transform.removeListener(this) first, then reverses everything onTransitionStart did: full alpha for both views
 	 * and the drawable leaves the overlay.
 	 */
 	@Override
-	public final void d(@NonNull Transition transition) {
-		transform.A(this);
+	public final void onTransitionEnd(@NonNull Transition transition) {
+		transform.removeListener(this);
 		startAlphaView.setAlpha(1f);
 		endAlphaView.setAlpha(1f);
 		startView.getOverlay().remove(overlayDrawable);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public abstract class ContainerVisibility extends Visibility {
 
 	@Override
-	public final Animator O(@NonNull ViewGroup sceneRoot,
+	public final Animator onAppear(@NonNull ViewGroup sceneRoot,
 	                        @NonNull View originalView,
 	                        TransitionValues startValues,
 	                        TransitionValues endValues) {
@@ -28,7 +28,7 @@ public abstract class ContainerVisibility extends Visibility {
 	}
 
 	@Override
-	public final Animator P(@NonNull ViewGroup sceneRoot,
+	public final Animator onDisappear(@NonNull ViewGroup sceneRoot,
 	                        @NonNull final View view,
 	                        TransitionValues startValues,
 	                        TransitionValues endValues) {

@@ -9,17 +9,17 @@ import androidx.transition.Transition;
  */
 public abstract class NoOpTransitionListener implements Transition.TransitionListener {
 	@Override
-	public final void a() {
+	public final void onTransitionCancel(@NonNull Transition transition) {
 		// No-op
 	}
 
 	@Override
-	public final void f(@NonNull Transition transition) {
+	public final void onTransitionPause(@NonNull Transition transition) {
 		// No-op
 	}
 
 	@Override
-	public final void g() {
+	public final void onTransitionResume(@NonNull Transition transition) {
 		// No-op
 	}
 }

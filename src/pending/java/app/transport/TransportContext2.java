@@ -19,18 +19,18 @@ public final class TransportContext2 extends TransportContext {
 	}
 
 	@Override
-	public final String a() {
+	public final String getBackendName() {
 		return backendName;
 	}
 
 	@Nullable
 	@Override
-	public final byte[] b() {
+	public final byte[] getExtras() {
 		return extras;
 	}
 
 	@Override
-	public final Priority c() {
+	public final Priority getPriority() {
 		return priority;
 	}
 
@@ -45,11 +45,11 @@ public final class TransportContext2 extends TransportContext {
 			return true;
 		} else if (o instanceof TransportContext) {
 			TransportContext that = (TransportContext) o;
-			return this.backendName.equals(that.a())
+			return this.backendName.equals(that.getBackendName())
 					&& Arrays.equals(this.extras, (that instanceof TransportContext2)
 							? ((TransportContext2) that).extras
-							: that.b())
-					&& this.priority.equals(that.c());
+							: that.getExtras())
+					&& this.priority.equals(that.getPriority());
 		} else {
 			return false;
 		}

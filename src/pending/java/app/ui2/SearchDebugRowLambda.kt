@@ -22,7 +22,7 @@ class SearchDebugRowLambda(
         // result.results is reassigned later.
         val resultsSnapshot = result.results
         // One row item per result, indexed over the snapshot
-        scope.a(
+        scope.items(
             resultsSnapshot.size,
             null,
             SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(resultsSnapshot),

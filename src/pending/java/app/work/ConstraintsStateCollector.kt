@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class ConstraintsStateCollector
     (private val tracker: WorkConstraintsTracker, private val spec: WorkSpec, private val listener: OnConstraintsStateChangedListener) {
     suspend operator fun CoroutineScope.invoke() {
-        val controllers = tracker.b(spec)
+        val controllers = tracker.track(spec)
         // Each state change seen on the flow is passed to the listener together with this spec.
         controllers.collect(StateChangeCollector(3, listener, spec))
     }

@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 class NetworkCallbackProducer
     (private val constraints: Constraints, private val controller: NetworkRequestConstraintController) {
     suspend operator fun ProducerScope<Any?>.invoke() {
-        val constraintsAndLatency = constraints.b.a
+        val constraintsAndLatency = constraints.requiredNetworkRequest
         // With no network request in the constraints, a null is sent and the producer returns
         // without registering a callback.
         if (constraintsAndLatency == null) {
-            channel.h(null)
+            channel.close(null)
             return
         }
         val job = launch(block = a_2(controller, this, null))
         val trackNetworkCallback = NetworkRequestConstraintControllerTrackNetworkCallbackClosure1x1(job, this)
-        Logger.get().a(WorkConstraintsTrackerKt.a, "NetworkRequestConstraintController register callback")
+        Logger.get().debug(WorkConstraintsTrackerKt.a, "NetworkRequestConstraintController register callback")
         // The job is launched before registering so the callback can refer to it.
         controller.a.registerNetworkCallback(constraintsAndLatency, trackNetworkCallback)
         // Unregisters the callback once the producer is closed

@@ -20,7 +20,7 @@ public final class BackAnimationCallback implements OnBackAnimationCallback {
 
   @Override
   public final void onBackInvoked() {
-    handler.c();
+    handler.handleBackInvoked();
   }
 
   @Override
@@ -28,21 +28,21 @@ public final class BackAnimationCallback implements OnBackAnimationCallback {
     // Start, progress and cancel are forwarded only while the helper still holds a callback.
     // onBackInvoked is always forwarded.
     if (obj.callback != null) {
-      handler.a(new BackEventCompat(backEvent));
+      handler.startBackProgress(new BackEventCompat(backEvent));
     }
   }
 
   @Override
   public final void onBackProgressed(BackEvent backEvent) {
     if (obj.callback != null) {
-      handler.b(new BackEventCompat(backEvent));
+      handler.updateBackProgress(new BackEventCompat(backEvent));
     }
   }
 
   @Override
   public final void onBackCancelled() {
     if (obj.callback != null) {
-      handler.d();
+      handler.cancelBackProgress();
     }
   }
 }

@@ -26,7 +26,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
     // back is invoked.
     switch (type) {
       case 0:
-        ((MaterialBackHandler) target).c();
+        ((MaterialBackHandler) target).handleBackInvoked();
         return;
       case 1:
         ((BackInvokeAction) target).invoke();

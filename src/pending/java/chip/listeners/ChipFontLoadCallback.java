@@ -18,16 +18,16 @@ public final class ChipFontLoadCallback extends TextAppearanceFontCallback {
     }
 
     @Override // com.google.android.material.resources.TextAppearanceFontCallback
-    public final void a(int reason) {
+    public final void onFontRetrievalFailed(int reason) {
     }
 
     @Override // com.google.android.material.resources.TextAppearanceFontCallback
-    public final void b(Typeface typeface, boolean synchronous) {
+    public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         Chip chip = this.chip;
         ChipDrawable chipDrawable = chip.e;
-        // When O0 is set on the drawable, its Q value replaces the text; otherwise the current
+        // When O0 is set on the drawable, its text replaces the chip text; otherwise the current
         // text is set again.
-        chip.setText(chipDrawable.O0 ? chipDrawable.Q : chip.getText());
+        chip.setText(chipDrawable.O0 ? chipDrawable.getText() : chip.getText());
         chip.requestLayout();
         chip.invalidate();
     }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * Set backed by the given ArrayMap. clear, remove, removeAll and retainAll act on the map itself,
- * and size is the map's c.
+ * and size is the map's size().
  */
 public final class ArrayMapKeySet implements Set {
     public final ArrayMap map;
@@ -43,7 +43,7 @@ public final class ArrayMapKeySet implements Set {
 
     @Override
     public final boolean containsAll(Collection objects) {
-        return this.map.m(objects);
+        return this.map.containsAll(objects);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ArrayMapKeySet implements Set {
                 Set set = (Set) obj;
                 ArrayMap arrayMap = this.map;
                 try {
-                    if (arrayMap.c == set.size() && arrayMap.m(set)) {
+                    if (arrayMap.size() == set.size() && arrayMap.containsAll(set)) {
                         z = true;
                     }
                 } catch (NullPointerException | ClassCastException unused) {
@@ -74,8 +74,8 @@ public final class ArrayMapKeySet implements Set {
         int iHashCode = 0;
         // Sums the h(i) hashes with null counted as 0, so the result does not depend on order, as
         // Set.hashCode requires.
-        for (int i = simpleArrayMap.c - 1; i >= 0; i--) {
-            Object objH = simpleArrayMap.h(i);
+        for (int i = simpleArrayMap.size() - 1; i >= 0; i--) {
+            Object objH = simpleArrayMap.keyAt(i);
             iHashCode += objH == null ? 0 : objH.hashCode();
         }
         return iHashCode;
@@ -94,43 +94,43 @@ public final class ArrayMapKeySet implements Set {
     @Override
     public final boolean remove(Object obj) {
         SimpleArrayMap simpleArrayMap = this.map;
-        int iE = simpleArrayMap.e(obj);
+        int iE = simpleArrayMap.indexOfKey(obj);
         if (iE < 0) {
             return false;
         }
-        simpleArrayMap.j(iE);
+        simpleArrayMap.removeAt(iE);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
-        return this.map.n(collection);
+        return this.map.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
         SimpleArrayMap simpleArrayMap = this.map;
-        int i = simpleArrayMap.c;
+        int i = simpleArrayMap.size();
         // Walks indices from c-1 down to 0. The result is true exactly when c differs afterwards.
         for (int i2 = i - 1; i2 >= 0; i2--) {
-            if (!collection.contains(simpleArrayMap.h(i2))) {
-                simpleArrayMap.j(i2);
+            if (!collection.contains(simpleArrayMap.keyAt(i2))) {
+                simpleArrayMap.removeAt(i2);
             }
         }
-        return i != simpleArrayMap.c;
+        return i != simpleArrayMap.size();
     }
 
     @Override
     public final int size() {
-        return this.map.c;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
         SimpleArrayMap simpleArrayMap = this.map;
-        Object[] objArr = new Object[simpleArrayMap.c];
+        Object[] objArr = new Object[simpleArrayMap.size()];
         for (int i = 0; i < objArr.length; i++) {
-            objArr[i] = simpleArrayMap.h(i);
+            objArr[i] = simpleArrayMap.keyAt(i);
         }
         return objArr;
     }
@@ -143,14 +143,14 @@ public final class ArrayMapKeySet implements Set {
         // of the same component type and length c, and with room to spare the slot after the last
         // element is set to null. Example: length 5 with c = 3 fills slots 0 to 2, nulls slot 3
         // and leaves slot 4 untouched.
-        if (objArr.length < simpleArrayMap.c) {
-            objArrCopyOf = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), simpleArrayMap.c);
+        if (objArr.length < simpleArrayMap.size()) {
+            objArrCopyOf = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), simpleArrayMap.size());
         }
-        for (int i = 0; i < simpleArrayMap.c; i++) {
-            objArrCopyOf[i] = simpleArrayMap.h(i);
+        for (int i = 0; i < simpleArrayMap.size(); i++) {
+            objArrCopyOf[i] = simpleArrayMap.keyAt(i);
         }
-        if (objArrCopyOf.length > simpleArrayMap.c) {
-            objArrCopyOf[simpleArrayMap.c] = null;
+        if (objArrCopyOf.length > simpleArrayMap.size()) {
+            objArrCopyOf[simpleArrayMap.size()] = null;
         }
         return objArrCopyOf;
     }

@@ -37,7 +37,7 @@ public final class ArrayMapValues implements Collection {
     public final boolean contains(Object obj) {
         // Membership means a(obj) returned a non-negative index. remove uses the same lookup and
         // drops at most one index.
-        return this.map.a(obj) >= 0;
+        return this.map.__restricted$indexOfValue(obj) >= 0;
     }
 
     @Override
@@ -66,26 +66,26 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean remove(Object obj) {
         SimpleArrayMap simpleArrayMap = this.map;
-        int iA = simpleArrayMap.a(obj);
+        int iA = simpleArrayMap.__restricted$indexOfValue(obj);
         if (iA < 0) {
             return false;
         }
-        simpleArrayMap.j(iA);
+        simpleArrayMap.removeAt(iA);
         return true;
     }
 
     @Override
     public final boolean removeAll(Collection collection) {
         SimpleArrayMap simpleArrayMap = this.map;
-        int i = simpleArrayMap.c;
+        int i = simpleArrayMap.size();
         boolean z = false;
         int i2 = 0;
         // After j(i2), both i2 and the bound i step back, so the same index is tested again and
         // the loop ends at the new count. Example: with c = 3 and a match at index 0, i2 returns
         // to 0 and i becomes 2.
         while (i2 < i) {
-            if (collection.contains(simpleArrayMap.l(i2))) {
-                simpleArrayMap.j(i2);
+            if (collection.contains(simpleArrayMap.valueAt(i2))) {
+                simpleArrayMap.removeAt(i2);
                 i2--;
                 i--;
                 z = true;
@@ -98,14 +98,14 @@ public final class ArrayMapValues implements Collection {
     @Override
     public final boolean retainAll(Collection collection) {
         SimpleArrayMap simpleArrayMap = this.map;
-        int i = simpleArrayMap.c;
+        int i = simpleArrayMap.size();
         boolean z = false;
         int i2 = 0;
         while (i2 < i) {
             // Same index adjustment as removeAll with the test inverted; returns true once any j
             // call has happened.
-            if (!collection.contains(simpleArrayMap.l(i2))) {
-                simpleArrayMap.j(i2);
+            if (!collection.contains(simpleArrayMap.valueAt(i2))) {
+                simpleArrayMap.removeAt(i2);
                 i2--;
                 i--;
                 z = true;
@@ -117,15 +117,15 @@ public final class ArrayMapValues implements Collection {
 
     @Override
     public final int size() {
-        return this.map.c;
+        return this.map.size();
     }
 
     @Override
     public final Object[] toArray() {
         SimpleArrayMap simpleArrayMap = this.map;
-        Object[] objArr = new Object[simpleArrayMap.c];
+        Object[] objArr = new Object[simpleArrayMap.size()];
         for (int i = 0; i < objArr.length; i++) {
-            objArr[i] = simpleArrayMap.l(i);
+            objArr[i] = simpleArrayMap.valueAt(i);
         }
         return objArr;
     }
@@ -136,14 +136,14 @@ public final class ArrayMapValues implements Collection {
         Object[] objArrCopyOf = objArr;
         // Same toArray(T[]) contract as the key set: a fresh array when too small, and a null
         // marker right after the last copied element when larger.
-        if (objArr.length < simpleArrayMap.c) {
-            objArrCopyOf = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), simpleArrayMap.c);
+        if (objArr.length < simpleArrayMap.size()) {
+            objArrCopyOf = (Object[]) Array.newInstance(objArr.getClass().getComponentType(), simpleArrayMap.size());
         }
-        for (int i = 0; i < simpleArrayMap.c; i++) {
-            objArrCopyOf[i] = simpleArrayMap.l(i);
+        for (int i = 0; i < simpleArrayMap.size(); i++) {
+            objArrCopyOf[i] = simpleArrayMap.valueAt(i);
         }
-        if (objArrCopyOf.length > simpleArrayMap.c) {
-            objArrCopyOf[simpleArrayMap.c] = null;
+        if (objArrCopyOf.length > simpleArrayMap.size()) {
+            objArrCopyOf[simpleArrayMap.size()] = null;
         }
         return objArrCopyOf;
     }

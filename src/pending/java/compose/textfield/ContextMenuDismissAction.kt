@@ -2,7 +2,7 @@
 package compose.textfield
 
 import androidx.compose.foundation.contextmenu.ContextMenuState
-import androidx.compose.foundation.contextmenu.ContextMenuState_androidKt
+import androidx.compose.foundation.contextmenu.close
 
 internal class ContextMenuDismissAction(private val kind: Int, private val state: ContextMenuState) :
     Function0<Unit> {
@@ -12,9 +12,9 @@ internal class ContextMenuDismissAction(private val kind: Int, private val state
      */
     override fun invoke() {
         when (kind) {
-            0 -> ContextMenuState_androidKt.a(state)
+            0 -> state.close()
 
-            else -> ContextMenuState_androidKt.a(state)
+            else -> state.close()
         }
     }
 }

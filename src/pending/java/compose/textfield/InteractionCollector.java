@@ -26,7 +26,7 @@ public final class InteractionCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         Interaction interaction = (Interaction) obj;
         boolean isStart = interaction instanceof HoverInteraction.Enter
                 || interaction instanceof FocusInteraction.Focus
@@ -35,18 +35,18 @@ public final class InteractionCollector implements FlowCollector {
         // Start events are added, and each end event removes the value in its a field; any other
         // kind leaves the list as it is but still republishes the mask.
         if (isStart) {
-            mutableObjectList.b(interaction);
+            mutableObjectList.add(interaction);
         } else if (interaction instanceof HoverInteraction.Exit) {
-            mutableObjectList.c(((HoverInteraction.Exit) interaction).a);
+            mutableObjectList.remove(((HoverInteraction.Exit) interaction).getEnter());
         } else if (interaction instanceof FocusInteraction.Unfocus) {
-            mutableObjectList.c(((FocusInteraction.Unfocus) interaction).a);
+            mutableObjectList.remove(((FocusInteraction.Unfocus) interaction).getFocus());
         } else if (interaction instanceof PressInteraction.Release) {
-            mutableObjectList.c(((PressInteraction.Release) interaction).a);
+            mutableObjectList.remove(((PressInteraction.Release) interaction).getPress());
         } else if (interaction instanceof PressInteraction.Cancel) {
-            mutableObjectList.c(((PressInteraction.Cancel) interaction).a);
+            mutableObjectList.remove(((PressInteraction.Cancel) interaction).getPress());
         }
-        Object[] content = mutableObjectList.a;
-        int size = mutableObjectList.b;
+        Object[] content = mutableObjectList.content;
+        int size = mutableObjectList._size;
         // Bits: 1 focus, 2 hover, 4 press, so focused and pressed gives 5. The mask is rebuilt
         // from zero each time, so a bit clears once its start is removed.
         int state = 0;

@@ -65,8 +65,8 @@ public final class GifFrameManager {
     final BitmapPool bitmapPool = glide.a;
     final ContextWrapper context = glide.c;
 
-    final RequestManager requestManager = Glide.c(context.getBaseContext());
-    final RequestManager bitmapManager = Glide.c(context.getBaseContext());
+    final RequestManager requestManager = Glide.with(context.getBaseContext());
+    final RequestManager bitmapManager = Glide.with(context.getBaseContext());
     final RequestBuilder requestBuilder =
         new RequestBuilder<>(bitmapManager.a, bitmapManager, Bitmap.class, bitmapManager.b)
             .a(RequestManager.k)
@@ -111,7 +111,7 @@ public final class GifFrameManager {
 
     // Delay of the current frame
     final GifHeader gifHeader = gifDecoder.l;
-    final int currentIndex = gifDecoder.k;
+    final int currentIndex = gifDecoder.getCurrentFrameIndex();
 
     int delayMs = 0;
     // Delay stays 0 for an empty GIF or a negative index. An index past the frame count gives -1.
@@ -128,8 +128,8 @@ public final class GifFrameManager {
     final long frameTimeMs = uptimeMs + delayMs;
 
     // Advance the decoder to the next frame, then load that frame
-    gifDecoder.b();
-    final int nextFrameIndex = gifDecoder.k;
+    gifDecoder.advance();
+    final int nextFrameIndex = gifDecoder.getCurrentFrameIndex();
 
     nextFrame = new FrameTarget(handler, nextFrameIndex, frameTimeMs);
     final RequestBuilder requestBuilder = this.requestBuilder;
@@ -167,7 +167,7 @@ public final class GifFrameManager {
       final Bitmap pendingBitmap = this.pendingBitmap;
       // The first-frame bitmap goes back to the pool once a loaded frame replaces it.
       if (pendingBitmap != null) {
-        bitmapPool.c(pendingBitmap);
+        bitmapPool.put(pendingBitmap);
         this.pendingBitmap = null;
       }
 
@@ -194,15 +194,15 @@ public final class GifFrameManager {
    * frame.
    */
   public final void setTransformation(Transformation transformation, Bitmap firstFrame) {
-    Preconditions.c(transformation, "Argument must not be null");
+    Preconditions.checkNotNull(transformation, "Argument must not be null");
     this.transformation = transformation;
 
-    Preconditions.c(firstFrame, "Argument must not be null");
+    Preconditions.checkNotNull(firstFrame, "Argument must not be null");
     this.pendingBitmap = firstFrame;
 
     this.requestBuilder = this.requestBuilder.a(new RequestOptions().r(transformation, true));
 
-    this.byteSize = Util.c(firstFrame);
+    this.byteSize = Util.getBitmapByteSize(firstFrame);
     this.width = firstFrame.getWidth();
     this.height = firstFrame.getHeight();
   }

@@ -41,7 +41,7 @@ public final class MessageHandler implements Handler.Callback {
             frameTarget = (FrameTarget) msg.obj;
             // Returns false even after handling what 2, so the Handler's own handleMessage still
             // runs.
-            gfm.requestManager.g(frameTarget);
+            gfm.requestManager.clear(frameTarget);
           }
           return false;
         }
@@ -107,7 +107,7 @@ public final class MessageHandler implements Handler.Callback {
                 // "unknown". Preconditions.h checks b first.
                 if (name == null) {
                   String str = connectionConfig.b;
-                  Preconditions.h(str);
+                  Preconditions.checkNotNull(str);
                   name = new ComponentName(str, "unknown");
                 }
                 serviceConnection.onServiceDisconnected(name);

@@ -24,7 +24,7 @@ public final class ApiFeatureKey {
         if (obj != null && (obj instanceof ApiFeatureKey)) {
             ApiFeatureKey other = (ApiFeatureKey) obj;
             // Objects.a compares with null allowed on either side.
-            return Objects.a(this.key, other.key) && Objects.a(this.feature, other.feature);
+            return Objects.equal(this.key, other.key) && Objects.equal(this.feature, other.feature);
         }
         return false;
     }

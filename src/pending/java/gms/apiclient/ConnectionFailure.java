@@ -4,7 +4,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.Preconditions;
 
 /**
- * Pairs a connection result with an error code; a null result is rejected by Preconditions.h.
+ * Pairs a connection result with an error code; a null result is rejected by Preconditions.checkNotNull.
  */
 public final class ConnectionFailure {
     public final ConnectionResult connectionResult;
@@ -13,6 +13,6 @@ public final class ConnectionFailure {
     public ConnectionFailure(ConnectionResult connectionResult, int errorCode) {
         this.connectionResult = connectionResult;
         this.errorCode = errorCode;
-        Preconditions.h(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
     }
 }

@@ -12,12 +12,12 @@ import kotlin.coroutines.CoroutineContext
 
 // Request view over HttpRequestData that has no call attached
 class HttpRequestDataWrapper(data: HttpRequestData) : HttpRequest {
-    private val method: HttpMethod = data.b
-    private val url: Url = data.a
-    private val attributes: io.ktor.util.a_2 = data.f
-    override val content: OutgoingContent = data.d
+    private val method: HttpMethod = data.method
+    private val url: Url = data.url
+    private val attributes: io.ktor.util.a_2 = data.attributes
+    override val content: OutgoingContent = data.body
 
-    private val headers: Headers = data.c
+    private val headers: Headers = data.headers
 
     override fun I(): Url = url
 

@@ -10,6 +10,6 @@ internal object ObserverConfigFactory : () -> ResponseObserverConfig {
     override fun invoke(): ResponseObserverConfig =
         ResponseObserverConfig().apply {
             // The default response handler does nothing.
-            a = { _: HttpResponse -> }
+            onResponse { _: HttpResponse -> }
         }
 }

@@ -10,9 +10,9 @@ internal object ResponseObserverHook : ClientHook<Function3<Any?, Any?, Any?, An
         client: HttpClient,
         handler: Function3<Any?, Any?, Any?, Any?>,
     ) {
-        // Runs the handler on every response this client receives, at receive phase h.
+        // Runs the handler on every response this client receives, at receive phase After.
         client.receivePipeline.intercept(
-            HttpReceivePipeline.h,
+            HttpReceivePipeline.After,
             ReceiveInterceptor(handler, null, 8),
         )
     }

@@ -104,19 +104,19 @@ class CallbackLambda(private val caseIndex: Int) : (Any?) -> Any {
             }
             18 -> {
                 val configuration = p1 as Configuration
-                configuration.d = true
+                configuration.collectDeviceId = true
                 return Unit
             }
             19 -> {
                 val builder = p1 as JsonBuilder
-                builder.c = true
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
             else -> {
                 // Every unlisted caseIndex expects a JsonBuilder, so a different argument type
                 // fails here.
                 val builder = p1 as JsonBuilder
-                builder.e = true
+                builder.prettyPrint = true
                 return Unit
             }
         }

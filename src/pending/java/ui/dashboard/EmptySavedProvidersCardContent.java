@@ -28,10 +28,10 @@ public final class EmptySavedProvidersCardContent implements Function2 {
     // Change bits of 2 together with a skippable composer mean the previous output is reused.
     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
       ColorScheme colorScheme = ConnectTheme.current(composer).colorScheme;
-      long containerColor = colorScheme.p;
-      long contentColor = ConnectTheme.current(composer).colorScheme.q;
-      long cardColor = ConnectTheme.current(composer).colorScheme.a;
-      long cardContentColor = ConnectTheme.current(composer).colorScheme.b;
+      long containerColor = minified.androidx.compose.material3.ColorScheme.p(colorScheme);
+      long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.current(composer).colorScheme);
+      long cardColor = minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.current(composer).colorScheme);
+      long cardContentColor = minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.current(composer).colorScheme);
       List physicians = CollectionsKt.emptyList();
       // This key differs from the filled-card variant so the two keep separate remembered slots.
       composer.startReplaceGroup(1612893722);

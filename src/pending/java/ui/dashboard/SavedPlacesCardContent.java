@@ -29,10 +29,10 @@ public final class SavedPlacesCardContent implements Function2 {
     // skipped and existing output is kept.
     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
       ColorScheme colorScheme = ConnectTheme.current(composer).colorScheme;
-      long containerColor = colorScheme.p;
-      long contentColor = ConnectTheme.current(composer).colorScheme.q;
-      long cardColor = ConnectTheme.current(composer).colorScheme.a;
-      long cardContentColor = ConnectTheme.current(composer).colorScheme.b;
+      long containerColor = minified.androidx.compose.material3.ColorScheme.p(colorScheme);
+      long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.current(composer).colorScheme);
+      long cardColor = minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.current(composer).colorScheme);
+      long cardContentColor = minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.current(composer).colorScheme);
       // An empty list makes the card show its empty-state content.
       List placesInEmptyStateWithTitle = CollectionsKt.emptyList();
       // The group key must stay stable across recompositions so the remembered values below line

@@ -30,10 +30,10 @@ public final class SavedProvidersCardContent implements Function2 {
     // skipping.
     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
       ColorScheme colorScheme = ConnectTheme.current(composer).colorScheme;
-      long containerColor = colorScheme.p;
-      long contentColor = ConnectTheme.current(composer).colorScheme.q;
-      long cardColor = ConnectTheme.current(composer).colorScheme.a;
-      long cardContentColor = ConnectTheme.current(composer).colorScheme.b;
+      long containerColor = minified.androidx.compose.material3.ColorScheme.p(colorScheme);
+      long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.current(composer).colorScheme);
+      long cardColor = minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.current(composer).colorScheme);
+      long cardContentColor = minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.current(composer).colorScheme);
       // A new list is built on every run of the body; only the click and trailing lambdas are
       // remembered.
       List physicians = CollectionsKt.listOf(new PhysicianWithAppointmentAction[]{ProviderComposablesKt.sampleAppointmentPhysician(0, 2), ProviderComposablesKt.sampleAppointmentPhysician(1, 2)});

@@ -4,8 +4,8 @@ import androidx.compose.foundation.ClickableNode;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import minified.androidx.compose.ui.semantics.SemanticsProperties;
+import minified.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -24,7 +24,7 @@ public final class SelectableClickableNode extends ClickableNode {
   }
 
   @Override
-  public final void d2(SemanticsPropertyReceiver receiver) {
+  public final void applyAdditionalSemantics(SemanticsPropertyReceiver receiver) {
     boolean isSelected = this.selected;
     KProperty[] properties = SemanticsPropertiesKt.a;
     SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.B;
@@ -32,6 +32,6 @@ public final class SelectableClickableNode extends ClickableNode {
     // The value is written under SemanticsProperties.B as a Boolean on every call, so false is
     // reported as well as true.
     Boolean value = Boolean.valueOf(isSelected);
-    receiver.e(semanticsPropertyKey, value);
+    receiver.set(semanticsPropertyKey, value);
   }
 }

@@ -6,8 +6,8 @@ import androidx.compose.foundation.ClickableNode;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import minified.androidx.compose.ui.semantics.SemanticsProperties;
+import minified.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
@@ -35,7 +35,7 @@ public final class ToggleableClickableNode extends ClickableNode {
   }
 
   @Override
-  public void d2(SemanticsPropertyReceiver receiver) {
+  public void applyAdditionalSemantics(SemanticsPropertyReceiver receiver) {
     ToggleableState state;
     boolean isChecked = this.checked;
     // Only On or Off is produced here, so this node never reports Indeterminate.
@@ -48,6 +48,6 @@ public final class ToggleableClickableNode extends ClickableNode {
     // This uses the same key as TriStateClickableNode, so both nodes report through one property.
     SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.C;
     KProperty property = SemanticsPropertiesKt.a[22];
-    receiver.e(semanticsPropertyKey, state);
+    receiver.set(semanticsPropertyKey, state);
   }
 }

@@ -4,8 +4,8 @@ import androidx.compose.foundation.ClickableNode;
 import androidx.compose.foundation.IndicationNodeFactory;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import minified.androidx.compose.ui.semantics.SemanticsProperties;
+import minified.androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableState;
@@ -24,13 +24,13 @@ public final class TriStateClickableNode extends ClickableNode {
   }
 
   @Override
-  public final void d2(SemanticsPropertyReceiver receiver) {
+  public final void applyAdditionalSemantics(SemanticsPropertyReceiver receiver) {
     // The state is passed through unchanged, so On, Off and Indeterminate can all be reported. The
     // constructor does not set it, so it holds null until assigned.
     ToggleableState state = this.state;
     KProperty[] properties = SemanticsPropertiesKt.a;
     SemanticsPropertyKey semanticsPropertyKey = SemanticsProperties.C;
     KProperty property = SemanticsPropertiesKt.a[22];
-    receiver.e(semanticsPropertyKey, state);
+    receiver.set(semanticsPropertyKey, state);
   }
 }

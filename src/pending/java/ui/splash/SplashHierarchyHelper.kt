@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.util.TypedValue
 import android.view.ViewGroup
 import androidx.core.splashscreen.`SplashScreen$Impl31$hierarchyListener$1`
-import com.google.firebase.messaging.s_2
+import androidx.core.splashscreen.SplashScreen
 import com.prinelio.core.ui.startup.StartupActivity
 
 class SplashHierarchyHelper(
     activity: StartupActivity,
-) : s_2(activity) {
+) : SplashScreen.Impl(activity) {
     @JvmField
     val hierarchyListener: `SplashScreen$Impl31$hierarchyListener$1` =
         `SplashScreen$Impl31$hierarchyListener$1`(this, activity)
@@ -18,11 +18,11 @@ class SplashHierarchyHelper(
      * Resolves the activity theme, then listens to the decor view so changes to the view hierarchy
      * can be reacted to.
      */
-    override fun p() {
-        val activity = b as StartupActivity
+    override fun install() {
+        val activity = this.activity as StartupActivity
         val theme: Resources.Theme = activity.theme
         val typedValue = TypedValue()
-        s(theme, typedValue)
+        setPostSplashScreenTheme(theme, typedValue)
         (
             activity
                 .window

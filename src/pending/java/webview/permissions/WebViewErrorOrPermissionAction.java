@@ -64,7 +64,7 @@ public final class WebViewErrorOrPermissionAction implements Function0 {
                 } else {
                     OnBackPressedDispatcher onBackPressedDispatcher = (OnBackPressedDispatcher) this.dispatcherOrState;
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d();
+                        onBackPressedDispatcher.onBackPressed();
                     }
                 }
                 this.onDone.invoke();

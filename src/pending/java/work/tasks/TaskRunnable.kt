@@ -33,7 +33,7 @@ class TaskRunnable(
             }
 
             else -> {
-                val ids = (first as WorkDatabase).w().c()
+                val ids = (first as WorkDatabase).workSpecDao().getAllUnfinishedWork()
                 // Throws if the id list is null.
                 for (id in ids!!) {
                     CancelWorkRunnable.a(second as WorkManagerImpl, id)

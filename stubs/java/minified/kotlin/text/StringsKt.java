@@ -66,6 +66,11 @@ public final class StringsKt {
         return kotlin.text.StringsKt.trim(p0);
     }
 
+    /** contains(other); ignoreCase (false) dropped by R8 */
+    public static boolean q(java.lang.CharSequence p0, java.lang.CharSequence p1) {
+        return kotlin.text.StringsKt.contains(p0, p1, false);
+    }
+
     private static MethodHandle mh(Class<?> owner, String name, MethodType type, boolean isStatic) {
         try {
             return isStatic ? MethodHandles.lookup().findStatic(owner, name, type)

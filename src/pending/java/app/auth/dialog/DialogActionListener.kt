@@ -157,7 +157,7 @@ class DialogActionListener : DialogInterface.OnClickListener {
                 }
                 // Local credentials are handled before the web logout starts, so the result no
                 // longer depends on whether the browser step succeeds.
-                module.credentialsManager?.a()
+                module.credentialsManager?.clearCredentials()
                 val account = module.auth0
                 // With no account there is no web session to end, so the dialog finishes at once.
                 if (account == null) {

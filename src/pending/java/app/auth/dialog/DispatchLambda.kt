@@ -38,7 +38,7 @@ import com.prinelio.map.ui.compose.GZMCameraPositionState
 import com.prinelio.map.ui.compose.GZMMapMarkerState
 import com.prinelio.map.ui.compose.indoorMap
 import io.ktor.client.request.HttpRequestData
-import io.ktor.client.request.HttpRequestKt
+import io.ktor.client.request.ResponseAdapterAttributeKey
 import io.ktor.client.request.HttpResponseData
 import io.ktor.http.HeadersImpl
 import io.ktor.http.HttpProtocolVersion
@@ -227,13 +227,13 @@ class DispatchLambda(
             val status = if (message != null) {
                 HttpStatusCode(responseCode, message)
             } else {
-                HttpStatusCode.o[responseCode] ?: HttpStatusCode(responseCode, "Unknown Status Code")
+                HttpStatusCode.fromValue(responseCode)
             }
 
             val callContext = firstArg as CoroutineContext
             // Responses with these status codes are read as having no body.
-            val body = if (responseCode in listOf(HttpStatusCode.i.a, HttpStatusCode.e.a)) {
-                ByteReadChannel.b
+            val body = if (responseCode in listOf(HttpStatusCode.NoContent.value, HttpStatusCode.NotModified.value)) {
+                ByteReadChannel.Empty
             } else {
                 val errorStream = try {
                     connection.inputStream
@@ -244,7 +244,7 @@ class DispatchLambda(
                 }?.let { stream ->
                     val source = InputStreamSource(stream)
                     RawSourceChannel(source, callContext)
-                } ?: ByteReadChannel.b
+                } ?: ByteReadChannel.Empty
                 errorStream
             }
 
@@ -259,8 +259,8 @@ class DispatchLambda(
                 status,
                 fourthArg as GMTDate,
                 headersImpl,
-                HttpProtocolVersion.d,
-                (secondArg as HttpRequestData).f.d(HttpRequestKt.a)?.a(secondArg as HttpRequestData, status, headersImpl, body, thirdArg as OutgoingContent, callContext) ?: body,
+                HttpProtocolVersion.HTTP_1_1,
+                (secondArg as HttpRequestData).attributes.getOrNull(ResponseAdapterAttributeKey)?.adapt(secondArg as HttpRequestData, status, headersImpl, body, thirdArg as OutgoingContent, callContext) ?: body,
                 callContext,
             )
         }

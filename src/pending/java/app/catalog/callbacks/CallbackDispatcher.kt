@@ -14,7 +14,7 @@ import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.ips.GZMRegion
 
 import io.ktor.util.CaseInsensitiveString
-import io.ktor.util.TextKt
+import minified.io.ktor.util.TextKt
 
 import kotlinx.serialization.json.JsonBuilder
 
@@ -34,11 +34,11 @@ class CallbackDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         2 -> Unit.also { p1 as String? }
         3 -> (p1 as FocusState).let { Unit }
         4 -> (p1 as JsonBuilder).let {
-            it.a = true
-            it.d = true
-            it.j = true
-            it.k = true
-            it.e = false
+            it.ignoreUnknownKeys = true
+            it.isLenient = true
+            it.encodeDefaults = true
+            it.coerceInputValues = true
+            it.explicitNulls = false
             Unit
         }
         // Wraps the given camera position in a new state holder.
@@ -64,9 +64,9 @@ class CallbackDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
         11 -> (p1 as Marker).let { Unit }
         12 -> (p1 as LatLng).let { MarkerState(it) }
         // Keys are unwrapped from their case-insensitive form before being paired with the value.
-        13 -> (p1 as Map.Entry<*, *>).let { InsertCollectionsCallable(0, (it.key as CaseInsensitiveString).a, it.value) }
+        13 -> (p1 as Map.Entry<*, *>).let { InsertCollectionsCallable(0, (it.key as CaseInsensitiveString).content, it.value) }
         14 -> (p1 as Map.Entry<*, *>).let { InsertCollectionsCallable(0, TextKt.a(it.key as String), it.value) }
-        15 -> (p1 as CaseInsensitiveString).a
+        15 -> (p1 as CaseInsensitiveString).content
         16 -> TextKt.a(p1 as String)
         17 -> (p1 as ActionLink).let { Unit }
         18 -> (p1 as ActionLink).let { Unit }

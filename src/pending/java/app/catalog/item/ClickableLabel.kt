@@ -72,7 +72,7 @@ class ClickableLabel(
       val label = this.text
       // With null text the box is still emitted and clickable but has no content.
       if (label != null) {
-        val centered = boxScope.b(modifierCompanion, Alignment.Companion.e)
+        val centered = with(boxScope) { modifierCompanion.align(Alignment.Companion.e) }
         // The text is centered within its own bounds as well as placed at the center of the box.
         val align = TextAlign(3)
         TextKt.b(label, centered, 0L, this.fontSize, null, 0L, null, align, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130548)

@@ -1,6 +1,6 @@
 package app.compose.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import minified.androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 
@@ -21,7 +21,7 @@ public final class ProminentMessageDialogFilled implements Function2 {
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // Unlike the plain surface, a modifier is passed here and a different content lambda
             // is used.
-            SurfaceKt.a(SizeKt.a, null, ConnectTheme.getColors(composer).colorScheme.r, 0L, 0.0f, 0.0f, null, ComposableSingletons$ProminentMessageDialogKt.ProminentMessageDialogLambda2, composer, 12582918, 122);
+            SurfaceKt.a(SizeKt.a, null, minified.androidx.compose.material3.ColorScheme.r(ConnectTheme.getColors(composer).colorScheme), 0L, 0.0f, 0.0f, null, ComposableSingletons$ProminentMessageDialogKt.ProminentMessageDialogLambda2, composer, 12582918, 122);
         } else {
             composer.skipToGroupEnd();
         }

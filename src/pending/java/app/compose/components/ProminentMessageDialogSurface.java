@@ -19,7 +19,7 @@ public final class ProminentMessageDialogSurface implements Function2 {
         // Drawing is skipped only when the inputs are unchanged and skipping is allowed.
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             // No modifier is passed, so the surface wraps its content size.
-            SurfaceKt.a(null, null, ConnectTheme.getColors(composer).colorScheme.r, 0L, 0.0f, 0.0f, null, ComposableSingletons$ProminentMessageDialogKt.ProminentMessageDialogLambda1, composer, 12582912, 123);
+            SurfaceKt.a(null, null, minified.androidx.compose.material3.ColorScheme.r(ConnectTheme.getColors(composer).colorScheme), 0L, 0.0f, 0.0f, null, ComposableSingletons$ProminentMessageDialogKt.ProminentMessageDialogLambda1, composer, 12582912, 123);
         } else {
             composer.skipToGroupEnd();
         }

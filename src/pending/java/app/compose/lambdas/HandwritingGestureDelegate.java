@@ -24,7 +24,7 @@ public final class HandwritingGestureDelegate {
     public final void handleTextInputGesture(@NotNull TextInputSession textInputSession, @NotNull HandwritingGesture handwritingGesture, @Nullable Executor executor, @Nullable IntConsumer intConsumer) {
         // The gesture is applied before the consumer check, so a null consumer only discards the
         // result.
-        int result = textInputSession.a(handwritingGesture);
+        int result = textInputSession.performHandwritingGesture(handwritingGesture);
         if (intConsumer == null) {
             return;
         }

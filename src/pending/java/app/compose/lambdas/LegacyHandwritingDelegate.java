@@ -30,7 +30,7 @@ public final class LegacyHandwritingDelegate {
     public final void handleHandwritingGesture(@Nullable final LegacyTextFieldState legacyTextFieldState, @Nullable TextFieldSelectionManager textFieldSelectionManager, @NotNull HandwritingGesture handwritingGesture, @Nullable ViewConfiguration viewConfiguration, @Nullable Executor executor, @Nullable IntConsumer intConsumer, @NotNull Function1<? super EditCommand, Unit> function1) {
         int result;
         if (legacyTextFieldState != null) {
-            result = HandwritingGestureApi34.a.i(legacyTextFieldState, handwritingGesture, textFieldSelectionManager, viewConfiguration, function1);
+            result = HandwritingGestureApi34.INSTANCE.performHandwritingGesture$foundation_release(legacyTextFieldState, handwritingGesture, textFieldSelectionManager, viewConfiguration, function1);
         } else {
             result = 3;
         }
@@ -51,7 +51,7 @@ public final class LegacyHandwritingDelegate {
     public final boolean previewHandwritingGesture(@Nullable LegacyTextFieldState legacyTextFieldState, @Nullable TextFieldSelectionManager textFieldSelectionManager, @NotNull PreviewableHandwritingGesture previewableHandwritingGesture, @Nullable CancellationSignal cancellationSignal) {
         // Without a text field state, no preview is shown and false is returned.
         if (legacyTextFieldState != null) {
-            return HandwritingGestureApi34.a.A(legacyTextFieldState, previewableHandwritingGesture, textFieldSelectionManager, cancellationSignal);
+            return HandwritingGestureApi34.INSTANCE.previewHandwritingGesture$foundation_release(legacyTextFieldState, previewableHandwritingGesture, textFieldSelectionManager, cancellationSignal);
         }
         return false;
     }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.compose.lazy.SelectorFunction
 import r0.SectionHeaderComposable
 import app.places.DispatchingFunction2
+import app.ui.network.c
 import com.prinelio.core.ui.care.booking.PriviBexItems1
 import com.prinelio.core.ui.care.booking.PriviBexItems3
 import com.prinelio.core.ui.care.booking.PriviBexItems4

@@ -6,11 +6,11 @@ import kotlinx.coroutines.Waiter
 import kotlinx.coroutines.internal.Segment
 
 /**
- * Passes b on to the wrapped continuation. delegate always refers to that same continuation.
+ * Passes invokeOnCancellation on to the wrapped continuation. delegate always refers to that same continuation.
  */
 internal class CancellableWaiter(val continuation: CancellableContinuationImpl<Boolean>) : Waiter {
     val delegate: CancellableContinuationImpl<Boolean> = continuation
-    override fun b(segment: Segment<*>, i: Int) {
-        continuation.b(segment, i)
+    override fun invokeOnCancellation(segment: Segment<*>, i: Int) {
+        continuation.invokeOnCancellation(segment, i)
     }
 }

@@ -31,12 +31,12 @@ public final class DispatchTask extends Task {
         Runnable runnable = this.block;
         builder.append(runnable.getClass().getSimpleName());
         builder.append('@');
-        builder.append(DebugStringsKt.a(runnable));
+        builder.append(DebugStringsKt.getHexAddress(runnable));
         builder.append(", ");
-        builder.append(this.a);
+        builder.append(this.submissionTime);
         builder.append(", ");
-        boolean blocking = this.b;
-        String name = TasksKt.a;
+        boolean blocking = this.taskContext;
+        String name = TasksKt.DEFAULT_SCHEDULER_NAME;
         return ToStringAppender.appendAndBuild(builder, blocking ? "Blocking" : "Non-blocking", ']');
     }
 }

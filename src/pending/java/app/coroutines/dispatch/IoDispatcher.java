@@ -14,26 +14,26 @@ public final class IoDispatcher extends CoroutineDispatcher {
     public static final IoDispatcher INSTANCE = new IoDispatcher();
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
-    public final void V(CoroutineContext coroutineContext, Runnable runnable) {
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
         // Differs from the other dispatch override only in its last argument.
-        DefaultScheduler.c.b.b(runnable, true, false);
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, false);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
-    public final void X(CoroutineContext coroutineContext, Runnable runnable) {
-        DefaultScheduler.c.b.b(runnable, true, true);
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(runnable, true, true);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher
-    public final CoroutineDispatcher a0(int parallelism) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism) {
         // Called before the comparison, even when this dispatcher is returned unchanged.
-        LimitedDispatcherKt.a(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // Already wide enough: no need to wrap in a limited view
-        if (parallelism >= TasksKt.d) {
+        if (parallelism >= TasksKt.MAX_POOL_SIZE) {
             return this;
         }
         // Narrower requests get a limited view.
-        return super.a0(parallelism);
+        return super.limitedParallelism(parallelism);
     }
 
     @Override // kotlinx.coroutines.CoroutineDispatcher

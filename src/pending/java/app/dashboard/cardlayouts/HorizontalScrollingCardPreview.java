@@ -37,7 +37,7 @@ public final class HorizontalScrollingCardPreview implements Function2 {
             List listOf = CollectionsKt.listOf(new HorizontalScrollingCardItem[]{horizontalScrollingCardItem, horizontalScrollingCardItem2, horizontalScrollingCardItem3});
             // The theme colour is read before the L group opens, so it stays outside the
             // cached-lambda section.
-            Color color = new Color(ConnectTheme.colors(composer).colorScheme.q);
+            Color color = minified.androidx.compose.ui.graphics.Color.box(minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.colors(composer).colorScheme));
             composer.startReplaceGroup(1437299880);
             Object f = composer.rememberedValue();
             // New lambdas are made only when the value read back equals Composer.Companion.getEmpty();

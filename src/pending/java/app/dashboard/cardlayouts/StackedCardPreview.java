@@ -37,7 +37,7 @@ public final class StackedCardPreview implements Function2 {
                 composer.updateRememberedValue(f);
             }
             composer.endReplaceGroup();
-            StackedDashboardCardKt.StackedCardItem(null, createDefaultAction, colorScheme.p, extendedColorScheme.onSurfaceLesser, colorScheme2.q, (Function0) f, composer, 196608, 1);
+            StackedDashboardCardKt.StackedCardItem(null, createDefaultAction, minified.androidx.compose.material3.ColorScheme.p(colorScheme), extendedColorScheme.onSurfaceLesser, minified.androidx.compose.material3.ColorScheme.q(colorScheme2), (Function0) f, composer, 196608, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -29,9 +29,9 @@ public final class BigImageCardPreview implements Function2 {
         ColorScheme colorScheme = ConnectTheme.getColors(composer).colorScheme;
         ColorScheme colorScheme2 = ConnectTheme.getColors(composer).colorScheme;
         ColorScheme colorScheme3 = ConnectTheme.getColors(composer).colorScheme;
-        Color color = new Color(colorScheme3.a);
+        Color color = minified.androidx.compose.ui.graphics.Color.box(minified.androidx.compose.material3.ColorScheme.a(colorScheme3));
         ColorScheme colorScheme4 = ConnectTheme.getColors(composer).colorScheme;
-        Color color2 = new Color(colorScheme4.b);
+        Color color2 = minified.androidx.compose.ui.graphics.Color.box(minified.androidx.compose.material3.ColorScheme.b(colorScheme4));
         // The group key has to stay stable so the remembered click handler is found again on
         // recomposition.
         composer.startReplaceGroup(-1218214739);
@@ -45,7 +45,7 @@ public final class BigImageCardPreview implements Function2 {
         composer.endReplaceGroup();
         // The trailing integers are change and default masks that match this exact argument list,
         // so they must be updated along with it.
-        BigImageDashboardCardKt.BigImageDashboardCard(null, null, colorScheme.p, colorScheme2.q, null, null, 0.0f, "Title", "A description of what this card can do for you that is long enough to wrap to two lines.", color, color2, "Button", (Function0) onClick, composer, 113467392, 432, 67);
+        BigImageDashboardCardKt.BigImageDashboardCard(null, null, minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), null, null, 0.0f, "Title", "A description of what this card can do for you that is long enough to wrap to two lines.", color, color2, "Button", (Function0) onClick, composer, 113467392, 432, 67);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.dashboard.linklist;
 
-import androidx.compose.material3.ContentColorKt;
+import minified.androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
+import minified.androidx.compose.runtime.CompositionLocalKt;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
 
@@ -46,6 +46,6 @@ public final class ContentColorProviderContent implements Function2 {
         }
         // The colour is boxed in Color before being provided; the inner lambda is cached under its
         // key through ComposableLambdaKt.b.
-        CompositionLocalKt.CompositionLocalProvider(ContentColorKt.a.b(new Color(this.$backgroundColor)), ComposableLambdaKt.b(-1799683678, new CombineArgs(this.$title, this.$items, this.$onClick, this.$content), $composer), $composer, 0x00000038);
+        CompositionLocalKt.CompositionLocalProvider(ContentColorKt.a.provides(minified.androidx.compose.ui.graphics.Color.box(this.$backgroundColor)), ComposableLambdaKt.b(-1799683678, new CombineArgs(this.$title, this.$items, this.$onClick, this.$content), $composer), $composer, 0x00000038);
     }
 }

@@ -31,8 +31,8 @@ public final class EhrDashboardCardWithMenuContent implements Function2 {
         // The low two bits of $changed equal 2 only when nothing changed; then, if the composer
         // allows skipping, the body is skipped via x() instead of recomposed.
         if (($changed & 3) != 2 || !composer.getSkipping()) {
-            long backgroundColor = ConnectTheme.getColors(composer).colorScheme.p;
-            long contentColor = ConnectTheme.getColors(composer).colorScheme.q;
+            long backgroundColor = minified.androidx.compose.material3.ColorScheme.p(ConnectTheme.getColors(composer).colorScheme);
+            long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.getColors(composer).colorScheme);
             composer.startReplaceGroup(1514727436);
             // f() returns the remembered slot; Companion.a marks it empty, so the handler is built
             // and stored with E() only on first composition and reused afterwards.

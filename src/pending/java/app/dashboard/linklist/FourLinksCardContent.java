@@ -29,8 +29,8 @@ public final class FourLinksCardContent implements Function2 {
 
     private void invoke(Composer $composer, int $changed) {
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            long backgroundColor = ConnectTheme.getColors($composer).colorScheme.p;
-            long contentColor = ConnectTheme.getColors($composer).colorScheme.q;
+            long backgroundColor = minified.androidx.compose.material3.ColorScheme.p(ConnectTheme.getColors($composer).colorScheme);
+            long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.getColors($composer).colorScheme);
 
             // Each createDefaultAction() call is made separately, so four entries are created per
             // composition.

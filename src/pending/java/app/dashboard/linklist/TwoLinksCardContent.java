@@ -28,8 +28,8 @@ public final class TwoLinksCardContent implements Function2 {
         // A value of 2 in the low two bits means unchanged; together with s() this lets the call
         // be skipped through x().
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            long backgroundColor = ConnectTheme.getColors($composer).colorScheme.p;
-            long contentColor = ConnectTheme.getColors($composer).colorScheme.q;
+            long backgroundColor = minified.androidx.compose.material3.ColorScheme.p(ConnectTheme.getColors($composer).colorScheme);
+            long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.getColors($composer).colorScheme);
             List actions = CollectionsKt.listOf(VerticalLinkListDashboardCardItemKt.createDefaultAction(),
                     VerticalLinkListDashboardCardItemKt.createDefaultAction());
             $composer.startReplaceGroup(-507761269);

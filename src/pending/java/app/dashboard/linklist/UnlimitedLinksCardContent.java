@@ -28,8 +28,8 @@ public final class UnlimitedLinksCardContent implements Function2 {
     private void invoke(Composer $composer, int $changed) {
         // Unchanged input (low bits 2) plus a composer that can skip sends control to x() instead.
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            long backgroundColor = ConnectTheme.getColors($composer).colorScheme.p;
-            long contentColor = ConnectTheme.getColors($composer).colorScheme.q;
+            long backgroundColor = minified.androidx.compose.material3.ColorScheme.p(ConnectTheme.getColors($composer).colorScheme);
+            long contentColor = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.getColors($composer).colorScheme);
             List actions = CollectionsKt.listOf(VerticalLinkListDashboardCardItemKt.createDefaultAction(),
                     VerticalLinkListDashboardCardItemKt.createDefaultAction(), VerticalLinkListDashboardCardItemKt.createDefaultAction());
             $composer.startReplaceGroup(1952737999);

@@ -145,10 +145,10 @@ class PushTokenSection (
                             val rowScope = RowScopeInstance.a
                             // The label and status are aligned the same way in the inner row, and
                             // the label takes the free width.
-                            val alignedModifier = rowScope.b(baseModifier)
+                            val alignedModifier = with(rowScope) { baseModifier.alignByBaseline() }
                             TextKt.b(
                                 StringResources_androidKt.a(2131821356, composer),
-                                rowScope.a(alignedModifier, 1.0f, true),
+                                with(rowScope) { alignedModifier.weight(1.0f, true) },
                                 0L,
                                 0L,
                                 null,
@@ -167,7 +167,7 @@ class PushTokenSection (
                                 0,
                                 65532,
                             )
-                            val statusBase = rowScope.b(baseModifier)
+                            val statusBase = with(rowScope) { baseModifier.alignByBaseline() }
                             val statusModifier: Modifier =
                                 PaddingKt.i(
                                     statusBase,

@@ -106,7 +106,7 @@ class DebugRowButton(
             composer.startReplaceGroup(822554693);
             val scheme = ConnectTheme.getColors(composer).material;
             composer.endReplaceGroup();
-            containerColor = scheme.w;
+            containerColor = scheme.error.value.toLong();
         }
         val contentColor: Long;
         if (isSelected) {
@@ -118,7 +118,7 @@ class DebugRowButton(
             composer.startReplaceGroup(822557831);
             val scheme = ConnectTheme.getColors(composer).material;
             composer.endReplaceGroup();
-            contentColor = scheme.x;
+            contentColor = scheme.onError.value.toLong();
         }
         val buttonColors = ButtonDefaults.a(
             containerColor,

@@ -55,7 +55,7 @@ public final class ChangeDataRouteContent2 implements Function4 {
         if (invalid || cached == Composer.Companion.getEmpty()) {
             // Looks up the root route's entry, so the view model outlives this screen while the
             // root stays on the stack.
-            cached = navController.h(navHostRoute);
+            cached = navController.getBackStackEntry(navHostRoute);
             composer.updateRememberedValue(cached);
         }
 
@@ -68,7 +68,7 @@ public final class ChangeDataRouteContent2 implements Function4 {
 
         composer.startReplaceableGroup(1729797275);
         // Without a parent entry, empty creation extras are used.
-        CreationExtras extras = parentEntry != null ? parentEntry.l() : CreationExtras.Empty.b;
+        CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
         ViewModel viewModel = ViewModelKt.b(ChangeDataViewModel.class, parentEntry, factory, extras, composer);
 

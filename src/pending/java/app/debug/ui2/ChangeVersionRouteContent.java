@@ -52,7 +52,7 @@ public final class ChangeVersionRouteContent implements Function4 {
         Object cached = composer.rememberedValue();
         if (invalid || cached == Composer.Companion.getEmpty()) {
             // Resolves the root entry so both debug screens get the same view model instance.
-            cached = navController.h(navHostRoute);
+            cached = navController.getBackStackEntry(navHostRoute);
             composer.updateRememberedValue(cached);
         }
 
@@ -65,7 +65,7 @@ public final class ChangeVersionRouteContent implements Function4 {
 
         composer.startReplaceableGroup(1729797275);
         // Without a parent entry, empty creation extras are used.
-        CreationExtras extras = parentEntry != null ? parentEntry.l() : CreationExtras.Empty.b;
+        CreationExtras extras = parentEntry != null ? parentEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
         ViewModel viewModel = ViewModelKt.b(ChangeDataViewModel.class, parentEntry, factory, extras, composer);
 

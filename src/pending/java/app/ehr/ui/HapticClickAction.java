@@ -24,7 +24,7 @@ public final class HapticClickAction implements Function0 {
         int i = AldeVikActivity.$stable;
         // Haptic feedback always comes before the action, even when the action finishes the
         // screen.
-        this.haptic.a(0);
+        minified.androidx.compose.ui.hapticfeedback.HapticFeedback.a(this.haptic, 0);
         this.onClick.invoke();
         return Unit.INSTANCE;
     }

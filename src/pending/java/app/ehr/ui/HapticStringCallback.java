@@ -27,7 +27,7 @@ public final class HapticStringCallback implements Function0 {
     public final Object invoke() {
         int i = AldeVikActivity.$stable;
         // Feedback is issued before the callback, so it still fires even if the callback throws.
-        this.haptic.a(0);
+        minified.androidx.compose.ui.hapticfeedback.HapticFeedback.a(this.haptic, 0);
         this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }

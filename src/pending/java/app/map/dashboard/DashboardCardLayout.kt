@@ -56,7 +56,7 @@ class DashboardCardLayout(
             composer.currentCompositionLocalMap.let { columnLocals ->
               ComposedModifierKt.c(composer, companionModifier).let { columnModifier ->
                 val nodeCompanion = ComposeUiNode.Companion
-                val constructor = nodeCompanion.b
+                val constructor = nodeCompanion.Constructor
                 // Fails without an applier; otherwise marks the start of a reusable column node.
                 when (composer.applier) {
                   null -> ComposablesKt.a()
@@ -79,7 +79,7 @@ class DashboardCardLayout(
                   )
                 }
                 // The same modifier setter is used for the column and the row node below.
-                val setModifier = nodeCompanion.d
+                val setModifier = nodeCompanion.SetModifier
                 Updater.a(composer, columnModifier, setModifier)
                 // Header has no click handler, unlike the header in the single map card.
                 CardHeader(0, 6, composer, null, title, null)
@@ -142,7 +142,7 @@ class DashboardCardLayout(
                                   companionModifier.let { mapBaseModifier ->
                                     1f
                                       .let { mapWeight ->
-                                        a(mapBaseModifier, mapWeight, true)
+                                        mapBaseModifier.weight(mapWeight, true)
                                           .let { mapModifier ->
                                             PaddingKt.b(
                                               GZCardDefaults.getCardPadding(
@@ -180,8 +180,8 @@ class DashboardCardLayout(
                                   rowBaseModifier.let { imageBaseModifier ->
                                     1.0f
                                       .let { imageWeight ->
-                                        a(
-                                          imageBaseModifier, imageWeight, true
+                                        imageBaseModifier.weight(
+                                          imageWeight, true
                                         ).let { imageModifier ->
                                           PaddingKt.b(
                                             spacing,

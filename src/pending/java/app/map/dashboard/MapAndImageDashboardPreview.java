@@ -50,7 +50,7 @@ public final class MapAndImageDashboardPreview implements Function2 {
             composer.endReplaceGroup();
             // The two trailing ints carry changed and default flags for the call; they must agree
             // with the order and count of its parameters.
-            MapAndImageDashboardCardKt.renderMapAndImageCard(colorScheme.p, colorScheme2.q, "Title", null, latLng, firstItems, secondItems, null, "Map Label", "Image Label", action, action2, composer, 920325504, 54);
+            MapAndImageDashboardCardKt.renderMapAndImageCard(minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), "Title", null, latLng, firstItems, secondItems, null, "Map Label", "Image Label", action, action2, composer, 920325504, 54);
         } else {
             composer.skipToGroupEnd();
         }

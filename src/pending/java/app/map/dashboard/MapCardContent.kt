@@ -45,7 +45,7 @@ class MapCardContent(
             composer.currentCompositionLocalMap.let { localMap ->
               ComposedModifierKt.c(composer, clickableModifier).let { materializedModifier ->
                 val nodeCompanion = ComposeUiNode.Companion
-                val constructor = nodeCompanion.b
+                val constructor = nodeCompanion.Constructor
                 // Fails when no applier is present; otherwise the composer is told a reusable node
                 // starts here.
                 when (composer.applier) {
@@ -67,7 +67,7 @@ class MapCardContent(
                 }
                 // The modifier is set after the node exists so the click and composed modifiers
                 // attach to this column.
-                Updater.a(composer, materializedModifier, nodeCompanion.d)
+                Updater.a(composer, materializedModifier, nodeCompanion.SetModifier)
                 // Header and map go inside the column node, so they must be emitted before it is
                 // closed.
                 CardHeader(0, 2, composer, null, title, onClick)

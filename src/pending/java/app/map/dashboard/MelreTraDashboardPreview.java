@@ -54,7 +54,7 @@ public final class MelreTraDashboardPreview implements Function2 {
             composer.endReplaceGroup();
             // The last argument packs the changed flags for the call; it has to agree with the
             // order of the arguments passed.
-            MelreTraDashboardCardKt.renderMelreTraCard(colorScheme.p, colorScheme2.q, "Title", null, latLng, firstItems, secondItems, action, callback, composer, 115019136);
+            MelreTraDashboardCardKt.renderMelreTraCard(minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), "Title", null, latLng, firstItems, secondItems, action, callback, composer, 115019136);
         } else {
             composer.skipToGroupEnd();
         }

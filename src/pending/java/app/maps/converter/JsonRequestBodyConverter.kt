@@ -43,9 +43,9 @@ class JsonRequestBodyConverter(
      */
     override fun convert(value: Any): RequestBody {
         val bytes = (primary as ObjectWriter).writeValueAsBytes(value)
-        return RequestBody.a(
+        return RequestBody.create(byteCount =
             bytes.size,
-            secondary as MediaType?, bytes
+            contentType = secondary as MediaType?, content = bytes
         )
     }
 }

@@ -31,9 +31,9 @@ public final class TextAppearanceFontAdapter extends ResourcesCompat.FontCallbac
   @Override
   public final void onFontRetrieved(Typeface typeface) {
     TextAppearance textAppearance = this.textAppearance;
-    // The typeface is rebuilt with Typeface.create from textAppearance.c; the raw retrieved one is
+    // The typeface is rebuilt with Typeface.create from textAppearance.textStyle; the raw retrieved one is
     // not kept.
-    textAppearance.n = Typeface.create(typeface, textAppearance.c);
+    textAppearance.n = Typeface.create(typeface, textAppearance.textStyle);
     textAppearance.m = true;
     // Reads back the stored value, so the callback gets the derived typeface, not the raw one.
     Typeface font = textAppearance.n;

@@ -37,7 +37,7 @@ public final class TextAppearanceFontWrapper extends TextAppearanceFontCallback 
   public final void onFontRetrieved(Typeface fontTypeface, boolean fallbackUsed) {
     TextPaint paint = this.paint;
     // Applied before forwarding, so the paint is already updated when the callback runs.
-    textAppearance.g(context, paint, fontTypeface);
+    textAppearance.updateTextPaintMeasureState(context, paint, fontTypeface);
     // The fallback flag is passed through unchanged.
     callback.onFontRetrieved(fontTypeface, fallbackUsed);
   }

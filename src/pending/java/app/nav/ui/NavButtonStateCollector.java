@@ -33,17 +33,17 @@ public final class NavButtonStateCollector implements FlowCollector {
             // setStateDescription exists only from API 30 on, so older devices fall back to the
             // content description.
             if (Build.VERSION.SDK_INT >= 30) {
-                button.setStateDescription(fragment.A(2131821471));
+                button.setStateDescription(fragment.getString(2131821471));
             } else {
-                button.setContentDescription(fragment.A(2131821533));
+                button.setContentDescription(fragment.getString(2131821533));
             }
             // The icon resource depends only on the flag, independent of API level.
             button.setIconResource(2131230998);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
-                button.setStateDescription(fragment.A(2131821470));
+                button.setStateDescription(fragment.getString(2131821470));
             } else {
-                button.setContentDescription(fragment.A(2131821532));
+                button.setContentDescription(fragment.getString(2131821532));
             }
             button.setIconResource(2131230997);
         }

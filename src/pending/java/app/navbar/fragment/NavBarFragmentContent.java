@@ -1,6 +1,6 @@
 package app.navbar.fragment;
 
-import androidx.compose.foundation.layout.j_2;
+import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -18,11 +18,11 @@ public final class NavBarFragmentContent implements Function2 {
     public final /* synthetic */ long primaryColor;
     public final /* synthetic */ long secondaryColor;
     public final /* synthetic */ float borderWidth;
-    public final /* synthetic */ j_2 shape;
+    public final /* synthetic */ WindowInsets shape;
     public final /* synthetic */ ComposableLambdaImpl content;
     public final /* synthetic */ int changedFlags;
 
-    public /* synthetic */ NavBarFragmentContent(long primaryColor, long secondaryColor, float borderWidth, j_2 shape, ComposableLambdaImpl content, int changedFlags) {
+    public /* synthetic */ NavBarFragmentContent(long primaryColor, long secondaryColor, float borderWidth, WindowInsets shape, ComposableLambdaImpl content, int changedFlags) {
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
         this.borderWidth = borderWidth;
@@ -41,7 +41,7 @@ public final class NavBarFragmentContent implements Function2 {
         long primaryColor = this.primaryColor;
         long secondaryColor = this.secondaryColor;
         float borderWidth = this.borderWidth;
-        j_2 shape = this.shape;
+        WindowInsets shape = this.shape;
         ComposableLambdaImpl content = this.content;
         NavBarFragmentKt.NavBarSurface(primaryColor, secondaryColor, borderWidth, shape, content, composer, changed);
         return Unit.INSTANCE;

@@ -31,15 +31,15 @@ public final class LazyHeaderLambda implements Function0 {
                 CacheControl cacheControl = CacheControl.n;
                 // Parses from the full header set rather than one named header, since cache
                 // control can be spread across several headers.
-                return CacheControl.Companion.parse(response.f);
+                return CacheControl.Companion.parse(response.getResponseHeaders());
             default:
                 // A missing Content-Type header leaves the media type null, so callers must accept
                 // a null result.
-                String contentType = response.f.e("Content-Type");
+                String contentType = response.getResponseHeaders().get("Content-Type");
                 MediaType mediaType = null;
                 if (contentType != null) {
                     Pattern pattern = MediaType.d;
-                    mediaType = MediaType.Companion.b(contentType);
+                    mediaType = MediaType.Companion.parse(contentType);
                 }
                 return mediaType;
         }

@@ -3,7 +3,7 @@ package app.network.serialization
 import io.ktor.utils.io.ByteReadChannel
 
 /**
- * True when a value was received or the channel's [ByteReadChannel.i] flag is set.
+ * True when a value was received or the channel's [ByteReadChannel.isClosedForRead] flag is set.
  */
 class ByteChannelHasDataCheck(
     val channel: ByteReadChannel
@@ -13,6 +13,6 @@ class ByteChannelHasDataCheck(
      * A non-null value short-circuits, so the channel flag is read only for null.
      */
     override suspend fun invoke(value: Any?): Boolean {
-        return value != null || channel.i()
+        return value != null || channel.isClosedForRead
     }
 }

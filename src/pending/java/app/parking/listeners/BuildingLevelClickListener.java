@@ -2,7 +2,7 @@ package app.parking.listeners;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.H_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinelio.core.model.db.place.Building;
 import com.prinelio.core.ui.parking.level.selector.BuildingLevelsAdapter;
@@ -31,10 +31,10 @@ public final class BuildingLevelClickListener implements View.OnClickListener {
         int indexOf = buildingLevelsAdapter.buildings.indexOf(buildingLevelsAdapter.selectedBuilding);
         Building building = this.building;
         buildingLevelsAdapter.selectedBuilding = building;
-        H_2 notifier = buildingLevelsAdapter.notifier;
+        RecyclerView.Adapter notifier = buildingLevelsAdapter;
         // Both the old and the new rows are refreshed so that their selected state is redrawn.
-        notifier.c(indexOf, 1, null);
-        notifier.c(this.position, 1, null);
+        notifier.notifyItemRangeChanged(indexOf, 1, null);
+        notifier.notifyItemRangeChanged(this.position, 1, null);
         // The listener runs only after the adapter state has been updated.
         buildingLevelsAdapter.buildingSelectListener.invoke(building);
     }

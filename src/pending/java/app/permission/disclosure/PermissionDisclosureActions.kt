@@ -137,7 +137,7 @@ class PermissionDisclosureActions(
             val fillHeight: Modifier = SizeKt.b
             // Weight 1 with fill means the two buttons share the row width equally, minus
             // itemSpacing.
-            val primaryModifier: Modifier = scope.a(baseModifier, 1.0f, true).c0(fillHeight)
+            val primaryModifier: Modifier = with(scope) { baseModifier.weight(1.0f, true) }.then(fillHeight)
             val buttonColors = ConnectTheme.colors(composer).extended
             val cancelLabel: ComposableLambdaImpl = `ComposableSingletons$PermissionDisclosureKt`.disclosureContent
             val primaryClick = onPrimaryClick
@@ -145,7 +145,7 @@ class PermissionDisclosureActions(
             // showSecondaryButton enables both buttons, not just the secondary one.
             val enabled = showSecondaryButton
             borderedContentButton(primaryModifier, null, 0L, foreground, enabled, primaryClick, cancelLabel, composer, 1572864, 6)
-            val secondaryModifier: Modifier = scope.a(baseModifier, 1.0f, true).c0(fillHeight)
+            val secondaryModifier: Modifier = with(scope) { baseModifier.weight(1.0f, true) }.then(fillHeight)
             val colors: ButtonColors = ButtonDefaults.a(ConnectTheme.colors(composer).extended.onboardingButton, 0L, composer, 14)
             // The label lambda's key has to stay the same across recompositions;
             // showBackgroundOption picks the allow-always text for it.

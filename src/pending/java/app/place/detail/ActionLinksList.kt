@@ -140,7 +140,7 @@ class ActionLinksList(
 				val tint = if (tintColor == null) {
 					ConnectTheme.a(composer).b.detailIconAccent
 				} else {
-					tintColor.a
+					tintColor.value.toLong()
 				}
 				composer.endReplaceGroup()
 				// Mode 5 applies the tint as a blend filter over the icon, so monochrome icons

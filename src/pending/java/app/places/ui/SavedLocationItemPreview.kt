@@ -36,8 +36,8 @@ class SavedLocationItemPreview : Function2<Composer, Int, Unit> {
             PlaceComposablesKt.showSavedLocationItem(
                     null,
                     0L,
-                    contentColors.a,
-                    containerColors.b,
+                    contentColors.primary.value.toLong(),
+                    containerColors.onPrimary.value.toLong(),
                     summary,
                     function0,
                     null,

@@ -25,8 +25,8 @@ public final class SavedLocationPreview implements Function2 {
         } else {
             // Colors are read from the current theme each composition, so the card follows theme
             // changes.
-            long firstColor = ConnectTheme.current(composer).colorScheme.a;
-            long secondColor = ConnectTheme.current(composer).colorScheme.b;
+            long firstColor = minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.current(composer).colorScheme);
+            long secondColor = minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.current(composer).colorScheme);
             SavedLocationSummary savedLocation = PlaceComposablesKt.previewSavedLocation();
             composer.startReplaceGroup(-1742167263);
             Object object = composer.rememberedValue();

@@ -59,9 +59,9 @@ class SavedPlacesPreview : Function2<Composer, Int, Unit> {
 
             PlaceComposablesKt.showPlacesSection(
                     null,
-                    headerColors.q,
-                    headerContentColors.a,
-                    containerColors.b,
+                    headerColors.onSurface.value.toLong(),
+                    headerContentColors.primary.value.toLong(),
+                    containerColors.onPrimary.value.toLong(),
                     "Saved Places",
                     summaries,
                     function0,

@@ -20,7 +20,7 @@ public final class ProviderPreview implements Function2 {
         } else {
             // The last two numbers are change flags and a defaults mask tied to ProviderCard's
             // parameter order.
-            ProviderComposablesKt.ProviderCard(null, 0L, ConnectTheme.colors(composer).materialColors.a, ConnectTheme.colors(composer).materialColors.b, 0, ProviderComposablesKt.samplePhysician(0, 1), null, composer, 1597440, 3);
+            ProviderComposablesKt.ProviderCard(null, 0L, minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.colors(composer).materialColors), minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.colors(composer).materialColors), 0, ProviderComposablesKt.samplePhysician(0, 1), null, composer, 1597440, 3);
         }
         return Unit.INSTANCE;
     }

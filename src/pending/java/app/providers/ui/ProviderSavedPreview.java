@@ -29,9 +29,9 @@ public final class ProviderSavedPreview implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            long color1 = ConnectTheme.colors(composer).materialColors.q;
-            long color2 = ConnectTheme.colors(composer).materialColors.a;
-            long color3 = ConnectTheme.colors(composer).materialColors.b;
+            long color1 = minified.androidx.compose.material3.ColorScheme.q(ConnectTheme.colors(composer).materialColors);
+            long color2 = minified.androidx.compose.material3.ColorScheme.a(ConnectTheme.colors(composer).materialColors);
+            long color3 = minified.androidx.compose.material3.ColorScheme.b(ConnectTheme.colors(composer).materialColors);
             List listOf = CollectionsKt.listOf((Object[]) new PhysicianWithAppointmentAction[]{ProviderComposablesKt.samplePhysician(0, 2), ProviderComposablesKt.samplePhysician(1, 2)});
             // Group keys must stay stable between recompositions so the remembered slots below
             // line up.

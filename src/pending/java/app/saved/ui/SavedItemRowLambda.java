@@ -2,9 +2,9 @@ package app.saved.ui;
 
 import androidx.compose.animation.core.Transition;
 import minified.androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import minified.androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -57,7 +57,7 @@ public final class SavedItemRowLambda implements Function2 {
     } else {
       Integer boxedIndex = this.index;
       {
-        FillElement fillModifier = SizeKt.a;
+        Modifier fillModifier = SizeKt.a;
         {
           composer.startReplaceGroup(-1362542025);
           Function0 onClick;
@@ -88,7 +88,7 @@ public final class SavedItemRowLambda implements Function2 {
           float verticalPadding = ConnectTheme.getSpacing(composer).rowPadding;
           // The animated Dp from animationState comes first and the theme row padding second.
           Modifier paddedModifier =
-              PaddingKt.g(clickableModifier,((Dp)animationState.j.getValue()).a,verticalPadding);
+              PaddingKt.g(clickableModifier,((Dp)animationState.getValue()).getValue(),verticalPadding);
           // The index is boxed because rowContent takes Object arguments.
           this.rowContent.invoke(boxedIndex,this.item,paddedModifier,composer,(Integer)(0));
         }

@@ -102,7 +102,7 @@ object EmptyStatePlaceholder : Function2<Composer, Int, Unit> {
             val shape = RoundedCornerShapeKt.a
             // The image background uses the same shape constant, so the fill is drawn within that
             // shape behind the illustration.
-            val imageModifier = BackgroundKt.a(imageSize, colorScheme.a, shape)
+            val imageModifier = BackgroundKt.a(imageSize, colorScheme.primary.value.toLong(), shape)
             ImageKt.a(
                 PainterResources_androidKt.a(2131230929, composer, 0), imageModifier, null, null, 0.0f, composer, 48,
                 120,

@@ -38,7 +38,7 @@ class TitledMessage(
             val fill = SizeKt.a
             // The caller's modifier comes first, then fill, then padding, so padding applies
             // inside the filled area.
-            val columnModifier = PaddingKt.f(this.modifier.c0(fill), ConnectTheme.spacing(composer).large)
+            val columnModifier = PaddingKt.f(this.modifier.then(fill), ConnectTheme.spacing(composer).large)
             val horizontal = Alignment.Companion.n
             val policy = ColumnKt.a(Arrangement.c, horizontal, composer, 48)
             val hash = composer.compoundKeyHash

@@ -3,7 +3,7 @@ package app.showcase.buttons;
 import androidx.compose.foundation.layout.PaddingValuesImpl;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
+import minified.androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.Color;
@@ -33,7 +33,7 @@ public final class ColoredPaddedContent implements Function2 {
         if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             // The color is provided through a composition local, so any descendant reading the
             // content color sees this value rather than the theme default.
-            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().b(new Color(this.$contentColor)), ComposableLambdaKt.b(607274761, new StyledTextContent(this.$padding, this.$content), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(ContentColorKt.getLocalContentColor().provides(minified.androidx.compose.ui.graphics.Color.box(this.$contentColor)), ComposableLambdaKt.b(607274761, new StyledTextContent(this.$padding, this.$content), composer), composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,9 +1,9 @@
 package app.showcase.buttons;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.material3.ContentColorKt;
+import minified.androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
+import minified.androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -37,7 +37,7 @@ public final class ContentColorProvider implements Function2 {
         } else {
             // The color is held as a raw packed long and wrapped back into a Color only when
             // provided.
-            ProvidedValue providedValueB = ContentColorKt.a.b(new Color(this.color));
+            ProvidedValue providedValueB = ContentColorKt.a.provides(minified.androidx.compose.ui.graphics.Color.box(this.color));
             ComposableLambdaImpl composableLambdaImpl = this.content;
             PaddingValuesImpl paddingValuesImpl = this.padding;
             // Only lambdas built inside this call see the provided color, so the nested content

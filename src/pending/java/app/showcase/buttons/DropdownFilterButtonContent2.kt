@@ -1,6 +1,6 @@
 package app.showcase.buttons
 
-import androidx.compose.material.icons.filled.StarKt
+import minified.androidx.compose.material.icons.filled.StarKt
 import androidx.compose.runtime.Composer
 import minified.androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -27,22 +27,22 @@ class DropdownFilterButtonContent2() : Function2<Composer, Int, Unit> {
         // The star vector is stored in a shared static field. Only the first call builds it, and
         // every later call and every caller reads the same instance.
         if (imageVector == null) {
-            val builder = ImageVector.Builder("Filled.Star", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Color.b)
+            val builder = ImageVector.Builder("Filled.Star", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, androidx.compose.ui.graphics.Color.Unspecified, androidx.compose.ui.graphics.BlendMode.SrcIn, false)
+            val fill = SolidColor(androidx.compose.ui.graphics.Color.Black)
             val pathBuilder = PathBuilder()
-            pathBuilder.h(12.0f, 17.27f)
-            pathBuilder.f(18.18f, 21.0f)
-            pathBuilder.g(-1.64f, -7.03f)
-            pathBuilder.f(22.0f, 9.24f)
-            pathBuilder.g(-7.19f, -0.61f)
-            pathBuilder.f(12.0f, 2.0f)
-            pathBuilder.f(9.19f, 8.63f)
-            pathBuilder.f(2.0f, 9.24f)
-            pathBuilder.g(5.46f, 4.73f)
-            pathBuilder.f(5.82f, 21.0f)
-            pathBuilder.a()
-            ImageVector.Builder.a(builder, pathBuilder.a, fill)
-            imageVector = builder.b()
+            pathBuilder.moveTo(12.0f, 17.27f)
+            pathBuilder.lineTo(18.18f, 21.0f)
+            pathBuilder.lineToRelative(-1.64f, -7.03f)
+            pathBuilder.lineTo(22.0f, 9.24f)
+            pathBuilder.lineToRelative(-7.19f, -0.61f)
+            pathBuilder.lineTo(12.0f, 2.0f)
+            pathBuilder.lineTo(9.19f, 8.63f)
+            pathBuilder.lineTo(2.0f, 9.24f)
+            pathBuilder.lineToRelative(5.46f, 4.73f)
+            pathBuilder.lineTo(5.82f, 21.0f)
+            pathBuilder.close()
+            builder.addPath(pathBuilder.nodes, fill = fill)
+            imageVector = builder.build()
             StarKt.a = imageVector
         }
         val iconSource = IconSource.Vector(imageVector)

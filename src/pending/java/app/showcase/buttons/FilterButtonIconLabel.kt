@@ -5,7 +5,7 @@ import minified.androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.RowScope
 import minified.androidx.compose.foundation.layout.SizeKt
 import minified.androidx.compose.foundation.layout.SpacerKt
-import androidx.compose.material.icons.filled.ArrowDropDownKt
+import minified.androidx.compose.material.icons.filled.ArrowDropDownKt
 import minified.androidx.compose.material3.IconKt
 import minified.androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
@@ -80,9 +80,9 @@ class FilterButtonIconLabel(val icon: IconSource?, val iconTint: Long, val label
             if (arrowDropDown == null) {
                 // A 24 by 24 viewport on a 24 by 24 size, so path coordinates map one to one onto
                 // the icon.
-                val builder = ImageVector.Builder("Filled.ArrowDropDown", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val builder = ImageVector.Builder("Filled.ArrowDropDown", androidx.compose.ui.unit.Dp(24.0f), androidx.compose.ui.unit.Dp(24.0f), 24.0f, 24.0f, androidx.compose.ui.graphics.Color.Unspecified, androidx.compose.ui.graphics.BlendMode.SrcIn, false)
                 val defaultClipPath = VectorKt.a
-                val fill = SolidColor(Color.b)
+                val fill = SolidColor(androidx.compose.ui.graphics.Color.Black)
                 val pathBuilder = PathBuilder()
                 // The triangle runs from (7,10) to (12,15) to (17,10), a downward chevron centered
                 // horizontally.
@@ -90,7 +90,7 @@ class FilterButtonIconLabel(val icon: IconSource?, val iconTint: Long, val label
                 pathBuilder.lineToRelative(5.0f, 5.0f)
                 pathBuilder.lineToRelative(5.0f, -5.0f)
                 pathBuilder.close()
-                ImageVector.Builder.a(builder, pathBuilder.a, fill)
+                builder.addPath(pathBuilder.nodes, fill = fill)
                 arrowDropDown = builder.build()
                 ArrowDropDownKt.a = arrowDropDown
             }

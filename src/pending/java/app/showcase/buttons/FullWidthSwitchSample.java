@@ -1,7 +1,7 @@
 package app.showcase.buttons;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import minified.androidx.compose.runtime.SnapshotStateKt;
@@ -36,7 +36,7 @@ public final class FullWidthSwitchSample implements Function2 {
             MutableState shouldShowBloodOxygen = (MutableState) remembered;
             composer.endReplaceGroup();
             // A shared fill modifier makes the switch row take the full width.
-            FillElement modifier = SizeKt.a;
+            Modifier modifier = SizeKt.a;
             // This read subscribes the body, so a change recomposes the switch.
             boolean checked = ((Boolean) shouldShowBloodOxygen.getValue()).booleanValue();
             composer.startReplaceGroup(1121294684);

@@ -1,7 +1,7 @@
 package app.showcase.buttons;
 
 import androidx.compose.foundation.layout.PaddingValuesImpl;
-import androidx.compose.material3.TextKt;
+import minified.androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;

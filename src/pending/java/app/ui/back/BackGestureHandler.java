@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import minified.kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.ChannelKt;
+import minified.kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -35,7 +35,7 @@ public final class BackGestureHandler {
     public final void cancel() {
         String message = "onBack cancelled";
         CancellationException e = new CancellationException(message);
-        this.gestureChannel.n(e);
+        this.gestureChannel.cancel(e);
         this.scopeJob.i(null);
     }
 }

@@ -24,7 +24,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * Gesture cancelled: the handler's events are discarded and it is marked uncommitted.
      */
     @Override
-    public final void d() {
+    public final void handleOnBackCancelled() {
         BackGestureHandler gestureHandler = this.activeGesture;
         if (gestureHandler != null) {
             gestureHandler.cancel();
@@ -41,7 +41,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * without a gesture still runs the back action; the channel is then closed normally.
      */
     @Override
-    public final void e() {
+    public final void handleOnBackPressed() {
         BackGestureHandler gestureHandler = this.activeGesture;
         if (gestureHandler != null && !gestureHandler.committed) {
             gestureHandler.cancel();
@@ -56,7 +56,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         if (gestureHandler2 != null) {
             // Closing without a cause ends the event stream, letting the consumer finish instead
             // of being cancelled.
-            gestureHandler2.gestureChannel.h(null);
+            gestureHandler2.gestureChannel.close(null);
         }
         BackGestureHandler gestureHandler3 = this.activeGesture;
         if (gestureHandler3 != null) {
@@ -69,11 +69,11 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * Progress events go only to the current handler; with no handler they are dropped.
      */
     @Override
-    public final void f(BackEventCompat backEventCompat) {
-        super.f(backEventCompat);
+    public final void handleOnBackProgressed(BackEventCompat backEventCompat) {
+        super.handleOnBackProgressed(backEventCompat);
         BackGestureHandler gestureHandler = this.activeGesture;
         if (gestureHandler != null) {
-            gestureHandler.gestureChannel.k(backEventCompat);
+            minified.kotlinx.coroutines.channels.BufferedChannel.k(gestureHandler.gestureChannel, backEventCompat);
         }
     }
 
@@ -81,14 +81,14 @@ public final class BackPressCallback extends OnBackPressedCallback {
      * Gesture start: any previous handler is cancelled first, so two never consume events at once.
      */
     @Override
-    public final void g(BackEventCompat backEventCompat) {
-        super.g(backEventCompat);
+    public final void handleOnBackStarted(BackEventCompat backEventCompat) {
+        super.handleOnBackStarted(backEventCompat);
         BackGestureHandler gestureHandler = this.activeGesture;
         if (gestureHandler != null) {
             gestureHandler.cancel();
         }
         // A committed handler is created only while the callback is enabled.
-        if (this.a) {
+        if (this.isEnabled()) {
             ContextScope contextScope = this.scope;
             Function2 backAction = this.backAction;
             this.activeGesture = new BackGestureHandler(contextScope, true, backAction, this);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import minified.androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
+import minified.androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
@@ -40,7 +40,7 @@ public final class ErrorMessageLambda implements Function2 {
                     );
             // Copies the theme title style with only the font weight replaced by FontWeight.g.
             // Every other argument is zero or null.
-            TextStyle style = TextStyle
+            TextStyle style = minified.androidx.compose.ui.text.TextStyle
                     .a(
                             ConnectTheme
                                     .typography(composer).titleStyle,
@@ -55,7 +55,7 @@ public final class ErrorMessageLambda implements Function2 {
                             16777211
                     );
             Modifier.Companion companion = Modifier.Companion;
-            TextAlign align = new TextAlign(3);
+            TextAlign align = minified.androidx.compose.ui.text.style.TextAlign.a(3);
 
             // The heading gets no modifier, so the only space between the two texts comes from the
             // padding on the body.
@@ -91,7 +91,7 @@ public final class ErrorMessageLambda implements Function2 {
                     0.0F,
                     13
             );
-            TextAlign align2 = new TextAlign(3);
+            TextAlign align2 = minified.androidx.compose.ui.text.style.TextAlign.a(3);
             TextKt.b(
                     text,
                     modifier,

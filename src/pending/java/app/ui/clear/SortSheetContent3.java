@@ -4,7 +4,7 @@ import androidx.compose.material3.BottomSheetDefaults;
 import minified.androidx.compose.material3.ColorSchemeKt;
 import minified.androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
-import androidx.compose.material3.tokens.SheetBottomTokens;
+import minified.androidx.compose.material3.tokens.SheetBottomTokens;
 import androidx.compose.runtime.Composer;
 
 import com.prinelio.core.ui.widget.ComposableSingletons$SortSheetKt;
@@ -21,7 +21,7 @@ public final class SortSheetContent3 implements Function2 {
     Composer composer = (Composer) composerArg;
     // Skips when nothing changed and skipping is allowed.
     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-      BottomSheetDefaults bottomSheetDefaults = BottomSheetDefaults.a;
+      BottomSheetDefaults bottomSheetDefaults = BottomSheetDefaults.INSTANCE;
       float sheetToken = SheetBottomTokens.a;
       ColorSchemeKeyTokens colorSchemeKeyTokens = ColorSchemeKeyTokens.SurfaceContainerLow;
       long containerColor = ColorSchemeKt.c(colorSchemeKeyTokens, composer);

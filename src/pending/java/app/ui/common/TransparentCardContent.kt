@@ -29,7 +29,7 @@ object TransparentCardContent : Function4<ColumnScope, Function2<Composer, Int, 
             // padding, so it lines up with other dashboard cards.
             SurfaceKt.a(
                 SizeKt.c(
-                    PaddingKt.h(Modifier, GZCardDefaults.horizontalPadding(composer), 0.0f, 2).c0(SizeKt.a),
+                    PaddingKt.h(Modifier, GZCardDefaults.horizontalPadding(composer), 0.0f, 2).then(SizeKt.a),
                     100
                 ),
                 null, 0L, 0L, 0.0f, 0.0f,

@@ -3,8 +3,8 @@ package app.ui.compose;
 import android.content.Context;
 
 import minified.androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -97,7 +97,7 @@ public final class NotificationTestButtons implements
                                             .spacing(composer).screenPadding
                             )
                     )
-                    .c0(SizeKt.a);
+                    .then(SizeKt.a);
             // L and D bracket the cached lookup and are both called on every pass through this
             // branch.
             composer.startReplaceGroup(-114614639);

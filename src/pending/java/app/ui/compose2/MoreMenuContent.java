@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import minified.androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import minified.androidx.lifecycle.compose.FlowExtKt;
 
 import com.prinelio.core.ui.more.MoreMenuFragmentKt;

@@ -13,6 +13,6 @@ public final class FocusGroupPropertiesNode extends Modifier.Node implements Foc
     @Override // androidx.compose.ui.focus.FocusPropertiesModifierNode
     public final void applyFocusProperties(FocusProperties focusProperties) {
         // The group can take focus only while the flag is set and its view holds something focusable.
-        focusProperties.c(FocusFlags.focusGroupEnabled && FocusGroupNode_androidKt.c(this).hasFocusable());
+        focusProperties.setCanFocus(FocusFlags.focusGroupEnabled && FocusGroupNode_androidKt.access$getView(this).hasFocusable());
     }
 }

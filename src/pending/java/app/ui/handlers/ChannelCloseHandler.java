@@ -31,8 +31,8 @@ public final class ChannelCloseHandler implements Function1 {
             value = Unit.INSTANCE;
          } else {
             // The same cause goes to both channels, first channel before the other.
-            this.channel.d((Throwable)value);
-            this.otherChannel.d((Throwable)value);
+            this.channel.cancel((Throwable)value);
+            this.otherChannel.cancel((Throwable)value);
             value = Unit.INSTANCE;
          }
 
@@ -44,8 +44,8 @@ public final class ChannelCloseHandler implements Function1 {
          } else {
             // This variant applies the cause through the write-channel helper instead of the
             // channel's own method.
-            ByteWriteChannelOperationsKt.a(this.channel, (Throwable)value);
-            ByteWriteChannelOperationsKt.a(this.otherChannel, (Throwable)value);
+            ByteWriteChannelOperationsKt.close(this.channel, (Throwable)value);
+            ByteWriteChannelOperationsKt.close(this.otherChannel, (Throwable)value);
             value = Unit.INSTANCE;
          }
 

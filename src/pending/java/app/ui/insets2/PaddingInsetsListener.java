@@ -2,7 +2,7 @@ package app.ui.insets2;
 
 import android.view.View;
 
-import androidx.core.view.ViewCompat;
+import minified.androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.internal.ViewUtils;
@@ -15,13 +15,13 @@ import java.util.WeakHashMap;
 public final class PaddingInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
 
   @Override
-  public final WindowInsetsCompat a(
+  public final WindowInsetsCompat onApplyWindowInsets(
       View view,
       WindowInsetsCompat insets,
       ViewUtils.RelativePadding padding
   ) {
     // Bottom inset is added to the bottom padding, independent of direction.
-    padding.d = padding.d + insets.a();
+    padding.bottom = padding.bottom + insets.getSystemWindowInsetBottom();
     // Touches ViewCompat so that its class is initialized.
     WeakHashMap viewCompatMap = ViewCompat.a;
     int layoutDirection = view.getLayoutDirection();
@@ -30,12 +30,12 @@ public final class PaddingInsetsListener implements ViewUtils.OnApplyWindowInset
     if (layoutDirection == 1) {
       isRtl = true;
     }
-    int insetLeft = insets.b();
-    int insetRight = insets.c();
+    int insetLeft = insets.getSystemWindowInsetLeft();
+    int insetRight = insets.getSystemWindowInsetRight();
     int startInset = isRtl ? insetRight : insetLeft;
-    int paddingStart = padding.a;
+    int paddingStart = padding.start;
     int startIncrease = 0 + startInset;
-    padding.a = paddingStart + startIncrease;
+    padding.start = paddingStart + startIncrease;
 
     // Reuses insetLeft as the end-edge inset: right inset in left-to-right, left inset in
     // right-to-left.
@@ -43,14 +43,14 @@ public final class PaddingInsetsListener implements ViewUtils.OnApplyWindowInset
       insetLeft = insetRight;
     }
 
-    int paddingEnd = padding.c;
+    int paddingEnd = padding.end;
     int endIncrease = 0 + insetLeft;
-    padding.c = endIncrease + paddingEnd;
+    padding.end = endIncrease + paddingEnd;
 
-    int start = padding.a;
-    int top = padding.b;
-    int end = padding.c;
-    int bottom = padding.d;
+    int start = padding.start;
+    int top = padding.top;
+    int end = padding.end;
+    int bottom = padding.bottom;
 
     // Relative padding keeps start and end correct under either direction.
     view.setPaddingRelative(start, top, end, bottom);

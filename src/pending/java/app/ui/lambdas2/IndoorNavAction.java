@@ -33,7 +33,7 @@ public final class IndoorNavAction implements Function0 {
 				// Only when the view model allows it is a Back trigger posted to the navigation
 				// live data.
 				if (!indoorNavViewModel.suppressBackNavigation) {
-					indoorNavViewModel.liveData.h(new LegacyNavTrigger.Back());
+					indoorNavViewModel.liveData.setValue(new LegacyNavTrigger.Back());
 				}
 				return unit;
 			}

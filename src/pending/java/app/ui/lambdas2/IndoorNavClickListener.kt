@@ -23,7 +23,7 @@ class IndoorNavClickListener(val fragment: IndoorNavFragment, val kind: Int) :
                 // goes away.
                 viewModel.viewModelScope.launch { CancelNavCoroutine(viewModel).invoke(this) }
                 IndoorNavFragment.logSelfGuidedDismiss("modal", "cancel", null)
-                fragment.y().U()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             1 -> {

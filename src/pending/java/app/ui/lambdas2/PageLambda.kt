@@ -41,8 +41,8 @@ class PageLambda(
                 // Pages outside the step list are ignored, so no LiveData, index or analytics
                 // update happens for them.
                 if (page in steps.indices) {
-                    (primary as MutableLiveData<Boolean>).h(page == steps.lastIndex)
-                    (secondary as MutableLiveData<Boolean>).h(page == 0)
+                    (primary as MutableLiveData<Boolean>).setValue(page == steps.lastIndex)
+                    (secondary as MutableLiveData<Boolean>).setValue(page == 0)
                     (tertiary as Ref.IntRef).element = page
 
                     // Analytics is recorded before the step is selected on the view model, so the

@@ -41,7 +41,7 @@ public final class ParkingArrivalCallback implements Function0 {
                 // Set before the back trigger is posted, so anything reacting to the navigation
                 // already sees "keep".
                 keepModel.action = "keep";
-                keepModel.liveData.h(new LegacyNavTrigger.Back());
+                keepModel.liveData.setValue(new LegacyNavTrigger.Back());
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,7 @@ package app.ui.lambdas4
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.foundation.lazy.LazyListScope
+import app.ui.network.c
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 

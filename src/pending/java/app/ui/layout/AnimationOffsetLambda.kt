@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package app.ui.layout
 
 import androidx.compose.animation.core.AnimationState
@@ -13,16 +13,16 @@ internal class AnimationOffsetLambda(private val mode: Int,
         return when (mode) {
             // The raw value is re-wrapped so callers get a boxed Offset.
             0 -> Offset(
-                (animationState.b.value as Offset).a
+                (animationState.value as Offset).packedValue
             )
 
             1 -> {
-                animationState.f = false
+                animationState.isRunning = false
                 Unit
             }
 
             else -> {
-                animationState.f = false
+                animationState.isRunning = false
                 Unit
             }
         }

@@ -4,6 +4,8 @@ package app.ui.moremenu
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.places.DispatchingFunction2
+import app.ui.network.a
+import app.ui.network.d
 import com.prinelio.core.ui.more.`ComposableSingletons$MoreMenuFragmentKt`
 import com.prinelio.core.ui.more.MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1
 import com.prinelio.core.ui.more.MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2

@@ -1,6 +1,6 @@
 package app.ui.preview
 
-import androidx.compose.ui.tooling.preview.datasource.LoremIpsum_androidKt
+import minified.androidx.compose.ui.tooling.preview.datasource.LoremIpsum_androidKt
 import kotlin.jvm.internal.Ref
 
 class LoremIpsumSupplier(

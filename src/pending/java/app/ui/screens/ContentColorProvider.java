@@ -1,9 +1,9 @@
 package app.ui.screens;
 
-import androidx.compose.material3.ContentColorKt;
+import minified.androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import minified.androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.Color;
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
@@ -19,12 +19,12 @@ public final class ContentColorProvider implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = ContentColorKt.a;
+            ProvidableCompositionLocal dynamicProvidableCompositionLocal = ContentColorKt.a;
             // Colour is read from the current theme on each composition, so theme changes
             // propagate.
-            Color color = new Color(ConnectTheme.current(composer).colorScheme.o);
+            Color color = minified.androidx.compose.ui.graphics.Color.box(minified.androidx.compose.material3.ColorScheme.o(ConnectTheme.current(composer).colorScheme));
             // Every composable inside filterRowLambda reads this colour as LocalContentColor.
-            CompositionLocalKt.CompositionLocalProvider(dynamicProvidableCompositionLocal.b(color), ComposableSingletons$AllProviderFiltersPaneKt.filterRowLambda, composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(dynamicProvidableCompositionLocal.provides(color), ComposableSingletons$AllProviderFiltersPaneKt.filterRowLambda, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package app.ui.search;
 
 import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import minified.androidx.compose.foundation.text.BasicTextFieldKt;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -10,10 +10,10 @@ import minified.androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.focus.FocusChangedModifierKt;
+import minified.androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
-import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import minified.androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 

@@ -3,7 +3,7 @@ package app.ui.search;
 import minified.androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.draw.AlphaKt;
+import minified.androidx.compose.ui.draw.AlphaKt;
 
 import com.prinelio.core.ui.widget.toolbar.ComposableSingletons$ToolbarKt;
 import com.prinelio.core.ui.widget.toolbar.SearchToolbarState;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import minified.androidx.compose.foundation.layout.SizeKt
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import minified.androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import minified.androidx.compose.ui.ComposedModifierKt
@@ -30,18 +30,18 @@ class ToolbarTitleContent : Function2<Composer, Int, Unit> {
         if ((changed and 3) != 2 || !composer.skipping) {
             val modifier: Modifier = BackgroundKt.a(
                 SizeKt.c,
-                ConnectTheme.colors(composer).material.n,
+                ConnectTheme.colors(composer).material.background.value.toLong(),
                 RectangleShapeKt.a
             )
             val verticalArrangement = Arrangement.c
             val companion: Alignment.Companion = Alignment.Companion
             // Column policy from Arrangement.c and the alignment companion.m; passed to node
             // emission below.
-            val policy: ColumnMeasurePolicy = ColumnKt.a(verticalArrangement, companion.m, composer, 0)
+            val policy: ColumnMeasurePolicy = ColumnKt.a(verticalArrangement, companion.Start, composer, 0)
             // Captured before the node is started so the later comparison with f() can detect a
             // changed key hash.
             val currentCompositeKeyHash: Int = composer.compoundKeyHash
-            val currentComposition: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+            val currentComposition: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: Modifier = ComposedModifierKt.c(composer, modifier)
             val constructor = ComposeUiNode.Companion
             val factory = ComposeUiNode.Constructor
@@ -73,7 +73,7 @@ class ToolbarTitleContent : Function2<Composer, Int, Unit> {
             val extColors = ConnectTheme.colors(composer).material
             val extColors2 = ConnectTheme.colors(composer).material
             // 48 and 241 are the changed and default masks passed to TitleToolbar.
-            TitleToolbar(null, "Title", extColors.n, extColors2.o, 0.0f, null, null, null, composer, 48, 241)
+            TitleToolbar(null, "Title", extColors.background.value.toLong(), extColors2.onBackground.value.toLong(), 0.0f, null, null, null, composer, 48, 241)
             // Closes the node opened by r(); every path through the recompose branch must reach
             // it.
             composer.endNode()

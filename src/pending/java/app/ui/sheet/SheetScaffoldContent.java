@@ -5,7 +5,7 @@ import minified.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import minified.androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 import com.prinelio.core.ui.widget.scroll.AnchorSheetScaffoldKt;
@@ -80,14 +80,14 @@ public final class SheetScaffoldContent implements Function4 {
             composer.skipToGroupEnd();
         } else {
             StaticProvidableCompositionLocal localDensity = CompositionLocalsKt.f;
-            float firstSizeDp = ((Density) composer.consume(localDensity)).A(firstSize);
-            float secondSizeDp = ((Density) composer.consume(localDensity)).A(secondSize);
+            float firstSizeDp = minified.androidx.compose.ui.unit.Density.A((Density) composer.consume(localDensity), firstSize);
+            float secondSizeDp = minified.androidx.compose.ui.unit.Density.A((Density) composer.consume(localDensity), secondSize);
             AnchorSheetScaffoldState anchorSheetScaffoldState = this.$scaffoldState;
             Density density = (Density) composer.consume(localDensity);
             int bottomInset = this.$bottomInset;
             // Visible size is in dp. For example, 800 px at density 2 with a 100 px inset gives
             // 400 - 50 = 350.
-            float visibleSizeDp = firstSizeDp - density.A(bottomInset);
+            float visibleSizeDp = firstSizeDp - minified.androidx.compose.ui.unit.Density.A(density, bottomInset);
             RoundedCornerShape shape = RoundedCornerShapeKt.b(this.$cornerRadius, this.$cornerRadius);
             composer.startReplaceGroup(961713028);
             // Reuses the change bit computed above, so the first size is not compared a second

@@ -1,7 +1,7 @@
 package app.ui.util;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import minified.androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
@@ -29,7 +29,7 @@ public final class FillSurfaceContent implements Function2 {
       return Unit.INSTANCE;
     }
 
-    FillElement fill = SizeKt.a;
+    Modifier fill = SizeKt.a;
 
     ColorScheme scheme = ConnectTheme.getColors(c).colorScheme;
 
@@ -38,7 +38,7 @@ public final class FillSurfaceContent implements Function2 {
     SurfaceKt.a(
         fill,
         null,
-        scheme.r,
+        minified.androidx.compose.material3.ColorScheme.r(scheme),
         0, 0,
         0,
         null,

@@ -33,7 +33,7 @@ public final class SurfaceContent implements Function2 {
     SurfaceKt.a(
         null,
         null,
-        scheme.r,
+        minified.androidx.compose.material3.ColorScheme.r(scheme),
         0, 0,
         0,
         null,

@@ -148,7 +148,7 @@ class MapCameraInitializer(
                         bounds?.let {
                             val builder = CameraPosition.builder()
                             val location: LatLng = bounds.center
-                            Preconditions.i(location, "location must not be null.")
+                            Preconditions.checkNotNull(location, "location must not be null.")
                             builder.a = location
                             cameraPositionState.f(
                                 builder.a()
@@ -165,7 +165,7 @@ class MapCameraInitializer(
                     is MapPosition.LatLngZoom -> {
                         val builder = CameraPosition.builder()
                         val location: LatLng = mapPosition.latLng
-                        Preconditions.i(location, "location must not be null.")
+                        Preconditions.checkNotNull(location, "location must not be null.")
                         builder.a = location
                         // A null zoom leaves the builder's zoom as it was.
                         mapPosition.zoom?.let {

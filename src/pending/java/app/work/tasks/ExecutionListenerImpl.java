@@ -30,7 +30,7 @@ public final class ExecutionListenerImpl implements ExecutionListener {
     }
 
     @Override
-    public final void b(WorkGenerationalId workGenerationalId, boolean z) {
+    public final void onExecuted(WorkGenerationalId workGenerationalId, boolean z) {
 
         String tag;
         tag = Schedulers.a;

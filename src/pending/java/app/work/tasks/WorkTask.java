@@ -41,12 +41,12 @@ public final class WorkTask implements Callable {
                 String workSpecId = (String) this.argument;
                 ArrayList tags = (ArrayList) this.payload;
 
-                WorkTagDao workTagDao = workDatabase.x();
+                WorkTagDao workTagDao = workDatabase.workTagDao();
 
                 // Tags are appended to the caller's list before the spec lookup, so they stay in
                 // that list even if the lookup throws.
-                tags.addAll(workTagDao.b(workSpecId));
-                return workDatabase.w().u(workSpecId);
+                tags.addAll(workTagDao.getTagsForWorkSpecId(workSpecId));
+                return workDatabase.workSpecDao().getWorkSpec(workSpecId);
             }
             default: {
                 TaskExecutorHolder taskExecutorHolder = (TaskExecutorHolder) this.owner;

@@ -29,9 +29,9 @@ public final class WorkerStartCallable implements Callable<Boolean> {
             case 0: {
                 WorkerWrapper workerWrapper = this.workerWrapper;
                 WorkSpec workSpec = workerWrapper.a;
-                WorkInfo.State state = workSpec.b;
+                WorkInfo.State state = workSpec.state;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
-                String name = workSpec.c;
+                String name = workSpec.workerClassName;
                 boolean result = true;
                 // A result of true means do not run now: the spec is not ENQUEUED, or it is held
                 // until its time. A result of false means go ahead.
@@ -39,14 +39,14 @@ public final class WorkerStartCallable implements Callable<Boolean> {
                     String tag = WorkerWrapperKt.a;
                     Logger.get().debug(tag, name + " is not in ENQUEUED state. Nothing more to do");
                 } else {
-                    if (workSpec.c() || (workSpec.b == enqueued && workSpec.k > 0)) {
+                    if (workSpec.isPeriodic() || (workSpec.state == enqueued && workSpec.runAttemptCount > 0)) {
                         // getClass throws NullPointerException if f is null, so a missing f fails
                         // here before the time check.
                         workerWrapper.f.getClass();
                         // Uses wall-clock time, so changing the device clock moves the cutoff.
-                        // Example: if workSpec.a() is 1000 ms after now, the result stays true for
+                        // Example: if workSpec.calculateNextRunTime() is 1000 ms after now, the result stays true for
                         // that second.
-                        if (System.currentTimeMillis() >= workSpec.a()) {
+                        if (System.currentTimeMillis() >= workSpec.calculateNextRunTime()) {
                             result = false;
                         } else {
                             String tag = WorkerWrapperKt.a;
@@ -63,15 +63,15 @@ public final class WorkerStartCallable implements Callable<Boolean> {
                 WorkSpecDao workSpecDao = wrapper.i;
                 String workId = wrapper.c;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
-                WorkInfo.State currentState = workSpecDao.t(workId);
+                WorkInfo.State currentState = workSpecDao.getState(workId);
                 WorkInfo.State running = WorkInfo.State.RUNNING;
                 boolean started = false;
                 // Only an ENQUEUED spec is changed. Any other state leaves the stored spec
                 // untouched and returns false.
                 if (currentState == enqueued) {
-                    workSpecDao.j(running, workId);
-                    workSpecDao.y(workId);
-                    workSpecDao.q(-256, workId);
+                    workSpecDao.setState(running, workId);
+                    workSpecDao.incrementWorkSpecRunAttemptCount(workId);
+                    workSpecDao.setStopReason(workId, -256);
                     started = true;
                 }
                 return Boolean.valueOf(started);

@@ -26,7 +26,7 @@ public final class ContentColorProvider implements Function2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = ContentColorKt.a;
+            DynamicProvidableCompositionLocal dynamicProvidableCompositionLocal = (DynamicProvidableCompositionLocal) ContentColorKt.getLocalContentColor();
             // The content color is provided only to the nested composable, so the value does not
             // reach siblings outside this provider.
             CompositionLocalKt.CompositionLocalProvider(ColorLocals.provide(Color.c, dynamicProvidableCompositionLocal), ComposableSingletons$ProviderSearchLandingPaneKt.coloredContent, composer, 56);

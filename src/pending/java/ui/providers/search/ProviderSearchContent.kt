@@ -4,7 +4,7 @@ package ui.providers.search
 import minified.androidx.compose.animation.AnimatedVisibilityKt
 import minified.androidx.compose.animation.EnterExitTransitionKt
 import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.m_2
+import androidx.compose.animation.SharedTransitionScope.ResizeMode
 import minified.androidx.compose.foundation.BackgroundKt
 import minified.androidx.compose.foundation.ScrollKt
 import minified.androidx.compose.foundation.layout.Arrangement
@@ -56,8 +56,8 @@ class ProviderSearchContent(
             composer.skipToGroupEnd()
         } else {
             val base = Modifier
-            val containerEnter = EnterTransition.a
-            val resizeMode = m_2.b
+            val containerEnter = EnterTransition.None
+            val resizeMode = ResizeMode.RemeasureToBounds
             val containerModifier = SharedTransitionKt.sharedBounds(
                 base, SharedTransitionKey.ProviderSearch.CONTAINER, resizeMode, containerEnter, composer, 8)
             val colors = ConnectTheme.colors(composer).extended
@@ -148,8 +148,8 @@ class ProviderSearchContent(
             // The suggestions pane is shown only when there is at least one suggestion and fades
             // and expands in and out.
             val visible = suggestions.isNotEmpty()
-            val enter = EnterExitTransitionKt.e(null, 3).b(EnterExitTransitionKt.d(null, null, 15))
-            val exit = EnterExitTransitionKt.f(null, 3).b(EnterExitTransitionKt.i(null, null, 15))
+            val enter = EnterExitTransitionKt.e(null, 3).plus(EnterExitTransitionKt.d(null, null, 15))
+            val exit = EnterExitTransitionKt.f(null, 3).plus(EnterExitTransitionKt.i(null, null, 15))
             AnimatedVisibilityKt.d(
                 visible, null, enter, exit, null,
                 ComposableLambdaKt.b(

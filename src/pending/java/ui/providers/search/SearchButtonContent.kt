@@ -1,6 +1,6 @@
 package ui.providers.search
 
-import androidx.compose.animation.m_2
+import androidx.compose.animation.SharedTransitionScope.ResizeMode
 import androidx.compose.foundation.layout.RowScope
 import minified.androidx.compose.material.icons.rounded.SearchKt
 import minified.androidx.compose.material3.IconKt
@@ -26,9 +26,9 @@ object SearchButtonContent : (RowScope, Composer, Int) -> Unit {
         if ((dirty and 19 == 18) && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val modifier = scope.a(Modifier, 1f, true)
+            val modifier = with(scope) { Modifier.weight(1f, true) }
             val hintModifier = SharedTransitionKt.sharedBounds(
-                modifier, SharedTransitionKey.ProviderSearch.SEARCH_HINT, m_2.b, null, composer, 12)
+                modifier, SharedTransitionKey.ProviderSearch.SEARCH_HINT, ResizeMode.RemeasureToBounds, null, composer, 12)
             TextKt.b(StringResources_androidKt.a(2131821354, composer), hintModifier, 0L, 0L, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, ConnectTheme.typography(composer).buttonLabel, composer, 0, 0, 65532)
             IconKt.b(SearchKt.a(), null, null, 0L, composer, 48, 12)

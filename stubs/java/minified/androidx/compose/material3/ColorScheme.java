@@ -23,6 +23,17 @@ public final class ColorScheme {
         }
     }
 
+    private static final MethodHandle MH_b = mh("getOnPrimary-0d7_KjU");
+
+    /** ColorScheme.onPrimary */
+    public static long b(androidx.compose.material3.ColorScheme p0) {
+        try {
+            return (long) MH_b.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
     private static final MethodHandle MH_p = mh("getSurface-0d7_KjU");
 
     /** ColorScheme.surface */
@@ -40,6 +51,28 @@ public final class ColorScheme {
     public static long q(androidx.compose.material3.ColorScheme p0) {
         try {
             return (long) MH_q.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    private static final MethodHandle MH_o = mh("getOnBackground-0d7_KjU");
+
+    /** ColorScheme.onBackground */
+    public static long o(androidx.compose.material3.ColorScheme p0) {
+        try {
+            return (long) MH_o.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    private static final MethodHandle MH_r = mh("getSurfaceVariant-0d7_KjU");
+
+    /** ColorScheme.surfaceVariant */
+    public static long r(androidx.compose.material3.ColorScheme p0) {
+        try {
+            return (long) MH_r.invokeExact(p0);
         } catch (Throwable t) {
             throw sneaky(t);
         }

@@ -16,6 +16,11 @@ public final class TextKt {
         androidx.compose.material3.TextKt.ProvideTextStyle(p0, p1, p2, p3);
     }
 
+    /** ProvideTextStyle(...) called by its real name in the shape of [a] */
+    public static void ProvideTextStyle(androidx.compose.ui.text.TextStyle p0, kotlin.jvm.functions.Function2 p1, androidx.compose.runtime.Composer p2, int p3) {
+        a(p0, p1, p2, p3);
+    }
+
     public static void b(java.lang.String p0, androidx.compose.ui.Modifier p1, long p2, long p3, androidx.compose.ui.text.font.FontStyle p4, long p5, androidx.compose.ui.text.style.TextDecoration p6, androidx.compose.ui.text.style.TextAlign p7, long p8, int p9, boolean p10, int p11, int p12, kotlin.jvm.functions.Function1 p13, androidx.compose.ui.text.TextStyle p14, androidx.compose.runtime.Composer p15, int p16, int p17, int p18) {
         try {
             MH_b_19.invokeExact(p0, p1, p2, p3, p4, (androidx.compose.ui.text.font.FontWeight) null, (androidx.compose.ui.text.font.FontFamily) null, p5, p6, p7, p8, p9, p10, p11, p12, p13, p14, p15, p16, p17, (int) (p18 | 96));

@@ -9,4 +9,9 @@ public final class CompositionLocalKt {
     public static void a(androidx.compose.runtime.ProvidedValue p0, kotlin.jvm.functions.Function2 p1, androidx.compose.runtime.Composer p2, int p3) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(p0, p1, p2, p3);
     }
+
+    /** CompositionLocalProvider(...) called by its real name in the shape of [a] */
+    public static void CompositionLocalProvider(androidx.compose.runtime.ProvidedValue p0, kotlin.jvm.functions.Function2 p1, androidx.compose.runtime.Composer p2, int p3) {
+        a(p0, p1, p2, p3);
+    }
 }

@@ -9,4 +9,9 @@ public final class TextKt {
     public static java.lang.String b(java.lang.String p0) {
         return io.ktor.util.TextKt.toLowerCasePreservingASCIIRules(p0);
     }
+
+    /** caseInsensitive() */
+    public static io.ktor.util.CaseInsensitiveString a(java.lang.String p0) {
+        return io.ktor.util.TextKt.caseInsensitive(p0);
+    }
 }

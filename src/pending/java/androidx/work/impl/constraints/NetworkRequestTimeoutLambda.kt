@@ -11,10 +11,10 @@ class NetworkRequestTimeoutLambda(
 ) {
     suspend operator fun invoke() {
         // Cancelling the scope during this delay skips both the log and the send.
-        delay(timeMillis = controller.b)
-        Logger.get().a(
+        delay(timeMillis = controller.timeoutMs)
+        Logger.get().debug(
             Logger.tagWithPrefix("WorkConstraintsTracker"),
-            "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after ${controller.b} ms"
+            "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after ${controller.timeoutMs} ms"
         )
         // trySend never suspends; its result is ignored, so a closed channel drops the state.
         scope.trySend(ConstraintsState.ConstraintsNotMet(7))

@@ -8,4 +8,9 @@ public final class BoxScopeInstance {
 
     /** BoxScopeInstance.INSTANCE */
     public static final androidx.compose.foundation.layout.BoxScope a = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+
+    /** Modifier.matchParentSize() on BoxScopeInstance; the Modifier.Companion receiver dropped by R8 */
+    public static androidx.compose.ui.Modifier c() {
+        return androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.matchParentSize(androidx.compose.ui.Modifier.Companion);
+    }
 }

@@ -11,4 +11,7 @@ public final class CompositionLocalsKt {
 
     /** LocalAutofillTree */
     public static final androidx.compose.runtime.ProvidableCompositionLocal c = androidx.compose.ui.platform.CompositionLocalsKt.getLocalAutofillTree();
+
+    /** LocalDensity */
+    public static final androidx.compose.runtime.StaticProvidableCompositionLocal f = (androidx.compose.runtime.StaticProvidableCompositionLocal) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
 }

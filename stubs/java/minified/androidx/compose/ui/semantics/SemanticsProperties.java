@@ -20,4 +20,10 @@ public final class SemanticsProperties {
 
     /** SemanticsProperties.Text */
     public static final androidx.compose.ui.semantics.SemanticsPropertyKey v = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText();
+
+    /** SemanticsProperties.Selected */
+    public static final androidx.compose.ui.semantics.SemanticsPropertyKey B = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getSelected();
+
+    /** SemanticsProperties.ToggleableState */
+    public static final androidx.compose.ui.semantics.SemanticsPropertyKey C = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
 }

@@ -212,7 +212,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
 
                                 is DashboardCardData.SavedProviders -> SavedProvidersDashboardCard(
                                     card = it,
-                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, title, id, name, null) },
+                                    onCardItemClick = { _, id, name, type, title -> cardAction(it, title, id ?: "gozio://open/doctors/saved", name, null) },
                                 )
 
                                 // Module cards are not supported here

@@ -7,7 +7,6 @@ import app.nav.ui.PinIconComposable
 import app.nav.ui.PinIconAltComposable
 import app.nav.ui.CorneredOutlinedButtonLabel
 import app.nav.ui.ContainedButtonLabel
-import app.nav.ui.ButtonLabelBlock
 import app.nav.ui.CorneredOutlinedButtonSecondaryLabel
 import app.nav.ui.ExternalNavContainedButtonLabel
 import app.nav.ui.ExternalNavOutlinedButtonLabel
@@ -42,18 +41,18 @@ object ComposableSingletons {
   }
 
   object ParkingArrivalDialogKt {
-    val parkingArrivalLambda1 = composableLambdaInstance(-1960433393, false,
-        ButtonLabelBlock(CorneredOutlinedButtonLabel))
+    val parkingArrivalLambda1: Any = (
+        CorneredOutlinedButtonLabel)
 
-    val parkingArrivalLambda2 = composableLambdaInstance(194307717, false,
-        ButtonLabelBlock(ContainedButtonLabel))
+    val parkingArrivalLambda2: Any = (
+        ContainedButtonLabel)
   }
 
   object ParkingArrivalExternalNavDialogKt {
-    val parkingExternalLambda1 = composableLambdaInstance(-1703413022, false,
-        ButtonLabelBlock(ExternalNavContainedButtonLabel))
+    val parkingExternalLambda1: Any = (
+        ExternalNavContainedButtonLabel)
 
-    val parkingExternalLambda2 = composableLambdaInstance(-1501984168, false,
-        ButtonLabelBlock(ExternalNavOutlinedButtonLabel))
+    val parkingExternalLambda2: Any = (
+        ExternalNavOutlinedButtonLabel)
   }
 }

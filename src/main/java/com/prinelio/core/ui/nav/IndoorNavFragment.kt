@@ -230,6 +230,7 @@ class IndoorNavFragment internal constructor(
         collectInViewLifecycle(viewModel.selectMarker, MarkerSelectCollector(this))
         collectInViewLifecycle(viewModel.resumeMapRendering, ResumeMapRenderingCollector(this))
         collectInViewLifecycle(viewModel.parkingArrival, ParkingArrivalStateCollector(this))
+        collectInViewLifecycle(viewModel.navIssuePrompt, NavIssuePromptCollector(this))
         collectWhenStarted(viewModel.speechMessage) {
             speak(it)
         }

@@ -12,6 +12,7 @@ import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.model.db.place.Place
 import com.prinelio.core.model.db.place.Site
 import com.prinelio.core.model.local.map.DroppedPin
+import com.prinelio.core.model.local.nav.PlaceNavigationInstruction
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseViewModel
 import com.prinelio.core.util.PermissionUtil
@@ -77,7 +78,7 @@ class StartNavViewModel @Inject constructor(
     /** When false, external navigation asks for the permission disclosure. */
     var disclosureShown = false
 
-    private val _placeNavTrigger = MutableStateFlow<IndoorNavTrigger?>(null)
+    private val _placeNavTrigger = MutableStateFlow<PlaceNavigationInstruction?>(null)
     val placeNavTriggerFlow = _placeNavTrigger.asStateFlow()
 
     private val _indoorNavTrigger = MutableStateFlow<IndoorNavTrigger?>(null)
@@ -351,7 +352,7 @@ class StartNavViewModel @Inject constructor(
     }
 
     // The pending triggers themselves, for the activity's compare-and-set clearing.
-    val placeNavTrigger: MutableStateFlow<IndoorNavTrigger?> get() = _placeNavTrigger
+    val placeNavTrigger: MutableStateFlow<PlaceNavigationInstruction?> get() = _placeNavTrigger
     val locatingOverlay: MutableStateFlow<LocatingOverlay?> get() = _locatingOverlay
     val indoorNavTrigger: MutableStateFlow<IndoorNavTrigger?> get() = _indoorNavTrigger
     val navPermissionsCheckTrigger: MutableStateFlow<NavPermissionsCheckTrigger?> get() = _navPermissionsCheckTrigger
@@ -366,9 +367,12 @@ class StartNavViewModel @Inject constructor(
         requestNavPermissionsCheck()
     }
 
-    /** Stores a route to [place], as chosen from the saved places; [index] is its list position. */
+    /**
+     * Navigation to [place], as chosen on its page or from the saved places ([index] is its list
+     * position): the place's navigation instruction is shown first when it has one.
+     */
     suspend fun selectPlace(place: Place, index: Int?) {
-        app.nav.ui.PlaceRouteAction(this, place.id).run()
+        app.nav.ui.SelectPlaceLambda(this, place, true, index)
     }
 
     /** When the locating overlay without fallback was shown; 0 until then. */

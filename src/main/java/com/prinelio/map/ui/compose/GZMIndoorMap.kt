@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -112,7 +114,7 @@ fun IndoorMap(
 
         AndroidView(
             factory = { ctx ->
-                createMap(cameraPositionState = cameraPositionState, mapMarkerState = mapMarkerState, properties = properties, recomps = {recomps}, setRecomps = { recomps = it }, changes = { changes }, uiSettings = uiSettings, innerPadding = innerPadding, userLocationSource = userLocationUpdate, selectedDestination = selectedDestination, density = density, contentPadding = { contentPadding }, layoutDirection = layoutDirection, routePreview = { routePreviewObjects }, userLocation = { appliedUserLocation }, innerMap = { innerMap }, uiSettings2 = { uiSetting }, destination = { destination }, onPoint = onPoint, onMarker = onMarker, onMarkerTap = onMarkerTap, context = ctx)
+                createMap(cameraPositionState = cameraPositionState, mapMarkerState = mapMarkerState, properties = properties, recomps = {recomps}, setRecomps = { recomps = it }, changes = { changes }, uiSettings = uiSettings, innerPadding = innerPadding, userLocationSource = userLocationUpdate, selectedDestination = selectedDestination, density = density, contentPadding = { contentPadding }, layoutDirection = layoutDirection, routePreview = { routePreviewObjects }, userLocation = { appliedUserLocation }, innerMap = { innerMap }, uiSettings2 = { uiSetting }, destination = { destination }, onPoint = onPoint, onMarker = onMarker, onMarkerTap = onMarkerTap, context = ctx, setChanges = { changes = it }, setContentPadding = { contentPadding = it }, setUserLocation = { appliedUserLocation = it }, setInnerMap = { innerMap = it }, setUiSettings2 = { uiSetting = it }, setDestination = { destination = it })
             },
             modifier = modifier.fillMaxSize(),
             update = { mapView ->
@@ -147,7 +149,13 @@ private fun createMap(
     onPoint: ((GZMPoint) -> Unit)?,
     onMarker: ((GZMGesturedMapMarker) -> Unit)?,
     onMarkerTap: ((GZMGesturedMapMarker) -> Unit)?,
-    context: Context
+    context: Context,
+    setChanges: (Int) -> Unit,
+    setContentPadding: (PaddingValues) -> Unit,
+    setUserLocation: (GZMUserLocationUpdate?) -> Unit,
+    setInnerMap: (GZMMapViewNative?) -> Unit,
+    setUiSettings2: (GZMUiSettings) -> Unit,
+    setDestination: (GZMRouteDefinition?) -> Unit,
 ): GZMMapViewNative {
     // The state holders are unbound before the new view exists, so none of them points at an
     // earlier view while this one is configured.
@@ -173,8 +181,8 @@ private fun createMap(
         GZMMapViewConfig(4, properties.dataPath, initialMapSiteId),
     )
 
-    context.findActivity()
-    mapView.addListener(object : GZMMapViewNative.Listener {})
+    val activity = context.findActivity()
+    mapView.addListener(GZMIndoorMapIndoorMapClosure3x1x1x1(activity, IntVarState(changes, setChanges), IntVarState(recomps, setRecomps), mapView, properties, mapMarkerState, uiSettings, innerPadding, cameraPositionState, userLocationSource, selectedDestination, VarState(uiSettings2, setUiSettings2), density, VarState(contentPadding, setContentPadding), layoutDirection, VarState(userLocation, setUserLocation), VarState(destination, setDestination), mutableStateOf(null), VarState(innerMap, setInnerMap), onMarker, onMarkerTap, onPoint))
     return mapView
 }
 
@@ -323,4 +331,52 @@ private fun applyRouteDefinition(
         }
         setDestination(selectedDestination)
     }
+}
+
+/** Applies [uiSettings] on the map's initialization, recording them as applied in [uiSettingsState]. */
+internal fun updateUiSettings(mapView: GZMMapViewNative, uiSettingsState: MutableState<GZMUiSettings>, uiSettings: GZMUiSettings) =
+    applyUiSettings(mapView, { uiSettingsState.value }, { uiSettingsState.value = it }, uiSettings)
+
+/** Applies [contentPadding] on the map's initialization, recording it as applied in [insetsState]. */
+internal fun updateMapInsets(mapView: GZMMapViewNative, density: Density, insetsState: MutableState<PaddingValues>, layoutDirection: LayoutDirection, uiSettings: GZMUiSettings, contentPadding: PaddingValues) =
+    applyViewPadding(mapView, density, { insetsState.value }, { insetsState.value = it }, layoutDirection, uiSettings, contentPadding)
+
+/** Shows [locationUpdate] on the map's initialization, recording it as applied in [locationState]. */
+internal fun updateLocation(mapView: GZMMapViewNative, locationState: MutableState<GZMUserLocationUpdate?>, locationUpdate: GZMUserLocationUpdate?) =
+    applyUserLocation(mapView, { locationState.value }, { locationState.value = it }, locationUpdate)
+
+/** Draws [routeDefinition] on the map's initialization, recording it as applied in [routeState]. */
+internal fun updateRoute(mapView: GZMMapViewNative, routeState: MutableState<GZMRouteDefinition?>, routeDefinition: GZMRouteDefinition?) =
+    applyRouteDefinition(mapView, { routeState.value }, { routeState.value = it }, routeDefinition)
+
+/** Marks the map as ready. */
+internal fun MutableState<Unit?>.updateMapReadyState() {
+    value = Unit
+}
+
+/** Hands the initialized map to the location loop (callers hold the loop's lock). */
+internal fun MutableState<GZMMapViewNative?>.updateMapSetState(mapView: GZMMapViewNative) {
+    value = mapView
+}
+
+/** A remembered var of [IndoorMap], read and written through [get] and [set], as the state the map listener keeps. */
+private class VarState<T>(private val get: () -> T, private val set: (T) -> Unit) : MutableState<T> {
+    override var value: T
+        get() = get()
+        set(value) = set(value)
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = set
+}
+
+/** The same for an Int var: the counters of created views and of their initializations. */
+private class IntVarState(private val get: () -> Int, private val set: (Int) -> Unit) : MutableIntState {
+    override var intValue: Int
+        get() = get()
+        set(value) = set(value)
+
+    override fun component1(): Int = intValue
+
+    override fun component2(): (Int) -> Unit = set
 }

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.debug;
 import androidx.compose.foundation.layout.AndroidWindowInsets;
 import androidx.compose.ui.Modifier;
 import minified.androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
+import minified.androidx.compose.foundation.layout.WindowInsetsHolder;
 import minified.androidx.compose.foundation.layout.WindowInsetsKt;
 import minified.androidx.compose.foundation.layout.WindowInsets_androidKt;
 import minified.androidx.compose.foundation.lazy.LazyDslKt;
@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import r2.G_2;
-import r2.b0_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Body of the debug settings screen: the optional dialogs, then the settings list padded by the window insets.
@@ -185,9 +185,9 @@ public final class DebugSettingsLazyContent implements Function2 {
          Modifier fillModifier = SizeKt.c;
          AndroidWindowInsets insets = WindowInsets_androidKt.a(composer);
          WeakHashMap viewInsets = WindowInsetsHolder.x;
-         AndroidWindowInsets holderInsets = WindowInsetsHolder.Companion.c(composer).c;
+         AndroidWindowInsets holderInsets = WindowInsetsHolder.Companion.c(composer).getIme();
          // The list is padded by the union of the two window insets.
-         G_2 contentPadding = WindowInsetsKt.b(new b0_2(insets, holderInsets), composer);
+         PaddingValues contentPadding = WindowInsetsKt.b(androidx.compose.foundation.layout.WindowInsetsKt.union(insets, holderInsets), composer);
          composer.startReplaceGroup(863714911);
          // Every input is checked, with non-short-circuit OR so each check runs and records its
          // value. The list content is rebuilt whenever any input changes. Dropping a field from

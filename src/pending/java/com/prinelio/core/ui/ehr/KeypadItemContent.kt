@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.material3.ButtonColors
 import minified.androidx.compose.material3.ButtonKt
 import minified.androidx.compose.material3.ContentColorKt
-import androidx.compose.material3.IconButtonDefaults
+import minified.androidx.compose.material3.IconButtonDefaults
 import minified.androidx.compose.material3.IconButtonKt
 import minified.androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composer
@@ -84,11 +84,11 @@ class KeypadItemContent(
             } else {
                 composer.startReplaceGroup(1017017118)
                 val contentColorLocal = ContentColorKt.a
-                val contentColor = (composer.consume(contentColorLocal) as Color).a
-                val transparent = Color.h
-                val disabledContentColor = Color.b(contentColor, 0.38f)
-                val iconColors = IconButtonDefaults.a(MaterialTheme.a(composer), (composer.consume(contentColorLocal) as Color).a)
-                    .a(transparent, contentColor, transparent, disabledContentColor)
+                val contentColor = (composer.consume(contentColorLocal) as Color)
+                val transparent = Color.Transparent
+                val disabledContentColor = contentColor.copy(0.38f)
+                val iconColors = IconButtonDefaults.a(MaterialTheme.a(composer), (composer.consume(contentColorLocal) as Color).value.toLong())
+                    .copy(transparent, contentColor, transparent, disabledContentColor)
                 // The bottom-right slot of the keypad grid holds the icon action.
                 if (index == 11) {
                     composer.startReplaceGroup(1017785236)

@@ -65,7 +65,7 @@ internal class SelfGuidedEndCollector(
                         // collapse does not trigger the show-time callback.
                         bottomSheetBehavior.stateCallback = null
                         bottomSheetBehavior.hideable = false
-                        ob.motionLayout.E(2131296537)
+                        ob.motionLayout.transitionToState(2131296537)
                         binding.selfGuidedPagerLayout.setVisibility(View.GONE)
                         binding.sheetSlider.setVisibility(View.INVISIBLE)
                         onSelfGuidedPagerHidden()

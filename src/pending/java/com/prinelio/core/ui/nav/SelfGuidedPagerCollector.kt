@@ -97,7 +97,7 @@ internal class SelfGuidedPagerCollector(
                     // The mediator must be attached after the adapter is set, because it reads
                     // pages from the pager's adapter.
                     navPageTabLayoutMediator.attach()
-                    ob.motionLayout.E(2131296783)
+                    ob.motionLayout.transitionToState(2131296783)
                     ob.selfGuidedPagerLayout.setVisibility(View.VISIBLE)
                     ob.sheetSlider.setVisibility(View.VISIBLE)
                     // The sheet is made hideable only after it is expanded, and the state callback

@@ -4,7 +4,7 @@ package com.prinelio.core.ui.saved
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.b
+import minified.androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import com.prinelio.core.ui.widget.drag.DragToReorderItem
 import com.prinelio.core.ui.widget.drag.DragToReorderState
@@ -37,16 +37,16 @@ class BaseSavedItemsFragmentSavedItemsListLambdaLambdaInlinedItemsIndexedDefault
     } else {
       val item = items[index]
       composer.startReplaceGroup(1864037618)
-      // While any item is dragged, the modifier from LazyItemScope.a is left out, so the list does
+      // While any item is dragged, the modifier from LazyItemScope.animateItem is left out, so the list does
       // not also move rows that the drag is placing.
-      val itemModifier = if (dragState.draggedIndex.value != null) Modifier else LazyItemScope.a(scope)
+      val itemModifier = if (dragState.draggedIndex.value != null) Modifier else with(scope) { Modifier.animateItem() }
       // Only the index change bits (d and 112) are passed on, with 3072 added.
       DragToReorderItem(
         dragState = dragState,
         index = index,
         modifier = itemModifier,
         content =
-          b(
+          ComposableLambdaKt.b(
             -1639205601,
             SavedItemContainer(index, itemLambda, item, reorderable, dragState, onItemMoved, fragment),
             composer,

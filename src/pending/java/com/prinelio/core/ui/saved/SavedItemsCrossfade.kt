@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.b
+import minified.androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Modifier
 import app.ui.handlers.CallbackRouter
 import saveditems.SavedItemsCrossfadeContent
@@ -51,7 +51,7 @@ class SavedItemsCrossfade(
           modifier = crossfadeModifier,
           label = "saved items crossfade",
           content =
-            b(
+            ComposableLambdaKt.b(
               995407382,
               SavedItemsCrossfadeContent(
                 fragment, innerPadding, items, onReorder, itemContent, onUndo,

@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.saved;
 
-import androidx.compose.material3.SnackbarHostKt;
+import minified.androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

@@ -136,9 +136,9 @@ class MapComposeLambda private constructor(
 
                 // Adds one grid item per entry, so an empty list adds nothing. Key, type and
                 // content lambdas all index into the same entries list.
-                lazyGridScope.e(
+                lazyGridScope.items(
                     entriesSize,
-                    keyLambda,
+                    keyLambda, null,
                     typeLambda,
                     ComposableLambdaImpl(
                         1229287273,

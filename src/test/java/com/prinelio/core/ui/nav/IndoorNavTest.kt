@@ -7,7 +7,6 @@ import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
 import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMPoint
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,9 +26,9 @@ class IndoorNavTest {
         stubs.server.ContentServer.ensureStarted()
         val activity = start.launch("gozio://open/places/2008") as BaseActivity
         val startNav = activity.startNavViewModel.value as StartNavViewModel
-        // The route to Radiology & Imaging is stored as a place is chosen, then the indoor
-        // navigation trigger opens the navigation screen (IndoorNavCollector).
-        runBlocking { startNav.selectPlace(startNav.placesRepository.getPlace(2008)!!, null) }
+        // The route to Radiology & Imaging is stored, as its Navigate does (it has no navigation
+        // instruction), then the indoor navigation trigger opens the navigation screen (IndoorNavCollector).
+        runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
         activity.handleIndoorNavTrigger(2008, false)
         start.rest()
         val nav = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().single()
@@ -63,7 +62,6 @@ class IndoorNavTest {
         assertTrue(nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi)
         // Navigation has started, so the overlay is gone.
         assertNull(startNav.locatingOverlayFlow.value)
-        looper.idleFor(Duration.ofSeconds(1))
         assertTrue(runBlocking { startNav.routingRepository.getRouteNodes() }.single().let { it is com.prinelio.core.model.store.RouteNode.Place && it.placeId == 2008 })
     }
 }

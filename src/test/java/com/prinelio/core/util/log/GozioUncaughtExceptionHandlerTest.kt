@@ -3,13 +3,15 @@ package com.prinelio.core.util.log
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.core.app.startup.NewRelicInitializer
+import com.prinelio.core.model.local.log.LogFile
+import com.prinelio.core.platform.GZLog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The crash handler the startup installs: each crash saves the session's log, also when a crash log exists. */
+/** The crash handler the startup installs: each crash saves the session's log, also when a crash log exists, and the log stays readable. */
 @RunWith(RobolectricTestRunner::class)
 class GozioUncaughtExceptionHandlerTest {
     @Test
@@ -22,5 +24,12 @@ class GozioUncaughtExceptionHandlerTest {
         crashes.forEach { handler.uncaughtException(Thread.currentThread(), it) }
         assertEquals(crashes, passedOn)
         assertTrue(LogManager.crashLogFile!!.exists())
+        // The crash's entry has no message and the log is rewritten as it is sent; what is logged next still reads back.
+        GZLog.OnDevice.info("after the crashes")
+        val end = System.currentTimeMillis() + 10_000
+        while ("after the crashes" !in LogManager.currentSessionFile!!.readText() && System.currentTimeMillis() < end) Thread.sleep(10)
+        val read = LogManager.readLogDetails(LogFile.CURRENT_SESSION)
+        assertTrue(read.any { it.message == "after the crashes" })
+        assertTrue(read.none { it.message.orEmpty().startsWith("Failed to parse log") })
     }
 }

@@ -17,7 +17,7 @@ class SavedProvidersViewModel @Inject constructor(
     /**
      * Loads the physician list once when the view model is created, before any reorder.
      */
-    init { viewModelScope.launch { onItemsReordered() } }
+    init { viewModelScope.launch { savedItems.value = onItemsReordered() } }
 
     override fun PhysicianWithAppointmentAction.keyFor() = id
 

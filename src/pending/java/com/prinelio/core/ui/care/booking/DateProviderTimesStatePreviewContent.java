@@ -51,26 +51,26 @@ public final class DateProviderTimesStatePreviewContent implements Function2<Com
         );
         // Start of the group for the remembered callbacks; it is closed by D() just before the
         // pane is drawn.
-        map.network.L(-263956331);
+        p0.startReplaceGroup(-263956331);
         Object objF = p0.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new ClickActionLambda(3);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function0 function0 = (Function0) objF;
 
         Object objJ = ComposableLambdaCache.nextRememberedValue(-263955371, p0);
         if (objJ == empty) {
             objJ = new IndexedTimeCallback(6);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
         Function1 function1 = (Function1) objJ;
 
         Object objJ2 = ComposableLambdaCache.nextRememberedValue(-263954411, p0);
         if (objJ2 == empty) {
             objJ2 = new IndexedTimeCallback(7);
-            map.network.E(objJ2);
+            p0.updateRememberedValue(objJ2);
         }
         Function1 function12 = (Function1) objJ2;
 
@@ -78,16 +78,16 @@ public final class DateProviderTimesStatePreviewContent implements Function2<Com
         Object objJ3 = ComposableLambdaCache.nextRememberedValue(-263953186, p0);
         if (objJ3 == empty) {
             objJ3 = new DispatchingFunction2(21);
-            map.network.E(objJ3);
+            p0.updateRememberedValue(objJ3);
         }
         Function2 function2 = (Function2) objJ3;
 
         Object objJ4 = ComposableLambdaCache.nextRememberedValue(-263951851, p0);
         if (objJ4 == empty) {
             objJ4 = new ClickActionLambda(4);
-            map.network.E(objJ4);
+            p0.updateRememberedValue(objJ4);
         }
-        map.network.D();
+        p0.endReplaceGroup();
         // Uses the same flag mask as the date-times preview, since the state object is again newly
         // built.
         PriviBexPaneKt.PriviBexPane(appointmentDateProviderTimes, placeData, function0, function1, function12, function2, (Function0) objJ4, p0, 1797504);

@@ -49,33 +49,33 @@ public final class DateTimesStatePreviewContent implements Function2<Composer, I
                 new OpenStatus(true, "until 5:00 PM")
         );
         // Opens the group that holds the remembered callbacks below; D() closes it.
-        map.network.L(-1771544172);
+        p0.startReplaceGroup(-1771544172);
         Object objF = p0.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new ClickActionLambda(1);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function0 function0 = (Function0) objF;
 
         Object objJ = ComposableLambdaCache.nextRememberedValue(-1771543212, p0);
         if (objJ == empty) {
             objJ = new IndexedTimeCallback(4);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
         Function1 function1 = (Function1) objJ;
 
         Object objJ2 = ComposableLambdaCache.nextRememberedValue(-1771542252, p0);
         if (objJ2 == empty) {
             objJ2 = new IndexedTimeCallback(5);
-            map.network.E(objJ2);
+            p0.updateRememberedValue(objJ2);
         }
         Function1 function12 = (Function1) objJ2;
 
         Object objJ3 = ComposableLambdaCache.nextRememberedValue(-1771541027, p0);
         if (objJ3 == empty) {
             objJ3 = new DispatchingFunction2(20);
-            map.network.E(objJ3);
+            p0.updateRememberedValue(objJ3);
         }
         Function2 function2 = (Function2) objJ3;
 
@@ -83,9 +83,9 @@ public final class DateTimesStatePreviewContent implements Function2<Composer, I
         Object objJ4 = ComposableLambdaCache.nextRememberedValue(-1771539692, p0);
         if (objJ4 == empty) {
             objJ4 = new ClickActionLambda(2);
-            map.network.E(objJ4);
+            p0.updateRememberedValue(objJ4);
         }
-        map.network.D();
+        p0.endReplaceGroup();
         // The flag mask here differs from the loading and error previews (1797504 vs 1797510)
         // because the state argument is built fresh on each call.
         PriviBexPaneKt.PriviBexPane(appointmentDateTimes, placeData, function0, function1, function12, function2, (Function0) objJ4, p0, 1797504);

@@ -37,13 +37,13 @@ public final class ErrorStatePreviewContent implements Function2<Composer, Integ
                 new PlaceTravel.Distance(R.drawable.ic_directions_car, 101.0d),
                 new OpenStatus(true, "until 5:00 PM")
         );
-        map.network.L(1015838707);
+        p0.startReplaceGroup(1015838707);
         Object objF = p0.rememberedValue();
         // Remembered callbacks are created only while the slot still holds this sentinel.
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new DismissClickAction(29);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function0 function0 = (Function0) objF;
 
@@ -52,32 +52,32 @@ public final class ErrorStatePreviewContent implements Function2<Composer, Integ
         Object objJ = ComposableLambdaCache.nextRememberedValue(1015839667, p0);
         if (objJ == empty) {
             objJ = new IndexedTimeCallback(2);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
         Function1 function1 = (Function1) objJ;
 
         Object objJ2 = ComposableLambdaCache.nextRememberedValue(1015840627, p0);
         if (objJ2 == empty) {
             objJ2 = new IndexedTimeCallback(3);
-            map.network.E(objJ2);
+            p0.updateRememberedValue(objJ2);
         }
         Function1 function12 = (Function1) objJ2;
 
         Object objJ3 = ComposableLambdaCache.nextRememberedValue(1015841852, p0);
         if (objJ3 == empty) {
             objJ3 = new DispatchingFunction2(19);
-            map.network.E(objJ3);
+            p0.updateRememberedValue(objJ3);
         }
         Function2 function2 = (Function2) objJ3;
 
         Object objJ4 = ComposableLambdaCache.nextRememberedValue(1015843187, p0);
         if (objJ4 == empty) {
             objJ4 = new ClickActionLambda(0);
-            map.network.E(objJ4);
+            p0.updateRememberedValue(objJ4);
         }
         // Ends the group opened by L before the pane call, keeping the group start and end
         // balanced.
-        map.network.D();
+        p0.endReplaceGroup();
         // Same flag mask as the loading preview, since the arguments are passed the same way.
         PriviBexPaneKt.PriviBexPane(error, placeData, function0, function1, function12, function2, (Function0) objJ4, p0, 1797510);
 

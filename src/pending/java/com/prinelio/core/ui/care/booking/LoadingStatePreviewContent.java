@@ -37,14 +37,14 @@ public final class LoadingStatePreviewContent implements Function2<Composer, Int
                 new PlaceTravel.Distance(R.drawable.ic_directions_car, 101.0d),
                 new OpenStatus(true, "until 5:00 PM")
         );
-        map.network.L(-491737486);
+        p0.startReplaceGroup(-491737486);
         Object objF = p0.rememberedValue();
         // Sentinel the composer returns when no value is remembered yet; each callback is built
         // only on the first composition and then reused.
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new DismissClickAction(27);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function0 function0 = (Function0) objF;
 
@@ -53,31 +53,31 @@ public final class LoadingStatePreviewContent implements Function2<Composer, Int
         Object objJ = ComposableLambdaCache.nextRememberedValue(-491736526, p0);
         if (objJ == empty) {
             objJ = new IndexedTimeCallback(0);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
         Function1 function1 = (Function1) objJ;
 
         Object objJ2 = ComposableLambdaCache.nextRememberedValue(-491735566, p0);
         if (objJ2 == empty) {
             objJ2 = new IndexedTimeCallback(1);
-            map.network.E(objJ2);
+            p0.updateRememberedValue(objJ2);
         }
         Function1 function12 = (Function1) objJ2;
 
         Object objJ3 = ComposableLambdaCache.nextRememberedValue(-491734341, p0);
         if (objJ3 == empty) {
             objJ3 = new DispatchingFunction2(18);
-            map.network.E(objJ3);
+            p0.updateRememberedValue(objJ3);
         }
         Function2 function2 = (Function2) objJ3;
 
         Object objJ4 = ComposableLambdaCache.nextRememberedValue(-491733006, p0);
         if (objJ4 == empty) {
             objJ4 = new DismissClickAction(28);
-            map.network.E(objJ4);
+            p0.updateRememberedValue(objJ4);
         }
         // Closes the group begun by L above; it must pair with that call before the pane is drawn.
-        map.network.D();
+        p0.endReplaceGroup();
         // The final integer is the changed-flags bitmask for the arguments; it has to match what
         // PriviBexPane expects.
         PriviBexPaneKt.PriviBexPane(loading, placeData, function0, function1, function12, function2, (Function0) objJ4, p0, 1797510);

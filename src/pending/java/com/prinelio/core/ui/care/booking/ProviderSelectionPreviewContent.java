@@ -33,12 +33,12 @@ public final class ProviderSelectionPreviewContent implements Function2<Composer
         CareProvider provider = ((PriviBexViewModel.AppointmentProvider) CollectionsKt.first((List) CollectionsKt.toList(mapA.values()).get(4))).getProvider();
         // Reads the same first provider again to select its second time slot, which must exist.
         PriviBexViewModel.AppointmentTime appointmentTime = (PriviBexViewModel.AppointmentTime) ((PriviBexViewModel.AppointmentProvider) CollectionsKt.first((List) CollectionsKt.toList(mapA.values()).get(4))).getTimeSlots().get(1);
-        map.network.L(-1543774921);
+        p0.startReplaceGroup(-1543774921);
         Object objF = p0.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new IndexedTimeCallback(10);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function1 function1 = (Function1) objF;
 
@@ -46,9 +46,9 @@ public final class ProviderSelectionPreviewContent implements Function2<Composer
         Object objJ = ComposableLambdaCache.nextRememberedValue(-1543773600, p0);
         if (objJ == empty) {
             objJ = new DispatchingFunction2(22);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
-        map.network.D();
+        p0.endReplaceGroup();
         // The first argument is passed as null and 1769472 is the changed-flags mask for this
         // call.
         PriviBexPaneKt.AppointmentDateProviderTimesContent(null, mapA, localDate, provider, appointmentTime, function1, (Function2) objJ, p0, 1769472);

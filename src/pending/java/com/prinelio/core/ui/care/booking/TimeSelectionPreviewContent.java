@@ -29,21 +29,21 @@ public final class TimeSelectionPreviewContent implements Function2<Composer, In
         LocalDate localDate = (LocalDate) CollectionsKt.toList(mapN.keySet()).get(4);
         PriviBexViewModel.AppointmentTime appointmentTime = (PriviBexViewModel.AppointmentTime) ((List) CollectionsKt.toList(mapN.values()).get(4)).get(1);
         // The group keeps the two remembered callbacks in stable slots between recompositions.
-        map.network.L(1243617846);
+        p0.startReplaceGroup(1243617846);
         Object objF = p0.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (objF == empty) {
             objF = new IndexedTimeCallback(8);
-            map.network.E(objF);
+            p0.updateRememberedValue(objF);
         }
         Function1 function1 = (Function1) objF;
 
         Object objJ = ComposableLambdaCache.nextRememberedValue(1243618902, p0);
         if (objJ == empty) {
             objJ = new IndexedTimeCallback(9);
-            map.network.E(objJ);
+            p0.updateRememberedValue(objJ);
         }
-        map.network.D();
+        p0.endReplaceGroup();
         // The leading null leaves the first parameter unset, presumably a modifier so the default
         // is used; 221184 is the changed-flags mask.
         PriviBexPaneKt.AppointmentDateTimesContent(null, mapN, localDate, appointmentTime, function1, (Function1) objJ, p0, 221184);

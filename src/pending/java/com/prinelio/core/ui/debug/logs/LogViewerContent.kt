@@ -67,7 +67,7 @@ internal fun LogViewerContent(
         ModalBottomSheet(
             onDismissRequest = onDismissShareError,
             sheetState = sheetState,
-            containerColor = ConnectTheme.colors.colorScheme.p,
+            containerColor = ConnectTheme.colors.colorScheme.surface,
         ) {
             // The pane edits the same options that drive filtering, so each change here refilters
             // the list.

@@ -1,7 +1,7 @@
 package com.prinelio.core.ui.debug.pcap
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.a
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import app.map.parking.DailyScheduleHoursJoiner
@@ -83,6 +83,6 @@ class `PcapListContentRowLambda$1`(
         } else {
             PcapListItem(capture, `$onDefaultAction`, `$onDownload`, `$onDelete`)
         }
-        a()
+        HorizontalDivider()
     }
 }

@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.places.search
 
-import androidx.compose.foundation.gestures.AnchoredDraggableKt
+import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.lazy.LazyListState
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel.BottomPanel
 import com.prinelio.core.ui.widget.scroll.AnchorSheetScaffoldState
@@ -53,9 +53,9 @@ class PanelSheetEffect(
             // The type-ahead panel opens the sheet fully; group and route preview drop it to
             // partial, and other panels leave the sheet where it is.
             if (panel is BottomPanel.TypeAhead) {
-                AnchoredDraggableKt.d(sheetState.anchorSheetState.anchoredDraggableState, AnchorSheetValue.Expanded)
+                sheetState.anchorSheetState.anchoredDraggableState.animateTo(AnchorSheetValue.Expanded)
             } else if (panel is BottomPanel.PlaceGroup || panel is BottomPanel.RoutePreview) {
-                AnchoredDraggableKt.d(sheetState.anchorSheetState.anchoredDraggableState, AnchorSheetValue.PartiallyExpanded)
+                sheetState.anchorSheetState.anchoredDraggableState.animateTo(AnchorSheetValue.PartiallyExpanded)
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import minified.androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import minified.androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import minified.androidx.lifecycle.compose.FlowExtKt;
 
 import com.prinelio.core.model.local.map.RoutePreviewState;

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.places.search
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyListStateKt
+import minified.androidx.compose.foundation.lazy.LazyListStateKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -77,7 +77,7 @@ class PlaceSearchSheetContent(
             composer.endReplaceGroup()
             // Read during composition, so the content recomposes each time the sheet anchor value
             // changes.
-            val isSheetExpanded = scaffoldState.anchorSheetState.anchoredDraggableState.g.value == AnchorSheetValue.Expanded
+            val isSheetExpanded = scaffoldState.anchorSheetState.anchoredDraggableState.currentValue == AnchorSheetValue.Expanded
 
             // Remembered callbacks, created again only when their inputs change
             composer.startReplaceGroup(908187437)

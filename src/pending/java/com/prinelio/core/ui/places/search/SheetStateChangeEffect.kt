@@ -43,35 +43,35 @@ class SheetStateChangeEffect(
         // Each list is checked and launched on its own only when it is not fully open, so one
         // list's work never waits on another.
         if (sheetValue != AnchorSheetValue.Expanded) {
-            if (firstListState.b()) {
+            if (firstListState.canScrollBackward) {
                 coroutineScope.launch(
                     block = ListScrollCheckJob(
                         listState = firstListState
                     )
                 )
             }
-            if (secondListState.b()) {
+            if (secondListState.canScrollBackward) {
                 coroutineScope.launch(
                     block = ListScrollCheckAltJob(
                         listState = secondListState
                     )
                 )
             }
-            if (thirdListState.b()) {
+            if (thirdListState.canScrollBackward) {
                 coroutineScope.launch(
                     block = ListScrollCheckThirdJob(
                         listState = thirdListState
                     )
                 )
             }
-            if (fourthListState.b()) {
+            if (fourthListState.canScrollBackward) {
                 coroutineScope.launch(
                     block = ListScrollStartLambda(
                         listState = fourthListState
                     )
                 )
             }
-            if (fifthListState.b()) {
+            if (fifthListState.canScrollBackward) {
                 coroutineScope.launch(
                     block = ListScrollEndLambda(
                         listState = fifthListState

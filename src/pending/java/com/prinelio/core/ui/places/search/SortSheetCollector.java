@@ -41,7 +41,7 @@ public final class SortSheetCollector implements FlowCollector {
       PlaceSearchFragment fragment = this.fragment;
       // The "sortSheet" tag is shared with the show call below, so at most one sort sheet is
       // tracked under it.
-      Fragment existing = fragment.u().D("sortSheet");
+      Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("sortSheet");
       DialogFragment sheet;
       if (existing instanceof SortSheetFragment) {
          sheet = (SortSheetFragment) existing;
@@ -51,19 +51,19 @@ public final class SortSheetCollector implements FlowCollector {
 
       // An existing sheet is dismissed before a new one is shown, so two sheets never stack up.
       if (sheet != null) {
-         Dialog dialog = sheet.w0;
+         Dialog dialog = sheet.getDialog();
          if (dialog instanceof BottomSheetDialog) {
             BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
             // Makes sure the behavior object exists before it is read on the next line, since that
             // read would otherwise fail on null.
-            if (bottomSheetDialog.f == null) {
-               bottomSheetDialog.h();
+            if (bottomSheetDialog.getBehavior() == null) {
+               bottomSheetDialog.getBehavior();
             }
 
-            boolean behaviorFlag = bottomSheetDialog.f.T;
+            boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
          }
 
-         sheet.m0(false, false);
+         sheet.dismiss();
       }
 
       if (state != null) {
@@ -76,8 +76,8 @@ public final class SortSheetCollector implements FlowCollector {
          // Passes the enum constant's name, so the receiving side must parse it with the same enum
          // type.
          arguments[1] = TuplesKt.to("selectedOption", state.selected.name());
-         newSheet.h0(BundleKt.bundleOf(arguments));
-         newSheet.p0(fragment.u(), "sortSheet");
+         newSheet.setArguments(BundleKt.bundleOf(arguments));
+         newSheet.show(fragment.getChildFragmentManager(), "sortSheet");
       }
 
       MutableStateFlow2 sortSheetState = ((PlaceSearchViewModel) fragment.viewModel.getValue()).sortSheetState;

@@ -4,10 +4,10 @@ import config.ClearConfigContinuation;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.WindowInsetsHolder;
-import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
+import minified.androidx.compose.foundation.layout.WindowInsetsHolder;
+import minified.androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -19,7 +19,7 @@ import androidx.compose.ui.node.Ref;
 import androidx.constraintlayout.compose.CompositionSource;
 import androidx.constraintlayout.compose.InvalidationStrategy;
 import androidx.constraintlayout.compose.JSONMotionScene;
-import androidx.constraintlayout.compose.MotionLayoutKt;
+import minified.androidx.constraintlayout.compose.MotionLayoutKt;
 
 import java.util.WeakHashMap;
 
@@ -80,17 +80,17 @@ public final class ProviderDetailMotionLayoutContent implements Function2 {
             composer.updateRememberedValue(sceneValue);
         }
         JSONMotionScene json = (JSONMotionScene) sceneValue;
-        FillElement fill = SizeKt.a;
+        Modifier fill = SizeKt.a;
         WeakHashMap insetsHolders = WindowInsetsHolder.x;
         // Fills the space and pads by the window insets taken from the current composer.
-        Modifier modifier = WindowInsetsPaddingKt.b(fill, WindowInsetsHolder.Companion.c(composer).f);
-        InvalidationStrategy invalidationStrategy = InvalidationStrategy.a;
+        Modifier modifier = WindowInsetsPaddingKt.b(fill, WindowInsetsHolder.Companion.c(composer).getStatusBars());
+        InvalidationStrategy invalidationStrategy = InvalidationStrategy.Companion.getDefaultInvalidationStrategy();
         // The mark-dirty state is created once and kept for the life of this slot; the layout uses
         // it to request a refresh.
         Object stateValue = composer.rememberedValue();
         if (stateValue == Composer.Companion.getEmpty()) {
-            SnapshotStateKt.g();
-            stateValue = SnapshotStateKt.e(Unit.INSTANCE, ClearConfigContinuation.INSTANCE);
+            SnapshotStateKt.neverEqualPolicy();
+            stateValue = SnapshotStateKt.mutableStateOf(Unit.INSTANCE, ClearConfigContinuation.INSTANCE);
             composer.updateRememberedValue(stateValue);
         }
         MutableState markDirtyState = (MutableState) stateValue;
@@ -100,7 +100,7 @@ public final class ProviderDetailMotionLayoutContent implements Function2 {
         if (compositionSourceValue == Composer.Companion.getEmpty()) {
             Ref compositionSource = new Ref<>();
             compositionSourceValue = compositionSource;
-            compositionSource.a = CompositionSource.Unknown;
+            compositionSource.setValue(CompositionSource.Unknown);
             composer.updateRememberedValue(compositionSourceValue);
         }
         Ref compositionSourceRef = (Ref) compositionSourceValue;

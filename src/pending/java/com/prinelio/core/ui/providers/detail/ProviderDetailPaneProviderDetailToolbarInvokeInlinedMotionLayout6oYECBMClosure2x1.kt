@@ -91,7 +91,7 @@ class ProviderDetailPaneProviderDetailToolbarInvokeInlinedMotionLayout6oYECBMClo
         var sizedImageUrl = composer.rememberedValue()
         if (imageUrlChanged || sizedImageUrl === Composer.Empty) {
             // A null image URL stays null and the image falls back to the placeholder painter.
-            sizedImageUrl = physician.imageUrl?.let { ImageUtil.b(context, it, "t_piedmont_physician_detail") }
+            sizedImageUrl = physician.imageUrl?.let { ImageUtil.getTransformedImageUrl(context, it, "t_piedmont_physician_detail") }
             composer.updateRememberedValue(sizedImageUrl)
         }
         val imageModel = sizedImageUrl as String?
@@ -138,10 +138,10 @@ class ProviderDetailPaneProviderDetailToolbarInvokeInlinedMotionLayout6oYECBMClo
         // Provider specialties
         val specialties = physician.specialties?.joinToString() ?: ""
         val specialtiesStyle: TextStyle = ConnectTheme.f(composer).i
-        val contentColor = (composer.consume(ContentColorKt.a) as Color).a
+        val contentColor = (composer.consume(ContentColorKt.a) as Color).value.toLong()
         // Specialties use the current content color at 55% alpha, e.g. opaque black becomes black
         // with alpha 0.55.
-        val specialtiesColor = Color.b(contentColor, 0.55f)
+        val specialtiesColor = minified.androidx.compose.ui.graphics.Color.b(contentColor, 0.55f)
         val verticalPadding = ConnectTheme.e(composer).b
         val specialtiesModifier = PaddingKt.g(Modifier, ConnectTheme.e(composer).d, verticalPadding)
         composer.startReplaceGroup(2087493050)

@@ -1,9 +1,9 @@
 package com.prinelio.core.ui.providers.detail;
 
-import androidx.compose.foundation.gestures.DraggableKt;
+import minified.androidx.compose.foundation.gestures.DraggableKt;
 import androidx.compose.foundation.gestures.Orientation;
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import minified.androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TopAppBarState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -47,7 +47,7 @@ public final class ProviderDetailToolbarContent implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        FillElement fill = SizeKt.a;
+        Modifier fill = SizeKt.a;
         Orientation orientation = Orientation.Vertical;
         composer.startReplaceGroup(130466594);
         TopAppBarHolder topBarHolder = this.$topBarHolder;
@@ -69,7 +69,7 @@ public final class ProviderDetailToolbarContent implements Function2 {
         Modifier drag = DraggableKt.a(fill, DraggableKt.b(onDrag, composer), orientation, false, null, false, null, false, 252);
         // The offset is read from the holder's state on each composition, so the sheet follows the
         // current app bar offset.
-        float scrollOffset = ((TopAppBarState) topBarHolder.state).a();
+        float scrollOffset = ((TopAppBarState) topBarHolder.state).getHeightOffset();
         composer.startReplaceGroup(130483080);
         // The holder is checked again because this second group owns a separate slot that must
         // also be rebuilt on change.

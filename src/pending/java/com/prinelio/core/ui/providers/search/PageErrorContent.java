@@ -2,7 +2,7 @@ package com.prinelio.core.ui.providers.search;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import minified.androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import com.prinelio.core.ui.widget.error.ErrorViewsKt;
 

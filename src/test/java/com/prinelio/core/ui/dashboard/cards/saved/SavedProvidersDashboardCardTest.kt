@@ -8,6 +8,7 @@ import com.prinelio.core.model.remote.cm.dashboard.CMSavedItemsCard
 import com.prinelio.core.ui.dashboard.DashboardFragment
 import com.prinelio.core.ui.dashboard.DashboardViewModel
 import com.prinelio.core.ui.providers.ProvidersTabFragment
+import com.prinelio.core.ui.saved.providers.SavedProvidersFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The dashboard's saved-providers card: a saved doctor's row opens that doctor. */
+/** The dashboard's saved-providers card: a saved doctor's row opens that doctor; "See all" opens the saved doctors. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "h2400dp")
@@ -24,6 +25,24 @@ class SavedProvidersDashboardCardTest {
 
     @Test
     fun savedDoctorRowOpensTheDoctor() {
+        val activity = dashboardWithSavedDoctor()
+        start.tap(activity.window.decorView, "Sarah M. Chen, MD")
+
+        val shown = fragments(activity.supportFragmentManager)
+        assertTrue(shown.any { it is ProvidersTabFragment })
+        assertTrue(shown.any { it.arguments?.getInt("physicianId") == 101 })
+    }
+
+    @Test
+    fun seeAllOpensTheSavedDoctors() {
+        val activity = dashboardWithSavedDoctor()
+        start.tap(activity.window.decorView, "See all")
+
+        val saved = fragments(activity.supportFragmentManager).filterIsInstance<SavedProvidersFragment>().single()
+        assertTrue(start.texts(saved.requireView()).contains("Sarah M. Chen, MD"))
+    }
+
+    private fun dashboardWithSavedDoctor(): FragmentActivity {
         stubs.server.ContentServer.ensureStarted()
         val activity = start.launch("gozio://open/dashboard") as FragmentActivity
         val dashboard = fragments(activity.supportFragmentManager).first { it is DashboardFragment }
@@ -37,12 +56,7 @@ class SavedProvidersDashboardCardTest {
         }
         viewModel.refresh(true)
         start.rest()
-
-        start.tap(activity.window.decorView, "Sarah M. Chen, MD")
-
-        val shown = fragments(activity.supportFragmentManager)
-        assertTrue(shown.any { it is ProvidersTabFragment })
-        assertTrue(shown.any { it.arguments?.getInt("physicianId") == 101 })
+        return activity
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -37,16 +37,16 @@ internal class GZMIndoorMapIndoorMapClosure3x1x1x1(
     private val uiSettings: GZMUiSettings,
     private val contentPadding: PaddingValues,
     private val cameraPositionState: GZMCameraPositionState,
-    private val userLocationProvider: () -> GZMUserLocationUpdate,
-    private val routeDefinition: GZMRouteDefinition,
-    private val uiSettingsState: MutableState<Unit?>,
+    private val userLocationProvider: () -> GZMUserLocationUpdate?,
+    private val routeDefinition: GZMRouteDefinition?,
+    private val uiSettingsState: MutableState<GZMUiSettings>,
     private val density: Density,
-    private val insetsState: MutableState<Unit?>,
+    private val insetsState: MutableState<PaddingValues>,
     private val layoutDirection: LayoutDirection,
-    private val locationState: MutableState<Unit?>,
-    private val routeState: MutableState<Unit?>,
+    private val locationState: MutableState<GZMUserLocationUpdate?>,
+    private val routeState: MutableState<GZMRouteDefinition?>,
     private val mapReadyState: MutableState<Unit?>,
-    private val mapSetState: MutableState<Unit?>,
+    private val mapSetState: MutableState<GZMMapViewNative?>,
     private val onMarkerLongPress: ((GZMGesturedMapMarker) -> Unit)?,
     private val onMarkerTap: ((GZMGesturedMapMarker) -> Unit)?,
     private val onSingleTap: ((GZMPoint) -> Unit)?,
@@ -114,7 +114,7 @@ internal class GZMIndoorMapIndoorMapClosure3x1x1x1(
         tilt: Float,
         bearing: Float,
         isCameraMoving: Boolean,
-        cameraMoveStartedReason: GZMCameraMoveStartedReason,
+        cameraMoveStartedReason: GZMCameraMoveStartedReason?,
     ) {
         // Every camera event overwrites the whole position, so the state always mirrors the last
         // reported native camera.
@@ -192,7 +192,7 @@ internal class GZMIndoorMapIndoorMapClosure3x1x1x1(
 
     override fun onNavStep(stepInfo: GZMNavStepInfo) = Unit
 
-    override fun onNavEvent(event: GZMNavEvent?, nextIcon: GZMNavIcon?, instructionText: String) = Unit
+    override fun onNavEvent(event: GZMNavEvent, nextIcon: GZMNavIcon, instructionText: String) = Unit
 
     override fun onNavStepUpdate(
         totalSteps: Int,
@@ -233,16 +233,16 @@ internal class GZMIndoorMapIndoorMapClosure3x1x1x1(
             uiSettings: GZMUiSettings,
             contentPadding: PaddingValues,
             cameraPositionState: GZMCameraPositionState,
-            userLocationProvider: () -> GZMUserLocationUpdate,
-            routeDefinition: GZMRouteDefinition,
-            uiSettingsState: MutableState<Unit?>,
+            userLocationProvider: () -> GZMUserLocationUpdate?,
+            routeDefinition: GZMRouteDefinition?,
+            uiSettingsState: MutableState<GZMUiSettings>,
             density: Density,
-            insetsState: MutableState<Unit?>,
+            insetsState: MutableState<PaddingValues>,
             layoutDirection: LayoutDirection,
-            locationState: MutableState<Unit?>,
-            routeState: MutableState<Unit?>,
+            locationState: MutableState<GZMUserLocationUpdate?>,
+            routeState: MutableState<GZMRouteDefinition?>,
             mapReadyState: MutableState<Unit?>,
-            mapSetState: MutableState<Unit?>,
+            mapSetState: MutableState<GZMMapViewNative?>,
         ) {
             // Force camera to default mode.
             mapView.setMapMode(GZMMapMode.Normal)

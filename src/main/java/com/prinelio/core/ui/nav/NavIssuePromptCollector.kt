@@ -3,6 +3,7 @@ package com.prinelio.core.ui.nav
 
 import androidx.appcompat.app.AlertDialog
 import com.prinelio.core.databinding.ViewPcapUserExperienceDialogBinding
+import com.prinelio.core.ui.base.BaseFragment
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.lambdas2.NavDialogClickListener
 import app.ui.lambdas2.PcapDiscardClickListener
@@ -19,7 +20,7 @@ internal class NavIssuePromptCollector(
         if (value != null) {
             with(fragment) {
                 // Cleared first so the dialog is not shown again for the same event.
-                viewModel.navIssuePromptState.value = null
+                viewModel._navIssuePrompt.value = null
                 val dialogPcapDiscardBinding = ViewPcapUserExperienceDialogBinding.inflate(
                     layoutInflater,
                 )
@@ -27,19 +28,19 @@ internal class NavIssuePromptCollector(
                 builderD3.setTitle(getString(2131821216))
                     .setView(dialogPcapDiscardBinding.root)
                 // The dialog is created before the listeners so each button can dismiss it.
-                val dialog = createDialog(builderD3)
+                val dialog = BaseFragment.createDialog(this, builderD3)
                 dialogPcapDiscardBinding.btnSendEmail.setOnClickListener(
                     PcapDiscardClickListener(
                         dialog,
                         fragment,
-                        value.popBack,
+                        value.stopPressed,
                     ),
                 )
                 dialogPcapDiscardBinding.btnContinue.setOnClickListener(
                     NavDialogClickListener(
                         dialog,
                         fragment,
-                        value.popBack,
+                        value.stopPressed,
                     ),
                 )
             }

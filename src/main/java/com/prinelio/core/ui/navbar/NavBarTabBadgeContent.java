@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.navbar;
 
-import androidx.compose.material3.BadgeKt;
+import minified.androidx.compose.material3.BadgeKt;
 import androidx.compose.runtime.Composer;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;
 

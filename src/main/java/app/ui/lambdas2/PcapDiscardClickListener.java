@@ -1,6 +1,6 @@
 package app.ui.lambdas2;
 
-import AppUpdateFlows.MutableStateFlow2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -39,11 +39,11 @@ public final class PcapDiscardClickListener implements View.OnClickListener {
 			appCompatDialog.dismiss();
 		}
 		NewPcap value;
-		MutableStateFlow2 stateFlow;
+		MutableStateFlow stateFlow;
 		Object current;
 		IndoorNavViewModel indoorNavViewModel = (IndoorNavViewModel) this.fragment.viewModelLazy.getValue();
-		PcapsRepository pcapsRepository = indoorNavViewModel.pcapsRepository;
-		NewPcap pendingPcap = (NewPcap) pcapsRepository.newPcapFlow.a.getValue();
+		PcapsRepository pcapsRepository = indoorNavViewModel.getPcapsRepository();
+		NewPcap pendingPcap = (NewPcap) pcapsRepository.getNewPcapFlow().getValue();
 		if (pendingPcap != null) {
 			// The file is removed before the state is cleared, while its name can still be read
 			// from the pending value.
@@ -51,13 +51,13 @@ public final class PcapDiscardClickListener implements View.OnClickListener {
 		}
 		// clear the pending capture atomically
 		do {
-			stateFlow = pcapsRepository.newPcapState;
+			stateFlow = pcapsRepository.getPendingPcapState();
 			current = stateFlow.getValue();
 			value = null;
 		} while (!stateFlow.compareAndSet(current, value));
 		// Back is posted only when the listener was built with popBack.
 		if (this.popBack) {
-			indoorNavViewModel.liveData.h(new LegacyNavTrigger.Back());
+			indoorNavViewModel.getLiveData().setValue(new LegacyNavTrigger.Back());
 		}
 	}
 

@@ -32,7 +32,7 @@ internal suspend fun SelectPlaceLambda(model: StartNavViewModel, place: Place, n
     )
     // Favorites are saved on the IO dispatcher to keep disk work off the caller's thread.
     withContext(Dispatchers.IO) {
-        model.favoritesRepository.save(place.id)
+        model.favoritesRepository.get().saveRecentPlace(place.id)
     }
     val instruction =
         if (navigate) {
@@ -53,7 +53,7 @@ internal suspend fun SelectPlaceLambda(model: StartNavViewModel, place: Place, n
         // Launched in the view model scope, so this function returns without waiting for the site
         // to load.
         model.viewModelScope.launch {
-            model.selectSite(siteId)
+            PlaceRouteAction(model, siteId).run()
         }
     }
 }

@@ -1,0 +1,46 @@
+package com.prinelio.map.ui.compose
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.prinelio.core.ui.parking.spot.SpotParkingFragment
+import com.prinelio.core.ui.parking.spot.SpotParkingViewModel
+import com.prinelio.map.GZMFloorMapId
+import com.prinelio.map.GZMMapViewNative
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The indoor map's listener hands the map's events to the screen that shows it (the parking screen here). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "h2400dp")
+class IndoorMapTest {
+    @Test
+    fun floorShownByTheMapBecomesTheScreensFloor() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard") as FragmentActivity
+        val root = activity.window.decorView
+        start.tap(root, "More", last = true)
+        start.tap(root, "Parking", last = true)
+        val fragment = fragments(activity.supportFragmentManager).filterIsInstance<SpotParkingFragment>().single()
+        val viewModel = ViewModelProvider(fragment)[SpotParkingViewModel::class.java]
+        // The renderer shows the Parking Garage's level P2 (as when its floor comes into focus).
+        GZMMapViewNative.showMapNative(mapView(root)!!, GZMFloorMapId(1, 3, 32), false, false)
+        start.rest()
+        assertEquals("Level P2", viewModel.selectedFloor?.name)
+        assertEquals("Parking Garage", viewModel.selectedBuilding?.name)
+    }
+
+    private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}
