@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 import minified.kotlinx.coroutines.BuildersKt;
 
-import scrolling.ScrollGuard;
+import androidx.compose.foundation.gestures.ScrollableState;
 
-import scrolltasks.ListScrollCoroutine;
+import minified.androidx.compose.foundation.lazy.ListScrollCoroutine;
 
 /**
  * Each instance runs one of two bodies chosen by kind: 0 scrolls the list back to the top, any
@@ -35,13 +35,13 @@ public final class DashboardListLambda implements Function0 {
                 // Nothing happens while b() reports true, and a guard that is active also skips
                 // the reset.
                 if (!state.isScrollInProgress()) {
-                    ScrollGuard guard = state.i;
-                    if (!guard.isActive()) {
+                    ScrollableState guard = state;
+                    if (!guard.isScrollInProgress()) {
                         // This inner test repeats the outer condition inverted, so the launch
                         // below is reached only if the guard's state changes between the two
                         // reads.
-                        if (guard.isActive()) {
-                            BuildersKt.c(((LazyListMeasureResult) state.f.getValue()).g, null, null,
+                        if (guard.isScrollInProgress()) {
+                            BuildersKt.c(((LazyListMeasureResult) state.getLayoutInfo()).getCoroutineScope(), null, null,
                                     new ListScrollCoroutine(state, null), 3);
                         }
                         // Jumps to item 0 at offset 0 without animation.

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
-import coil.compose.AsyncImageKt;
+import minified.coil.compose.AsyncImageKt;
 import coil.compose.AsyncImageState;
 
 import com.prinelio.core.ui.widget.button.ButtonBarKt;

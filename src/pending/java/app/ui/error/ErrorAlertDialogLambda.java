@@ -1,6 +1,6 @@
 package app.ui.error;
 
-import androidx.compose.material3.AlertDialogKt;
+import minified.androidx.compose.material3.AlertDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.window.DialogProperties;
 
@@ -34,7 +34,7 @@ public final class ErrorAlertDialogLambda implements Function2 {
             composer.endReplaceGroup();
             // A restart passes its own flags, so the skip test at the top decides whether the body
             // runs.
-            AlertDialogKt.d(onDismiss, null, new DialogProperties(4),
+            AlertDialogKt.d(onDismiss, null, new DialogProperties(false, false, true),
                     ComposableSingletons$ErrorActivityKt.lambda2, composer, 3462, 2);
         }
         return Unit.INSTANCE;

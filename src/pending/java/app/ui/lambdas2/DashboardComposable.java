@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
-import coil.compose.AsyncImageKt;
+import minified.coil.compose.AsyncImageKt;
 import coil.compose.AsyncImagePainter;
 
 import com.google.android.gms.maps.model.LatLng;

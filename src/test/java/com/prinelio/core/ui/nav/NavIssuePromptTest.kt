@@ -28,7 +28,7 @@ class NavIssuePromptTest {
         stubs.server.ContentServer.ensureStarted()
         val activity = start.launch("gozio://open/places/2008") as BaseActivity
         val startNav = activity.startNavViewModel.value as StartNavViewModel
-        runBlocking { startNav.selectPlace(startNav.placesRepository.getPlace(2008)!!, null) }
+        runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
         activity.handleIndoorNavTrigger(2008, false)
         start.rest()
         fun nav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()
