@@ -367,7 +367,7 @@ class DispatchingAction(
 
                 // The pending capture file is deleted before the new capture state is cleared. The
                 // callback runs last, whether or not a file was pending.
-                pendingPcap?.let { File(it.fileName).delete() }
+                pendingPcap?.let { File(com.prinelio.core.data.repository.PcapsRepository.buildPcapPath(repository.pcapsDir.absolutePath, it.fileName)).delete() }
                 repository.newPcapState.update { null }
 
                 (secondary as () -> Unit).invoke()

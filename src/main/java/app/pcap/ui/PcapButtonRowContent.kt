@@ -34,13 +34,13 @@ fun PcapButtonRowContent(
         PrimaryButton(
             modifier = Modifier.weight(1.0f),
             onClick = onPrimaryClick,
-            content = `pcapListLambda$1` as (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
+            content = { (`pcapListLambda$1` as (@Composable () -> Unit))() },
         )
         // Same sizing as the first button, so the two stay equal width whatever their labels.
         PrimaryButton(
             modifier = Modifier.weight(1.0f),
             onClick = onSecondaryClick,
-            content = `pcapListLambda$2` as (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit),
+            content = { (`pcapListLambda$2` as (@Composable () -> Unit))() },
         )
     }
 }

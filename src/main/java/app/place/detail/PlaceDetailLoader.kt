@@ -52,8 +52,7 @@ class PlaceDetailLoader(
                 .startDistanceLookup(place, 0f, locationViewType, location, null)
         }
         val childPlacesDeferred = async {
-            // The place model carries no media, so the panel's media row stays empty.
-            emptyList<Any>()
+            helper.placesRepository.get().placeDao.getPlaceMedia(place.id).map { it.media }
         }
         val placeHoursDeferred = async {
             helper.placesRepository

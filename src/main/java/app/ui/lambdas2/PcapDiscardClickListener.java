@@ -47,7 +47,7 @@ public final class PcapDiscardClickListener implements View.OnClickListener {
 		if (pendingPcap != null) {
 			// The file is removed before the state is cleared, while its name can still be read
 			// from the pending value.
-			new File(pendingPcap.getFileName()).delete();
+			new File(PcapsRepository.Companion.buildPcapPath(pcapsRepository.getPcapsDir$connect().getAbsolutePath(), pendingPcap.getFileName())).delete();
 		}
 		// clear the pending capture atomically
 		do {

@@ -63,7 +63,7 @@ public final class ToolbarContentLambda implements Function2 {
 
             // The key 353504370 identifies this composable lambda across recompositions; changing
             // it makes Compose treat the content as new.
-            content = ComposableLambdaKt.b(353504370, ToolbarOptionButtonContentKt.ToolbarOptionButtonContent(onClose, optionList), ((Composer) p0));
+            content = (ComposableLambdaImpl) ToolbarOptionButtonContentKt.ToolbarOptionButtonContent(onClose, optionList);
 
             // 12779568 and 65 are Compose flag masks tied to this argument order, including the
             // null and empty-title defaults.

@@ -22,6 +22,8 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import minified.androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import androidx.compose.ui.node.ComposeUiNode.Companion.SetMeasurePolicy
@@ -153,11 +155,11 @@ class InputTextField (
                         doneAction as Function1<Any?, Unit>,
                         null,
                         null,
-                        null, null, 62,
+                        null, null, null,
                     )
                 // These are the keyboard options that make the IME fire the done action handled
                 // above.
-                val keyboardOptions = KeyboardOptions(6, 7, 115)
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done)
                 val textStyle =
                     TextStyle.a(
                         ConnectTheme.typography(composer).bodyMedium,

@@ -60,6 +60,7 @@ class WelcomeViewModel @Inject constructor(
             viewModelScope.launch {
                 val poi = placesRepository.getPoi(parkingPoiId) ?: return@launch
                 selectedPoi = poi
+                selectedSite = placesRepository.getSiteForPlace(poi.id)
                 // imageUrl is null and saving is always allowed for a parking area;
                 // parkingAlreadySaved is false even if a spot is stored.
                 modalState.value = WelcomeModalState(

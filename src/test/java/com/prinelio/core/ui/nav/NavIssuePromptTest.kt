@@ -37,6 +37,8 @@ class NavIssuePromptTest {
         runBlocking { graph.bindAppControlsDataStoreProvider.get().updateData { it.copy(navIssuePromptEnabled = true) } }
         model.pcapsRepository.pendingPcapState.value =
             NewPcap("Walk", 1, "Main Entrance", emptyList(), "phone", "1", Instant.fromEpochMilliseconds(1))
+        // Where PcapsRepository.startCapture has the engine record it.
+        val capture = java.io.File(activity.filesDir, "pcaps/1-1.pcap").apply { parentFile!!.mkdirs(); writeText("capture") }
         // Stop pressed before arriving: the prompt asks instead of going back.
         model.onEndRouteClicked()
         start.rest()
@@ -47,6 +49,7 @@ class NavIssuePromptTest {
         start.rest()
         assertFalse(dialog.isShowing)
         assertNull(model.pcapsRepository.pendingPcapState.value)
+        assertFalse(capture.exists())
         assertNull(nav())
     }
 }

@@ -54,7 +54,7 @@ public final class FloorQueryCallable implements Callable<Floor> {
                 }
                 // A NULL parkingPoiIds column is still passed to the converter; the result must be
                 // non-null or the read fails with the exception below.
-                List parkingPoiIdList = RoomTypeConverters.stringToList(parkingPoiIds);
+                List parkingPoiIdList = RoomTypeConverters.stringToIntList(parkingPoiIds);
                 if (parkingPoiIdList == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                 }

@@ -149,6 +149,9 @@ interface PlaceDao {
     @Query("DELETE FROM PlaceMedia")
     suspend fun deletePlaceMedia()
 
+    @Query("SELECT * FROM PlaceMedia WHERE placeId = :placeId")
+    suspend fun getPlaceMedia(placeId: Int): Array<PlaceMedia>
+
     @Query("DELETE FROM PlaceActions")
     suspend fun deletePlaceActions()
 

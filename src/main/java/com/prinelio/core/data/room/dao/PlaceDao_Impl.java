@@ -364,6 +364,13 @@ public final class PlaceDao_Impl implements PlaceDao {
     }
 
     @Override
+    public final Object getPlaceMedia(int placeId, Continuation<? super PlaceMedia[]> continuation) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PlaceMedia WHERE placeId = ?", 1);
+        _statement.bindLong(1, placeId);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new PlaceMediaQueryCallable(this, _statement), continuation);
+    }
+
+    @Override
     public final Object getBuildingWithFloors(int buildingId, Continuation<? super BuildingWithFloors> continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Buildings WHERE id = ?", 1);
         _statement.bindLong(1, buildingId);

@@ -82,7 +82,7 @@ fun MockLocationViewModel.onFloorChanged(id: Int?) {
 
 /**
  * Stores the mock location from the selections and the given values; a value left null keeps the
- * current one. The mock stays set until it is turned off.
+ * current one. The mock stays set until it is turned off or all values are null.
  */
 fun MockLocationViewModel.updateMockLocation(
     context: Context,
@@ -93,6 +93,8 @@ fun MockLocationViewModel.updateMockLocation(
     altitude: Double?,
     bearing: Float?,
 ) {
+    // The pane sends no values while a mock is active: its button then removes the mock.
+    if (latLng == null && x == null && y == null && accuracy == null && altitude == null && bearing == null) return onMockActiveChanged(false)
     val position = latLng ?: selectedLatLng.value ?: LatLng(currentLocation.coreLatitude, currentLocation.coreLongitude)
     selectedLatLng.value = position
     val point = Point(x ?: xyPoint.value.x, y ?: xyPoint.value.y)

@@ -3,6 +3,7 @@
 package com.prinelio.core.ui.providers.filter
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 import app.ui.screens.ProviderFiltersNavHost
 
@@ -12,6 +13,6 @@ import com.prinelio.core.util.navigation.SharedTransitionProvider
 fun FragmentContent() {
   // The nav host must sit inside this provider so its screens can share transitions.
   SharedTransitionProvider {
-    ProviderFiltersNavHost()
+    ProviderFiltersNavHost.INSTANCE.invoke(currentComposer, 0)
   }
 }

@@ -93,7 +93,8 @@ fun ProviderSearchScreen(
             }
             TextField(
                 value = query,
-                onValueChange = { model.searchQuery.value = it },
+                // The app's own text callback: it also opens the debug screen for its key.
+                onValueChange = app.ui.dispatch.BuildingFloorSelectorCallback(model, LocalContext.current, androidx.compose.ui.platform.LocalFocusManager.current, 3)::invoke,
                 modifier = Modifier.weight(1f),
                 placeholder = { Text(stringResource(R.string.provider_search_hint)) },
                 singleLine = true,

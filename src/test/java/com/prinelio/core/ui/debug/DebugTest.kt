@@ -1,0 +1,68 @@
+package com.prinelio.core.ui.debug
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import start.launch
+import start.rest
+import start.texts
+
+/** The debug screen, reached the ways the app allows: the doctor search's debug key and a pcap link. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+class DebugTest {
+    @Before fun server() { stubs.server.ContentServer.ensureStarted() }
+
+    @Test
+    fun debugKeyOpensTheSettingsAndItsMockLocationPane() {
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        assertTrue(main.supportFragmentManager.fragments.any { it is DebugFragment && it.isVisible })
+        assertTrue(texts(root).containsAll(listOf("Pcap settings", "Developer options", "Share logs")))
+        // The untitled button beside "Developer options" opens the mock location pane; its button sets the mock, then removes it.
+        click(nodes(root).dropWhile { !it.has("Developer options") }.first { SemanticsActions.OnClick in it.config })
+        tap(root, "Set mock location")
+        assertTrue(texts(root).contains("Remove mock location"))
+        tap(root, "Remove mock location")
+        assertTrue(texts(root).contains("Set mock location"))
+    }
+
+    @Test
+    fun pcapLinkOpensThePcapList() {
+        val root = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff").window.decorView
+        assertTrue(texts(root).containsAll(listOf("Recordings", "Play", "Downloaded and active")))
+    }
+
+    private fun nodes(v: View): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        return ((v as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } } ?: emptyList())
+    }
+
+    private fun SemanticsNode.has(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    private fun tap(root: View, text: String) = click(nodes(root).last { it.has(text) })
+
+    private fun click(node: SemanticsNode) {
+        var n = node
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        rest()
+    }
+}
