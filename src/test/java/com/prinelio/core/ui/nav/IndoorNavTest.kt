@@ -23,15 +23,8 @@ class IndoorNavTest {
 
     @Test
     fun navigationToPlaceShowsFirstDirectionStep() {
-        stubs.server.ContentServer.ensureStarted()
-        val activity = start.launch("gozio://open/places/2008") as BaseActivity
-        val startNav = activity.startNavViewModel.value as StartNavViewModel
-        // The route to Radiology & Imaging is stored, as its Navigate does (it has no navigation
-        // instruction), then the indoor navigation trigger opens the navigation screen (IndoorNavCollector).
-        runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
-        activity.handleIndoorNavTrigger(2008, false)
-        start.rest()
-        val nav = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().single()
+        val activity = navigateToImaging()
+        val nav = activity.indoorNav()!!
         assertTrue(nav.viewModel.startNav.value is IndoorNavViewModel.StartNav.ToPoi)
         // The positioning engine's fix at the Main Entrance (map x 240, y 300), as the map engine gets it.
         val mapView = nav.indoorFragmentHelper.mapWindowFragment!!.getMapView()!!
@@ -54,14 +47,27 @@ class IndoorNavTest {
         activity.handleNavTrigger(NavTrigger.Action("gozio://open/navigation/2008"))
         // The "finding you" overlay animates without end while it shows, so the main looper is run task by task.
         val looper = shadowOf(Looper.getMainLooper())
-        fun nav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()
         val end = System.currentTimeMillis() + 120_000
-        while (nav()?.viewModel?.startNav?.value !is IndoorNavViewModel.StartNav.ToPoi && System.currentTimeMillis() < end) {
+        while (activity.indoorNav()?.viewModel?.startNav?.value !is IndoorNavViewModel.StartNav.ToPoi && System.currentTimeMillis() < end) {
             if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
         }
-        assertTrue(nav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi)
+        assertTrue(activity.indoorNav()?.viewModel?.startNav?.value is IndoorNavViewModel.StartNav.ToPoi)
         // Navigation has started, so the overlay is gone.
         assertNull(startNav.locatingOverlayFlow.value)
         assertTrue(runBlocking { startNav.routingRepository.getRouteNodes() }.single().let { it is com.prinelio.core.model.store.RouteNode.Place && it.placeId == 2008 })
     }
 }
+
+/** Opens indoor navigation to Radiology & Imaging (2008) from its place page. */
+internal fun navigateToImaging(): BaseActivity {
+    stubs.server.ContentServer.ensureStarted()
+    val activity = start.launch("gozio://open/places/2008") as BaseActivity
+    // The route is stored, as its Navigate does (it has no navigation instruction), then the indoor
+    // navigation trigger opens the navigation screen (IndoorNavCollector).
+    runBlocking { app.nav.ui.PlaceRouteAction(activity.startNavViewModel.value as StartNavViewModel, 2008).run() }
+    activity.handleIndoorNavTrigger(2008, false)
+    start.rest()
+    return activity
+}
+
+internal fun BaseActivity.indoorNav() = supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()

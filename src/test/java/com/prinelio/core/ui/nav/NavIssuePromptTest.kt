@@ -6,7 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinelio.app.SingletonComponentImpl
 import com.prinelio.app.GozioApplication
 import com.prinelio.core.model.remote.api.pcap.NewPcap
-import com.prinelio.core.ui.base.BaseActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertFalse
@@ -25,14 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 class NavIssuePromptTest {
     @Test
     fun promptDiscardDropsCaptureAndLeavesNavigation() {
-        stubs.server.ContentServer.ensureStarted()
-        val activity = start.launch("gozio://open/places/2008") as BaseActivity
-        val startNav = activity.startNavViewModel.value as StartNavViewModel
-        runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
-        activity.handleIndoorNavTrigger(2008, false)
-        start.rest()
-        fun nav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()
-        val model = nav()!!.viewModel
+        val activity = navigateToImaging()
+        val model = activity.indoorNav()!!.viewModel
         val graph = ApplicationProvider.getApplicationContext<GozioApplication>().generatedComponent() as SingletonComponentImpl
         runBlocking { graph.bindAppControlsDataStoreProvider.get().updateData { it.copy(navIssuePromptEnabled = true) } }
         model.pcapsRepository.pendingPcapState.value =
@@ -44,13 +37,13 @@ class NavIssuePromptTest {
         start.rest()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
-        assertNotNull(nav())
+        assertNotNull(activity.indoorNav())
         dialog.findViewById<Button>(com.prinelio.core.R.id.btnSendEmail)!!.performClick()
         start.rest()
         assertFalse(dialog.isShowing)
         assertNull(model.pcapsRepository.pendingPcapState.value)
         assertFalse(capture.exists())
-        assertNull(nav())
+        assertNull(activity.indoorNav())
     }
 }
 

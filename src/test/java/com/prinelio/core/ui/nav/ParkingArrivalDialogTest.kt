@@ -1,7 +1,5 @@
 package com.prinelio.core.ui.nav
 
-import com.prinelio.core.ui.base.BaseActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +13,7 @@ class ParkingArrivalDialogTest {
 
     @Test
     fun parkingArrivalDialogDrawsItsButtons() {
-        stubs.server.ContentServer.ensureStarted()
-        val activity = start.launch("gozio://open/places/2008") as BaseActivity
-        val startNav = activity.startNavViewModel.value as StartNavViewModel
-        runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
-        activity.handleIndoorNavTrigger(2008, false)
-        start.rest()
-        val nav = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().single()
+        val nav = navigateToImaging().indoorNav()!!
 
         // Arrival at the parking level: the dialog's two buttons draw their labels; "Keep parking" closes it.
         nav.viewModel._parkingArrival.value = IndoorNavViewModel.ParkingArrival.Standard
