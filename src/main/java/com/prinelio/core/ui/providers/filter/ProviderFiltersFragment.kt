@@ -25,4 +25,16 @@ class ProviderFiltersFragment : ProviderFiltersFragmentBase() {
       FragmentContent(this)
     }
   }
+
+  // Back (and the filters' Apply and Close) closes this pop-up screen over the tab's own back handling; set before
+  // the filters' nav host composes, so that one still goes back within the filters first
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setBackPressHandler { parentFragmentManager.popBackStack() }
+  }
+
+  override fun onDestroy() {
+    backPressCallback?.remove()
+    super.onDestroy()
+  }
 }

@@ -100,7 +100,7 @@ fun ProviderSearchScreen(
                 singleLine = true,
             )
             IconButton(onClick = { model.openFilters() }) {
-                Icon(Icons.Rounded.FilterList, null)
+                Icon(Icons.Rounded.FilterList, stringResource(R.string.provider_filters_title))
             }
         }
         Box(modifier = Modifier.fillMaxSize()) {

@@ -17,16 +17,18 @@ class ProviderFiltersTest {
     @Test
     fun chosenSpecialtyNarrowsTheDoctorSearch() {
         stubs.server.ContentServer.ensureStarted()
-        // The filters screen, as the link the search panes use opens it
-        val root = launch("gozio://open/providerFilters").window.decorView
-        assertTrue(texts(root).containsAll(listOf("Filters", "Specialty", "Gender", "Apply filter")))
+        // The filters screen, as the doctor search pane's filter button opens it over the tab
+        val root = launch("gozio://open/dashboard").window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        tap(root, "Filters")
+        assertTrue(texts(root).containsAll(listOf("Specialty", "Gender", "Apply filter")))
         tap(root, "Specialty")
         tap(root, "Cardiology")
         tap(root, "Apply filter")
-        tap(root, "Doctors")
-        tap(root, "Search")
+        // The filters close, and the search pane under them searches again with the filter
         val results = texts(root)
-        assertTrue(results.contains("James R. Okafor, MD"))
-        assertEquals(listOf("Sarah M. Chen, MD"), listOf("Sarah M. Chen, MD") - results)
+        assertTrue(results.containsAll(listOf("Search results", "James R. Okafor, MD")))
+        assertEquals(listOf("Sarah M. Chen, MD", "Apply filter"), listOf("Sarah M. Chen, MD", "Apply filter") - results)
     }
 }
