@@ -1,6 +1,6 @@
 package aboutscreen;
 
-import androidx.compose.material3.ScaffoldKt;
+import minified.androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt;

@@ -9,7 +9,7 @@ import minified.androidx.compose.foundation.layout.ColumnScopeInstance
 import minified.androidx.compose.foundation.layout.PaddingKt
 import minified.androidx.compose.foundation.layout.SizeKt
 import minified.androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
-import androidx.compose.material3.ProgressIndicatorKt
+import minified.androidx.compose.material3.ProgressIndicatorKt
 import minified.androidx.compose.material3.TextKt
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
@@ -23,7 +23,7 @@ import app.ui.compose3.ComposeNodeEmitter
 import app.ui.compose3.ComposeNodeInvoker
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import kotlin.jvm.functions.Function2
-import app.interaction.a_2
+import app.interaction.MutableInteractionSourceImpl
 
 /**
  * Full-size overlay that takes the clicks (without indication) and shows
@@ -39,7 +39,7 @@ class LoadingProgressContent(
             // The interaction source is remembered once so press state survives recomposition.
             var interactionSource = composer.rememberedValue()
             if (interactionSource == Composer.Empty) {
-                interactionSource = a_2()
+                interactionSource = MutableInteractionSourceImpl()
                 composer.updateRememberedValue(interactionSource)
             }
             val source = interactionSource as MutableInteractionSource

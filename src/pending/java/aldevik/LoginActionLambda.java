@@ -61,7 +61,7 @@ public final class LoginActionLambda implements Function0 {
                 // No keyboard controller may be available, in which case hiding is skipped but the
                 // callback still runs.
                 if (softwareKeyboardController != null) {
-                    softwareKeyboardController.b();
+                    softwareKeyboardController.hide();
                 }
                 ((Function0) callback).invoke();
                 return Unit.INSTANCE;

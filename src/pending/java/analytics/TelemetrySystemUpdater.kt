@@ -20,24 +20,24 @@ class TelemetrySystemUpdater(
         when(kind) {
             0 -> {
                 val system = p1 as System
-                val settings = system.b
+                val settings = system.settings
                 if (settings != null) {
-                    val sampleRate = settings.e["sampleRate"]?.jsonPrimitive
+                    val sampleRate = settings.metrics["sampleRate"]?.jsonPrimitive
                     if (sampleRate != null) {
                         // The remote sampleRate is stored before the one-time start check, so a
                         // later settings update still changes the rate even after start has run.
-                        Telemetry.b = sampleRate.e().toDouble()
-                        val sampleRate = Telemetry.b
+                        Telemetry.sampleRate = sampleRate.content.toDouble()
+                        val sampleRate = Telemetry.sampleRate
                         // Start runs at most once, and never while the rate is 0.0.
-                        if (!Telemetry.j && sampleRate != 0.0) {
-                            Telemetry.j = true
+                        if (!Telemetry.started && sampleRate != 0.0) {
+                            Telemetry.started = true
                             // With rate 0.25, about three in four starts clear the queued items
                             // and reset the counter.
-                            if (Math.random() > Telemetry.b) {
-                                Telemetry.h.clear()
-                                Telemetry.i = 0
+                            if (Math.random() > Telemetry.sampleRate) {
+                                Telemetry.queue.clear()
+                                Telemetry.queueBytes = 0
                             }
-                            Telemetry.m.launch(Telemetry.n) { }
+                            Telemetry.telemetryScope.launch(Telemetry.telemetryDispatcher) { }
                         }
                     }
                 }
@@ -46,12 +46,12 @@ class TelemetrySystemUpdater(
 
             1 -> {
                 val userInfo = p1 as UserInfo
-                return (receiver as StorageImpl).l(userInfo)
+                return (receiver as StorageImpl).userInfoUpdate(userInfo)
             }
         }
         // Any kind other than 0 or 1 treats the argument as a System and passes it to storage.
         val system = p1 as System
-        return (receiver as StorageImpl).k(system)
+        return (receiver as StorageImpl).systemUpdate(system)
     }
 
 }

@@ -17,7 +17,7 @@ import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.internal.StateListAnimator;
 import com.google.android.material.motion.MaterialBottomContainerBackHelper;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 import java.lang.ref.Reference;
@@ -42,8 +42,8 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
             // layout as a finished one would.
             case 9:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 break;
             default:
                 super.onAnimationCancel(animator);
@@ -56,15 +56,15 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
         switch (this.caseIndex) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.target;
-                hideBottomViewOnScrollBehavior.i = null;
+                hideBottomViewOnScrollBehavior.currentAnimator = null;
                 break;
             case 1:
                 ((CircularRevealWidget) this.target).destroyCircularRevealCache();
                 break;
             case 2:
                 MaterialBottomContainerBackHelper materialBottomContainerBackHelper = (MaterialBottomContainerBackHelper) this.target;
-                materialBottomContainerBackHelper.b.setTranslationY(0.0f);
-                materialBottomContainerBackHelper.c(0.0f);
+                materialBottomContainerBackHelper.view.setTranslationY(0.0f);
+                materialBottomContainerBackHelper.updateBackProgress(0.0f);
                 break;
             case 3:
                 View view = (View) this.target;
@@ -75,27 +75,27 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 }
                 break;
             case 4:
-                ((Transition) this.target).n();
+                ((Transition) this.target).end();
                 // Removes itself after the first end, so reusing the animator does not run this
                 // again.
                 animator.removeListener(this);
                 break;
             case 8:
-                ((ExpandableTransformationBehavior) this.target).b = null;
+                ((ExpandableTransformationBehavior) this.target).currentAnimation = null;
                 break;
             case 9:
                 ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
+                actionBarOverlayLayout.mCurrentActionBarTopAnimator = null;
+                actionBarOverlayLayout.mAnimatingForFling = false;
                 break;
             case 10:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) this.target;
-                bottomSheetBehavior.M(5);
-                Reference sheetReference = bottomSheetBehavior.f0;
+                bottomSheetBehavior.setStateInternal(5);
+                Reference sheetReference = bottomSheetBehavior.viewRef;
                 // The sheet is held by a reference that may be cleared, so layout is only
                 // requested while the view is still present.
                 if (sheetReference != null && sheetReference.get() != null) {
-                    ((View) bottomSheetBehavior.f0.get()).requestLayout();
+                    ((View) bottomSheetBehavior.viewRef.get()).requestLayout();
                     break;
                 }
                 break;
@@ -103,25 +103,25 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
                 StateListAnimator stateListAnimator = (StateListAnimator) this.target;
                 // Clears the field only if it still points to this animator, so a newer animator
                 // set in the meantime is kept.
-                if (stateListAnimator.b == animator) {
-                    stateListAnimator.b = null;
+                if (stateListAnimator.runningAnimator == animator) {
+                    stateListAnimator.runningAnimator = null;
                     break;
                 }
                 break;
             case 12:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 // Hides the side sheet by passing state 5, as case 10 does for the bottom sheet.
-                sideSheetBehavior.x(5);
-                Reference sideSheetReference = sideSheetBehavior.p;
+                sideSheetBehavior.setStateInternal(5);
+                Reference sideSheetReference = sideSheetBehavior.viewRef;
                 if (sideSheetReference != null && sideSheetReference.get() != null) {
-                    ((View) sideSheetBehavior.p.get()).requestLayout();
+                    ((View) sideSheetBehavior.viewRef.get()).requestLayout();
                     break;
                 }
                 break;
             case 13:
-                i_2 textFieldHelper = (i_2) this.target;
-                textFieldHelper.q();
-                textFieldHelper.r.start();
+                DropdownMenuEndIconDelegate textFieldHelper = (DropdownMenuEndIconDelegate) this.target;
+                textFieldHelper.refreshIconState();
+                textFieldHelper.fadeInAnim.start();
                 break;
             default:
                 super.onAnimationEnd(animator);

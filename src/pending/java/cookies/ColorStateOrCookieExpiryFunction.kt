@@ -40,7 +40,7 @@ internal class ColorStateOrCookieExpiryFunction private constructor(
         else -> {
             // True when the entry's expiry time is known and earlier than the stored time.
             val entry = p1 as CookieWithExpiry
-            val expiresAt = AcceptAllCookiesStorage.e(entry.cookie, entry.createdAt)
+            val expiresAt = minified.io.ktor.client.plugins.cookies.AcceptAllCookiesStorage.e(entry.cookie, entry.createdAt)
             expiresAt != null && expiresAt < value
         }
     }

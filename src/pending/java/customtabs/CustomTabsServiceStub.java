@@ -22,7 +22,7 @@ public final class CustomTabsServiceStub extends ICustomTabsService.Stub {
 
     @Override
     public final boolean warmup() {
-        return this.service.i();
+        return this.service.warmup();
     }
 
     @Override
@@ -34,19 +34,19 @@ public final class CustomTabsServiceStub extends ICustomTabsService.Stub {
     @Override
     public final boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, ArrayList otherLikelyBundles) {
         new CustomTabsSessionToken(callback, extractSessionId(extras));
-        return service.b();
+        return service.mayLaunchUrl();
     }
 
     @Override
     public final boolean requestPostMessageChannel(int state, Uri uri, Bundle bundle, ICustomTabsCallback callback) {
         new CustomTabsSessionToken(callback, extractSessionId(bundle));
-        return service.h();
+        return service.requestPostMessageChannel();
     }
 
     @Override
     public final boolean validateRelationship(int state, Uri uri, Bundle bundle, ICustomTabsCallback callback) {
         new CustomTabsSessionToken(callback, extractSessionId(bundle));
-        return this.service.e();
+        return this.service.validateRelationship();
     }
 
     @Override
@@ -56,20 +56,20 @@ public final class CustomTabsServiceStub extends ICustomTabsService.Stub {
     }
 
     public final boolean newSessionInternal(ICustomTabsCallback callback, PendingIntent sessionId) {
-        // Registers a death recipient for the callback's binder and then returns service.c(). Any
+        // Registers a death recipient for the callback's binder and then returns service.newSession(). Any
         // RemoteException makes the result false.
         final CustomTabsSessionToken sessionToken = new CustomTabsSessionToken(callback, sessionId);
         try {
             SessionDeathRecipient deathRecipient = new SessionDeathRecipient(this, sessionToken);
             // Locked on the same map object that SessionDeathRecipient locks, so adding and
             // removing entries never interleave.
-            synchronized (this.service.a) {
+            synchronized (this.service.mDeathRecipientMap) {
                 // Links before storing. If linkToDeath throws RemoteException because the binder
                 // is already dead, nothing is added to the map.
                 callback.asBinder().linkToDeath(deathRecipient, 0);
-                this.service.a.put(callback.asBinder(), deathRecipient);
+                this.service.mDeathRecipientMap.put(callback.asBinder(), deathRecipient);
             }
-            return this.service.c();
+            return this.service.newSession();
         } catch (RemoteException e) {
             return false;
         }

@@ -27,10 +27,10 @@ public final class SessionDeathRecipient implements IBinder.DeathRecipient {
         CustomTabsSessionToken token = this.token;
         CustomTabsService service = owner.service;
         try {
-            SimpleArrayMap deathRecipients = service.a;
+            SimpleArrayMap deathRecipients = service.mDeathRecipientMap;
             // Same lock as newSessionInternal, so a put and this removal never interleave.
             synchronized (deathRecipients) {
-                IInterface callback = token.a;
+                IInterface callback = token.mCallbackBinder;
                 IBinder binder;
                 // A token without a callback leaves the map untouched.
                 if (callback == null) {
@@ -39,8 +39,8 @@ public final class SessionDeathRecipient implements IBinder.DeathRecipient {
                     binder = callback.asBinder();
                 }
                 if (binder != null) {
-                    binder.unlinkToDeath((IBinder.DeathRecipient) service.a.get(binder), 0);
-                    service.a.remove(binder);
+                    binder.unlinkToDeath((IBinder.DeathRecipient) service.mDeathRecipientMap.get(binder), 0);
+                    service.mDeathRecipientMap.remove(binder);
                 }
             }
         } catch (NoSuchElementException e) {

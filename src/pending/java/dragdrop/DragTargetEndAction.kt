@@ -12,16 +12,16 @@ class DragTargetEndAction(
      * Notifies each attached target that the session ended, then clears its per-session state.
      */
     override fun invoke(node: DragAndDropNode): TraverseDescendantsAction {
-        val modifier = node.a
-        if (!modifier.m) {
+        val modifier = node.node
+        if (!modifier.isAttached) {
             return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
         }
 
         // Only descendants that accepted at start hold a target, so the rest get no end callback.
-        node.p?.M1(event)
+        node.thisDragAndDropTarget?.onEnded(event)
         // Clearing the target lets the next session's start check pass.
-        node.p = null
-        node.o = null
+        node.thisDragAndDropTarget = null
+        node.lastChildDragAndDropModifierNode = null
 
         return TraverseDescendantsAction.ContinueTraversal
     }

@@ -3,7 +3,7 @@ package dragdrop
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.DragAndDropNode
-import androidx.compose.ui.internal.b
+import androidx.compose.ui.internal.throwIllegalStateException
 import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction
 import androidx.compose.ui.node.requireOwner
 import kotlin.jvm.internal.Ref
@@ -22,23 +22,23 @@ class DragTargetStartAction(
      * are asked about this session.
      */
     override fun invoke(descendantNode: DragAndDropNode): TraverseDescendantsAction {
-        if (!descendantNode.m) {
+        if (!descendantNode.isAttached) {
             return TraverseDescendantsAction.SkipSubtreeAndContinueTraversal
         }
 
         // A leftover target from an earlier session breaks the start rule, so it is reported
         // before being overwritten.
-        if (descendantNode.p != null) {
-            b("DragAndDropTarget self reference must be null at the start of a drag and drop session")
+        if (descendantNode.thisDragAndDropTarget != null) {
+            throwIllegalStateException("DragAndDropTarget self reference must be null at the start of a drag and drop session")
         }
         // The descendant's callback decides acceptance, and a null result means it declines this
         // session.
-        descendantNode.p = descendantNode.n.invoke(event)
+        descendantNode.thisDragAndDropTarget = descendantNode.onDragAndDropStart.invoke(event)
         val shouldStartDrag =
-            descendantNode.p != null
+            descendantNode.thisDragAndDropTarget != null
         if (shouldStartDrag) {
             node.requireOwner().dragAndDropManager
-                .b(descendantNode)
+                .registerNodeInterest(descendantNode)
         }
 
         // Ends true once any descendant has accepted, and never resets to false during the

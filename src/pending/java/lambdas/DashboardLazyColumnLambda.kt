@@ -2,14 +2,15 @@ package lambdas
 
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContentTransitionScope
+import minified.androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentTransitionScopeBridge
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import minified.androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.e
+import androidx.compose.ui.semantics.heading
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.PopUpToBuilder
-import androidx.navigation.serialization.a
+import minified.androidx.navigation.serialization.a
 import com.prinelio.core.model.db.physician.PracticeLocation
 import com.prinelio.core.model.local.nav.NavHostRoute
 import com.prinelio.core.util.extensions.capitalize
@@ -22,10 +23,10 @@ import io.ktor.client.request.HttpRequestPipeline
 import io.ktor.client.statement.HttpResponsePipeline
 import kotlin.reflect.KClass
 import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.d
-import kotlinx.serialization.builtins.c
+import minified.kotlinx.serialization.d
+import minified.kotlinx.serialization.builtins.c
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.c
+import minified.kotlinx.serialization.internal.c
 
 /**
  * Single function object that runs one of many small bodies chosen by caseIndex. Each case casts
@@ -86,7 +87,7 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             9 -> {
                 val receiver = input as SemanticsPropertyReceiver
-                receiver.e()
+                receiver.heading()
 
                 return Unit
             }
@@ -96,15 +97,15 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // registered here.
                 val client = input as HttpClient
                 client.requestPipeline.intercept(
-                    HttpRequestPipeline.i,
+                    HttpRequestPipeline.Render,
                     RequestInterceptor(),
                 )
                 client.responsePipeline.intercept(
-                    HttpResponsePipeline.g,
+                    HttpResponsePipeline.Parse,
                     ResponseInterceptor(client),
                 )
                 client.responsePipeline.intercept(
-                    HttpResponsePipeline.g,
+                    HttpResponsePipeline.Parse,
                     ResponseTransformInterceptor(),
                 )
 
@@ -140,18 +141,18 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
             15 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
 
-                return AnimatedContentTransitionScope.a(scope, 1)
+                return AnimatedContentTransitionScopeBridge.a(scope, 1)
             }
             16 -> {
                 val builder = input as PopUpToBuilder
-                builder.a = true
+                builder.inclusive = true
 
                 return Unit
             }
             17 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
 
-                return AnimatedContentTransitionScope.c(scope, 2)
+                return AnimatedContentTransitionScopeBridge.c(scope, 2)
             }
             18 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
@@ -159,11 +160,11 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 // Rebuilds the ReasonForVisit route from the entry's arguments, using an empty
                 // Bundle when the entry has none. Unlike cases 21 and 22, a decoding failure here
                 // is not caught and propagates.
-                val navBackStackEntry = scope.d() as NavBackStackEntry
-                val bundle = navBackStackEntry.b() ?: Bundle()
+                val navBackStackEntry = scope.initialState as NavBackStackEntry
+                val bundle = navBackStackEntry.arguments ?: Bundle()
                 val typedValues = buildMap<String, Any> {
-                    navBackStackEntry.b.e.forEach { (key, navArgument) ->
-                        this.put(key, navArgument.a)
+                    navBackStackEntry.destination.arguments.forEach { (key, navArgument) ->
+                        this.put(key, navArgument.type)
                     }
                 }
                 val reasonForVisit = a(
@@ -171,7 +172,7 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                     bundle,
                     typedValues,
                 ) as NavHostRoute.Care.ReasonForVisit
-                return AnimatedContentTransitionScope.a(
+                return AnimatedContentTransitionScopeBridge.a(
                     scope,
                     if (reasonForVisit.isFromFilter) {
                         3
@@ -183,25 +184,25 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
             19 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
 
-                return AnimatedContentTransitionScope.c(scope, 1)
+                return AnimatedContentTransitionScopeBridge.c(scope, 1)
             }
             20 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
 
-                return AnimatedContentTransitionScope.a(scope, 3)
+                return AnimatedContentTransitionScopeBridge.a(scope, 3)
             }
             21 -> {
                 val scope = input as AnimatedContentTransitionScope<*>
 
                 val navBackStackEntry = scope
-                    .d() as NavBackStackEntry
+                    .initialState as NavBackStackEntry
                 // Any decoding exception becomes null, so the transition below is skipped rather
                 // than crashing.
                 val data = (try {
-                    val bundle = navBackStackEntry.b() ?: Bundle()
+                    val bundle = navBackStackEntry.arguments ?: Bundle()
                     val typedValues = buildMap<String, Any> {
-                        navBackStackEntry.b.e.forEach { (key, navArgument) ->
-                            this.put(key, navArgument.a)
+                        navBackStackEntry.destination.arguments.forEach { (key, navArgument) ->
+                            this.put(key, navArgument.type)
                         }
                     }
                     a(NavHostRoute.Care.ReasonForVisit.serializer(), bundle, typedValues)
@@ -211,20 +212,20 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return data
                     ?.takeIf { reasonForVisit -> !reasonForVisit.isFromFilter }
                     ?.let {
-                        AnimatedContentTransitionScope.c(scope, 0)
+                        AnimatedContentTransitionScopeBridge.c(scope, 0)
                     }
             }
             22 -> {
-                // Mirrors case 21 but reads the entry through f() and uses a instead of c.
+                // Mirrors case 21 but reads the entry through targetState and uses a instead of c.
                 val scope = input as AnimatedContentTransitionScope<*>
 
                 val navBackStackEntry = scope
-                    .f() as NavBackStackEntry
+                    .targetState as NavBackStackEntry
                 val data = (try {
-                    val bundle = navBackStackEntry.b() ?: Bundle()
+                    val bundle = navBackStackEntry.arguments ?: Bundle()
                     val typedValues = buildMap<String, Any> {
-                        navBackStackEntry.b.e.forEach { (key, navArgument) ->
-                            this.put(key, navArgument.a)
+                        navBackStackEntry.destination.arguments.forEach { (key, navArgument) ->
+                            this.put(key, navArgument.type)
                         }
                     }
                     a(
@@ -238,7 +239,7 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return data
                     ?.takeIf { reasonForVisit -> !reasonForVisit.isFromFilter }
                     ?.let {
-                        AnimatedContentTransitionScope.a(scope, 0)
+                        AnimatedContentTransitionScopeBridge.a(scope, 0)
                     }
             }
             23 -> {
@@ -246,12 +247,12 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 val scope = input as AnimatedContentTransitionScope<*>
 
                 val navBackStackEntry = scope
-                    .d() as NavBackStackEntry
+                    .initialState as NavBackStackEntry
                 val data = (try {
-                    val bundle = navBackStackEntry.b() ?: Bundle()
+                    val bundle = navBackStackEntry.arguments ?: Bundle()
                     val typedValues = buildMap<String, Any> {
-                        navBackStackEntry.b.e.forEach { (key, navArgument) ->
-                            this.put(key, navArgument.a)
+                        navBackStackEntry.destination.arguments.forEach { (key, navArgument) ->
+                            this.put(key, navArgument.type)
                         }
                     }
                     a(
@@ -263,7 +264,7 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                     null
                 }) as NavHostRoute.Care.Booking?
                 return data?.let { booking ->
-                    AnimatedContentTransitionScope.c(scope, 1)
+                    AnimatedContentTransitionScopeBridge.c(scope, 1)
                 }
             }
             24 -> {
@@ -271,26 +272,26 @@ class DashboardLazyColumnLambda(val caseIndex: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                // Cases 25 to 28 and the default all return a span of scope.a(), so those items
+                // Cases 25 to 28 and the default all return a span of scope.maxLineSpan, so those items
                 // share the same span rule.
                 val scope = input as LazyGridItemSpanScope
-                return GridItemSpan(scope.a())
+                return GridItemSpan(scope.maxLineSpan)
             }
             26 -> {
                 val scope = input as LazyGridItemSpanScope
-                return GridItemSpan(scope.a())
+                return GridItemSpan(scope.maxLineSpan)
             }
             27 -> {
                 val scope = input as LazyGridItemSpanScope
-                return GridItemSpan(scope.a())
+                return GridItemSpan(scope.maxLineSpan)
             }
             28 -> {
                 val scope = input as LazyGridItemSpanScope
-                return GridItemSpan(scope.a())
+                return GridItemSpan(scope.maxLineSpan)
             }
             else-> {
                 val scope = input as LazyGridItemSpanScope
-                return GridItemSpan(scope.a())
+                return GridItemSpan(scope.maxLineSpan)
             }
         }
     }

@@ -1,6 +1,6 @@
 package logviewer;
 
-import Oa.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -35,14 +35,14 @@ public final /* synthetic */ class LogViewerAction implements Function0 {
                 BuildersKt.c(ViewModelKt.getViewModelScope(logViewerViewModel), null, null, new ShareErrorUpdater(logViewerViewModel, null), 3);
                 return Unit.INSTANCE;
             default:
-                M_2 mutableStateFlow;
+                MutableStateFlow mutableStateFlow;
                 Object value;
                 // Atomically resets the share-error flag to false.
                 do {
                     mutableStateFlow = this.viewModel.isShareError;
                     value = mutableStateFlow.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!mutableStateFlow.c(value, Boolean.FALSE));
+                } while (!mutableStateFlow.compareAndSet(value, Boolean.FALSE));
                 return Unit.INSTANCE;
         }
     }

@@ -16,6 +16,6 @@ class ClientCallContinuation(
         // Setting the sign bit marks this continuation as resumed before re-entering the
         // suspending call.
         label = label or Integer.MIN_VALUE
-        return client.a(null, this)
+        return client.execute(null, this)
     }
 }

@@ -3,7 +3,7 @@ package media
 import androidx.compose.runtime.MutableState
 import com.prinelio.core.ui.media.MediaViewModel
 import kotlinx.coroutines.CoroutineScope
-import v2.ComposeImageSource
+import androidx.compose.foundation.pager.PagerState as ComposeImageSource
 import androidx.compose.runtime.snapshotFlow
 
 /**

@@ -32,7 +32,7 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     // Writes the size of the currently open field back into its header slot.
     public final void writeHeaderSize() {
         int tag = this.currentTag;
-        // A tag of -1 means no field is open, so the first m call patches nothing.
+        // A tag of -1 means no field is open, so the first setOutputField call patches nothing.
         if (tag >= 0) {
             int headerPosition = this.offsets.get(tag);
             Parcel parcel = this.parcel;
@@ -47,29 +47,29 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final ParcelVersionedParcel a() {
+    public final ParcelVersionedParcel createSubParcel() {
         Parcel parcel = this.parcel;
         int dataPosition = parcel.dataPosition();
         // The child range ends at the current field's end. If no header has been read yet
-        // (position still at start), it runs to this parcel's end. Caches a, b and c are shared,
+        // (position still at start), it runs to this parcel's end. Caches mReadCache, mWriteCache and mParcelizerCache are shared,
         // and indent gains two spaces.
         int subEnd = this.position;
         if (subEnd == this.start) {
             subEnd = this.end;
         }
-        return new ParcelVersionedParcel(parcel, dataPosition, subEnd, CollectionCapacity.concat(new StringBuilder(), this.indent, "  "), this.a, this.b, this.c);
+        return new ParcelVersionedParcel(parcel, dataPosition, subEnd, CollectionCapacity.concat(new StringBuilder(), this.indent, "  "), this.mReadCache, this.mWriteCache, this.mParcelizerCache);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final boolean e() {
+    public final boolean readBoolean() {
         return this.parcel.readInt() != 0;
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final byte[] f() {
+    public final byte[] readByteArray() {
         Parcel parcel = this.parcel;
         int readInt = parcel.readInt();
-        // A negative length marks null, matching the -1 that o writes.
+        // A negative length marks null, matching the -1 that writeByteArray writes.
         if (readInt < 0) {
             return null;
         }
@@ -80,13 +80,13 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final CharSequence g() {
+    public final CharSequence readCharSequence() {
         return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
     }
 
     // Skips forward over field headers (size, id) until the requested id is reached.
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final boolean h(int fieldId) {
+    public final boolean readField(int fieldId) {
         while (true) {
             int pos = this.position;
             if (pos >= this.end) {
@@ -111,66 +111,66 @@ public final class ParcelVersionedParcel extends VersionedParcel {
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final int i() {
+    public final int readInt() {
         return this.parcel.readInt();
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final Parcelable j() {
+    public final Parcelable readParcelable() {
         return this.parcel.readParcelable(ParcelVersionedParcel.class.getClassLoader());
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final String k() {
+    public final String readString() {
         return this.parcel.readString();
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void m(int fieldId) {
+    public final void setOutputField(int fieldId) {
         // Only the previous field is closed here, and the current one stays open.
         writeHeaderSize();
         this.currentTag = fieldId;
         this.offsets.put(fieldId, this.parcel.dataPosition());
         // A placeholder size of 0, which writeHeaderSize later patches.
-        q(0);
-        q(fieldId);
+        writeInt(0);
+        writeInt(fieldId);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void n(boolean value) {
-        // e() treats any nonzero value as true.
+    public final void writeBoolean(boolean value) {
+        // readBoolean() treats any nonzero value as true.
         this.parcel.writeInt(value ? 1 : 0);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void o(byte[] bytes) {
+    public final void writeByteArray(byte[] bytes) {
         Parcel parcel = this.parcel;
         if (bytes != null) {
             parcel.writeInt(bytes.length);
             parcel.writeByteArray(bytes);
         } else {
-            // -1 marks a null array for f().
+            // -1 marks a null array for readByteArray().
             parcel.writeInt(-1);
         }
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void p(CharSequence charSequence) {
+    public final void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.parcel, 0);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void q(int value) {
+    public final void writeInt(int value) {
         this.parcel.writeInt(value);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void r(Parcelable parcelable) {
+    public final void writeParcelable(Parcelable parcelable) {
         this.parcel.writeParcelable(parcelable, 0);
     }
 
     @Override // androidx.versionedparcelable.VersionedParcel
-    public final void s(String value) {
+    public final void writeString(String value) {
         this.parcel.writeString(value);
     }
 

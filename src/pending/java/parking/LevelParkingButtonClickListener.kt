@@ -19,7 +19,7 @@ class LevelParkingButtonClickListener(
 
     override fun onClick(v: View): Unit {
         when (mode) {
-            0 -> activity.g().d()
+            0 -> activity.onBackPressedDispatcher.onBackPressed()
             1 -> {
                 // The event is tracked with no properties before the selector opens.
                 AnalyticsManager.trackEvent("LevelButtonClick", emptyMap())

@@ -10,7 +10,7 @@ import retrofit2.http.Streaming;
 
 import app.network.retrofit.RetrofitConverters;
 
-import app.network.retrofit.J_2;
+import retrofit2.Utils;
 
 /**
  * Built-in converters for raw OkHttp bodies, Void and Unit; returning null lets later factories
@@ -19,26 +19,26 @@ import app.network.retrofit.J_2;
 public final class a_2 extends Converter.Factory {
 
   @Override
-  public final Converter a(Type type) {
-    if (RequestBody.class.isAssignableFrom(J_2.f(type))) {
+  public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    if (RequestBody.class.isAssignableFrom(Utils.getRawType(type))) {
       return RetrofitConverters.REQUEST_BODY;
     }
     return null;
   }
 
   @Override
-  public final Converter b(Type type, Annotation[] annotations, Retrofit retrofit) {
+  public final Converter responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
     // Compared by identity, so subclasses of ResponseBody fall through to the other checks.
     if (type == ResponseBody.class) {
       // A Streaming annotation selects the streaming converter so the body is not read fully into
       // memory.
-      return J_2.j(annotations, Streaming.class)
+      return Utils.isAnnotationPresent(annotations, Streaming.class)
               ? RetrofitConverters.STREAMING_RESPONSE_BODY
               : RetrofitConverters.BUFFERED_RESPONSE_BODY;
     } else if (type == Void.class) {
       return RetrofitConverters.VOID_RESPONSE_BODY;
     }
-    if (J_2.k(type)) {
+    if (Utils.isUnit(type)) {
       return RetrofitConverters.UNIT_RESPONSE_BODY;
     }
     return null;

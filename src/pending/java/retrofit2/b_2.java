@@ -7,14 +7,14 @@ import java.util.List;
 import app.executors.MainExecutor;
 
 /**
- * Variant of c_2 that adds d_2 ahead of the executor-based adapter and an Optional converter.
+ * Variant of c_2 that adds CompletableFutureCallAdapterFactory ahead of the executor-based adapter and an Optional converter.
  */
 public final class b_2 extends c_2 {
 
   @Override public List<CallAdapter.Factory> a(MainExecutor callbackExecutor) {
-    // Order matters: d_2 is asked before e_2.
+    // Order matters: CompletableFutureCallAdapterFactory is asked before e_2.
     return Arrays.asList(
-            new d_2(),
+            new CompletableFutureCallAdapterFactory(),
             new e_2(callbackExecutor)
     );
   }

@@ -8,20 +8,20 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import app.network.retrofit.J_2;
+import retrofit2.Utils;
 
 /**
  * Adapts methods declared to return Call, delivering callbacks on the given executor.
  */
 public final class e_2 extends CallAdapter.Factory {
-  public final MainExecutor a;
+  public final MainExecutor callbackExecutor;
 
   public e_2(MainExecutor executor) {
-    this.a = executor;
+    this.callbackExecutor = executor;
   }
 
-  @Override public CallAdapter a(Type returnType, Annotation[] annotations) {
-    Class<?> rawType = J_2.f(returnType);
+  @Override public CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+    Class<?> rawType = Utils.getRawType(returnType);
     if (rawType != Call.class) {
       return null;
     }
@@ -30,11 +30,11 @@ public final class e_2 extends CallAdapter.Factory {
           "Call return type must be parameterized as Call<Foo> or Call<? extends Foo>");
     }
     // The first type argument, so Call<Foo> yields Foo as the response type.
-    final Type responseType = J_2.e(0, (ParameterizedType) returnType);
+    final Type responseType = Utils.getParameterUpperBound(0, (ParameterizedType) returnType);
 
     // SkipCallbackExecutor leaves the executor null, so callbacks are not posted through it.
     final MainExecutor executor =
-        !J_2.j(annotations, SkipCallbackExecutor.class) ? this.a : null;
+        !Utils.isAnnotationPresent(annotations, SkipCallbackExecutor.class) ? this.callbackExecutor : null;
 
     return new CallWrapper(27, responseType, executor);
   }

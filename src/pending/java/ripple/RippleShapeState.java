@@ -12,7 +12,7 @@ public final class RippleShapeState extends Drawable.ConstantState {
     public RippleShapeState(RippleShapeState state) {
         // Each copy gets its own MaterialShapeDrawable from the source's a.newDrawable() rather
         // than sharing the source drawable.
-        this.shapeDrawable = (MaterialShapeDrawable) state.shapeDrawable.a.newDrawable();
+        this.shapeDrawable = (MaterialShapeDrawable) state.shapeDrawable.getConstantState().newDrawable();
         this.stateful = state.stateful;
     }
 
@@ -26,7 +26,7 @@ public final class RippleShapeState extends Drawable.ConstantState {
         // Each new drawable owns a separate state copy.
         RippleShapeState state = new RippleShapeState(this);
         RippleDrawableCompat drawable = new RippleDrawableCompat();
-        drawable.a = state;
+        drawable.drawableState = state;
         return drawable;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.MultiParagraph
 import androidx.compose.ui.text.MultiParagraphIntrinsics
 import androidx.compose.ui.text.TextLayoutInput
 import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.style.TextOverflow
+import minified.androidx.compose.ui.text.style.TextOverflow
 
 /**
  * 以節點目前的顏色與快取的排版參數重新排版文字，成功時加入清單
@@ -16,57 +16,57 @@ class ParagraphLayoutCollector(
   val node: TextStringSimpleNode
 ) : (MutableList<TextLayoutResult>) -> Boolean {
   override fun invoke(s: MutableList<TextLayoutResult>): Boolean {
-    val cache = node.b2()
+    val cache = node.layoutCache
     // Falls back to Color.h when node.u is null or yields null.
-    val color = node.u?.a() ?: androidx.compose.ui.graphics.Color.h
-    val patchedStyle = node.o.e(color = color)
+    val color = node.overrideColor?.invoke() ?: androidx.compose.ui.graphics.Color.Unspecified
+    val patchedStyle = node.style.merge(color = color)
 
     // All four cached values must be non-null. Otherwise nothing is added and the result is false.
-    val layout = if (cache.o != null && cache.i != null && cache.j != null && cache.n != null) {
-      val layoutDir = cache.o!!
+    val layout = if (cache.intrinsicsLayoutDirection != null && cache.density != null && cache.paragraph != null && cache.paragraphIntrinsics != null) {
+      val layoutDir = cache.intrinsicsLayoutDirection!!
 
       // The text has no spans, and placeholders are always empty.
-      val currentText = AnnotatedString(cache.a)
-      val density = cache.i!!
+      val currentText = AnnotatedString(cache.text)
+      val density = cache.density!!
 
       val intrinsic = MultiParagraphIntrinsics(
         annotatedString = currentText,
         style = patchedStyle,
         placeholders = listOf(),
         density = density,
-        fontFamilyResolver = cache.c,
+        fontFamilyResolver = cache.fontFamilyResolver,
       )
 
       // 沿用快取的限制，但最小寬高歸零
-      val paragraphConstraint = cache.p.a(minWidth = 0, minHeight = 0)
+      val paragraphConstraint = cache.prevConstraints.copy(minWidth = 0, minHeight = 0)
 
       val layoutInput = TextLayoutInput(
         text = currentText,
         style = patchedStyle,
         placeholders = listOf(),
-        maxLines = cache.f,
-        softWrap = cache.e,
-        overflow = cache.d,
+        maxLines = cache.maxLines,
+        softWrap = cache.softWrap,
+        overflow = cache.overflow,
         density = density,
         layoutDirection = layoutDir,
-        fontFamilyResolver = cache.c,
+        fontFamilyResolver = cache.fontFamilyResolver,
         constraints = paragraphConstraint,
       )
 
-      val bounds = TextOverflow.a(cache.d, 2)
+      val bounds = TextOverflow.a(cache.overflow, 2)
       // The text is measured again with the patched style, but size comes from the cache. It may
       // therefore differ from this paragraph's measured size.
       val paragraph = MultiParagraph(
         intrinsics = intrinsic,
         constraints = paragraphConstraint,
-        maxLines = cache.f,
+        maxLines = cache.maxLines,
         ellipsis = bounds,
       )
 
       androidx.compose.ui.text.TextLayoutResult(
         layoutInput = layoutInput,
         multiParagraph = paragraph,
-        size = cache.l,
+        size = cache.layoutSize,
       )
     } else {
       null

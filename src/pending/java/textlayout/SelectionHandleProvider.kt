@@ -11,8 +11,8 @@ class SelectionHandleProvider(
    * Indexes 0 and 1 both read the same value. Any other index reads b.
    */
   override fun invoke(): Any? = when (index) {
-    0 -> controller.d.a
-    1 -> controller.d.a
-    else -> controller.d.b
+    0 -> controller.params.layoutCoordinates
+    1 -> controller.params.layoutCoordinates
+    else -> controller.params.textLayoutResult
   }
 }

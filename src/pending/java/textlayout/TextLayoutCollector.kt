@@ -12,33 +12,33 @@ class TextLayoutCollector(
   val node: TextAnnotatedStringNode
 ) : (MutableList<TextLayoutResult>) -> Boolean {
   override fun invoke(s: MutableList<TextLayoutResult>): Boolean {
-    val layoutCache = node.c2()
-    val paragraph = layoutCache.n
+    val layoutCache = node.layoutCache
+    val paragraph = layoutCache.layoutOrNull
     // With no cached paragraph, nothing is added and the result is false.
     return if (paragraph != null) {
-      val stateInput = paragraph.a
+      val stateInput = paragraph.layoutInput
 
       // Falls back to Color.h when node.y is null or yields null.
-      val color = node.y?.a() ?: androidx.compose.ui.graphics.Color.h
-      val patchedStyle = node.o.e(color = color)
+      val color = node.overrideColor?.invoke() ?: androidx.compose.ui.graphics.Color.Unspecified
+      val patchedStyle = node.style.merge(color = color)
       val layoutInput = TextLayoutInput(
-        text = stateInput.a,
+        text = stateInput.text,
         style = patchedStyle,
-        placeholders = stateInput.c,
-        maxLines = stateInput.d,
-        softWrap = stateInput.e,
-        overflow = stateInput.f,
-        density = stateInput.g,
-        layoutDirection = stateInput.h,
-        fontFamilyResolver = stateInput.i,
-        constraints = stateInput.j,
+        placeholders = stateInput.placeholders,
+        maxLines = stateInput.maxLines,
+        softWrap = stateInput.softWrap,
+        overflow = stateInput.overflow,
+        density = stateInput.density,
+        layoutDirection = stateInput.layoutDirection,
+        fontFamilyResolver = stateInput.fontFamilyResolver,
+        constraints = stateInput.constraints,
       )
 
       // The cached multiParagraph and size are reused without measuring again. Only layoutInput
       // carries the recolored style.
       val layout = androidx.compose.ui.text.TextLayoutResult(
-        multiParagraph = paragraph.b,
-        size = paragraph.c,
+        multiParagraph = paragraph.multiParagraph,
+        size = paragraph.size,
         layoutInput = layoutInput,
       )
       s.add(layout)

@@ -33,7 +33,7 @@ public final class WebViewDeferredTask
         switch (kind) {
             default:
                 IdGenerator idGenerator = (IdGenerator) source;
-                WorkDatabase workDatabase = idGenerator.a;
+                WorkDatabase workDatabase = idGenerator.workDatabase;
 
                 Long l = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
 

@@ -33,11 +33,11 @@ implements ResourceDecoder
         // ClassCastException.
         switch (kind) {
             case 0:
-                return AnimatedImageDecoder.a(ImageDecoder.createSource((ByteBuffer) data), outWidth, outHeight, options);
+                return decoder.decode(ImageDecoder.createSource((ByteBuffer) data), outWidth, outHeight, options);
             default:
                 // ImageDecoder needs a buffer here, so the whole stream is read into memory before
                 // decoding.
-                return AnimatedImageDecoder.a(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) data)), outWidth, outHeight,
+                return decoder.decode(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) data)), outWidth, outHeight,
                         options);
         }
     }
@@ -49,7 +49,7 @@ implements ResourceDecoder
                 {
                     // Only animated types are claimed, so static images fall through to other
                     // registered decoders.
-                    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.a, (ByteBuffer) source);
+                    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(this.decoder.imageHeaderParsers, (ByteBuffer) source);
                     // Animated AVIF is claimed only from API 31, and on older devices it is left
                     // to other decoders.
                     return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
@@ -57,9 +57,9 @@ implements ResourceDecoder
             default:
                 {
                     AnimatedImageDecoder decoder = this.decoder;
-                    // The stream path also passes decoder.b to the header parser alongside the
-                    // parsers in decoder.a.
-                    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(decoder.a, (InputStream) source, decoder.b);
+                    // The stream path also passes decoder.arrayPool to the header parser alongside the
+                    // parsers in decoder.imageHeaderParsers.
+                    ImageHeaderParser.ImageType type = ImageHeaderParserUtils.getType(decoder.imageHeaderParsers, (InputStream) source, decoder.arrayPool);
                     return type == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && type == ImageHeaderParser.ImageType.ANIMATED_AVIF);
                 }
         }

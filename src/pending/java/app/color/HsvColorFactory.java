@@ -45,8 +45,8 @@ public final class HsvColorFactory implements Clock, zzd, Lifecycle, ColorListen
 
     /** Notifies the listener immediately when it is added. */
     @Override
-    public final void b(final LifecycleListener lifecycleListener) {
-        lifecycleListener.e();
+    public final void addListener(final LifecycleListener lifecycleListener) {
+        lifecycleListener.onStart();
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class HsvColorFactory implements Clock, zzd, Lifecycle, ColorListen
     }
 
     @Override
-    public final void f(final LifecycleListener lifecycleListener) {
+    public final void removeListener(final LifecycleListener lifecycleListener) {
     }
 }

@@ -10,7 +10,7 @@ public abstract class ColorHelper {
      */
     public static int hashWithColor(int hash, long color) {
         // Reads Color.i only for its class-loading effect; the value is unused.
-        int ignored = Color.i;
+        int ignored = Color.Companion.hashCode();
         return CollectionCapacity.combineHash(hash, 31, color);
     }
 }

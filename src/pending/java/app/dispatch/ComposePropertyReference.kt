@@ -86,7 +86,7 @@ class ComposePropertyReference(
             15 -> (receiver as IncompleteUtcOffset).minutesOfHour = value as Int?
             16 -> (receiver as IncompleteUtcOffset).secondsOfMinute = value as Int?
             17 -> (receiver as IncompleteLocalTime).second = value as Int?
-            else -> AndroidComposeView.k(receiver as AndroidComposeView, value as LayoutDirection)
+            else -> minified.androidx.compose.ui.platform.AndroidComposeView.k(receiver as AndroidComposeView, value as LayoutDirection)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
 import androidx.core.os.bundleOf
-import com.google.maps.android.compose.MapClickListenersKt
+import minified.com.google.maps.android.compose.MapClickListenersKt
 import com.prinelio.core.R
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.dashboard.CarouselCardPage
@@ -28,7 +28,7 @@ import com.prinelio.core.ui.main.MainActivity
 import com.prinelio.core.ui.more.MoreMenuViewModel
 import com.prinelio.core.ui.webview.WebViewViewModel
 import com.prinelio.core.util.AnalyticsManager
-import kotlin.coroutines.CombinedContext
+import minified.kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2

@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.RemoteException
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.android.gms.maps.p_2
+import com.google.android.gms.maps.zzk
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,12 +21,12 @@ object IndoorStateChangeReference : FunctionReferenceImpl(
      * before registration on the map delegate.
      */
     override fun invoke(map: GoogleMap, listener: GoogleMap.OnIndoorStateChangeListener?) {
-        val delegate = map.a
+        val delegate = map.zza
         try {
             if (listener == null) {
-                delegate.t2(null)
+                delegate.setOnIndoorStateChangeListener(null)
             } else {
-                delegate.t2(p_2(listener))
+                delegate.setOnIndoorStateChangeListener(zzk(map, listener))
             }
         } catch (remote: RemoteException) {
             throw RuntimeRemoteException(remote)

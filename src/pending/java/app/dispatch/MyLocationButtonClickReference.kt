@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.RemoteException
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.m_2
+import com.google.android.gms.maps.zzh
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
@@ -21,12 +21,12 @@ object MyLocationButtonClickReference : FunctionReferenceImpl(
      * listener; a non-null one is wrapped before handing it to the map delegate.
      */
     override fun invoke(map: GoogleMap, listener: GoogleMap.OnMyLocationButtonClickListener?) {
-        val delegate = map.a
+        val delegate = map.zza
         try {
             if (listener == null) {
-                delegate.L1(null)
+                delegate.setOnMyLocationButtonClickListener(null)
             } else {
-                delegate.L1(m_2(listener))
+                delegate.setOnMyLocationButtonClickListener(zzh(map, listener))
             }
         } catch (remote: RemoteException) {
             throw RuntimeRemoteException(remote)

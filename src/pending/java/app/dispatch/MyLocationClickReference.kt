@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.RemoteException
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.android.gms.maps.n_2
+import com.google.android.gms.maps.zzi
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,12 +21,12 @@ object MyLocationClickReference : FunctionReferenceImpl(
      * before being given to the map delegate.
      */
     override fun invoke(map: GoogleMap, listener: GoogleMap.OnMyLocationClickListener?) {
-        val delegate = map.a
+        val delegate = map.zza
         try {
             if (listener == null) {
-                delegate.c3(null)
+                delegate.setOnMyLocationClickListener(null)
             } else {
-                delegate.c3(n_2(listener))
+                delegate.setOnMyLocationClickListener(zzi(map, listener))
             }
         } catch (remote: RemoteException) {
             throw RuntimeRemoteException(remote)

@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.RemoteException
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.RuntimeRemoteException
-import com.google.android.gms.maps.u_2
+import com.google.android.gms.maps.zzr
 import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -21,12 +21,12 @@ object PoiClickReference : FunctionReferenceImpl(
      * for the map delegate before being set.
      */
     override fun invoke(map: GoogleMap, listener: GoogleMap.OnPoiClickListener?) {
-        val delegate = map.a
+        val delegate = map.zza
         try {
             if (listener == null) {
-                delegate.N(null)
+                delegate.setOnPoiClickListener(null)
             } else {
-                delegate.N(u_2(listener))
+                delegate.setOnPoiClickListener(zzr(map, listener))
             }
         } catch (remote: RemoteException) {
             throw RuntimeRemoteException(remote)

@@ -22,6 +22,6 @@ class CachedFetchContinuation(
         label = label or Int.MIN_VALUE
         // Resumes the cached fetch; the fields above hold the locals that must survive across
         // suspension points.
-        return fetcher.a(this)
+        return fetcher.fetch(this)
     }
 }

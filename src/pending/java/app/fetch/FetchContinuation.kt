@@ -16,7 +16,7 @@ class FetchContinuation(
         // Setting the sign bit marks this frame as resumed, so the suspend function reuses it
         // instead of allocating a new continuation.
         label = label or Int.MIN_VALUE
-        val cacheControl: CacheControl = HttpUriFetcher.f
-        return fetcher.b(null, this)
+        val cacheControl: CacheControl = HttpUriFetcher.CACHE_CONTROL_FORCE_NETWORK_NO_CACHE
+        return fetcher.executeNetworkRequest(null, this)
     }
 }

@@ -19,22 +19,22 @@ public final class Fido2AppCallbackStub extends zzq {
     }
 
     @Override
-    public final void p(Status status, PendingIntent pendingIntent) {
+    public final void zzb(Status status, PendingIntent pendingIntent) {
         // callbackType only picks what goes to TaskUtil.a with the Status. Types 0 and 1 pass the
         // received PendingIntent. Type 2 and every other value pass a new zzi and ignore
         // pendingIntent.
         switch (this.callbackType) {
             case 0:
-                TaskUtil.a(status, pendingIntent, this.taskSource);
+                TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
                 return;
             case 1:
-                TaskUtil.a(status, pendingIntent, this.taskSource);
+                TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
                 return;
             case 2:
-                TaskUtil.a(status, new zzi(), this.taskSource);
+                TaskUtil.setResultOrApiException(status, new zzi(), this.taskSource);
                 return;
             default:
-                TaskUtil.a(status, new zzi(), this.taskSource);
+                TaskUtil.setResultOrApiException(status, new zzi(), this.taskSource);
                 return;
         }
     }

@@ -16,29 +16,29 @@ public final class Fido2BooleanCallbackStub extends zzd {
     }
 
     @Override
-    public final void R0(boolean value) {
+    public final void zzb(boolean value) {
         // Every callbackType takes the same path, and the value is boxed before it reaches
         // taskSource.
         switch (this.callbackType) {
             case 0:
-                this.taskSource.b(Boolean.valueOf(value));
+                this.taskSource.setResult(Boolean.valueOf(value));
                 return;
             default:
-                this.taskSource.b(Boolean.valueOf(value));
+                this.taskSource.setResult(Boolean.valueOf(value));
                 return;
         }
     }
 
     @Override
-    public final void V2(Status status) {
+    public final void zzc(Status status) {
         switch (this.callbackType) {
             case 0:
                 // Wrapping it in ApiException keeps the Status available to whoever handles the
                 // failure. callbackType makes no difference here.
-                this.taskSource.c(new ApiException(status));
+                this.taskSource.trySetException(new ApiException(status));
                 return;
             default:
-                this.taskSource.c(new ApiException(status));
+                this.taskSource.trySetException(new ApiException(status));
                 return;
         }
     }

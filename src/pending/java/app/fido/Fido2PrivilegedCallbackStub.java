@@ -22,21 +22,21 @@ public final class Fido2PrivilegedCallbackStub extends zzl {
     }
 
     @Override
-    public final void p(Status status, PendingIntent pendingIntent) {
+    public final void zzb(Status status, PendingIntent pendingIntent) {
         // Types 0 and 1 forward pendingIntent. Type 2 and any unlisted type send a fresh zzi
         // instead, dropping the received intent.
         switch (this.callbackType) {
             case 0:
-                TaskUtil.a(status, pendingIntent, this.taskSource);
+                TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
                 return;
             case 1:
-                TaskUtil.a(status, pendingIntent, this.taskSource);
+                TaskUtil.setResultOrApiException(status, pendingIntent, this.taskSource);
                 return;
             case 2:
-                TaskUtil.a(status, new zzi(), this.taskSource);
+                TaskUtil.setResultOrApiException(status, new zzi(), this.taskSource);
                 return;
             default:
-                TaskUtil.a(status, new zzi(), this.taskSource);
+                TaskUtil.setResultOrApiException(status, new zzi(), this.taskSource);
                 return;
         }
     }

@@ -106,7 +106,7 @@ public abstract class ViewSupport {
                 }
             }
         }
-        throw zzfb.a();
+        throw zzfb.zzb();
     }
 
     /**
@@ -119,7 +119,7 @@ public abstract class ViewSupport {
             // U+0800.
             if (first == -32) {
                 if (second < -96) {
-                    throw zzfb.a();
+                    throw zzfb.zzb();
                 }
                 first = -32;
             }
@@ -127,7 +127,7 @@ public abstract class ViewSupport {
             // U+DFFF.
             if (first == -19) {
                 if (second >= -96) {
-                    throw zzfb.a();
+                    throw zzfb.zzb();
                 }
                 first = -19;
             }
@@ -136,7 +136,7 @@ public abstract class ViewSupport {
                 return;
             }
         }
-        throw zzfb.a();
+        throw zzfb.zzb();
     }
 
     public static void decodeUtf8TwoByte(byte first, byte second, char[] chars, int index) throws zzfb {
@@ -146,7 +146,7 @@ public abstract class ViewSupport {
             chars[index] = (char) (((first & 0x1f) << 6) | (second & 0x3f));
             return;
         }
-        throw zzfb.a();
+        throw zzfb.zzb();
     }
 
     public static boolean isAscii(byte b) {

@@ -28,8 +28,8 @@ public final class MutatingDraggableState implements DraggableState {
     }
 
     @Override
-    public final Object drag(MutatePriority priority, Function2 block, androidx.compose.foundation.gestures.n_2 continuation) {
-        Object result = CoroutineScopeKt.c(new DragMutationLambda(this, priority, block, null), continuation);
+    public final Object drag(MutatePriority priority, Function2 block, kotlin.coroutines.Continuation continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(new DragMutationLambda(this, priority, block, null), continuation);
         // COROUTINE_SUSPENDED passes through so the caller suspends. Any other finished result is
         // replaced by Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class PressStateLambda(val pressScope: PressGestureScopeImpl) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        pressScope.b = true
-        pressScope.d.b(null)
+        pressScope.isReleased = true
+        pressScope.mutex.unlock(null)
     }
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.layout.Placeable
  */
 class PlaceWithGraphicsLayerBlock(
     val placeable: Placeable,
-    val modifier: androidx.compose.ui.graphics.a_2
+    val modifier: androidx.compose.ui.graphics.SimpleGraphicsLayerModifier
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) = with(scope) {
         // Always placed at zero offset; the modifier's layer block supplies any transform.
-        placeable.placeWithLayer(0, 0, layerBlock = modifier.y)
+        placeable.placeWithLayer(0, 0, layerBlock = modifier.layerBlock)
     }
 }

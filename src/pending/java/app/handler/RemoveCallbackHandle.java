@@ -20,6 +20,6 @@ public final class RemoveCallbackHandle implements DisposableHandle {
   @Override // kotlinx.coroutines.DisposableHandle
   public final void dispose() {
     // Removes only this task instance; other callbacks posted to the same handler stay queued.
-    this.handler.b.removeCallbacks(this.task);
+    this.handler.handler.removeCallbacks(this.task);
   }
 }

@@ -30,29 +30,29 @@ public final class InstallationTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                Object lockObject = FirebaseInstallations.m;
-                this.installations.b();
+                Object lockObject = FirebaseInstallations.lockGenerateFid;
+                this.installations.doRegistrationOrRefresh();
                 return;
             }
             case 1: {
-                Object lockObject = FirebaseInstallations.m;
-                this.installations.b();
+                Object lockObject = FirebaseInstallations.lockGenerateFid;
+                this.installations.doRegistrationOrRefresh();
                 return;
             }
             default:
                 FirebaseInstallations firebaseInstallations = this.installations;
-                Object lockObject = FirebaseInstallations.m;
+                Object lockObject = FirebaseInstallations.lockGenerateFid;
                 firebaseInstallations.getClass();
                 PersistedInstallationEntry entry;
                 // The persisted entry is read under the shared lock m, so it cannot interleave
                 // with another reader or writer of the store.
-                synchronized (FirebaseInstallations.m) {
-                    FirebaseApp firebaseApp = firebaseInstallations.a;
-                    firebaseApp.a();
+                synchronized (FirebaseInstallations.lockGenerateFid) {
+                    FirebaseApp firebaseApp = firebaseInstallations.firebaseApp;
+                    firebaseApp.checkNotDeleted();
                     // The wrapper may be null, so it is released only when one was acquired.
-                    CallWrapper wrapper = CallWrapper.acquire(firebaseApp.a);
+                    CallWrapper wrapper = CallWrapper.acquire(firebaseApp.applicationContext);
                     try {
-                        entry = firebaseInstallations.c.c();
+                        entry = firebaseInstallations.persistedInstallation.readPersistedInstallationEntryValue();
                     } finally {
                         if (wrapper != null) {
                             wrapper.release();
@@ -60,7 +60,7 @@ public final class InstallationTask implements Runnable {
                     }
                 }
                 boolean isErrored;
-                if (entry.f() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
+                if (entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
                     isErrored = true;
                 } else {
                     isErrored = false;
@@ -68,7 +68,7 @@ public final class InstallationTask implements Runnable {
                 boolean needsRegistration;
                 // An errored entry also counts as needing registration, so the first branch below
                 // runs only for a registered or otherwise settled entry.
-                if (isErrored || entry.f() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
+                if (isErrored || entry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.UNREGISTERED) {
                     needsRegistration = true;
                 } else {
                     needsRegistration = false;
@@ -77,33 +77,33 @@ public final class InstallationTask implements Runnable {
                 if (!isErrored && !needsRegistration) {
                     // A settled entry is refreshed only when d reports it needs it; otherwise the
                     // task ends without writing or notifying.
-                    if (!firebaseInstallations.d.a(entry)) {
+                    if (!firebaseInstallations.utils.isAuthTokenExpired(entry)) {
                         return;
                     }
                     try {
-                        updatedEntry = firebaseInstallations.c(entry);
+                        updatedEntry = firebaseInstallations.fetchAuthTokenFromServer(entry);
                     } catch (FirebaseInstallationsException e) {
                         // On failure nothing is written back and listeners are not told of an ID
                         // change.
-                        firebaseInstallations.g(e);
+                        firebaseInstallations.triggerOnException(e);
                         return;
                     }
                 } else {
                     try {
-                        updatedEntry = firebaseInstallations.f(entry);
+                        updatedEntry = firebaseInstallations.registerFidWithServer(entry);
                     } catch (FirebaseInstallationsException e) {
-                        firebaseInstallations.g(e);
+                        firebaseInstallations.triggerOnException(e);
                         return;
                     }
                 }
                 // The result is written back before listeners are told, so a listener that reads
                 // the store sees the new entry.
-                synchronized (FirebaseInstallations.m) {
-                    FirebaseApp firebaseApp = firebaseInstallations.a;
-                    firebaseApp.a();
-                    CallWrapper wrapper = CallWrapper.acquire(firebaseApp.a);
+                synchronized (FirebaseInstallations.lockGenerateFid) {
+                    FirebaseApp firebaseApp = firebaseInstallations.firebaseApp;
+                    firebaseApp.checkNotDeleted();
+                    CallWrapper wrapper = CallWrapper.acquire(firebaseApp.applicationContext);
                     try {
-                        firebaseInstallations.c.b(updatedEntry);
+                        firebaseInstallations.persistedInstallation.insertOrUpdatePersistedInstallationEntry(updatedEntry);
                     } finally {
                         if (wrapper != null) {
                             wrapper.release();
@@ -113,32 +113,32 @@ public final class InstallationTask implements Runnable {
                 synchronized (firebaseInstallations) {
                     // Listeners fire only when some are registered and the ID actually changed
                     // from the old entry to the new one.
-                    if (firebaseInstallations.k.size() != 0
-                            && !TextUtils.equals(((com.google.firebase.installations.local.b_2) entry).a,
-                            ((com.google.firebase.installations.local.b_2) updatedEntry).a)) {
-                        for (FidListener listener : (HashSet<FidListener>) firebaseInstallations.k) {
-                            listener.a();
+                    if (firebaseInstallations.fidListeners.size() != 0
+                            && !TextUtils.equals(((com.google.firebase.installations.local.AutoValue_PersistedInstallationEntry) entry).firebaseInstallationId,
+                            ((com.google.firebase.installations.local.AutoValue_PersistedInstallationEntry) updatedEntry).firebaseInstallationId)) {
+                        for (FidListener listener : (HashSet<FidListener>) firebaseInstallations.fidListeners) {
+                            listener.onFidChanged();
                         }
                     }
                 }
                 // Only a registered entry updates the cached ID in j, under the instance lock.
-                if (updatedEntry.f() == PersistedInstallation.RegistrationStatus.REGISTERED) {
-                    String fid = ((com.google.firebase.installations.local.b_2) updatedEntry).a;
+                if (updatedEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED) {
+                    String fid = ((com.google.firebase.installations.local.AutoValue_PersistedInstallationEntry) updatedEntry).firebaseInstallationId;
                     synchronized (firebaseInstallations) {
-                        firebaseInstallations.j = fid;
+                        firebaseInstallations.cachedFid = fid;
                     }
                 }
-                if (updatedEntry.f() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
-                    firebaseInstallations.g(new FirebaseInstallationsException());
+                if (updatedEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR) {
+                    firebaseInstallations.triggerOnException(new FirebaseInstallationsException());
                     return;
                 } else {
                     // NOT_GENERATED or ATTEMPT_MIGRATION here means the server dropped the ID, so
                     // it is reported as a retryable IOException and not as a success.
-                    if (updatedEntry.f() != PersistedInstallation.RegistrationStatus.NOT_GENERATED && updatedEntry.f() != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
-                        firebaseInstallations.h(updatedEntry);
+                    if (updatedEntry.getRegistrationStatus() != PersistedInstallation.RegistrationStatus.NOT_GENERATED && updatedEntry.getRegistrationStatus() != PersistedInstallation.RegistrationStatus.ATTEMPT_MIGRATION) {
+                        firebaseInstallations.triggerOnStateReached(updatedEntry);
                         return;
                     }
-                    firebaseInstallations.g(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
+                    firebaseInstallations.triggerOnException(new IOException("Installation ID could not be validated with the Firebase servers (maybe it was deleted). Firebase Installations will need to create a new Installation ID and auth token. Please retry your last request."));
                     return;
                 }
         }

@@ -14,16 +14,16 @@ public final class RequestBackoffManager {
     public final Utils utils;
 
     public RequestBackoffManager() {
-        if (SystemClock.a == null) {
+        if (SystemClock.singleton == null) {
             // Touches Utils so its static state is initialized first.
-            Pattern pattern = Utils.c;
-            SystemClock.a = new SystemClock();
+            Pattern pattern = Utils.API_KEY_FORMAT;
+            SystemClock.singleton = new SystemClock();
         }
-        SystemClock clock = SystemClock.a;
-        if (Utils.d == null) {
-            Utils.d = new Utils(clock);
+        SystemClock clock = SystemClock.singleton;
+        if (Utils.singleton == null) {
+            Utils.singleton = new Utils(clock);
         }
-        this.utils = Utils.d;
+        this.utils = Utils.singleton;
     }
 
     /**

@@ -40,11 +40,11 @@ public final class LocationSettingsCheck implements Function0 {
 
    @Override
    public final Object invoke() {
-      int locationServicesValue = LocationServices.a;
+      Object locationServicesValue = LocationServices.API;
       Api.ApiOptions.NoOptions options = Api.ApiOptions.NO_OPTIONS;
       GoogleApi.Settings settings = GoogleApi.Settings.DEFAULT_SETTINGS;
       Context context = this.context;
-      Api locationApi = zzbi.k;
+      Api locationApi = zzbi.zzb;
       // settings client for the current context
       GoogleApi settingsClient = new zzda(context, null, locationApi, options, settings);
       LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
@@ -52,19 +52,19 @@ public final class LocationSettingsCheck implements Function0 {
       // Priority 100 with the caller's interval; the request exists only to be checked against
       // current device settings, not to start updates.
       LocationRequest locationRequest = new LocationRequest.Builder(100, intervalMillis).build();
-      ArrayList requests = settingsBuilder.a;
+      ArrayList requests = settingsBuilder.zza;
       requests.add(locationRequest);
       // The request list comes straight from the builder, so it holds exactly the one location
       // request added above.
       LocationSettingsRequest settingsRequest = new LocationSettingsRequest(requests, false, true);
       // read call that checks the location settings
       TaskApiCall.Builder callBuilder = TaskApiCall.builder();
-      callBuilder.a = new SettingsRequestCall(settingsRequest, 21);
+      callBuilder.zaa = new SettingsRequestCall(settingsRequest, 21);
       // Fixed method key passed along with the call to the settings client.
-      callBuilder.d = 2426;
+      callBuilder.zad = 2426;
       // Type 0 submits the call as a read; the result arrives asynchronously, so invoke returns
       // before the settings are known.
-      Task2 task = settingsClient.h(0, callBuilder.build());
+      Task2 task = settingsClient.zae(0, callBuilder.build());
       MutableState settingsState = this.settingsState;
       ManagedActivityResultLauncher launcher = this.launcher;
       // The completion listener gets the launcher and state so it can report the result or ask the

@@ -9,6 +9,6 @@ public abstract class SizedFlexValue extends MileLiaValue {
   public SizedFlexValue(ReadBuffer buffer, int offset, int byteWidth) {
     super(buffer, offset, byteWidth);
     // The length is stored in the byteWidth bytes just before the offset
-    length = (int) FlexBuffers.c(buffer, offset - byteWidth, byteWidth);
+    length = (int) FlexBuffers.readUInt(buffer, offset - byteWidth, byteWidth);
   }
 }

@@ -9,9 +9,9 @@ import io.ktor.utils.io.ByteChannel
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.CloseHookByteWriteChannel
 import io.ktor.utils.io.copyAndClose
-import io.ktor.utils.io.e_2
-import io.ktor.utils.io.q_2
-import io.ktor.utils.io.r_2
+import minified.io.ktor.utils.io.ReaderCompletionHandler
+import minified.io.ktor.utils.io.ReaderCloseHook
+import minified.io.ktor.utils.io.ReaderJobBody
 import java.io.File
 import jobs.LaunchedJob
 import kotlin.coroutines.coroutineContext
@@ -31,13 +31,13 @@ suspend fun writeResponseToFile(response: HttpResponse, outputFile: File): ApiRe
     // it.
     val fileWriterJob = GlobalScope.launch(
         writerContext,
-        block = r_2(writeBlock, fileChannel, null) as suspend CoroutineScope.() -> Unit,
+        block = ReaderJobBody(writeBlock, fileChannel, null) as suspend CoroutineScope.() -> Unit,
     ) as LaunchedJob
 
     // When the writer ends, normally or with failure, fileChannel is closed so the copy below
     // stops waiting.
-    fileWriterJob.invokeOnCompletion(e_2(fileChannel, 0))
-    val closeHook = q_2(fileWriterJob, null)
+    fileWriterJob.invokeOnCompletion(ReaderCompletionHandler(fileChannel, 0))
+    val closeHook = ReaderCloseHook(fileWriterJob, null)
     // Closing this channel runs the hook, which ties completion to the writer job.
     val channel = CloseHookByteWriteChannel(fileChannel, closeHook)
 

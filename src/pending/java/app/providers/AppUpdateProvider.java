@@ -35,17 +35,17 @@ public final class AppUpdateProvider implements Function0 {
                 synchronized (zzb.class) {
                     // Checked under the class lock so concurrent first calls build only one
                     // UpdateComponent; later calls reuse it.
-                    if (zzb.a == null) {
+                    if (zzb.zza == null) {
                         Context applicationContext;
                         // Falls back to the given context when getApplicationContext() returns
                         // null, so the shared component never holds a null context.
                         ContextBinding binding = new ContextBinding((applicationContext = context.getApplicationContext()) != null
                                 ? applicationContext : context, 6);
-                        zzb.a = new UpdateComponent(binding);
+                        zzb.zza = new UpdateComponent(binding);
                     }
-                    component = zzb.a;
+                    component = zzb.zza;
                 }
-                return (AppUpdateManager) ((zzaf) component.managerProvider).a();
+                return (AppUpdateManager) ((zzaf) component.managerProvider).zza();
             }
             case 1:
                 // Variant 1 returns the app-version data store's data rather than building

@@ -28,10 +28,10 @@ public final class NavInstructionCallTask implements Runnable {
                 return;
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
-                View view = (View) sideSheetBehavior.p.get();
-                // If sideSheetBehavior.p yields null, the task does nothing.
+                View view = (View) sideSheetBehavior.viewRef.get();
+                // If sideSheetBehavior.viewRef yields null, the task does nothing.
                 if (view != null) {
-                    sideSheetBehavior.z(view, this.value, false);
+                    sideSheetBehavior.startSettling(view, this.value, false);
                     return;
                 }
                 return;

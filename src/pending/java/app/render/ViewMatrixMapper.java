@@ -3,9 +3,9 @@ package app.render;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt;
+import minified.androidx.compose.ui.graphics.AndroidMatrixConversions_androidKt;
 import minified.androidx.compose.ui.graphics.Matrix;
-import androidx.compose.ui.platform.AndroidComposeView_androidKt;
+import minified.androidx.compose.ui.platform.AndroidComposeView_androidKt;
 
 import java.util.ArrayList;
 

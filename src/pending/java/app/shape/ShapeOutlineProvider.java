@@ -21,20 +21,20 @@ extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         ShapeableImageView shapeView = this.shapeView;
         // With no shape model set, the outline is left as the caller passed it.
-        if (shapeView.l == null) {
+        if (shapeView.shapeAppearanceModel == null) {
             return;
         }
         // Lazily create the drawable that supplies the outline shape.
-        if (shapeView.k == null) {
-            shapeView.k = new MaterialShapeDrawable(shapeView.l);
+        if (shapeView.shadowDrawable == null) {
+            shapeView.shadowDrawable = new MaterialShapeDrawable(shapeView.shapeAppearanceModel);
         }
-        RectF rectF = shapeView.e;
+        RectF rectF = shapeView.destination;
         // The Rect is reused on every call to avoid allocating during layout. Rounding turns 0.4
         // into 0 and 10.6 into 11.
         Rect rect = this.bounds;
         rectF.round(rect);
-        shapeView.k.setBounds(rect);
-        shapeView.k.getOutline(outline);
+        shapeView.shadowDrawable.setBounds(rect);
+        shapeView.shadowDrawable.getOutline(outline);
     }
 
     public ShapeOutlineProvider(ShapeableImageView shapeView) {

@@ -10,7 +10,7 @@ import com.google.android.material.shape.ShapeableDelegate;
 import app.outline.ShapeOutlineProvider;
 
 /**
- * Rectangle shapes always fit the native outline, so only the static flag a decides whether
+ * Rectangle shapes always fit the native outline, so only the static flag forceCompatClippingEnabled decides whether
  * clipping is disabled.
  */
 public final class RectangleShapeDelegate extends ShapeableDelegate {
@@ -24,10 +24,10 @@ public final class RectangleShapeDelegate extends ShapeableDelegate {
    }
 
    @Override
-   public final void a(FrameLayout layout) {
-      // Turns outline clipping off exactly when b() requests path clipping.
-      layout.setClipToOutline(this.b() ^ true);
-      if (this.b()) {
+   public final void invalidateClippingMethod(FrameLayout layout) {
+      // Turns outline clipping off exactly when shouldUseCompatClipping() requests path clipping.
+      layout.setClipToOutline(this.shouldUseCompatClipping() ^ true);
+      if (this.shouldUseCompatClipping()) {
          layout.invalidate();
       } else {
          layout.invalidateOutline();
@@ -36,7 +36,7 @@ public final class RectangleShapeDelegate extends ShapeableDelegate {
    }
 
    @Override
-   public final boolean b() {
-      return a;
+   public final boolean shouldUseCompatClipping() {
+      return forceCompatClippingEnabled;
    }
 }

@@ -35,47 +35,47 @@ public final class RoundedCornerShapeDelegate extends ShapeableDelegate {
     }
 
     @Override // com.google.android.material.shape.ShapeableDelegate
-    public final void a(FrameLayout frameLayout) {
-        ShapeAppearanceModel shapeAppearanceModel = this.c;
+    public final void invalidateClippingMethod(FrameLayout frameLayout) {
+        ShapeAppearanceModel shapeAppearanceModel = this.shapeAppearanceModel;
         float radius = 0.0f;
         // Defaults the radius to 0 when no shape model or bounds are set.
-        if (!(shapeAppearanceModel == null || this.d == null)) {
-            radius = shapeAppearanceModel.f.a(this.d);
+        if (!(shapeAppearanceModel == null || this.maskBounds == null)) {
+            radius = shapeAppearanceModel.topRightCornerSize.getCornerSize(this.maskBounds);
         }
         this.cornerRadius = radius;
-        // This dereferences d without a null check, unlike the radius lookup above, so bounds must
+        // This dereferences maskBounds without a null check, unlike the radius lookup above, so bounds must
         // be set before this runs.
-        boolean canUse = (this.d.isEmpty() || this.c == null) ? false : this.c.f(this.d);
+        boolean canUse = (this.maskBounds.isEmpty() || this.shapeAppearanceModel == null) ? false : this.shapeAppearanceModel.isRoundRect(this.maskBounds);
         if (!canUse) {
             // Falls back to checking for rounded corners on all four sides that do not share one
-            // radius. Only the static flag b allows this path.
-            canUse = !this.d.isEmpty() && this.c != null && b && !this.c.f(this.d) && (this.c.a instanceof RoundedCornerTreatment) && (this.c.b instanceof RoundedCornerTreatment) && (this.c.d instanceof RoundedCornerTreatment) && (this.c.c instanceof RoundedCornerTreatment);
+            // radius. Only the static flag offsetZeroCornerEdgeBoundsEnabled allows this path.
+            canUse = !this.maskBounds.isEmpty() && this.shapeAppearanceModel != null && offsetZeroCornerEdgeBoundsEnabled && !this.shapeAppearanceModel.isRoundRect(this.maskBounds) && (this.shapeAppearanceModel.topLeftCorner instanceof RoundedCornerTreatment) && (this.shapeAppearanceModel.topRightCorner instanceof RoundedCornerTreatment) && (this.shapeAppearanceModel.bottomLeftCorner instanceof RoundedCornerTreatment) && (this.shapeAppearanceModel.bottomRightCorner instanceof RoundedCornerTreatment);
             if (canUse) {
-                ShapeAppearanceModel shapeAppearanceModel2 = this.c;
-                RectF rectF = this.d;
-                float topLeft = shapeAppearanceModel2.e.a(rectF);
-                float topRight = this.c.f.a(this.d);
-                float bottomLeft = this.c.h.a(this.d);
-                float bottomRight = this.c.g.a(this.d);
+                ShapeAppearanceModel shapeAppearanceModel2 = this.shapeAppearanceModel;
+                RectF rectF = this.maskBounds;
+                float topLeft = shapeAppearanceModel2.topLeftCornerSize.getCornerSize(rectF);
+                float topRight = this.shapeAppearanceModel.topRightCornerSize.getCornerSize(this.maskBounds);
+                float bottomLeft = this.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(this.maskBounds);
+                float bottomRight = this.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(this.maskBounds);
                 // When one side has only square corners and the other two share a radius,
                 // extend the bounds past the square side so one rounded outline fits.
                 if (topLeft == 0.0f && bottomLeft == 0.0f && topRight == bottomRight) {
                     // For example, with left radii 0 and right radii 8, the left edge moves 8 out
                     // so the square corners fall outside the visible area.
-                    this.d.set(this.d.left - topRight, this.d.top, this.d.right, this.d.bottom);
+                    this.maskBounds.set(this.maskBounds.left - topRight, this.maskBounds.top, this.maskBounds.right, this.maskBounds.bottom);
                     this.cornerRadius = topRight;
                 } else if (topLeft == 0.0f && topRight == 0.0f && bottomLeft == bottomRight) {
-                    this.d.set(this.d.left, this.d.top - bottomLeft, this.d.right, this.d.bottom);
+                    this.maskBounds.set(this.maskBounds.left, this.maskBounds.top - bottomLeft, this.maskBounds.right, this.maskBounds.bottom);
                     this.cornerRadius = bottomLeft;
                 } else if (topRight == 0.0f && bottomRight == 0.0f && topLeft == bottomLeft) {
-                    this.d.set(this.d.left, this.d.top, this.d.right + topLeft, this.d.bottom);
+                    this.maskBounds.set(this.maskBounds.left, this.maskBounds.top, this.maskBounds.right + topLeft, this.maskBounds.bottom);
                     this.cornerRadius = topLeft;
                 } else if (bottomLeft != 0.0f || bottomRight != 0.0f || topLeft != topRight) {
                     // Any other mix of radii cannot be drawn as one rounded outline, so native
                     // clipping is turned off.
                     canUse = false;
                 } else {
-                    this.d.set(this.d.left, this.d.top, this.d.right, this.d.bottom + topLeft);
+                    this.maskBounds.set(this.maskBounds.left, this.maskBounds.top, this.maskBounds.right, this.maskBounds.bottom + topLeft);
                     this.cornerRadius = topLeft;
                 }
             } else {
@@ -85,8 +85,8 @@ public final class RoundedCornerShapeDelegate extends ShapeableDelegate {
         this.canUseOutline = canUse;
         // Clip to outline only when the outline is usable; otherwise the view redraws and the path
         // clip is used instead.
-        frameLayout.setClipToOutline(!b());
-        if (b()) {
+        frameLayout.setClipToOutline(!shouldUseCompatClipping());
+        if (shouldUseCompatClipping()) {
             frameLayout.invalidate();
         } else {
             frameLayout.invalidateOutline();
@@ -94,8 +94,8 @@ public final class RoundedCornerShapeDelegate extends ShapeableDelegate {
     }
 
     @Override // com.google.android.material.shape.ShapeableDelegate
-    public final boolean b() {
-        // The static flag a forces path clipping even when the outline is usable.
-        return !this.canUseOutline || a;
+    public final boolean shouldUseCompatClipping() {
+        // The static flag forceCompatClippingEnabled forces path clipping even when the outline is usable.
+        return !this.canUseOutline || forceCompatClippingEnabled;
     }
 }

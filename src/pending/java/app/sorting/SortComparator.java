@@ -3,7 +3,7 @@ package app.sorting;
 import android.view.View;
 
 import androidx.constraintlayout.core.SolverVariable;
-import androidx.core.view.ViewCompat;
+import minified.androidx.core.view.ViewCompat;
 
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.Preconditions;
@@ -53,7 +53,7 @@ public final class SortComparator implements Comparator {
                 }
                 return elevation < elevation2 ? 1 : 0;
             case 3:
-                return ((androidx.viewpager.widget.e_2) obj).b - ((androidx.viewpager.widget.e_2) obj2).b;
+                return ((androidx.viewpager.widget.ViewPager.ItemInfo) obj).position - ((androidx.viewpager.widget.ViewPager.ItemInfo) obj2).position;
             case 4:
                 return ((int[]) obj)[0] - ((int[]) obj2)[0];
             case 5:

@@ -9,30 +9,30 @@ import kotlinx.coroutines.sync.SemaphoreKt;
 
 public final class SemaphoreSegment extends Segment {
     /**
-     * Sized by SemaphoreKt.f, the same value g returns, so slot indexes and the reported count
+     * Sized by SemaphoreKt.SEGMENT_SIZE, the same value getNumberOfSlots returns, so slot indexes and the reported count
      * stay in step.
      */
-    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(SemaphoreKt.f);
+    public final AtomicReferenceArray slots = new AtomicReferenceArray<>(SemaphoreKt.SEGMENT_SIZE);
 
     public SemaphoreSegment(long id, SemaphoreSegment previous, int pointers) {
         super(id, previous, pointers);
     }
 
     @Override
-    public final int g() {
-        return SemaphoreKt.f;
+    public final int getNumberOfSlots() {
+        return SemaphoreKt.SEGMENT_SIZE;
     }
 
     @Override
-    public final void h(int index, CoroutineContext coroutineContext) {
+    public final void onCancellation(int index, CoroutineContext coroutineContext) {
         // Mark the slot as cancelled
-        slots.set(index, SemaphoreKt.e);
-        // Runs after the slot write, so i always sees the slot already holding SemaphoreKt.e.
-        i();
+        slots.set(index, SemaphoreKt.CANCELLED);
+        // Runs after the slot write, so onSlotCleaned always sees the slot already holding SemaphoreKt.CANCELLED.
+        onSlotCleaned();
     }
 
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
     }
 }

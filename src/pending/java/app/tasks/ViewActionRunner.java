@@ -14,20 +14,20 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.app.C_2;
-import androidx.appcompat.app.J_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.graphics.drawable.StateListDrawableCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.j0_2;
+import androidx.appcompat.widget.DropDownListView;
 import androidx.biometric.BiometricViewModel;
 import androidx.biometric.FingerprintDialogFragment;
 import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.core.view.ViewCompat;
+import minified.androidx.core.view.ViewCompat;
 import androidx.core.widget.AutoScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.drawerlayout.widget.f_2;
+import androidx.drawerlayout.widget.DrawerLayout.ViewDragCallback;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -38,13 +38,13 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.q_2;
+import androidx.recyclerview.widget.FastScroller;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.common.api.internal.zabq;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.e_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior.StateSettlingTracker;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.ref.ReferenceQueue;
@@ -78,20 +78,20 @@ public final class ViewActionRunner implements Runnable {
             // Any kind without its own case, including unexpected values, falls through to this
             // branch.
             default: {
-                ((zabq)this.target).e();
+                ((zabq)this.target).zaH();
                 return;
             }
             case 27: {
                 final FingerprintDialogFragment fingerprintDialogFragment = (FingerprintDialogFragment)this.target;
-                final Context context = fingerprintDialogFragment.v();
+                final Context context = fingerprintDialogFragment.getContext();
                 // The fragment may already be detached when this runs; touching resources without
                 // a context would fail.
                 if (context == null) {
                     Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
                     return;
                 }
-                fingerprintDialogFragment.D0.g(1);
-                fingerprintDialogFragment.D0.f(context.getString(2131820929));
+                fingerprintDialogFragment.mViewModel.setFingerprintDialogState(1);
+                fingerprintDialogFragment.mViewModel.setFingerprintDialogHelpMessage(context.getString(2131820929));
                 return;
             }
             case 26: {
@@ -103,63 +103,63 @@ public final class ViewActionRunner implements Runnable {
                 return;
             }
             case 25: {
-                final View g = ((TextInputLayout)this.target).c.g;
+                final View g = ((TextInputLayout)this.target).endLayout.endIconView;
                 g.performClick();
                 g.jumpDrawablesToCurrentState();
                 return;
             }
             case 24: {
-                final e_2 stateSettler = (e_2)this.target;
+                final StateSettlingTracker stateSettler = (StateSettlingTracker)this.target;
                 // Cleared first so a new settle request can be posted while this one runs.
-                stateSettler.c = false;
-                final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)stateSettler.e;
-                final ViewDragHelper dragHelper = bottomSheetBehavior.X;
+                stateSettler.isContinueSettlingRunnablePosted = false;
+                final BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior)stateSettler.this$0;
+                final ViewDragHelper dragHelper = bottomSheetBehavior.viewDragHelper;
                 // While the drag helper is still settling, the settle step is repeated; otherwise
                 // the target state is applied only when the state field equals 2.
-                if (dragHelper != null && dragHelper.h()) {
-                    stateSettler.a(stateSettler.b);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    stateSettler.continueSettlingToState(stateSettler.targetState);
                 }
-                else if (bottomSheetBehavior.W == 2) {
-                    bottomSheetBehavior.M(stateSettler.b);
+                else if (bottomSheetBehavior.state == 2) {
+                    bottomSheetBehavior.setStateInternal(stateSettler.targetState);
                 }
                 return;
             }
             case 23: {
                 final RequestManager requestManager = (RequestManager)this.target;
-                requestManager.c.b(requestManager);
+                requestManager.lifecycle.addListener(requestManager);
                 return;
             }
             case 22: {
                 final ViewPager viewPager = (ViewPager)this.target;
                 viewPager.setScrollState(0);
-                viewPager.p();
+                viewPager.populate();
                 return;
             }
             case 21: {
-                ((StaggeredGridLayoutManager)this.target).F0();
+                ((StaggeredGridLayoutManager)this.target).checkForGaps();
                 return;
             }
             case 20: {
                 final RecyclerView recyclerView = (RecyclerView)this.target;
                 // Acts only when a layout is not already pending; the flags choose between
                 // requesting a layout, deferring it, or laying out now.
-                if (recyclerView.v && !recyclerView.isLayoutRequested()) {
-                    if (!recyclerView.t) {
+                if (recyclerView.mFirstLayoutComplete && !recyclerView.isLayoutRequested()) {
+                    if (!recyclerView.mIsAttached) {
                         recyclerView.requestLayout();
                     }
-                    else if (recyclerView.y) {
-                        recyclerView.x = true;
+                    else if (recyclerView.mLayoutSuppressed) {
+                        recyclerView.mLayoutWasDefered = true;
                     }
                     else {
-                        recyclerView.p();
+                        recyclerView.consumePendingUpdateOperations();
                     }
                 }
                 return;
             }
             case 19: {
-                final q_2 scroller = (q_2)this.target;
-                final int state = scroller.A;
-                final ValueAnimator z = scroller.z;
+                final FastScroller scroller = (FastScroller)this.target;
+                final int state = scroller.mAnimationState;
+                final ValueAnimator z = scroller.mShowHideAnimator;
                 // Only states 1 and 2 start the fade; state 1 also cancels the running animation
                 // before it is reused.
                 if (state != 1) {
@@ -170,7 +170,7 @@ public final class ViewActionRunner implements Runnable {
                 else {
                     z.cancel();
                 }
-                scroller.A = 3;
+                scroller.mAnimationState = 3;
                 // The fade starts from the current animated value so the transition has no jump,
                 // then runs to 0 over 500 ms.
                 final float animatedValue = (float)z.getAnimatedValue();
@@ -183,16 +183,16 @@ public final class ViewActionRunner implements Runnable {
                 // Locks this runner, not the group, so the lock is shared only by code that
                 // synchronizes on this same runner.
                 synchronized (this) {
-                    ((PreferenceGroup)this.target).z.clear();
+                    ((PreferenceGroup)this.target).mIdRecycleCache.clear();
                 }
                 return;
             }
             case 17: {
-                ((PreferenceFragmentCompat)this.target).n0.focusableViewAvailable(((PreferenceFragmentCompat)this.target).n0);
+                ((PreferenceFragmentCompat)this.target).mList.focusableViewAvailable(((PreferenceFragmentCompat)this.target).mList);
                 return;
             }
             case 16: {
-                ((EditTextPreferenceDialogFragmentCompat)this.target).u0();
+                ((EditTextPreferenceDialogFragmentCompat)this.target).scheduleShowSoftInputInner();
                 return;
             }
             case 15: {
@@ -200,42 +200,42 @@ public final class ViewActionRunner implements Runnable {
                 final Object o;
                 // The pending value is taken and reset to the marker under the lock, so each
                 // posted value is delivered once even if another thread posts concurrently.
-                synchronized (liveData.a) {
-                    o = liveData.f;
-                    liveData.f = LiveData.k;
+                synchronized (liveData.mDataLock) {
+                    o = liveData.mPendingData;
+                    liveData.mPendingData = LiveData.NOT_SET;
                 }
-                ((LiveData)this.target).h(o);
+                ((LiveData)this.target).setValue(o);
                 return;
             }
             case 14: {
-                ((ListFragment)this.target).o0.focusableViewAvailable(((ListFragment)this.target).o0);
+                ((ListFragment)this.target).mList.focusableViewAvailable(((ListFragment)this.target).mList);
                 return;
             }
             case 13: {
-                ((FragmentManager)this.target).z(true);
+                ((FragmentManager)this.target).execPendingActions(true);
                 return;
             }
             case 12: {
                 final Fragment fragment = (Fragment)this.target;
-                if (fragment.X != null) {
-                    fragment.s().getClass();
+                if (fragment.mAnimationInfo != null) {
+                    fragment.ensureAnimationInfo().getClass();
                 }
                 return;
             }
             case 11: {
                 final DialogFragment dialogFragment = (DialogFragment)this.target;
-                dialogFragment.o0.onDismiss(dialogFragment.w0);
+                dialogFragment.mOnDismissListener.onDismiss(dialogFragment.mDialog);
                 return;
             }
             case 10: {
-                final f_2 callback = (f_2)this.target;
-                final int edgeSize = callback.b.o;
-                final int gravity = callback.a;
+                final ViewDragCallback callback = (ViewDragCallback)this.target;
+                final int edgeSize = callback.mDragger.mEdgeSize;
+                final int gravity = callback.mAbsGravity;
                 // Gravity 3 is the left edge; any other value is handled as the right edge.
                 final boolean leftEdge = gravity == 3;
-                final DrawerLayout layout = callback.d;
+                final DrawerLayout layout = callback.this$0;
                 if (leftEdge) {
-                    final View drawer = layout.d(3);
+                    final View drawer = layout.findDrawerWithGravity(3);
                     // A left drawer rests at minus its width; the peek target is that offset plus
                     // the edge size, for example -300 + 20 = -280.
                     final int offset = (drawer != null) ? (-drawer.getWidth()) : 0;
@@ -247,26 +247,26 @@ public final class ViewActionRunner implements Runnable {
                             return;
                         }
                         // Acts only when g() returns 0 for the drawer.
-                        if (layout.g(drawer) == 0) {
+                        if (layout.getDrawerLockMode(drawer) == 0) {
                             final DrawerLayout.LayoutParams layoutParams = (DrawerLayout.LayoutParams)drawer.getLayoutParams();
-                            callback.b.u(drawer, targetLeft, drawer.getTop());
-                            layoutParams.c = true;
+                            callback.mDragger.smoothSlideViewTo(drawer, targetLeft, drawer.getTop());
+                            layoutParams.isPeeking = true;
                             layout.invalidate();
                             View otherDrawer;
                             if (gravity == 3) {
-                                otherDrawer = layout.d(5);
+                                otherDrawer = layout.findDrawerWithGravity(5);
                             }
                             else {
-                                otherDrawer = layout.d(3);
+                                otherDrawer = layout.findDrawerWithGravity(3);
                             }
                             if (otherDrawer != null) {
                                 // The opposite drawer is closed so only one drawer peeks at a
                                 // time.
-                                layout.b(otherDrawer, true);
+                                layout.closeDrawer(otherDrawer, true);
                             }
                             // layout.r makes sure the children get one cancel event per peek, not
                             // one per run.
-                            if (!layout.r) {
+                            if (!layout.mChildrenCanceledTouch) {
                                 // Cancel any touch the children are currently handling.
                                 final long uptimeMillis = SystemClock.uptimeMillis();
                                 final MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
@@ -276,7 +276,7 @@ public final class ViewActionRunner implements Runnable {
                                 // Obtained events come from a pool and must be recycled after
                                 // dispatch.
                                 cancelEvent.recycle();
-                                layout.r = true;
+                                layout.mChildrenCanceledTouch = true;
                             }
                         }
                     }
@@ -285,29 +285,29 @@ public final class ViewActionRunner implements Runnable {
                     // A right drawer peeks when its left edge moves to the width minus the edge
                     // size, for example 1080 - 20 = 1060.
                     final int rightTargetLeft = layout.getWidth() - edgeSize;
-                    final View rightDrawer = layout.d(5);
+                    final View rightDrawer = layout.findDrawerWithGravity(5);
                     if (rightDrawer == null) {
                         return;
                     }
                     if (!((leftEdge && rightDrawer.getLeft() < rightTargetLeft) || (!leftEdge && rightDrawer.getLeft() > rightTargetLeft))) {
                         return;
                     }
-                    if (layout.g(rightDrawer) == 0) {
+                    if (layout.getDrawerLockMode(rightDrawer) == 0) {
                         final DrawerLayout.LayoutParams rightLayoutParams = (DrawerLayout.LayoutParams)rightDrawer.getLayoutParams();
-                        callback.b.u(rightDrawer, rightTargetLeft, rightDrawer.getTop());
-                        rightLayoutParams.c = true;
+                        callback.mDragger.smoothSlideViewTo(rightDrawer, rightTargetLeft, rightDrawer.getTop());
+                        rightLayoutParams.isPeeking = true;
                         layout.invalidate();
                         View oppositeDrawer;
                         if (gravity == 3) {
-                            oppositeDrawer = layout.d(5);
+                            oppositeDrawer = layout.findDrawerWithGravity(5);
                         }
                         else {
-                            oppositeDrawer = layout.d(3);
+                            oppositeDrawer = layout.findDrawerWithGravity(3);
                         }
                         if (oppositeDrawer != null) {
-                            layout.b(oppositeDrawer, true);
+                            layout.closeDrawer(oppositeDrawer, true);
                         }
-                        if (!layout.r) {
+                        if (!layout.mChildrenCanceledTouch) {
                             // Cancel any touch the children are currently handling.
                             final long now = SystemClock.uptimeMillis();
                             final MotionEvent rightCancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
@@ -315,26 +315,26 @@ public final class ViewActionRunner implements Runnable {
                                 layout.getChildAt(index).dispatchTouchEvent(rightCancelEvent);
                             }
                             rightCancelEvent.recycle();
-                            layout.r = true;
+                            layout.mChildrenCanceledTouch = true;
                         }
                     }
                 }
                 return;
             }
             case 8: {
-                ((Toolbar)this.target).u();
+                ((Toolbar)this.target).showOverflowMenu();
                 return;
             }
             case 7: {
-                final j0_2 widget = (j0_2)this.target;
-                widget.l = null;
+                final DropDownListView widget = (DropDownListView)this.target;
+                widget.mResolveHoverRunnable = null;
                 widget.drawableStateChanged();
                 return;
             }
             case 6: {
-                final J_2 menuHost = (J_2)this.target;
-                final Window.Callback windowCallback = menuHost.b;
-                final Menu menu = menuHost.x();
+                final ToolbarActionBar menuHost = (ToolbarActionBar)this.target;
+                final Window.Callback windowCallback = menuHost.mWindowCallback;
+                final Menu menu = menuHost.getMenu();
                 MenuBuilder menuBuilder;
                 if (menu instanceof MenuBuilder) {
                     menuBuilder = (MenuBuilder)menu;
@@ -343,7 +343,7 @@ public final class ViewActionRunner implements Runnable {
                     menuBuilder = null;
                 }
                 if (menuBuilder != null) {
-                    menuBuilder.y();
+                    menuBuilder.stopDispatchingItemsChanged();
                 }
                 // menuBuilder.y() and x() bracket the rebuild; the finally block makes x() run
                 // even if a callback throws.
@@ -357,34 +357,34 @@ public final class ViewActionRunner implements Runnable {
                 }
                 finally {
                     if (menuBuilder != null) {
-                        menuBuilder.x();
+                        menuBuilder.startDispatchingItemsChanged();
                     }
                 }
                 return;
             }
             case 5: {
-                final C_2 panelOwner = (C_2)this.target;
+                final AppCompatDelegateImpl panelOwner = (AppCompatDelegateImpl)this.target;
                 // Bit 0x1 asks for panel 0 and bit 0x1000 for panel 108; both are checked before
                 // the flags are cleared.
-                if ((panelOwner.k0 & 0x1) != 0x0) {
-                    panelOwner.A(0);
+                if ((panelOwner.mInvalidatePanelMenuFeatures & 0x1) != 0x0) {
+                    panelOwner.doInvalidatePanelMenu(0);
                 }
-                if ((panelOwner.k0 & 0x1000) != 0x0) {
-                    panelOwner.A(108);
+                if ((panelOwner.mInvalidatePanelMenuFeatures & 0x1000) != 0x0) {
+                    panelOwner.doInvalidatePanelMenu(108);
                 }
                 // Clears the pending flag and mask so later requests can post this runner again.
-                panelOwner.j0 = false;
-                panelOwner.k0 = 0;
+                panelOwner.mInvalidatePanelMenuPosted = false;
+                panelOwner.mInvalidatePanelMenuFeatures = 0;
                 return;
             }
             case 4: {
                 final StateListDrawableCompat stateListDrawableCompat = (StateListDrawableCompat)this.target;
-                stateListDrawableCompat.a(true);
+                stateListDrawableCompat.animate(true);
                 stateListDrawableCompat.invalidateSelf();
                 return;
             }
             case 3: {
-                ((MotionLayout)this.target).F0.a();
+                ((MotionLayout)this.target).mStateCache.apply();
                 return;
             }
             case 2: {
@@ -415,33 +415,33 @@ public final class ViewActionRunner implements Runnable {
                 final AutoScrollHelper autoScrollHelper = (AutoScrollHelper)this.target;
                 // Stops at once when auto-scrolling has been turned off, which also ends the
                 // repost chain.
-                if (!autoScrollHelper.o) {
+                if (!autoScrollHelper.mAnimating) {
                     return;
                 }
-                final androidx.core.widget.a_2 scroller = autoScrollHelper.a;
+                final androidx.core.widget.AutoScrollHelper.ClampedScroller scroller = autoScrollHelper.mScroller;
                 // On the first run the start, last-update and tick times are set to now and the
                 // end time to -1, meaning not stopping.
-                if (autoScrollHelper.m) {
-                    autoScrollHelper.m = false;
+                if (autoScrollHelper.mNeedsReset) {
+                    autoScrollHelper.mNeedsReset = false;
                     final long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                    scroller.e = currentAnimationTimeMillis;
-                    scroller.g = -1L;
-                    scroller.f = currentAnimationTimeMillis;
-                    scroller.h = 0.5f;
+                    scroller.mStartTime = currentAnimationTimeMillis;
+                    scroller.mStopTime = -1L;
+                    scroller.mDeltaTime = currentAnimationTimeMillis;
+                    scroller.mStopValue = 0.5f;
                 }
                 // Continues while not stopping, or while still within the ramp-down time after the
                 // stop time.
-                if (scroller.g <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller.g + scroller.i) {
-                    if (!autoScrollHelper.g()) {
-                        autoScrollHelper.o = false;
+                if (scroller.mStopTime <= 0L || AnimationUtils.currentAnimationTimeMillis() <= scroller.mStopTime + scroller.mEffectiveRampDown) {
+                    if (!autoScrollHelper.shouldAnimate()) {
+                        autoScrollHelper.mAnimating = false;
                     }
                     else {
-                        final boolean needsCancel = autoScrollHelper.n;
-                        final View view = autoScrollHelper.c;
+                        final boolean needsCancel = autoScrollHelper.mNeedsCancel;
+                        final View view = autoScrollHelper.mTarget;
                         // A cancel event is sent once so the view drops its own touch handling
                         // while the helper scrolls it.
                         if (needsCancel) {
-                            autoScrollHelper.n = false;
+                            autoScrollHelper.mNeedsCancel = false;
                             final long now = SystemClock.uptimeMillis();
                             final MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
                             view.onTouchEvent(cancelEvent);
@@ -449,16 +449,16 @@ public final class ViewActionRunner implements Runnable {
                         }
                         // A zero last-update time means start() never ran, so no elapsed time can
                         // be measured.
-                        if (scroller.f == 0L) {
+                        if (scroller.mDeltaTime == 0L) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         final long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                        final float value = scroller.a(currentAnimationTimeMillis2);
-                        final long elapsed = currentAnimationTimeMillis2 - scroller.f;
-                        scroller.f = currentAnimationTimeMillis2;
+                        final float value = scroller.getValueAt(currentAnimationTimeMillis2);
+                        final long elapsed = currentAnimationTimeMillis2 - scroller.mDeltaTime;
+                        scroller.mDeltaTime = currentAnimationTimeMillis2;
                         // The scroll delta is elapsed ms times 4v - 4v^2 times speed; for v = 0.5
                         // the factor is 1, for v = 0 or 1 it is 0.
-                        autoScrollHelper.f((int)(elapsed * (value * 4.0f + -4.0f * value * value) * scroller.d));
+                        autoScrollHelper.scrollTargetBy(0, (int)(elapsed * (value * 4.0f + -4.0f * value * value) * scroller.mTargetVelocityY));
                         final WeakHashMap viewMap = ViewCompat.a;
                         // Reposting on the next animation frame keeps scrolling until one of the
                         // stop checks clears the flag.
@@ -466,7 +466,7 @@ public final class ViewActionRunner implements Runnable {
                     }
                 }
                 else {
-                    autoScrollHelper.o = false;
+                    autoScrollHelper.mAnimating = false;
                 }
                 return;
             }

@@ -20,21 +20,21 @@ public final class TimeoutWatchdog extends Thread {
                 while (true) {
                     // The queue is read only while holding this shared lock, but the handler runs
                     // after it is released so a slow handler cannot block other timeouts.
-                    ReentrantLock lock = AsyncTimeout.h;
+                    ReentrantLock lock = AsyncTimeout.lock;
                     lock.lock();
                     AsyncTimeout timeout;
                     try {
                         timeout = AsyncTimeoutQueue.awaitTimeout();
-                        // getting AsyncTimeout.l back stops this watchdog
-                        if (timeout == AsyncTimeout.l) {
-                            AsyncTimeout.l = null;
+                        // getting AsyncTimeout.head back stops this watchdog
+                        if (timeout == AsyncTimeout.head) {
+                            AsyncTimeout.head = null;
                             return;
                         }
                     } finally {
                         lock.unlock();
                     }
                     if (timeout != null) {
-                        timeout.j();
+                        timeout.timedOut();
                     }
                 }
             } catch (InterruptedException e) {

@@ -10,13 +10,13 @@ import com.google.android.material.transition.MaterialContainerTransform;
 public final class ContainerTransitionListener extends NoOpTransitionListener {
 	public final MaterialContainerTransform transform;
 	public final View startView;
-	public final com.google.android.material.transition.c_2 overlayDrawable;
+	public final com.google.android.material.transition.MaterialContainerTransform.TransitionDrawable overlayDrawable;
 	public final View startAlphaView;
 	public final View endAlphaView;
 
 	public ContainerTransitionListener(MaterialContainerTransform transform,
 	                                   View startView,
-	                                   com.google.android.material.transition.c_2 overlayDrawable,
+	                                   com.google.android.material.transition.MaterialContainerTransform.TransitionDrawable overlayDrawable,
 	                                   View startAlphaView,
 	                                   View endAlphaView) {
 		this.transform = transform;

@@ -30,16 +30,16 @@ public final class UrlEncodingAppender implements Function1 {
                 byte b = value;
                 // Byte 32 is an ASCII space, written as %20 rather than '+' in this mode.
                 if (b == 32) {
-                    Set allowedBytes = CodecsKt.a;
+                    Set allowedBytes = CodecsKt.URL_ALPHABET;
                     this.$this_appendEncodedTo.append("%20");
                 } else {
                     // The cast to char is only reached for bytes found in one of the two sets;
                     // every other byte, negative ones included, goes through the percent encoder.
-                    if (!CodecsKt.a.contains(value)) {
-                        if (CodecsKt.d.contains(value)) {
+                    if (!CodecsKt.URL_ALPHABET.contains(value)) {
+                        if (CodecsKt.URL_PROTOCOL_PART.contains(value)) {
                             this.$this_appendEncodedTo.append((char) b);
                         } else {
-                            this.$this_appendEncodedTo.append(CodecsKt.g(b));
+                            this.$this_appendEncodedTo.append(CodecsKt.percentEncode(b));
                         }
                     } else {
                         this.$this_appendEncodedTo.append((char) b);
@@ -49,7 +49,7 @@ public final class UrlEncodingAppender implements Function1 {
             }
             default: {
                 // Modes other than zero encode every byte, even letters and digits.
-                this.$this_appendEncodedTo.append(CodecsKt.g(value.byteValue()));
+                this.$this_appendEncodedTo.append(CodecsKt.percentEncode(value.byteValue()));
                 break;
             }
         }

@@ -4,8 +4,8 @@ import androidx.work.Constraints
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkRequestConstraintController
 import androidx.work.impl.constraints.NetworkRequestConstraintControllerTrackNetworkCallbackClosure1x1
-import androidx.work.impl.constraints.WorkConstraintsTrackerKt
-import androidx.work.impl.constraints.a_2
+import minified.androidx.work.impl.constraints.WorkConstraintsTrackerKt
+import minified.androidx.work.impl.constraints.NetworkRequestTimeoutJob
 import callbacks.NetworkCallbackCleanup
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -21,11 +21,11 @@ class NetworkCallbackProducer
             channel.close(null)
             return
         }
-        val job = launch(block = a_2(controller, this, null))
+        val job = launch(block = NetworkRequestTimeoutJob(controller, this, null))
         val trackNetworkCallback = NetworkRequestConstraintControllerTrackNetworkCallbackClosure1x1(job, this)
         Logger.get().debug(WorkConstraintsTrackerKt.a, "NetworkRequestConstraintController register callback")
         // The job is launched before registering so the callback can refer to it.
-        controller.a.registerNetworkCallback(constraintsAndLatency, trackNetworkCallback)
+        controller.connManager.registerNetworkCallback(constraintsAndLatency, trackNetworkCallback)
         // Unregisters the callback once the producer is closed
         val networkCallbackCleanup = NetworkCallbackCleanup(14, controller, trackNetworkCallback)
         // Suspends until the channel closes, then the cleanup unregisters the callback.

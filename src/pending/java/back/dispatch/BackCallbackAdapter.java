@@ -4,7 +4,7 @@ import action.BackInvokeAction;
 
 import android.window.OnBackInvokedCallback;
 
-import androidx.appcompat.app.C_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.google.android.material.motion.MaterialBackHandler;
 
@@ -32,7 +32,7 @@ public final class BackCallbackAdapter implements OnBackInvokedCallback {
         ((BackInvokeAction) target).invoke();
         return;
       case 2:
-        ((C_2) target).I();
+        ((AppCompatDelegateImpl) target).onBackPressed();
         return;
       default:
         ((Runnable) target).run();

@@ -20,8 +20,8 @@ public final class SideContainerAnimatorListener extends AnimatorListenerAdapter
 
   @Override
   public final void onAnimationEnd(Animator animator) {
-    // Translation is reset before d runs, so the container ends at rest after the slide-out.
-    obj.b.setTranslationX(0.0f);
-    obj.d(this.gravity, 0.0f, this.slideOutToRight);
+    // Translation is reset before updateBackProgress runs, so the container ends at rest after the slide-out.
+    obj.view.setTranslationX(0.0f);
+    obj.updateBackProgress(this.gravity, 0.0f, this.slideOutToRight);
   }
 }

@@ -20,13 +20,13 @@ public final class ChipCheckedChangeRelay implements CompoundButton.OnCheckedCha
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
         Chip chip = this.chip;
-        MaterialCheckable.OnCheckedChangeListener internalListener = chip.j;
+        MaterialCheckable.OnCheckedChangeListener internalListener = chip.onCheckedChangeListenerInternal;
         if (internalListener != null) {
             // The internal listener receives the chip itself, while the user listener receives the
             // view argument.
-            internalListener.a(chip, isChecked);
+            internalListener.onCheckedChanged(chip, isChecked);
         }
-        CompoundButton.OnCheckedChangeListener userListener = chip.i;
+        CompoundButton.OnCheckedChangeListener userListener = chip.onCheckedChangeListener;
         if (userListener != null) {
             userListener.onCheckedChanged(view, isChecked);
         }

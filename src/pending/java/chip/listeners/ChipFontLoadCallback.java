@@ -24,10 +24,10 @@ public final class ChipFontLoadCallback extends TextAppearanceFontCallback {
     @Override // com.google.android.material.resources.TextAppearanceFontCallback
     public final void onFontRetrieved(Typeface typeface, boolean synchronous) {
         Chip chip = this.chip;
-        ChipDrawable chipDrawable = chip.e;
+        ChipDrawable chipDrawable = chip.chipDrawable;
         // When O0 is set on the drawable, its text replaces the chip text; otherwise the current
         // text is set again.
-        chip.setText(chipDrawable.O0 ? chipDrawable.getText() : chip.getText());
+        chip.setText(chipDrawable.shouldDrawText ? chipDrawable.getText() : chip.getText());
         chip.requestLayout();
         chip.invalidate();
     }

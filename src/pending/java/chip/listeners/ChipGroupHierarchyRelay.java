@@ -3,7 +3,7 @@ package chip.listeners;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.ViewCompat;
+import minified.androidx.core.view.ViewCompat;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -35,14 +35,14 @@ public final class ChipGroupHierarchyRelay implements ViewGroup.OnHierarchyChang
                 child.setId(View.generateViewId());
             }
             Chip chip = (Chip) child;
-            CheckableGroup checkableGroup = chipGroup.h;
-            checkableGroup.a.put(chip.getId(), chip);
+            CheckableGroup checkableGroup = chipGroup.checkableGroup;
+            checkableGroup.checkables.put(chip.getId(), chip);
             // A chip that is already checked when added is passed to checkableGroup.a before its
             // internal listener is attached.
             if (chip.isChecked()) {
-                checkableGroup.a(chip);
+                checkableGroup.checkInternal(chip);
             }
-            chip.setInternalOnCheckedChangeListener(new com.google.android.material.internal.a_2(checkableGroup));
+            chip.setInternalOnCheckedChangeListener(new com.google.android.material.internal.CheckableGroup$1(checkableGroup));
         }
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.previousListener;
         if (onHierarchyChangeListener != null) {
@@ -55,12 +55,12 @@ public final class ChipGroupHierarchyRelay implements ViewGroup.OnHierarchyChang
         ChipGroup chipGroup = this.chipGroup;
         if (parent == chipGroup && (child instanceof Chip)) {
             MaterialCheckable materialCheckable = (Chip) child;
-            CheckableGroup checkableGroup = chipGroup.h;
+            CheckableGroup checkableGroup = chipGroup.checkableGroup;
             // Removal mirrors addition: the internal listener is cleared first, and then the
             // chip's id is dropped from the group's collections.
             materialCheckable.setInternalOnCheckedChangeListener(null);
-            checkableGroup.a.remove(Integer.valueOf(materialCheckable.getId()));
-            checkableGroup.b.remove(materialCheckable.getId());
+            checkableGroup.checkables.remove(Integer.valueOf(materialCheckable.getId()));
+            checkableGroup.checkedIds.remove(materialCheckable.getId());
         }
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.previousListener;
         if (onHierarchyChangeListener != null) {

@@ -30,7 +30,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (type) {
             case 0:
-                ChipDrawable chipDrawable = ((Chip) this.target).e;
+                ChipDrawable chipDrawable = ((Chip) this.target).chipDrawable;
                 if (chipDrawable != null) {
                     chipDrawable.getOutline(outline);
                     return;

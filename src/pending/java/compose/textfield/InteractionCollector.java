@@ -63,7 +63,7 @@ public final class InteractionCollector implements FlowCollector {
                 state |= 4;
             }
         }
-        this.observer.a.setIntValue(state);
+        this.observer.interactionState.setIntValue(state);
         return Unit.INSTANCE;
     }
 }

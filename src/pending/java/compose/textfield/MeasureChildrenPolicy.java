@@ -1,7 +1,7 @@
 package compose.textfield;
 
 import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasurePolicy;
+import minified.androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import minified.androidx.compose.ui.unit.Constraints;
@@ -14,14 +14,14 @@ public final class MeasureChildrenPolicy implements MeasurePolicy {
 
     @Override // androidx.compose.ui.layout.MeasurePolicy
     public final MeasureResult b(MeasureScope measureScope, List list, long j) {
-        // Each child's L gets the incoming constraints unchanged, in list order, and results keep
+        // Each child's measure gets the incoming constraints unchanged, in list order, and results keep
         // that order for SharedTransitionLayoutUpdater.
         ArrayList arrayList = new ArrayList(list.size());
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            arrayList.add(((Measurable) list.get(i)).L(j));
+            arrayList.add(minified.androidx.compose.ui.layout.Measurable.L((Measurable) list.get(i), j));
         }
         // The reported size depends only on j, never on the children's results.
-        return MeasureScope.c1(measureScope, Constraints.h(j), Constraints.g(j), new SharedTransitionLayoutUpdater(arrayList));
+        return minified.androidx.compose.ui.layout.MeasureScope.c1(measureScope, Constraints.h(j), Constraints.g(j), new SharedTransitionLayoutUpdater(arrayList));
     }
 }

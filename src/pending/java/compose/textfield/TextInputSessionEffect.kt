@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package compose.textfield
 
-import androidx.compose.foundation.text.CoreTextFieldKt
+import minified.androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.MutableState
@@ -26,7 +26,7 @@ internal suspend fun TextInputSessionEffect(
                     6
                 )
             )
-        flow.b(FocusStateCollector(textFieldState, inputService, selectionManager, imeOptions))
+        flow.collect(FocusStateCollector(textFieldState, inputService, selectionManager, imeOptions))
     } finally {
         // Always runs, even on cancellation, so no input session outlives the effect.
         CoreTextFieldKt.e(textFieldState)

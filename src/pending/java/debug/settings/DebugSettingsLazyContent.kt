@@ -9,6 +9,7 @@ import app.debug.ui.DebugSettingsItemContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import minified.androidx.compose.foundation.lazy.d
 
 import com.prinelio.core.model.local.data.DebugAppInfo
 import com.prinelio.core.model.local.push.PushTokenState

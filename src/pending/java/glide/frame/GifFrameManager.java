@@ -60,22 +60,22 @@ public final class GifFrameManager {
 
   public GifFrameManager(
       Glide glide, StandardGifDecoder gifDecoder, int width, int height, Bitmap bitmap) {
-    UnitTransformation transformation = UnitTransformation.b;
+    UnitTransformation transformation = UnitTransformation.TRANSFORMATION;
 
-    final BitmapPool bitmapPool = glide.a;
-    final ContextWrapper context = glide.c;
+    final BitmapPool bitmapPool = glide.bitmapPool;
+    final ContextWrapper context = glide.glideContext;
 
     final RequestManager requestManager = Glide.with(context.getBaseContext());
     final RequestManager bitmapManager = Glide.with(context.getBaseContext());
     final RequestBuilder requestBuilder =
-        new RequestBuilder<>(bitmapManager.a, bitmapManager, Bitmap.class, bitmapManager.b)
-            .a(RequestManager.k)
-            .a(
+        new RequestBuilder<>(bitmapManager.glide, bitmapManager, Bitmap.class, bitmapManager.context)
+            .apply(RequestManager.DECODE_TYPE_BITMAP)
+            .apply(
                 new RequestOptions()
-                    .d(DiskCacheStrategy.a)
-                    .u()
-                    .q()
-                    .j(width, height));
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .useAnimationPool(true)
+                    .skipMemoryCache(true)
+                    .override(width, height));
 
     this.callbacks = new ArrayList();
     this.requestManager = requestManager;
@@ -110,15 +110,15 @@ public final class GifFrameManager {
     loading = true;
 
     // Delay of the current frame
-    final GifHeader gifHeader = gifDecoder.l;
+    final GifHeader gifHeader = gifDecoder.header;
     final int currentIndex = gifDecoder.getCurrentFrameIndex();
 
     int delayMs = 0;
     // Delay stays 0 for an empty GIF or a negative index. An index past the frame count gives -1.
     // Example: uptime 5000 and a 100 ms delay post the next frame at 5100.
-    if (gifHeader.c > 0 && currentIndex >= 0) {
-      if (currentIndex >= 0 && currentIndex < gifHeader.c) {
-        delayMs = ((GifFrameInfo) gifHeader.e.get(currentIndex)).delay;
+    if (gifHeader.frameCount > 0 && currentIndex >= 0) {
+      if (currentIndex >= 0 && currentIndex < gifHeader.frameCount) {
+        delayMs = ((GifFrameInfo) gifHeader.frames.get(currentIndex)).delay;
       } else {
         delayMs = -1;
       }
@@ -138,9 +138,9 @@ public final class GifFrameManager {
     // the same decoder.
     final RequestBuilder rb =
         requestBuilder
-            .a(
-                new RequestOptions().p(new ObjectKey(Math.random())))
-            .B(gifDecoder);
+            .apply(
+                new RequestOptions().signature(new ObjectKey(Math.random())))
+            .load(gifDecoder);
 
     app.timeout.A(nextFrame, rb);
   }
@@ -176,7 +176,7 @@ public final class GifFrameManager {
 
       final ArrayList callbacks = this.callbacks;
       for (int i = callbacks.size() - 1; i >= 0; --i) {
-        ((GifFrameLoader$FrameCallback) callbacks.get(i)).a();
+        ((GifFrameLoader$FrameCallback) callbacks.get(i)).onFrameReady();
       }
 
       // The old target is cleared only after the callbacks have switched to the new frame.
@@ -200,7 +200,7 @@ public final class GifFrameManager {
     Preconditions.checkNotNull(firstFrame, "Argument must not be null");
     this.pendingBitmap = firstFrame;
 
-    this.requestBuilder = this.requestBuilder.a(new RequestOptions().r(transformation, true));
+    this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation, true));
 
     this.byteSize = Util.getBitmapByteSize(firstFrame);
     this.width = firstFrame.getWidth();

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.i_2;
-import com.google.android.gms.common.internal.j_2;
+import com.google.android.gms.common.internal.zzp;
+import com.google.android.gms.common.internal.zzs;
 import com.google.android.gms.common.internal.zzo;
 import com.newrelic.agent.android.instrumentation.LogInstrumentation;
 
@@ -50,12 +50,12 @@ public final class MessageHandler implements Handler.Callback {
           if (msg.what != 0) {
             return false;
           }
-          com.google.android.material.snackbar.c_2 snackbarManager =
-              (com.google.android.material.snackbar.c_2) target;
+          com.google.android.material.snackbar.SnackbarManager snackbarManager =
+              (com.google.android.material.snackbar.SnackbarManager) target;
           if (msg.obj != null) {
             throw new ClassCastException();
           }
-          synchronized (snackbarManager.a) {
+          synchronized (snackbarManager.lock) {
             throw null;
           }
         }
@@ -63,50 +63,50 @@ public final class MessageHandler implements Handler.Callback {
         {
           int i = msg.what;
           boolean handled = true;
-          // what 0 drops the entry for msg.obj, but only when its a is empty.
+          // what 0 drops the entry for msg.obj, but only when its zzb is empty.
           if (i == 0) {
-            j_2 supervisor = (j_2) target;
-            // Every read and write of d here happens under d's own lock, in both branches.
-            synchronized (supervisor.d) {
+            zzs supervisor = (zzs) target;
+            // Every read and write of zzb here happens under zzb's own lock, in both branches.
+            synchronized (supervisor.zzb) {
               zzo connectionConfig = (zzo) msg.obj;
-              i_2 serviceConnection = (i_2) supervisor.d.get(connectionConfig);
-              if (serviceConnection != null && serviceConnection.a.isEmpty()) {
-                if (serviceConnection.c) {
-                  zzo connectionConfig2 = serviceConnection.e;
+              zzp serviceConnection = (zzp) supervisor.zzb.get(connectionConfig);
+              if (serviceConnection != null && serviceConnection.zzb.isEmpty()) {
+                if (serviceConnection.zzd) {
+                  zzo connectionConfig2 = serviceConnection.zzf;
                   // Cancels queued what-1 messages for this config before its entry is removed.
-                  serviceConnection.g.f.removeMessages(1, connectionConfig2);
-                  j_2 owner = serviceConnection.g;
-                  owner.g.b(owner.e, serviceConnection);
-                  serviceConnection.c = false;
-                  serviceConnection.b = 2;
+                  serviceConnection.zza.zzd.removeMessages(1, connectionConfig2);
+                  zzs owner = serviceConnection.zza;
+                  owner.zzf.unbindService(owner.zzc, serviceConnection);
+                  serviceConnection.zzd = false;
+                  serviceConnection.zzc = 2;
                 }
-                supervisor.d.remove(connectionConfig);
+                supervisor.zzb.remove(connectionConfig);
               }
             }
             return true;
           }
           if (i == 1) {
-            j_2 supervisor = (j_2) target;
-            synchronized (supervisor.d) {
+            zzs supervisor = (zzs) target;
+            synchronized (supervisor.zzb) {
               zzo connectionConfig = (zzo) msg.obj;
-              i_2 serviceConnection = (i_2) supervisor.d.get(connectionConfig);
-              // Only entries whose b is still 3 are treated as timed out. Any other state is left
+              zzp serviceConnection = (zzp) supervisor.zzb.get(connectionConfig);
+              // Only entries whose zzc is still 3 are treated as timed out. Any other state is left
               // untouched.
-              if (serviceConnection != null && serviceConnection.b == 3) {
+              if (serviceConnection != null && serviceConnection.zzc == 3) {
                 Exception exception = new Exception();
                 LogInstrumentation.e(
                     "GmsClientSupervisor",
                     "Timeout waiting for ServiceConnection callback ".concat(
                         String.valueOf(connectionConfig)), exception);
-                ComponentName name = serviceConnection.f;
+                ComponentName name = serviceConnection.zzg;
                 if (name == null) {
                   connectionConfig.getClass();
                   name = null;
                 }
-                // Without a known component, a name is built from the config's b with class
-                // "unknown". Preconditions.h checks b first.
+                // Without a known component, a name is built from the config's zzc with class
+                // "unknown". Preconditions.checkNotNull checks zzc first.
                 if (name == null) {
-                  String str = connectionConfig.b;
+                  String str = connectionConfig.zzc;
                   Preconditions.checkNotNull(str);
                   name = new ComponentName(str, "unknown");
                 }

@@ -37,8 +37,8 @@ public final class ApiFeatureKey {
     @Override
     public final String toString() {
         Objects.ToStringHelper helper = new Objects.ToStringHelper(this);
-        helper.a(key, "key");
-        helper.a(feature, "feature");
+        helper.add("key", key);
+        helper.add("feature", feature);
         return helper.toString();
     }
 }

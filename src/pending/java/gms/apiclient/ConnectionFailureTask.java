@@ -21,12 +21,12 @@ public final class ConnectionFailureTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ConnectionProgressListener ll = this.listener;
-        zabq manager = (zabq) ll.apiManager.j.get(ll.apiKey);
+        zabq manager = (zabq) ll.apiManager.zan.get(ll.apiKey);
         // The manager may already have been removed; the report is then dropped.
         if (manager != null) {
             ConnectionResult result = this.result;
             if (!result.isSuccess()) {
-                manager.l(result, null);
+                manager.zar(result, null);
                 return;
             }
             // Set before the branch below, so the inner connectionSucceeded check is always true
@@ -35,23 +35,23 @@ public final class ConnectionFailureTask implements Runnable {
             Api.Client client = ll.client;
             // When the client needs sign-in, service is requested only once an account accessor
             // has been set.
-            if (client.o()) {
+            if (client.requiresSignIn()) {
                 if (ll.connectionSucceeded) {
                     IAccountAccessor iAccountAccessor = ll.accountAccessor;
                     if (iAccountAccessor != null) {
-                        client.b(iAccountAccessor, ll.scopes);
+                        client.getRemoteService(iAccountAccessor, ll.scopes);
                     }
                 }
                 return;
             }
             try {
                 // Otherwise the service is requested with no account and the client's own scopes.
-                client.b(null, client.a());
+                client.getRemoteService(null, client.getScopesForConnectionlessNonSignIn());
             } catch (SecurityException e) {
                 LogInstrumentation.e("GoogleApiManager", "Failed to get service from broker. ", e);
-                client.c("Failed to get service from broker.");
+                client.disconnect("Failed to get service from broker.");
                 // Failure to reach the broker is reported to the manager as code 10.
-                manager.l(new ConnectionResult(10), null);
+                manager.zar(new ConnectionResult(10), null);
             }
         }
     }

@@ -33,16 +33,16 @@ public final class ConnectionProgressListener implements BaseGmsClient.Connectio
 
     // handles the result on the manager's handler thread
     @Override
-    public final void a(ConnectionResult result) {
+    public final void onReportServiceBinding(ConnectionResult result) {
         // Posted rather than run inline, so the result is handled on the manager's handler.
-        this.apiManager.n.post(new ConnectionFailureTask(this, result));
+        this.apiManager.zar.post(new ConnectionFailureTask(this, result));
     }
 
-    public final void b(ConnectionResult result) {
+    public final void zae(ConnectionResult result) {
         // No-op when no manager is registered for this key.
-        zabq manager = (zabq) this.apiManager.j.get(this.apiKey);
+        zabq manager = (zabq) this.apiManager.zan.get(this.apiKey);
         if (manager != null) {
-            manager.m(result);
+            manager.zas(result);
         }
     }
 }

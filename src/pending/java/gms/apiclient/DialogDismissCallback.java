@@ -21,10 +21,10 @@ public final class DialogDismissCallback extends zabw {
      * Clears the stored state and runs k before closing the dialog; dismiss is called only if it
      * is still showing.
      */
-    public final void a() {
+    public final void zaa() {
         zap manager = (zap) this.owner.callback;
-        manager.c.set(null);
-        manager.k();
+        manager.zab.set(null);
+        manager.zac();
         Dialog dialog2 = this.dialog;
         if (dialog2.isShowing()) {
             dialog2.dismiss();

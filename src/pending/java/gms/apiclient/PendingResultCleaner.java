@@ -16,7 +16,7 @@ public final class PendingResultCleaner {
     @Override
     public final void finalize() throws Throwable {
         BasePendingResult pendingResult = this.pendingResult;
-        BasePendingResult.g(pendingResult.e);
+        BasePendingResult.zal(pendingResult.zaj);
         super.finalize();
     }
 }

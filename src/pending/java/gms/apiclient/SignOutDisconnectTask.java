@@ -16,7 +16,7 @@ public final class SignOutDisconnectTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         zabq manager = this.owner.manager;
-        Api.Client client = manager.r;
-        client.c(client.getClass().getName().concat(" disconnecting because it was signed out."));
+        Api.Client client = manager.zac;
+        client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }

@@ -10,15 +10,15 @@ import com.google.android.gms.common.api.internal.zaad;
  */
 public final class StatusRemovalListener implements PendingResult.StatusListener {
     public final zaad owner;
-    public final com.google.android.gms.auth.api.signin.internal.d_2 key;
+    public final com.google.android.gms.common.api.internal.BasePendingResult key;
 
-    public StatusRemovalListener(zaad owner, com.google.android.gms.auth.api.signin.internal.d_2 key) {
+    public StatusRemovalListener(zaad owner, com.google.android.gms.common.api.internal.BasePendingResult key) {
         this.owner = owner;
         this.key = key;
     }
 
     @Override // com.google.android.gms.common.api.PendingResult.StatusListener
-    public final void a(Status status) {
-        this.owner.a.remove(this.key);
+    public final void onComplete(Status status) {
+        this.owner.zaa.remove(this.key);
     }
 }

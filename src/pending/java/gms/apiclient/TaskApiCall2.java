@@ -24,32 +24,32 @@ public abstract class TaskApiCall2 extends zac {
     public abstract void doExecute(zabq manager) throws RemoteException;
 
     @Override
-    public final void a(Status status) {
+    public final void zad(Status status) {
         // A failure Status is wrapped in ApiException so callers can read the status from the
         // task.
         ApiException apiException = new ApiException(status);
         TaskCompletionSource source = this.taskSource;
-        source.c(apiException);
+        source.trySetException(apiException);
     }
 
     @Override
-    public final void b(RuntimeException runtimeException) {
-        this.taskSource.c(runtimeException);
+    public final void zae(Exception runtimeException) {
+        this.taskSource.trySetException(runtimeException);
     }
 
     @Override
-    public final void c(zabq manager) throws DeadObjectException {
+    public final void zaf(zabq manager) throws DeadObjectException {
         try {
             doExecute(manager);
         } catch (DeadObjectException e) {
             // The task fails, and the exception is rethrown so the caller sees the dead binder.
-            a(zai.e(e));
+            zad(zai.zah(e));
             throw e;
         } catch (RemoteException e) {
             // Other remote failures only fail the task.
-            a(zai.e(e));
+            zad(zai.zah(e));
         } catch (RuntimeException e) {
-            b(e);
+            zae(e);
         }
     }
 }

@@ -43,7 +43,7 @@ public final class TelemetryReportTask implements OnCompleteListener {
      * otherwise null.
      */
     public static ConnectionTelemetryConfiguration findTelemetryConfig(zabq manager, BaseGmsClient gmsClient, int i) {
-        ConnectionTelemetryConfiguration config = gmsClient.w();
+        ConnectionTelemetryConfiguration config = gmsClient.getTelemetryConfiguration();
         if (config != null && config.getMethodInvocationTelemetryEnabled()) {
             int[] allowlist = config.getMethodInvocationMethodKeyAllowlist();
             if (allowlist != null) {
@@ -69,7 +69,7 @@ public final class TelemetryReportTask implements OnCompleteListener {
                     }
                 }
             }
-            if (manager.B >= config.getMaxMethodInvocationsLogged()) {
+            if (manager.zam >= config.getMaxMethodInvocationsLogged()) {
                 return null;
             }
             return config;
@@ -78,21 +78,21 @@ public final class TelemetryReportTask implements OnCompleteListener {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public final void l(Task task) {
+    public final void onComplete(Task task) {
         GoogleApiManager googleApiManager = this.apiManager;
-        if (googleApiManager.c()) {
-            RootTelemetryConfiguration config = RootTelemetryConfigManager.a().a;
+        if (googleApiManager.zaD()) {
+            RootTelemetryConfiguration config = RootTelemetryConfigManager.getInstance().zzc;
             // A missing root config does not block logging; defaults are used below.
             if (config == null || config.getMethodInvocationTelemetryEnabled()) {
-                zabq manager = (zabq) googleApiManager.j.get(this.apiKey);
+                zabq manager = (zabq) googleApiManager.zan.get(this.apiKey);
                 if (manager != null) {
-                    Api.Client apiClient = manager.r;
+                    Api.Client apiClient = manager.zac;
                     if (apiClient instanceof BaseGmsClient) {
                         BaseGmsClient gmsClient = (BaseGmsClient) apiClient;
                         long elapsedMillis = this.durationMillis;
                         // Timing is reported only for positive durations.
                         boolean z2 = elapsedMillis > 0;
-                        int i = gmsClient.p;
+                        int i = gmsClient.zzy;
                         int version;
                         int batchPeriodMillis;
                         int maxMethodInvocationsLogged;
@@ -103,7 +103,7 @@ public final class TelemetryReportTask implements OnCompleteListener {
                             version = config.getVersion();
                             // A connection-level config can veto the record entirely or override
                             // timing and batch limits.
-                            if (gmsClient.u != null && !gmsClient.e()) {
+                            if (gmsClient.zzE != null && !gmsClient.isConnecting()) {
                                 ConnectionTelemetryConfiguration connectionTelemetryConfig = findTelemetryConfig(manager, gmsClient, this.methodKey);
                                 if (connectionTelemetryConfig == null) {
                                     return;
@@ -122,16 +122,16 @@ public final class TelemetryReportTask implements OnCompleteListener {
                         int connectionErrorCode;
                         // Status 0 marks success, 100 cancellation and 101 a non-API exception; -1
                         // means no connection error code.
-                        if (task.l()) {
+                        if (task.isSuccessful()) {
                             connectionErrorCode = 0;
                             statusCode = 0;
-                        } else if (task.j()) {
+                        } else if (task.isCanceled()) {
                             connectionErrorCode = -1;
                             statusCode = 100;
                         } else {
-                            Exception g = task.g();
+                            Exception g = task.getException();
                             if (g instanceof ApiException) {
-                                Status status = ((ApiException) g).a;
+                                Status status = ((ApiException) g).mStatus;
                                 int statusCode2 = status.getStatusCode();
                                 ConnectionResult result = status.getConnectionResult();
                                 statusCode = statusCode2;
@@ -155,7 +155,7 @@ public final class TelemetryReportTask implements OnCompleteListener {
                         }
                         MethodInvocation methodInvocation = new MethodInvocation(this.methodKey, statusCode, connectionErrorCode, elapsedMillis, currentTimeMillis, null, null, i, elapsedRealtimeMillis);
                         InsertCollectionsRunnable collectionsRunnable = new InsertCollectionsRunnable(methodInvocation, version, batchPeriodMillis, maxMethodInvocationsLogged);
-                        Handler handler = googleApiManager.n;
+                        Handler handler = googleApiManager.zar;
                         handler.sendMessage(handler.obtainMessage(18, collectionsRunnable));
                     }
                 }

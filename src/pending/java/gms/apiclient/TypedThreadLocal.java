@@ -22,7 +22,7 @@ public final class TypedThreadLocal extends ThreadLocal {
                 return 0L;
             default:
                 zzfm holder = new zzfm();
-                holder.a = 0;
+                holder.zzb = 0;
                 return holder;
         }
     }

@@ -4,23 +4,24 @@ package graphics.drawing
 import composeutil.ComposableLambdaCache
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.VectorComponent
+import androidx.compose.ui.geometry.Offset
 
 class GroupDrawAction(private val component: VectorComponent) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         with(component) {
             // Reads the render function and width/height up front so the body works on one
             // consistent set of values.
-            val renderFn = b
-            val w = k
-            val h = l
-            val drawCtx = scope.g1()
+            val renderFn = root
+            val w = rootScaleX
+            val h = rootScaleY
+            val drawCtx = scope.drawContext
             // The context is saved before it is changed, so the finally block can always put it
             // back, even if rendering throws.
-            val saved = drawCtx.e()
-            drawCtx.a().i()
+            val saved = drawCtx.size
+            drawCtx.canvas.save()
             try {
-                drawCtx.a.e(0L, w, h)
-                renderFn.a(scope)
+                drawCtx.transform.scale(w, h, Offset.Zero)
+                with(renderFn) { scope.draw() }
             } finally {
                 // Restores the draw context saved above
                 ComposableLambdaCache.x(drawCtx, saved)

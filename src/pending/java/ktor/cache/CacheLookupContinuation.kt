@@ -19,6 +19,6 @@ class CacheLookupContinuation(
         // Same sign-bit marker as the other continuations, telling the lookup function it is being
         // resumed.
         stateBits = stateBits or Int.MIN_VALUE
-        return cache.c(null, null, null, null, this)
+        return minified.io.ktor.client.plugins.cache.HttpCache.c(cache, null, null, null, null, this)
     }
 }

@@ -24,6 +24,6 @@ class CacheRequestContinuation(
         // the stored state rather than starting over.
         stateBits = stateBits or Int.MIN_VALUE
         // The null arguments are placeholders; the saved fields carry the real state on resume.
-        return HttpCache.a(cache, null, null, this)
+        return minified.io.ktor.client.plugins.cache.HttpCache.a(cache, null, null, this)
     }
 }

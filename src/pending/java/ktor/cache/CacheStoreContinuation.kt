@@ -20,6 +20,6 @@ class CacheStoreContinuation(
         suspendResult = result
         // Marks a resume; entry, outgoing and responseBody hold the state saved before suspension.
         stateBits = stateBits or Int.MIN_VALUE
-        return HttpCache.b(cache, null, null, this)
+        return minified.io.ktor.client.plugins.cache.HttpCache.b(cache, null, null, this)
     }
 }

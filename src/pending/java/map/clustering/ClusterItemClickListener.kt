@@ -16,11 +16,11 @@ internal class ClusterItemClickListener(
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // With no item click listener, returns false and the event is not consumed.
-        return renderer.q?.let { listener ->
-            val itemMarkers = renderer.j
+        return renderer.mItemClickListener?.let { listener ->
+            val itemMarkers = renderer.mMarkerCache
 
             val clusterItem =
-                (itemMarkers.b as HashMap<*, *>)[marker] as MarkerClusterItem?
+                (itemMarkers.mCacheReverse as HashMap<*, *>)[marker] as MarkerClusterItem?
 
             GZLog.External.instance.debug(
                 "onClusterItemClick",

@@ -27,13 +27,13 @@ internal class ClusterMarkerListener(
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // Without a cluster click listener the event returns false and is not consumed.
-        return renderer.p?.let { listener ->
-            val clusterMarkers = renderer.m
+        return renderer.mClickListener?.let { listener ->
+            val clusterMarkers = renderer.mClusterMarkerCache
 
             // Looks up the cluster from the renderer's marker map; a marker missing from the map
             // makes the later non-null assertion throw.
             @Suppress("UNCHECKED_CAST")
-            val cluster = (clusterMarkers.b as HashMap<*, *>)[marker] as Cluster<MarkerClusterItem>?
+            val cluster = (clusterMarkers.mCacheReverse as HashMap<*, *>)[marker] as Cluster<MarkerClusterItem>?
 
             GZLog.External.instance.debug(
                 "onClusterClick",

@@ -19,10 +19,10 @@ internal class TypefaceResolver(private val paragraphIntrinsics: AndroidParagrap
         fontSynthesis: FontSynthesis
     ): Typeface {
         // Style and synthesis go to the resolver as their raw Int values.
-        val style: Int = fontStyle.a
-        val synthesis: Int = fontSynthesis.a
+        val style: Int = fontStyle.value
+        val synthesis: Int = fontSynthesis.value
         val state =
-            paragraphIntrinsics.e.a(
+            paragraphIntrinsics.fontFamilyResolver.resolve(
                 fontFamily,
                 fontWeight,
                 style,
@@ -32,7 +32,7 @@ internal class TypefaceResolver(private val paragraphIntrinsics: AndroidParagrap
         // A result that is not immutable may still change, so it is wrapped and stored on the
         // intrinsics, with the previous one chained behind it for later checks.
         if (state !is TypefaceResult.Immutable) {
-            val previous = paragraphIntrinsics.j
+            val previous = paragraphIntrinsics.resolvedTypefaces
             val tracker = FabLayoutAndLogger()
 
             tracker.source = state
@@ -41,12 +41,12 @@ internal class TypefaceResolver(private val paragraphIntrinsics: AndroidParagrap
             // Typeface.
             tracker.fab = state.value
 
-            paragraphIntrinsics.j = tracker
+            paragraphIntrinsics.resolvedTypefaces = tracker
             val resolved: Any? = tracker.fab
             typeface = resolved as Typeface
         } else {
             // Immutable results are final and are returned without being recorded.
-            val resolved: Any? = (state as TypefaceResult.Immutable).a
+            val resolved: Any? = (state as TypefaceResult.Immutable).value
             typeface = resolved as Typeface
         }
         return typeface

@@ -34,22 +34,22 @@ public final class AnimatedSizeModifier extends LayoutModifierNodeWithPassThroug
 
         // Sentinel meaning no animated size has been recorded yet; measure checks against it
         // before using animatedSize.
-        long initAnimSize = AnimationModifierKt.a;
+        long initAnimSize = AnimationModifierKt.getInvalidSize();
         this.animatedSize = initAnimSize;
         this.targetSize = ConstraintsKt.b(0, 0, 15);
         this.animDataState = SnapshotStateKt.f(null);
     }
 
     @Override
-    public final void S1() {
+    public final void onAttach() {
         // Reset to the sentinel so the next measure starts from the measured size instead of a
         // stale one.
-        this.animatedSize = AnimationModifierKt.a;
+        this.animatedSize = AnimationModifierKt.getInvalidSize();
         this.hasMeasured = false;
     }
 
     @Override
-    public final void U1() {
+    public final void onReset() {
         // Drops the running animation data so a reattached node builds a fresh Animatable.
         this.animDataState.setValue(null);
     }
@@ -59,21 +59,21 @@ public final class AnimatedSizeModifier extends LayoutModifierNodeWithPassThroug
         Placeable surgePlacable;
         // During lookahead the constraints are remembered as the target, and the main pass
         // measures against them once hasMeasured is set.
-        if (scope.b1()) {
+        if (scope.isLookingAhead()) {
             this.targetSize = constraints;
             this.hasMeasured = true;
-            surgePlacable = measurable.L(constraints);
+            surgePlacable = minified.androidx.compose.ui.layout.Measurable.L(measurable, constraints);
         } else {
             long surgeTarget = this.hasMeasured ?
                     this.targetSize :
                     constraints;
-            surgePlacable = measurable.L(surgeTarget);
+            surgePlacable = minified.androidx.compose.ui.layout.Measurable.L(measurable, surgeTarget);
         }
 
-        long tv = IntSizeKt.IntSize(surgePlacable.a, surgePlacable.b);
+        long tv = IntSizeKt.IntSize(surgePlacable.getWidth(), surgePlacable.getHeight());
         long tv2;
 
-        if (scope.b1()) {
+        if (scope.isLookingAhead()) {
             // Lookahead takes the measured size directly, with no animation.
             this.animatedSize = tv;
             tv2 = tv;
@@ -81,7 +81,7 @@ public final class AnimatedSizeModifier extends LayoutModifierNodeWithPassThroug
             long tv4;
 
             // Until a size has been recorded, the freshly measured size is the target.
-            if (!IntSize.b(this.animatedSize, AnimationModifierKt.a)) {
+            if (!minified.androidx.compose.ui.unit.IntSize.b(this.animatedSize, AnimationModifierKt.getInvalidSize())) {
                 tv4 = this.animatedSize;
             } else {
                 tv4 = tv;
@@ -91,29 +91,29 @@ public final class AnimatedSizeModifier extends LayoutModifierNodeWithPassThroug
             SizeAnimationModifierNode$AnimData data = (SizeAnimationModifierNode$AnimData) xp.getValue();
 
             if (data != null) {
-                Animatable animatable = data.a;
+                Animatable animatable = data.getAnim();
 
                 boolean q1;
                 // q1 is true when the current value already equals the target, or an animation is
                 // running.
-                if (IntSize.b(tv4, ((IntSize) animatable.d()).a) || ((Boolean) animatable.d.getValue()).booleanValue()) {
+                if (minified.androidx.compose.ui.unit.IntSize.b(tv4, ((IntSize) animatable.getValue()).packedValue) || ((Boolean) animatable.isRunning$delegate.getValue()).booleanValue()) {
                     q1 = true;
                 } else {
                     q1 = false;
                 }
 
                 // restart when the target changed, or when the current value is off and nothing is running
-                if (!IntSize.b(tv4, ((IntSize) animatable.e.getValue()).a) || !q1) {
+                if (!minified.androidx.compose.ui.unit.IntSize.b(tv4, ((IntSize) animatable.targetValue$delegate.getValue()).packedValue) || !q1) {
                     // Records the start size before launching the animation toward tv4.
-                    data.b = ((IntSize) animatable.d()).a;
-                    BuildersKt.c(this.O1(), null, null, new AnimateToTargetSize(data, tv4, this, null), 3);
+                    data.startSize = ((IntSize) animatable.getValue()).packedValue;
+                    BuildersKt.c(this.getCoroutineScope(), null, null, new AnimateToTargetSize(data, tv4, this, null), 3);
                 }
             } else {
                 // First measure: the animation starts at the target, so nothing moves until the
                 // target changes; 1x1 is the visibility threshold.
                 Animatable animatable2 = new Animatable<>(
                         new IntSize(tv4),
-                        VectorConvertersKt.h,
+                        VectorConvertersKt.IntSizeToVector,
                         new IntSize(IntSizeKt.IntSize(1, 1)),
                         8
                 );
@@ -125,14 +125,14 @@ public final class AnimatedSizeModifier extends LayoutModifierNodeWithPassThroug
 
             // The reported size is the current animated value, constrained to the incoming
             // constraints.
-            tv2 = ConstraintsKt.e(constraints, ((IntSize) data.a.d()).a);
+            tv2 = ConstraintsKt.e(constraints, ((IntSize) data.getAnim().getValue()).packedValue);
         }
 
         // IntSize packs width in the high 32 bits and height in the low 32 bits.
         int width = (int) (tv2 >> 32);
         int height = (int) (tv2 & 0xffffffffL);
 
-        return MeasureScope.c1(
+        return minified.androidx.compose.ui.layout.MeasureScope.c1(
                 scope,
                 width,
                 height,

@@ -2,8 +2,8 @@ package work.tasks
 
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.CancelWorkRunnable
-import com.google.firebase.messaging.s_2
+import minified.androidx.work.impl.utils.CancelWorkRunnable
+import com.google.firebase.concurrent.DelegatingScheduledFuture
 import java.util.UUID
 import java.util.concurrent.Callable
 
@@ -18,12 +18,12 @@ class TaskRunnable(
         when (kind) {
             0 -> {
                 val callable = first as Callable<*>
-                val future = (second as s_2).b as InsertCollectionsRunnable
+                val future = second as DelegatingScheduledFuture.Completer<Any?>
                 // Completes the future with the callable's result or its failure
                 try {
-                    future.j(callable.call())
+                    future.set(callable.call())
                 } catch (e: Exception) {
-                    future.k(e)
+                    future.setException(e)
                 }
             }
 

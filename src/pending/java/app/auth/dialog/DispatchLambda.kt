@@ -159,7 +159,7 @@ class DispatchLambda(
                 )
             )
             if (results.isNotEmpty()) {
-                scope.d(
+                scope.item(content =
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -1437783540,
                         true,
@@ -200,7 +200,7 @@ class DispatchLambda(
 
             val scope = input as LazyListScope
             if (actionTitle != null) {
-                scope.d(
+                scope.item(content =
                     androidx.compose.runtime.internal.ComposableLambdaImpl(
                         727362416,
                         true,

@@ -19,7 +19,7 @@ public final class ImmutableListIterator extends zzca {
         // index may equal size, which places the cursor after the last element; an empty list only
         // accepts 0.
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(zzbc.c(index, size, "index"));
+            throw new IndexOutOfBoundsException(zzbc.zzd(index, size, "index"));
         }
         // The end is fixed at construction, so hasNext() keeps using this size rather than
         // re-reading the list.

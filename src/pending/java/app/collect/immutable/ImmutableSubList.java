@@ -19,32 +19,32 @@ public final class ImmutableSubList extends zzbk {
     }
 
     @Override // com.google.android.gms.internal.maps.zzbk
-    public final int e() {
+    public final int zzb() {
         // The window end is the parent's base plus offset and length: parent 2, offset 3, length 4
         // gives 9.
-        return this.parentList.f() + this.offset + this.length;
+        return this.parentList.zzc() + this.offset + this.length;
     }
 
     @Override // com.google.android.gms.internal.maps.zzbk
-    public final int f() {
-        return this.parentList.f() + this.offset;
+    public final int zzc() {
+        return this.parentList.zzc() + this.offset;
     }
 
     @Override // java.util.List
     public final Object get(int i) {
         // The index is relative to this window and is checked against length, not the parent size.
-        zzbc.a(i, this.length);
+        minified.com.google.android.gms.internal.maps.zzbc.a(i, this.length);
         return this.parentList.get(i + this.offset);
     }
 
     @Override // com.google.android.gms.internal.maps.zzbk
-    public final Object[] h() {
-        return this.parentList.h();
+    public final Object[] zze() {
+        return this.parentList.zze();
     }
 
     @Override // java.util.List
     public final zzbk subList(int i, int i2) {
-        zzbc.b(i, i2, this.length);
+        zzbc.zzc(i, i2, this.length);
         zzbk parent = this.parentList;
         int offset = this.offset;
         // Slices the parent directly, so nested sublists stay one level deep: offset 5 and range

@@ -43,7 +43,7 @@ class DispatchLambda(arity: Int, val index: Int) : Lambda<Any?>(arity), Function
                 Unit
             }
             5 -> {
-                (p1 as EditingBuffer).b()
+                (p1 as EditingBuffer).commitComposition()
                 Unit
             }
             else -> {

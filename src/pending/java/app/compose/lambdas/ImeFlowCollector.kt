@@ -12,7 +12,7 @@ class ImeFlowCollector(private val adapter: AndroidLegacyPlatformTextInputServic
         // current frame.
         withFrameMillis(DispatchLambda.longSinkA)
         // A null flow ends the call without collecting anything.
-        val flow = adapter.k() ?: return
+        val flow = adapter.stylusHandwritingTrigger ?: return
         val collector = InputCollector(inputMethodManager, 0)
         // Suspends until the flow completes or the calling coroutine is cancelled.
         flow.collect(collector)

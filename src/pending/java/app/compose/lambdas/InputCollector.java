@@ -34,19 +34,19 @@ public final class InputCollector implements FlowCollector {
     }
 
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 Unit handwritingEvent = (Unit) obj;
                 InputMethodManagerImpl inputMethodManager = (InputMethodManagerImpl) this.target;
                 // Below API 34, the emission is consumed and nothing happens.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    Api34StartStylusHandwriting.a.a(inputMethodManager.a(), inputMethodManager.a);
+                    Api34StartStylusHandwriting.INSTANCE.startStylusHandwriting(inputMethodManager.getImm(), inputMethodManager.view);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Unit closeEvent = (Unit) obj;
-                ((ComposeInputMethodManager) this.target).a();
+                ((ComposeInputMethodManager) this.target).startStylusHandwriting();
                 return Unit.INSTANCE;
             case 2:
                 Interaction interaction = (Interaction) obj;
@@ -69,11 +69,11 @@ public final class InputCollector implements FlowCollector {
                 Unit updateEvent = (Unit) obj;
                 DataStoreImpl store = (DataStoreImpl) this.target;
                 Object result;
-                // Once store.h.a() is a Final instance, emissions are ignored and Unit is returned
+                // Once store.inMemoryCache.getCurrentState() is a Final instance, emissions are ignored and Unit is returned
                 // at once.
-                if (!(store.h.a() instanceof Final)) {
+                if (!(store.inMemoryCache.getCurrentState() instanceof Final)) {
                     // Pass the suspension marker through so the caller can resume later
-                    result = DataStoreImpl.e(store, true, continuation);
+                    result = minified.androidx.datastore.core.DataStoreImpl.e(store, true, continuation);
                     // Any result that is not the suspension marker is reduced to Unit.
                     if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         result = Unit.INSTANCE;

@@ -117,7 +117,7 @@ class MapCallTask(val kind: Int, val target: Any?, val argument: Any?) :
             8 -> return GZMMapViewNative.runQueuedLabelMarkerCall(target as GZMMapViewNative, argument as GZMLabelMarkerSettings)
             10 -> return GZMMapViewNative.runQueuedCustomPoiCall(target as GZMMapViewNative, argument as GZMCustomPoiInfo)
             11 -> {
-                (target as Uploader).c.m(argument as Iterable<*>)
+                (target as Uploader).eventStore.recordFailure(argument as Iterable<*>)
                 return null
             }
             else -> {
@@ -128,7 +128,7 @@ class MapCallTask(val kind: Int, val target: Any?, val argument: Any?) :
                     val count = (entry.value as Int).toLong()
                     val reason = LogEventDropped.Reason.INVALID_PAYLOD
                     val key = entry.key as String
-                    uploader.i.e(count, reason, key)
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(count, reason, key)
                 }
                 return null
             }

@@ -5,38 +5,38 @@ import android.content.Context
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.collection.MutableScatterMap
-import androidx.compose.foundation.lazy.layout.F_2
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator
 import androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
 import androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
-import androidx.compose.material.DrawerKt
+import minified.androidx.compose.material.DrawerKt
 import androidx.compose.material.DrawerState
 import androidx.compose.material.ripple.AndroidRippleIndicationInstance
 import androidx.compose.material3.ClockDialNode
 import androidx.compose.material3.SliderState
 import androidx.compose.material3.TextFieldColors
-import androidx.compose.material3.c_2
+import androidx.compose.material3.`ClockDialNode$pointerInputDragNode$1$1$1`
 import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl
 import androidx.compose.runtime.JoinedKey
 import androidx.compose.runtime.KeyInfo
 import androidx.compose.runtime.saveable.SaveableStateRegistry
-import androidx.compose.runtime.saveable.a_2
+import androidx.compose.runtime.saveable.SaveableHolder
 import androidx.compose.runtime.snapshots.SnapshotStateObserver
-import androidx.compose.runtime.snapshots.d_2
+import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.node.DelegatableNodeKt
-import androidx.compose.ui.node.DrawModifierNodeKt
+import minified.androidx.compose.ui.node.DelegatableNodeKt
+import minified.androidx.compose.ui.node.DrawModifierNodeKt
 import androidx.compose.ui.text.platform.style.ShaderBrushSpan
 import androidx.compose.ui.tooling.animation.PreviewAnimationClock
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.window.PopupLayout
-import androidx.lifecycle.SavedStateHandleSupport
+import minified.androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavInflater
-import androidx.navigation.compose.NavHostControllerKt
+import minified.androidx.navigation.compose.NavHostControllerKt
 import androidx.room.SharedSQLiteStatement
 import androidx.window.core.Version
 import androidx.work.Worker
@@ -66,19 +66,19 @@ class MultiActionLambda(
         return when (kind) {
             0 -> {
                 val impl = receiver as InputMethodManagerImpl
-                impl.a.context.getSystemService("input_method") as InputMethodManager
+                impl.view.context.getSystemService("input_method") as InputMethodManager
             }
 
             1 -> {
                 val request = receiver as LegacyTextInputMethodRequest
-                BaseInputConnection(request.a, false)
+                BaseInputConnection(request.view, false)
             }
 
             2 -> {
                 val span = receiver as ShaderBrushSpan
                 // 9205357640488583168 is the packed value of an unspecified size
-                if ((span.c.value as Size).a != 9205357640488583168L && !Size.e((span.c.value as Size).a)) {
-                    span.a.b((span.c.value as Size).a)
+                if ((span.size as Size).packedValue != 9205357640488583168L && !minified.androidx.compose.ui.geometry.Size.e((span.size as Size).packedValue)) {
+                    span.shaderBrush.createShader((span.size as Size).packedValue)
                 } else {
                     null
                 }
@@ -86,17 +86,17 @@ class MultiActionLambda(
 
             3 -> {
                 val node = receiver as TextAnnotatedStringNode
-                // The cached value is cleared before a2 runs so it is rebuilt rather than reused.
-                node.O = null
-                TextAnnotatedStringNode.a2(node)
+                // The cached value is cleared before invalidateForTranslate runs so it is rebuilt rather than reused.
+                node.textSubstitution = null
+                minified.androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.a2(node)
                 true
             }
 
             4 -> {
                 val node = receiver as TextStringSimpleNode
                 // Same reset as for the annotated-string node, on the simple-string node.
-                node.y = null
-                TextStringSimpleNode.a2(node)
+                node.textSubstitution = null
+                minified.androidx.compose.foundation.text.modifiers.TextStringSimpleNode.a2(node)
                 true
             }
 
@@ -106,27 +106,27 @@ class MultiActionLambda(
                 var transitionDurationMs = 0L
                 // Finite transitions and infinite ones are measured separately; the clock length
                 // is the longer of the two maxima, and 0 when both groups are empty.
-                val combinedTransitions = clock.b.values + clock.c.values + clock.d.values +
-                    clock.f.values
+                val combinedTransitions = clock.transitionClocks.values + clock.animatedVisibilityClocks.values + clock.animateXAsStateClocks.values +
+                    clock.animatedContentClocks.values
                 if (combinedTransitions.isNotEmpty()) {
-                    transitionDurationMs = combinedTransitions.maxOf { it.a() }
+                    transitionDurationMs = combinedTransitions.maxOf { it.getMaxDuration() }
                 }
-                if (clock.e.values.isNotEmpty()) {
-                    infiniteDurationMs = clock.e.values.maxOf { it.c() }
+                if (clock.infiniteTransitionClocks.values.isNotEmpty()) {
+                    infiniteDurationMs = clock.infiniteTransitionClocks.values.maxOf { it.getMaxDurationPerIteration() }
                 }
                 max(transitionDurationMs, infiniteDurationMs)
             }
 
             6 -> {
                 val drawerState = receiver as DrawerState
-                DrawerState.a(drawerState).e1(DrawerKt.b)
+                minified.androidx.compose.material.DrawerState.a(drawerState).toPx(DrawerKt.b)
             }
 
             7 -> {
                 val instance = receiver as AndroidRippleIndicationInstance
                 // Flipping the flag changes its state value, which is enough to notify its
                 // readers.
-                instance.j.value = !(instance.j.value as Boolean)
+                instance.invalidateTick = !(instance.invalidateTick as Boolean)
                 Unit
             }
 
@@ -137,24 +137,24 @@ class MultiActionLambda(
 
             9 -> {
                 val node = receiver as ClockDialNode
-                BuildersKt.c(node.O1(), null, null, c_2(node, null), 3)
+                BuildersKt.c(node.coroutineScope, null, null, `ClockDialNode$pointerInputDragNode$1$1$1`(node, null), 3)
                 Unit
             }
 
             10 -> {
                 val density = receiver as Density
-                density.e1(125)
+                density.toPx(125)
             }
 
             11 -> {
                 val state = receiver as SliderState
-                state.i.value as Boolean
+                state.isDragging as Boolean
                 Unit
             }
 
             12 -> {
                 val colors = receiver as TextFieldColors
-                colors.k
+                colors.textSelectionColors
             }
 
             13 -> {
@@ -163,20 +163,20 @@ class MultiActionLambda(
 
             14 -> {
                 val popupLayout = receiver as PopupLayout
-                // True only when i returns a value whose d check holds and a content size is
+                // True only when parentLayoutCoordinates returns a value whose isAttached check holds and a content size is
                 // known.
-                PopupLayout.i(popupLayout)?.takeIf { it.d() } != null &&
+                minified.androidx.compose.ui.window.PopupLayout.i(popupLayout)?.takeIf { it.isAttached } != null &&
                     popupLayout.getPopupContentSize_bOM6tXw() != null
             }
 
             15 -> {
                 val state = receiver as PullToRefreshStateImpl
-                state.a()
+                state.distanceFraction
             }
 
             16 -> {
                 val statement = receiver as SharedSQLiteStatement
-                statement.b()
+                statement.createNewStatement()
             }
 
             17 -> {
@@ -187,14 +187,14 @@ class MultiActionLambda(
                 for (i in 0 until keyInfos.size) {
                     val info = keyInfos[i] as KeyInfo
                     // An object key is joined with the int key; otherwise the int key alone is used
-                    val key: Any = if (info.b != null) JoinedKey(info.a, info.b) else info.a
+                    val key: Any = if (info.objectKey != null) JoinedKey(info.key, info.objectKey) else info.key
                     var value: Any = info
                     // A negative index marks a missing key; its complement is the slot to insert at
-                    val index = map.e(key)
+                    val index = map.findInsertIndex(key)
                     val isNew = index < 0
                     // The first duplicate turns the stored KeyInfo into a two-item list; later
                     // duplicates are appended in input order.
-                    val existing = if (isNew) null else map.c[index]
+                    val existing = if (isNew) null else map.values[index]
                     if (existing != null) {
                         value = if (existing is MutableList<*>) {
                             @Suppress("UNCHECKED_CAST")
@@ -208,10 +208,10 @@ class MultiActionLambda(
                         // The slot is the bitwise complement of the negative index, so -1 maps to
                         // slot 0 and -6 to slot 5.
                         val slot = index.inv()
-                        map.b[slot] = key
-                        map.c[slot] = value
+                        map.keys[slot] = key
+                        map.values[slot] = value
                     } else {
-                        map.c[index] = value
+                        map.values[index] = value
                     }
                 }
                 KeyInfoMultiMap(map)
@@ -224,12 +224,12 @@ class MultiActionLambda(
             }
 
             19 -> {
-                val registry = receiver as a_2<Any?>
-                val transforms = registry.a
-                // A missing value is rejected here with an explicit message before transforms.b
+                val registry = receiver as SaveableHolder<Any?>
+                val transforms = registry.saver
+                // A missing value is rejected here with an explicit message before transforms.save
                 // sees it.
-                val value = registry.d ?: throw IllegalArgumentException("Value should be initialized")
-                transforms.b(registry, value)
+                val value = registry.value ?: throw IllegalArgumentException("Value should be initialized")
+                transforms.save(registry, value)
             }
 
             20 -> {
@@ -237,35 +237,35 @@ class MultiActionLambda(
                 var didNormalize: Boolean
                 do {
                     // The lock on the scope-map vector keeps concurrent drains from interleaving,
-                    // and the c flag stops a re-entrant call from draining the same maps again.
-                    synchronized(block.f) {
-                        if (!block.c) {
-                            block.c = true
+                    // and the sendingNotifications flag stops a re-entrant call from draining the same maps again.
+                    synchronized(block.observedScopeMaps) {
+                        if (!block.sendingNotifications) {
+                            block.sendingNotifications = true
                             try {
                                 // Hand every changed value of each scope map to its callback, then clear it
-                                val scopeMaps = block.f
-                                val size = scopeMaps.c
+                                val scopeMaps = block.observedScopeMaps
+                                val size = scopeMaps.size
                                 if (size > 0) {
-                                    val content = scopeMaps.a
+                                    val content = scopeMaps.content
                                     var i = 0
                                     do {
-                                        val scopeMap = content[i] as d_2
-                                        val changed = scopeMap.g
-                                        changed.forEach { scopeMap.a.invoke(it) }
-                                        changed.e()
+                                        val scopeMap = content[i] as ObservedScopeMap
+                                        val changed = scopeMap.invalidated
+                                        changed.forEach { scopeMap.onChanged.invoke(it) }
+                                        changed.clear()
                                         i++
                                     } while (i < size)
                                 }
                             } finally {
                                 // Cleared in finally so a throwing callback does not leave later
                                 // drains skipped for good.
-                                block.c = false
+                                block.sendingNotifications = false
                             }
                         }
                     }
                     // Drains repeat while this reports more work, since callbacks can record new
                     // changes during a pass.
-                    didNormalize = SnapshotStateObserver.a(block)
+                    didNormalize = minified.androidx.compose.runtime.snapshots.SnapshotStateObserver.a(block)
                 } while (didNormalize)
                 Unit
             }
@@ -275,11 +275,11 @@ class MultiActionLambda(
                 // Packs the three parts into one number, each shifted past 32 bits, so 1.2.3
                 // becomes 1·2^64 + 2·2^32 + 3 and ordering by the number orders by version parts
                 // in turn.
-                BigInteger.valueOf(version.a.toLong())
+                BigInteger.valueOf(version.major.toLong())
                     .shiftLeft(32)
-                    .or(BigInteger.valueOf(version.b.toLong()))
+                    .or(BigInteger.valueOf(version.minor.toLong()))
                     .shiftLeft(32)
-                    .or(BigInteger.valueOf(version.c.toLong()))
+                    .or(BigInteger.valueOf(version.patch.toLong()))
             }
 
             22 -> {
@@ -289,13 +289,13 @@ class MultiActionLambda(
 
             23 -> {
                 val unparsedStr = receiver as NumberSpanParserOperation
-                "Unexpected end of input: yet to parse " + unparsedStr.b()
+                "Unexpected end of input: yet to parse " + unparsedStr.whatThisExpects
             }
 
             24 -> {
                 val builder = StringBuilder()
                 builder.append("Unexpected end of input: yet to parse '")
-                builder.append((receiver as PlainStringParserOperation).a)
+                builder.append((receiver as PlainStringParserOperation).string)
                 builder.append('\'')
                 builder.toString()
             }
@@ -327,7 +327,7 @@ class MultiActionLambda(
 
             27 -> {
                 var itemAnimator = receiver as LazyLayoutItemAnimator<*>
-                val displayNode = itemAnimator.j
+                val displayNode = itemAnimator.displayingNode
                 if (displayNode != null) {
                     DrawModifierNodeKt.a(displayNode)
                 }
@@ -337,7 +337,7 @@ class MultiActionLambda(
             28 -> {
                 var registry = receiver as SaveableStateRegistry
                 val emptyMap = emptyMap<Any, Any>()
-                F_2(registry, emptyMap)
+                LazySaveableStateHolder(registry, emptyMap)
             }
 
             else -> {

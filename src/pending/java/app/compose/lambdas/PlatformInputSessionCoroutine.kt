@@ -2,8 +2,8 @@
 package app.compose.lambdas
 
 import androidx.compose.foundation.text.input.internal.LegacyAdaptingPlatformTextInputModifierNode
-import androidx.compose.foundation.text.input.internal.d_2
-import androidx.compose.ui.platform.PlatformTextInputModifierNodeKt
+import androidx.compose.ui.platform.PlatformTextInputSession
+import minified.androidx.compose.ui.platform.PlatformTextInputModifierNodeKt
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PlatformInputSessionCoroutine(
     val node: LegacyAdaptingPlatformTextInputModifierNode,
-    val session: d_2
+    val session: suspend PlatformTextInputSession.() -> Nothing
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

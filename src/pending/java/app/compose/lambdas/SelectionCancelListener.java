@@ -29,15 +29,15 @@ public final class SelectionCancelListener implements CancellationSignal.OnCance
                 // A null manager or a null field state simply skips the reset. Each reset checks
                 // the state again on its own.
                 if (textFieldSelectionManager != null) {
-                    LegacyTextFieldState legacyTextFieldState = textFieldSelectionManager.d;
+                    LegacyTextFieldState legacyTextFieldState = textFieldSelectionManager.getState$foundation_release();
                     if (legacyTextFieldState != null) {
-                        long zero = TextRange.b;
-                        legacyTextFieldState.y.setValue(new TextRange(zero));
+                        long zero = minified.androidx.compose.ui.text.TextRange.b;
+                        legacyTextFieldState.selectionPreviewHighlightRange$delegate.setValue(new TextRange(zero));
                     }
-                    LegacyTextFieldState legacyTextFieldState2 = textFieldSelectionManager.d;
+                    LegacyTextFieldState legacyTextFieldState2 = textFieldSelectionManager.getState$foundation_release();
                     if (legacyTextFieldState2 != null) {
-                        long zero = TextRange.b;
-                        legacyTextFieldState2.x.setValue(new TextRange(zero));
+                        long zero = minified.androidx.compose.ui.text.TextRange.b;
+                        legacyTextFieldState2.deletionPreviewHighlightRange$delegate.setValue(new TextRange(zero));
                     }
                 }
                 break;

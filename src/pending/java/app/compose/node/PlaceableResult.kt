@@ -12,5 +12,5 @@ data class PlaceableResult(
     /**
      * Depends only on placeable; result still counts in data-class equality.
      */
-    override fun h0(): Boolean = placeable.z0().d()
+    override val isValidOwnerScope: Boolean get() = placeable.coordinates.isAttached
 }

@@ -3,7 +3,7 @@ package app.compose.node
 
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.DelegatableNodeKt
+import minified.androidx.compose.ui.node.DelegatableNodeKt
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeChain
@@ -19,36 +19,36 @@ class SemanticsConfigCollector(
     private val resultRef: Ref.ObjectRef<SemanticsConfiguration>,
 ) : () -> Unit {
     override fun invoke() {
-        val chain: NodeChain = layoutNode.z
+        val chain: NodeChain = layoutNode.nodes
         // Bit 8 of a node's kind set marks semantics nodes.
-        if ((chain.e.d and 8) != 0) {
-            var node: Modifier.Node? = chain.d
+        if ((chain.head.aggregateChildKindSet and 8) != 0) {
+            var node: Modifier.Node? = chain.tail
             while (node != null) {
-                if ((node.c and 8) != 0) {
+                if ((node.kindSet and 8) != 0) {
                     // Allocated only once a delegate has two or more matching children.
                     var mutableVector: MutableVector<Modifier.Node>? = null
                     var sipEntries: Modifier.Node? = node
 
                     while (sipEntries != null) {
                         if (sipEntries is SemanticsModifierNode) {
-                            val saved = sipEntries.E0()
+                            val saved = sipEntries.shouldClearDescendantSemantics
                             // A true result replaces resultRef with a fresh configuration,
                             // discarding what earlier nodes merged into it.
                             if (saved) {
                                 val configuration = SemanticsConfiguration()
                                 resultRef.element = configuration
-                                configuration.c = true
+                                configuration.isClearingSemantics = true
                             }
-                            if (sipEntries.G1()) {
-                                resultRef.element.b = true
+                            if (sipEntries.shouldMergeDescendantSemantics) {
+                                resultRef.element.isMergingSemanticsOfDescendants = true
                             }
-                            sipEntries.A1(resultRef.element)
-                        } else if ((sipEntries.c and 8) != 0 && sipEntries is DelegatingNode) {
+                            sipEntries.applySemantics(resultRef.element)
+                        } else if ((sipEntries.kindSet and 8) != 0 && sipEntries is DelegatingNode) {
                             val delegate = sipEntries
                             var mask = 0
-                            var child = delegate.o
+                            var child = delegate.delegate
                             while (child != null) {
-                                if ((child.c and 8) != 0) {
+                                if ((child.kindSet and 8) != 0) {
                                     ++mask
                                     if (mask == 1) {
                                         sipEntries = child
@@ -59,13 +59,13 @@ class SemanticsConfigCollector(
                                         // The first match, still held in sipEntries, is pushed
                                         // before the second so neither is lost.
                                         if (sipEntries != null) {
-                                            mutableVector.c(sipEntries)
+                                            mutableVector.add(sipEntries)
                                             sipEntries = null
                                         }
-                                        mutableVector.c(child)
+                                        mutableVector.add(child)
                                     }
                                 }
-                                child = child.f
+                                child = child.child
                             }
                             // With exactly one match sipEntries already points at it, so the walk
                             // descends there directly.
@@ -75,7 +75,7 @@ class SemanticsConfigCollector(
                         sipEntries = DelegatableNodeKt.b(mutableVector)
                     }
                 }
-                node = node.e
+                node = node.parent
             }
         }
     }

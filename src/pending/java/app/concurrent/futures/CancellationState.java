@@ -14,7 +14,7 @@ public final class CancellationState {
 
   static {
     // When AbstractFuture.d is true, both shared instances stay null, so reading them yields null.
-    if (AbstractFuture.d) {
+    if (AbstractFuture.GENERATE_CANCELLATION_CAUSES) {
       UNINTERRUPTIBLE_CANCELLATION = null;
       INTERRUPTIBLE_CANCELLATION = null;
     } else {

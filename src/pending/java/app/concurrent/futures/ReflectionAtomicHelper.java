@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Updates a future's listeners, value and waiters fields, and a waiter's thread and next fields,
  * through the supplied field updaters.
  */
-public final class ReflectionAtomicHelper extends com.bumptech.glide.b_2 {
+public final class ReflectionAtomicHelper extends androidx.work.impl.utils.futures.AbstractFuture.AtomicHelper {
     public final AtomicReferenceFieldUpdater threadUpdater;
     public final AtomicReferenceFieldUpdater nextUpdater;
     public final AtomicReferenceFieldUpdater waitersUpdater;
@@ -30,7 +30,7 @@ public final class ReflectionAtomicHelper extends com.bumptech.glide.b_2 {
 
     // Each compare-and-set retries while the field still holds the expected value.
     @Override
-    public final boolean c(
+    public final boolean casListeners(
             AbstractFuture future, Listener expect, Listener update) {
         AtomicReferenceFieldUpdater updater;
         // A failed compare-and-set is retried only while the field still equals expect. Once
@@ -45,7 +45,7 @@ public final class ReflectionAtomicHelper extends com.bumptech.glide.b_2 {
     }
 
     @Override
-    public final boolean d(AbstractFuture future, Object expect, CancellationState update) {
+    public final boolean casValue(AbstractFuture future, Object expect, CancellationState update) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = valueUpdater;
@@ -58,7 +58,7 @@ public final class ReflectionAtomicHelper extends com.bumptech.glide.b_2 {
     }
 
     @Override
-    public final boolean e(AbstractFuture future, Waiter2 expect, Waiter2 update) {
+    public final boolean casWaiters(AbstractFuture future, Waiter2 expect, Waiter2 update) {
         AtomicReferenceFieldUpdater updater;
         do {
             updater = waitersUpdater;
@@ -71,14 +71,14 @@ public final class ReflectionAtomicHelper extends com.bumptech.glide.b_2 {
     }
 
     @Override
-    public final void l(Waiter2 waiter, Waiter2 next) {
+    public final void putNext(Waiter2 waiter, Waiter2 next) {
         // lazySet is an ordered store without a full fence. Other threads may see it late unless a
         // later volatile write publishes it.
         nextUpdater.lazySet(waiter, next);
     }
 
     @Override
-    public final void m(Waiter2 waiter, Thread thread) {
+    public final void putThread(Waiter2 waiter, Thread thread) {
         threadUpdater.lazySet(waiter, thread);
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.impl.utils.futures.AbstractFuture;
 public final class Waiter2 {
     public Waiter2() {
         // Records the current thread through the future's atomic helper.
-        AbstractFuture.f.m(this, Thread.currentThread());
+        AbstractFuture.ATOMIC_HELPER.putThread(this, Thread.currentThread());
     }
 
     /** Creates a waiter without recording a thread. */

@@ -19,7 +19,7 @@ internal class BroadcastIteratorContinuation(
     override fun invokeSuspend(result : Any?) : Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        val s = channel.m(null, this)
+        val s = channel.send(null, this)
         return s
     }
 }

@@ -2,6 +2,7 @@
 package app.coroutine.glue
 
 import kotlinx.coroutines.channels.BufferedChannel
+import minified.kotlinx.coroutines.channels.BufferedChannel as BufferedChannelBridge
 import kotlinx.coroutines.channels.ChannelResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -20,7 +21,7 @@ internal class ReceiveSuspendContinuation(
     override fun invokeSuspend(result : Any?) : Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        val w = BufferedChannel.F(channel, this as Continuation<Any?>)
+        val w = BufferedChannelBridge.F(channel, this as Continuation<Any?>)
         // The suspension marker is returned unwrapped so the caller still suspends. Any other
         // value comes back wrapped in a ChannelResult.
         if (w === COROUTINE_SUSPENDED) return w

@@ -44,8 +44,8 @@ public final class ResumeOrAbortAction implements Function1 {
                 JobSupport job = (JobImpl) target;
                 // The handler acts only when job.b() returns true; otherwise it does nothing and
                 // still returns Unit.
-                if (job.b()) {
-                    job.w(new AbortFlowException(job));
+                if (job.isActive()) {
+                    job.cancel(new AbortFlowException(job));
                 }
                 yield Unit.INSTANCE;
             }

@@ -3,6 +3,7 @@ package app.coroutine.glue
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater
 import kotlinx.coroutines.channels.BufferedChannel
+import minified.kotlinx.coroutines.channels.BufferedChannel as BufferedChannelBridge
 import kotlinx.coroutines.channels.ChannelResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -20,11 +21,11 @@ internal class SendSuspendContinuation(
     override fun invokeSuspend(result : Any?) : Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
-        val s: AtomicLongFieldUpdater<*> = BufferedChannel.b
+        val s: AtomicLongFieldUpdater<*> = BufferedChannelBridge.b
 
         // The suspension marker passes through unchanged, so the caller suspends. Any other
         // outcome is returned wrapped in a ChannelResult.
-        val sendResult = channel.G(null, 0, 0L, this as Continuation<Any?>)
+        val sendResult = BufferedChannelBridge.G(channel, null, 0, 0L, this as Continuation<Any?>)
         if(sendResult === COROUTINE_SUSPENDED) return sendResult
         return ChannelResult(sendResult)
     }

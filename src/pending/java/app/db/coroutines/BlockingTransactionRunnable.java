@@ -16,9 +16,9 @@ public final class BlockingTransactionRunnable implements Runnable {
     public final CoroutineContext context;
     public final CancellableContinuationImpl continuation;
     public final RoomDatabase database;
-    public final androidx.room.j_2 transactionBlock;
+    public final androidx.room.RoomDatabaseKt$withTransaction$transactionBlock$1 transactionBlock;
 
-    public BlockingTransactionRunnable(CoroutineContext context, CancellableContinuationImpl continuation, RoomDatabase database, androidx.room.j_2 transactionBlock) {
+    public BlockingTransactionRunnable(CoroutineContext context, CancellableContinuationImpl continuation, RoomDatabase database, androidx.room.RoomDatabaseKt$withTransaction$transactionBlock$1 transactionBlock) {
         this.context = context;
         this.continuation = continuation;
         this.database = database;
@@ -31,11 +31,11 @@ public final class BlockingTransactionRunnable implements Runnable {
         try {
             // The interceptor is removed so that the blocking call does not dispatch back onto the
             // thread it is already occupying.
-            BuildersKt.d(this.context.minusKey(ContinuationInterceptor.Key), new InsertCollectionsCallable(this.database, continuation, this.transactionBlock, null));
+            BuildersKt.runBlocking(this.context.minusKey(ContinuationInterceptor.Key), new InsertCollectionsCallable(this.database, continuation, this.transactionBlock, null));
         } catch (Throwable th) {
             // Any failure, including from the blocking call itself, resumes the continuation
             // exceptionally.
-            continuation.d(th);
+            continuation.cancel(th);
         }
     }
 }

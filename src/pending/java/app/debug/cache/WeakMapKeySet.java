@@ -37,7 +37,7 @@ public final class WeakMapKeySet<K extends Object> extends AbstractMutableSet<K>
         ConcurrentWeakMap concurrentWeakMap = this.weakMap;
         // Reads the map's current backing table through the static field accessor, so iteration
         // sees whatever table is installed at this moment.
-        DashboardLazyColumnLambda dashboardLazyColumnLambda = (DashboardLazyColumnLambda) ConcurrentWeakMap.c.get(concurrentWeakMap);
+        DashboardLazyColumnLambda dashboardLazyColumnLambda = (DashboardLazyColumnLambda) minified.kotlinx.coroutines.debug.internal.ConcurrentWeakMap.c.get(concurrentWeakMap);
         dashboardLazyColumnLambda.getClass();
         return new AppState(dashboardLazyColumnLambda, this.iteratorFactory);
     }

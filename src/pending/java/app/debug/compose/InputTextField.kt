@@ -21,7 +21,7 @@ import minified.androidx.compose.ui.focus.FocusChangedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import minified.androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.text.TextStyle
+import minified.androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 

@@ -38,13 +38,13 @@ class ChangeDataContent(
   public override operator fun invoke(p0: LazyListScope) {
     // Each item is wrapped with its own constant key, which must stay distinct and stable across
     // recompositions.
-    p0.d(
+    p0.item(content =
       ComposableLambdaImpl(
         -90990153,
         block = ChangeDataEnvironmentItem(environments, currentEnvironment, onEnvironmentSelected),
         tracked = true,
       ))
-    p0.d(
+    p0.item(content =
       ComposableLambdaImpl(
         1263173600,
         block = ChangeDataNetworkItem(network, onBack),
@@ -52,14 +52,14 @@ class ChangeDataContent(
       ))
     // The loading item receives both channel and network callbacks because it renders the channel
     // list for the current loading state.
-    p0.d(
+    p0.item(content =
       ComposableLambdaImpl(
         1413314943,
         block = ChangeDataLoadingItem(loadingState, metadata, onChannelSelected, onNetworkSelected,
             channels),
         tracked = true,
       ))
-    p0.d(
+    p0.item(content =
       ComposableLambdaImpl(
         1563456286,
         block = ChangeDataHomeItem(dataVersion, isLoading, onRefresh, onDataVersionChanged),
@@ -68,7 +68,7 @@ class ChangeDataContent(
     // The label item is appended only when an environment is set, so the list has four or five
     // items.
     if (environment != null) {
-      p0.d(
+      p0.item(content =
         ComposableLambdaImpl(
           501225801,
           block = ChangeDataEnvironmentLabelItem(environment),

@@ -2,6 +2,7 @@
 package app.dropdown.demo
 
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import minified.androidx.compose.material3.ExposedDropdownMenuBoxScope as ExposedDropdownMenuBoxScopeBridge
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -57,7 +58,7 @@ class ExposedDropdownMenuBoxContent<T>(
             )
             // The menu's visibility is read from the same state the anchor used, keeping both in
             // step.
-            p1.a(
+            ExposedDropdownMenuBoxScopeBridge.a(p1,
                 shouldExpanded, onDismissRequest, null, null, false, null, menuColor, menuElevation, 0.0f, content,
                 p2, 48, 6 or ((dirty shl 3) and 0x70)
             )

@@ -11,11 +11,11 @@ import java.io.IOException;
  */
 public final class ProtoValueEncoderContext implements ValueEncoderContext {
     public boolean encoded = false;
-    public final com.google.firebase.encoders.proto.b_2 writer;
+    public final com.google.firebase.encoders.proto.ProtobufDataEncoderContext writer;
     public FieldDescriptor field;
     public boolean inline = false;
 
-    public ProtoValueEncoderContext(com.google.firebase.encoders.proto.b_2 objectEncoderContext) {
+    public ProtoValueEncoderContext(com.google.firebase.encoders.proto.ProtobufDataEncoderContext objectEncoderContext) {
         this.writer = objectEncoderContext;
     }
 
@@ -27,7 +27,7 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
         // The flag is set before the write, so a write that throws still leaves the context marked
         // as used.
         encoded = true;
-        writer.f(field, value, inline);
+        writer.add(field, value, inline);
         return this;
     }
 
@@ -38,7 +38,7 @@ public final class ProtoValueEncoderContext implements ValueEncoderContext {
         }
         encoded = true;
         // A boolean is written as the number 1 or 0.
-        writer.c(field, value ? 1 : 0, inline);
+        writer.add(field, value ? 1 : 0, inline);
         return this;
     }
 }

@@ -59,124 +59,124 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
         this.state.getValue();
         LayoutDirection layoutDirection = measure.getLayoutDirection();
         float floatValue = this.progress.getFloatValue();
-        CompositionSource compositionSource = (CompositionSource) this.compositionSourceRef.a;
+        CompositionSource compositionSource = (CompositionSource) this.compositionSourceRef.getValue();
         if (compositionSource == null) {
             compositionSource = CompositionSource.Unknown;
         }
         MotionMeasurer motionMeasurer = this.motionMeasurer;
-        Transition transition = motionMeasurer.k;
-        LinkedHashMap frameCache = motionMeasurer.e;
-        State measurerState = motionMeasurer.f;
+        Transition transition = motionMeasurer.getTransition();
+        LinkedHashMap frameCache = motionMeasurer.getFrameCache();
+        State measurerState = motionMeasurer.getState();
         // Cached frames are reused only while the fixed constraints still match the root dimensions.
         boolean needsRemeasure = true;
         remeasure:
-        if (!transition.b.isEmpty() && !frameCache.isEmpty()) {
-            if (Constraints.e(constraints)) {
-                int fixedSize = Constraints.g(constraints);
-                Dimension dimension = measurerState.f.f0;
+        if (!transition.mState.isEmpty() && !frameCache.isEmpty()) {
+            if (minified.androidx.compose.ui.unit.Constraints.e(constraints)) {
+                int fixedSize = minified.androidx.compose.ui.unit.Constraints.g(constraints);
+                Dimension dimension = measurerState.mParent.mVerticalDimension;
                 // A wrap dimension or a changed fixed width forces a full remeasure.
-                if (dimension.f != null || dimension.d != fixedSize) {
+                if (dimension.mInitialValue != null || dimension.mValue != fixedSize) {
                     break remeasure;
                 }
             }
-            if (Constraints.f(constraints)) {
-                int fixedSize = Constraints.h(constraints);
-                Dimension dimension = measurerState.f.e0;
+            if (minified.androidx.compose.ui.unit.Constraints.f(constraints)) {
+                int fixedSize = minified.androidx.compose.ui.unit.Constraints.h(constraints);
+                Dimension dimension = measurerState.mParent.mHorizontalDimension;
                 // Same check for the height against the fixed maximum height.
-                if (dimension.f != null || dimension.d != fixedSize) {
+                if (dimension.mInitialValue != null || dimension.mValue != fixedSize) {
                     break remeasure;
                 }
             }
             // With matching sizes, only content-originated composition still forces a remeasure.
             needsRemeasure = compositionSource == CompositionSource.Content;
         }
-        ConstraintWidgetContainer root = motionMeasurer.b;
+        ConstraintWidgetContainer root = motionMeasurer.getRoot();
         // Interpolation reruns on a progress change, on a missing receiver, or when a remeasure is
         // needed.
-        if (motionMeasurer.j != floatValue || motionMeasurer.a == null || needsRemeasure) {
-            motionMeasurer.j = floatValue;
-            LinkedHashMap placeables = motionMeasurer.c;
+        if (motionMeasurer.lastProgressInInterpolation != floatValue || motionMeasurer.getLayoutInformationReceiver() == null || needsRemeasure) {
+            motionMeasurer.lastProgressInInterpolation = floatValue;
+            LinkedHashMap placeables = motionMeasurer.getPlaceables();
             if (needsRemeasure) {
                 // All cached frames and placeables are dropped so that no stale child survives a
                 // rebuild.
-                transition.b.clear();
+                transition.mState.clear();
                 placeables.clear();
-                motionMeasurer.d.clear();
+                motionMeasurer.lastMeasures.clear();
                 frameCache.clear();
                 Dimension dimension;
                 // A fixed height maps to a fixed dimension; otherwise it wraps, keeping any
                 // nonnegative minimum.
-                if (Constraints.f(constraints)) {
-                    dimension = Dimension.b(Constraints.h(constraints));
+                if (minified.androidx.compose.ui.unit.Constraints.f(constraints)) {
+                    dimension = Dimension.createFixed(minified.androidx.compose.ui.unit.Constraints.h(constraints));
                 } else {
-                    dimension = Dimension.d();
-                    int minSize = Constraints.j(constraints);
+                    dimension = Dimension.createWrap();
+                    int minSize = minified.androidx.compose.ui.unit.Constraints.j(constraints);
                     if (minSize >= 0) {
-                        dimension.a = minSize;
+                        dimension.mMin = minSize;
                     }
                 }
-                measurerState.f.e0 = dimension;
+                measurerState.mParent.mHorizontalDimension = dimension;
                 Dimension otherDimension;
-                if (Constraints.e(constraints)) {
-                    otherDimension = Dimension.b(Constraints.g(constraints));
+                if (minified.androidx.compose.ui.unit.Constraints.e(constraints)) {
+                    otherDimension = Dimension.createFixed(minified.androidx.compose.ui.unit.Constraints.g(constraints));
                 } else {
-                    otherDimension = Dimension.d();
-                    int minSize = Constraints.i(constraints);
+                    otherDimension = Dimension.createWrap();
+                    int minSize = minified.androidx.compose.ui.unit.Constraints.i(constraints);
                     if (minSize >= 0) {
-                        otherDimension.a = minSize;
+                        otherDimension.mMin = minSize;
                     }
                 }
-                measurerState.f.f0 = otherDimension;
-                measurerState.l = constraints;
+                measurerState.mParent.mVerticalDimension = otherDimension;
+                measurerState.rootIncomingConstraints = constraints;
                 // Only right-to-left direction turns the left-to-right flag off.
-                measurerState.b = layoutDirection != LayoutDirection.Rtl;
+                measurerState.mIsLtr = layoutDirection != LayoutDirection.Rtl;
                 // The start set is measured and captured as state 0 before the end set becomes
                 // state 1; reordering would swap the endpoints.
-                motionMeasurer.g(this.start, measurables, constraints);
-                transition.g(root, 0);
-                motionMeasurer.g(this.end, measurables, constraints);
-                transition.g(root, 1);
+                minified.androidx.constraintlayout.compose.MotionMeasurer.g(motionMeasurer, this.start, measurables, constraints);
+                transition.updateFrom(root, 0);
+                minified.androidx.constraintlayout.compose.MotionMeasurer.g(motionMeasurer, this.end, measurables, constraints);
+                transition.updateFrom(root, 1);
                 TransitionImpl transitionImpl = this.transitionImpl;
                 if (transitionImpl != null) {
                     try {
-                        TransitionParser.c(transitionImpl.a, transition);
+                        TransitionParser.parse(transitionImpl.parsedTransition, transition);
                     } catch (CLParsingException e) {
                         Log.e("CML", "Error parsing JSON " + e);
                     }
                 }
             } else {
                 // Without a rebuild, only the measurables are rebound to the existing state.
-                ConstraintLayoutKt.a(measurerState, measurables);
+                ConstraintLayoutKt.buildMapping(measurerState, measurables);
             }
-            transition.f(root.v(), floatValue, root.p());
-            root.W(transition.m);
-            root.R(transition.n);
-            ArrayList children = root.v0;
+            transition.interpolate(root.getWidth(), root.getHeight(), floatValue);
+            root.setWidth(transition.mParentInterpolatedWidth);
+            root.setHeight(transition.mParentInterpolateHeight);
+            ArrayList children = root.mChildren;
             int size = children.size();
             for (int index = 0; index < size; index++) {
                 ConstraintWidget widget = (ConstraintWidget) children.get(index);
-                Object companionWidget = widget.i0;
+                Object companionWidget = widget.mCompanionWidget;
                 Measurable measurable = companionWidget instanceof Measurable ? (Measurable) companionWidget : null;
                 if (measurable != null) {
-                    WidgetFrame frame = transition.e(2, widget.k).c;
+                    WidgetFrame frame = transition.getWidgetState(widget.stringId, null, 2).mInterpolated;
                     if (frame != null) {
                         // Each child is measured with exact constraints from its interpolated
                         // frame, and negative extents are clamped to 0.
-                        placeables.put(measurable, measurable.L(Constraints.Companion.c(Math.max(0, frame.d - frame.b), Math.max(0, frame.e - frame.c))));
+                        placeables.put(measurable, minified.androidx.compose.ui.layout.Measurable.L(measurable, minified.androidx.compose.ui.unit.Constraints.Companion.c(Math.max(0, frame.right - frame.left), Math.max(0, frame.bottom - frame.top))));
                         frameCache.put(measurable, frame);
                     }
                 }
             }
-            LayoutInformationReceiver layoutInformationReceiver = motionMeasurer.a;
-            if ((layoutInformationReceiver != null ? layoutInformationReceiver.h() : null) == LayoutInfoFlags.BOUNDS) {
-                motionMeasurer.e();
+            LayoutInformationReceiver layoutInformationReceiver = motionMeasurer.getLayoutInformationReceiver();
+            if ((layoutInformationReceiver != null ? layoutInformationReceiver.getLayoutInformationMode() : null) == LayoutInfoFlags.BOUNDS) {
+                motionMeasurer.computeLayoutResult();
             }
         }
-        motionMeasurer.l = new Constraints(constraints);
-        final long layoutSize = IntSizeKt.IntSize(root.v(), root.p());
+        motionMeasurer.oldConstraints = new Constraints(constraints);
+        final long layoutSize = IntSizeKt.IntSize(root.getWidth(), root.getHeight());
         // The source is reset so that the next pass does not treat itself as content-driven.
-        this.compositionSourceRef.a = CompositionSource.Unknown;
+        this.compositionSourceRef.setValue(CompositionSource.Unknown);
         // The packed size holds width in the high 32 bits and height in the low 32 bits.
-        return MeasureScope.c1(measure, (int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL), new OverlayContent(motionMeasurer, measurables));
+        return minified.androidx.compose.ui.layout.MeasureScope.c1(measure, (int) (layoutSize >> 32), (int) (layoutSize & 0xffffffffL), new OverlayContent(motionMeasurer, measurables));
     }
 }

@@ -18,7 +18,7 @@ public final /* synthetic */ class ServiceLoaderAction implements PrivilegedActi
 
     @Override // java.security.PrivilegedAction
     public final Object run() {
-        int i = LoggerFactory.a;
+        int i = LoggerFactory.INITIALIZATION_STATE;
         // Lazy loader; providers are only instantiated when iterated.
         return ServiceLoader.load(SLF4JServiceProvider.class, this.classLoader);
     }

@@ -24,7 +24,7 @@ public final class TextAppearanceFontAdapter extends ResourcesCompat.FontCallbac
   @Override
   public final void onFontRetrievalFailed(int reason) {
     // Set before forwarding, so the callback sees the updated appearance.
-    textAppearance.m = true;
+    textAppearance.fontResolved = true;
     callback.onFontRetrievalFailed(reason);
   }
 
@@ -33,10 +33,10 @@ public final class TextAppearanceFontAdapter extends ResourcesCompat.FontCallbac
     TextAppearance textAppearance = this.textAppearance;
     // The typeface is rebuilt with Typeface.create from textAppearance.textStyle; the raw retrieved one is
     // not kept.
-    textAppearance.n = Typeface.create(typeface, textAppearance.textStyle);
-    textAppearance.m = true;
+    textAppearance.font = Typeface.create(typeface, textAppearance.textStyle);
+    textAppearance.fontResolved = true;
     // Reads back the stored value, so the callback gets the derived typeface, not the raw one.
-    Typeface font = textAppearance.n;
+    Typeface font = textAppearance.font;
     // This path always reports false for the fallback flag.
     callback.onFontRetrieved(font, false);
   }

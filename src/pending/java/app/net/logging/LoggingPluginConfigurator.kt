@@ -4,6 +4,7 @@ import AppUpdateFlows.LevelHookHandler
 
 import minified.androidx.compose.animation.AnimatedContentKt
 import androidx.compose.animation.AnimatedContentTransitionScope
+import minified.androidx.compose.animation.AnimatedContentTransitionScope as AnimatedContentTransitionScopeBridge
 import minified.androidx.compose.animation.EnterExitTransitionKt
 
 import app.lambdas.ConfigureBlock
@@ -40,10 +41,10 @@ class LoggingPluginConfigurator(
             0 -> {
                 val plugin = (o1 as ClientPluginBuilder<LoggingConfig>)
                 // A logger left unset in the config falls back to the default one.
-                val logger = plugin.pluginConfig.c ?: Logger.DEFAULT
+                val logger = plugin.pluginConfig.logger ?: Logger.DEFAULT
                 val level = plugin.pluginConfig.level
-                val filter = plugin.pluginConfig.a
-                val sanitizedHeaders = plugin.pluginConfig.b
+                val filter = plugin.pluginConfig.filters
+                val sanitizedHeaders = plugin.pluginConfig.sanitizedHeaders
                 // Request and response hooks share the same level and header list, so both treat
                 // headers alike.
                 plugin.on(RequestLoggingHook, PluginHookHandler(filter, logger, level, sanitizedHeaders, null))
@@ -51,7 +52,7 @@ class LoggingPluginConfigurator(
                 plugin.on(Send, LevelHookHandler(level, null, 5))
                 // The response observer is installed only when this level flag is set; otherwise
                 // no observer is added.
-                if (level.c) {
+                if (level.body) {
                     val sentry = InsertCollectionsCallable(level, null)
                     val observer = ResponseObserver
                     observer.install(observer.prepare(ConfigureBlock(sentry, 15)), plugin.client)
@@ -63,7 +64,7 @@ class LoggingPluginConfigurator(
 
             2 -> {
                 val plugin = (o1 as ClientPluginBuilder<ResponseObserverConfig>)
-                val responseHandler = plugin.pluginConfig.a
+                val responseHandler = plugin.pluginConfig.responseHandler
                 plugin.on(FabLayoutAndLogger, PluginHookHandler(plugin, responseHandler, null))
                 Unit
             }
@@ -83,7 +84,7 @@ class LoggingPluginConfigurator(
             // Turns a log entry into JSON using its generated serializer.
             9 -> {
                 val logDetail = o1 as LogDetail
-                Json.b(LogDetail.serializer(), logDetail)
+                Json.encodeToString(LogDetail.serializer(), logDetail)
             }
 
             10 -> Unit
@@ -116,7 +117,7 @@ class LoggingPluginConfigurator(
                 val plugin = (o1 as ClientPluginBuilder<SSEConfig>)
                 val reconnectionTime = plugin.pluginConfig.reconnectionTime
                 plugin.on(AppRestartTask, ReconnectionHandler(reconnectionTime, null))
-                plugin.client.f.intercept(HttpResponsePipeline.h, ResponseTransformer(3, null))
+                plugin.client.responsePipeline.intercept(HttpResponsePipeline.Transform, ResponseTransformer(3, null))
                 Unit
             }
 
@@ -133,8 +134,8 @@ class LoggingPluginConfigurator(
             27 -> {
                 val scope = o1 as AnimatedContentTransitionScope<*>
                 AnimatedContentKt.c(
-                    AnimatedContentTransitionScope.c(scope, 4).b(EnterExitTransitionKt.e(null, 3)),
-                    AnimatedContentTransitionScope.a(scope, 4).b(EnterExitTransitionKt.f(null, 3)),
+                    AnimatedContentTransitionScopeBridge.c(scope, 4).plus(EnterExitTransitionKt.e(null, 3)),
+                    AnimatedContentTransitionScopeBridge.a(scope, 4).plus(EnterExitTransitionKt.f(null, 3)),
                 )
             }
 

@@ -28,7 +28,7 @@ public final class LazyHeaderLambda implements Function0 {
         CacheResponse response = this.response;
         switch (this.kind) {
             case 0:
-                CacheControl cacheControl = CacheControl.n;
+                CacheControl cacheControl = CacheControl.FORCE_NETWORK;
                 // Parses from the full header set rather than one named header, since cache
                 // control can be spread across several headers.
                 return CacheControl.Companion.parse(response.getResponseHeaders());
@@ -38,7 +38,7 @@ public final class LazyHeaderLambda implements Function0 {
                 String contentType = response.getResponseHeaders().get("Content-Type");
                 MediaType mediaType = null;
                 if (contentType != null) {
-                    Pattern pattern = MediaType.d;
+                    Pattern pattern = MediaType.TYPE_SUBTYPE;
                     mediaType = MediaType.Companion.parse(contentType);
                 }
                 return mediaType;

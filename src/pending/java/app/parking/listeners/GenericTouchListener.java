@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.google.android.material.search.SearchView;
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.prinelio.core.ui.parking.level.selector.ParkingLevelSelector;
 
 /**
@@ -30,32 +30,32 @@ public final class GenericTouchListener implements View.OnTouchListener {
                 // Mode 0 hands every event to the gesture detector and consumes it.
                 return true;
             case 1:
-                int searchViewFlag = SearchView.O;
+                int searchViewFlag = SearchView.DEF_STYLE_RES;
                 SearchView searchView = (SearchView) target;
-                // Mode 1 runs f only when g is true. It never consumes the touch, so the view
+                // Mode 1 runs clearFocusAndHideKeyboard only when isAdjustNothingSoftInputMode is true. It never consumes the touch, so the view
                 // still handles it normally.
-                if (!searchView.g()) {
+                if (!searchView.isAdjustNothingSoftInputMode()) {
                     return false;
                 }
-                searchView.f();
+                searchView.clearFocusAndHideKeyboard();
                 return false;
             default:
-                i_2 textFieldDelegate = (i_2) target;
+                DropdownMenuEndIconDelegate textFieldDelegate = (DropdownMenuEndIconDelegate) target;
                 textFieldDelegate.getClass();
                 // Action 1 is MotionEvent.ACTION_UP.
                 if (motionEvent.getAction() == 1) {
                     // Clears the flag unless the last tap was within the past 300 ms, then toggles.
-                    long elapsed = System.currentTimeMillis() - textFieldDelegate.o;
+                    long elapsed = System.currentTimeMillis() - textFieldDelegate.dropdownPopupActivatedAt;
                     // A negative elapsed value means the clock went backwards, so it is treated as
                     // stale. Exactly 300 ms still counts as recent.
                     if (elapsed < 0 || elapsed > 300) {
-                        textFieldDelegate.m = false;
+                        textFieldDelegate.dropdownPopupDirty = false;
                     }
-                    textFieldDelegate.u();
-                    // The flag and timestamp are set after u runs, so u sees the state from before
+                    textFieldDelegate.showHideDropdown();
+                    // The flag and timestamp are set after showHideDropdown runs, so showHideDropdown sees the state from before
                     // this tap.
-                    textFieldDelegate.m = true;
-                    textFieldDelegate.o = System.currentTimeMillis();
+                    textFieldDelegate.dropdownPopupDirty = true;
+                    textFieldDelegate.dropdownPopupActivatedAt = System.currentTimeMillis();
                 }
                 return false;
         }

@@ -4,7 +4,7 @@ package app.permission.disclosure
 import minified.androidx.compose.foundation.layout.Arrangement
 import minified.androidx.compose.foundation.layout.ColumnKt
 import androidx.compose.foundation.layout.ColumnMeasurePolicy
-import androidx.compose.foundation.layout.ColumnScope
+import minified.androidx.compose.foundation.layout.ColumnScope
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState

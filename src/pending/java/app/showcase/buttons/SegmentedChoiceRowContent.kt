@@ -2,12 +2,13 @@
 package app.showcase.buttons
 
 import androidx.compose.foundation.shape.CornerBasedShape
+import minified.androidx.compose.foundation.layout.a
 import androidx.compose.material3.ColorScheme
 import minified.androidx.compose.material3.ColorSchemeKt
 import minified.androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SegmentedButtonColors
 import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.material3.SegmentedButtonKt
+import minified.androidx.compose.material3.SegmentedButtonKt
 import minified.androidx.compose.material3.ShapesKt
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
@@ -65,14 +66,14 @@ class SegmentedChoiceRowContent(
                     (entries.size + label.length).toFloat(),
                     true
                 )
-                val defaults = SegmentedButtonDefaults.a
+                val defaults = SegmentedButtonDefaults
                 val scheme: ColorScheme = MaterialTheme.a(composer)
                 // Material default segmented button colors, cached on the color scheme
-                var colors = scheme.U
+                var colors = scheme.defaultSegmentedButtonColorsCached
                 // The default colors are built once per color scheme and stored on it, so later
                 // segments and recompositions reuse them.
                 if (colors == null) {
-                    val borderWidth = OutlinedSegmentedButtonTokens.a
+                    val borderWidth = OutlinedSegmentedButtonTokens
                     val secondaryContainer = ColorSchemeKeyTokens.SecondaryContainer
                     val activeContainer = ColorSchemeKt.b(scheme, secondaryContainer)
                     val activeContent = ColorSchemeKt.b(scheme, ColorSchemeKeyTokens.OnSecondaryContainer)
@@ -88,7 +89,7 @@ class SegmentedChoiceRowContent(
                     val disabledActiveBorder = Color.b(ColorSchemeKt.b(scheme, outline), 0.12f)
                     val disabledInactiveContent = ColorSchemeKt.b(scheme, onSurface)
                     val disabledInactiveBorder = ColorSchemeKt.b(scheme, outline)
-                    val surface = scheme.p
+                    val surface = scheme.surface
                     colors = SegmentedButtonColors(
                         activeContainer,
                         activeContent,
@@ -103,26 +104,26 @@ class SegmentedChoiceRowContent(
                         disabledInactiveContent,
                         disabledInactiveBorder
                     )
-                    scheme.U = colors
+                    scheme.defaultSegmentedButtonColorsCached = colors
                 }
 
                 // Theme colors replace the active colors unless unspecified
                 val containerScheme = ConnectTheme.colors(composer).colorScheme
                 val contentScheme = ConnectTheme.colors(composer).colorScheme
                 val borderScheme = ConnectTheme.colors(composer).colorScheme
-                var activeContainerColor = containerScheme.a
+                var activeContainerColor = containerScheme.primary
                 // A value of 16 is treated as unspecified, so the Material default is used in its
                 // place.
                 if (activeContainerColor == 16L) {
-                    activeContainerColor = colors.a
+                    activeContainerColor = colors.activeContainerColor
                 }
-                var activeContentColor = contentScheme.b
+                var activeContentColor = contentScheme.onPrimary
                 if (activeContentColor == 16L) {
-                    activeContentColor = colors.b
+                    activeContentColor = colors.activeContentColor
                 }
-                var activeBorderColor = borderScheme.a
+                var activeBorderColor = borderScheme.primary
                 if (activeBorderColor == 16L) {
-                    activeBorderColor = colors.c
+                    activeBorderColor = colors.activeBorderColor
                 }
                 // Only the three active colors can come from the theme; every inactive and
                 // disabled color keeps the default.
@@ -130,19 +131,19 @@ class SegmentedChoiceRowContent(
                     activeContainerColor,
                     activeContentColor,
                     activeBorderColor,
-                    colors.d,
-                    colors.e,
-                    colors.f,
-                    colors.g,
-                    colors.h,
-                    colors.i,
-                    colors.j,
-                    colors.k,
-                    colors.l
+                    colors.inactiveContainerColor,
+                    colors.inactiveContentColor,
+                    colors.inactiveBorderColor,
+                    colors.disabledActiveContainerColor,
+                    colors.disabledActiveContentColor,
+                    colors.disabledActiveBorderColor,
+                    colors.disabledInactiveContainerColor,
+                    colors.disabledInactiveContentColor,
+                    colors.disabledInactiveBorderColor
                 )
 
                 val entryCount = entries.size
-                val outlineWidth = OutlinedSegmentedButtonTokens.a
+                val outlineWidth = OutlinedSegmentedButtonTokens
                 val baseShape = ShapesKt.a(ShapeKeyTokens.CornerFull, composer) as CornerBasedShape
 
                 // Build segment shape inline
@@ -152,7 +153,7 @@ class SegmentedChoiceRowContent(
 
                     // The first segment squares off its end-side corners so it joins the next
                     // segment.
-                    index == 0 -> CornerBasedShape.c(
+                    index == 0 -> minified.androidx.compose.foundation.shape.CornerBasedShape.c(
                         baseShape,
                         null,
                         FixedCornerSize(0.0f),
@@ -163,7 +164,7 @@ class SegmentedChoiceRowContent(
 
                     // The last segment squares off its start-side corners so it joins the previous
                     // one.
-                    index == entryCount - 1 -> CornerBasedShape.c(
+                    index == entryCount - 1 -> minified.androidx.compose.foundation.shape.CornerBasedShape.c(
                         baseShape,
                         FixedCornerSize(0.0f),
                         null,

@@ -44,7 +44,7 @@ class BackStackListener(private val target: Any, private val kind: Int) :
       else -> {
         (target as PreferenceHeaderFragmentCompat).run {
           // The callback is enabled only when the child back stack is empty; throws if l0 is null.
-          l0!!.isEnabled = childFragmentManager.backStackEntryCount == 0
+          onBackPressedCallback!!.isEnabled = childFragmentManager.backStackEntryCount == 0
         }
       }
     }

@@ -11,7 +11,7 @@ import minified.androidx.compose.foundation.layout.SizeKt
 import androidx.compose.material3.ButtonColors
 import minified.androidx.compose.material3.ButtonDefaults
 import minified.androidx.compose.material3.ButtonKt
-import androidx.compose.material3.CheckboxDefaults
+import minified.androidx.compose.material3.CheckboxDefaults
 import minified.androidx.compose.material3.ColorSchemeKt
 import minified.androidx.compose.material3.ContentColorKt
 import minified.androidx.compose.material3.MaterialTheme
@@ -27,6 +27,7 @@ import minified.androidx.compose.ui.Alignment
 import minified.androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import minified.androidx.compose.ui.graphics.Color as ColorBridge
 import androidx.compose.ui.node.ComposeUiNode
 import minified.androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
@@ -125,8 +126,8 @@ class SortFooterContent(
                 // Both the checked and unchecked colors use the current content color, so only the
                 // given color argument sets the remaining checkbox color.
                 val checkboxColors = CheckboxDefaults.a(
-                    (composer.consume(contentColorLocal) as Color).a,
-                    (composer.consume(contentColorLocal) as Color).a,
+                    (composer.consume(contentColorLocal) as Color).value.toLong(),
+                    (composer.consume(contentColorLocal) as Color).value.toLong(),
                     color,
                     composer,
                     56,
@@ -151,31 +152,31 @@ class SortFooterContent(
             }
             composer.endReplaceGroup()
             // The button is centered horizontally and is at least 42 wide and 26 tall.
-            val buttonModifier = SizeKt.m(columnScope.b(base, Alignment.Companion.o), 42.0f, 26.0f, 0.0f, 12)
+            val buttonModifier = SizeKt.m(with(columnScope) { base.align(Alignment.Companion.o) }, 42.0f, 26.0f, 0.0f, 12)
             val defaultContentPadding = ButtonDefaults.a
             val buttonColorLocal = ContentColorKt.a
-            val contentColor = (composer.consume(buttonColorLocal) as Color).a
+            val contentColor = (composer.consume(buttonColorLocal) as Color).value.toLong()
             // The container uses the content color at 0.19 alpha, and the disabled colors are
             // transparent.
-            val containerColor = Color.b(contentColor, 0.19f)
-            val labelColor = (composer.consume(buttonColorLocal) as Color).a
-            val transparent = Color.h
+            val containerColor = ColorBridge.b(contentColor, 0.19f)
+            val labelColor = (composer.consume(buttonColorLocal) as Color).value.toLong()
+            val transparent = ColorBridge.h
             val scheme = MaterialTheme.a(composer)
-            var tonalColors = scheme.L
+            var tonalColors = scheme.defaultFilledTonalButtonColorsCached
             // The tonal button defaults are built once and cached on the color scheme, so later
             // calls reuse them.
             if (tonalColors == null) {
-                val tonalElevation = FilledTonalButtonTokens.a
+                val tonalElevation = FilledTonalButtonTokens.ContainerColor
                 val tonalContainer = ColorSchemeKt.b(scheme, ColorSchemeKeyTokens.SecondaryContainer)
-                val tonalContent = ColorSchemeKt.b(scheme, FilledTonalButtonTokens.g)
+                val tonalContent = ColorSchemeKt.b(scheme, FilledTonalButtonTokens.LabelTextColor)
                 // The disabled container and content use 0.12 and 0.38 alpha of their token
                 // colors.
-                val disabledContainer = Color.b(ColorSchemeKt.b(scheme, FilledTonalButtonTokens.c), 0.12f)
-                val disabledContent = Color.b(ColorSchemeKt.b(scheme, FilledTonalButtonTokens.d), 0.38f)
+                val disabledContainer = ColorBridge.b(ColorSchemeKt.b(scheme, FilledTonalButtonTokens.DisabledContainerColor), 0.12f)
+                val disabledContent = ColorBridge.b(ColorSchemeKt.b(scheme, FilledTonalButtonTokens.DisabledLabelTextColor), 0.38f)
                 tonalColors = ButtonColors(tonalContainer, tonalContent, disabledContainer, disabledContent)
-                scheme.L = tonalColors
+                scheme.defaultFilledTonalButtonColorsCached = tonalColors
             }
-            val buttonColors = tonalColors.a(containerColor, labelColor, transparent, transparent)
+            val buttonColors = tonalColors.copy(containerColor, labelColor, transparent, transparent)
             val verticalPadding = ConnectTheme.spacing(composer).xSmall
             val horizontalPadding = ConnectTheme.spacing(composer).medium
             val contentPadding = PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.encoders.proto.ProtobufEncoder
 import com.google.firebase.messaging.ProtoEncoderDoNotUse
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension
-import com.google.firebase.messaging.s_2
+import androidx.dynamicanimation.animation.AnimationHandler.AnimationCallbackDispatcher
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import effects.AngleScaleCallTask
@@ -53,7 +53,7 @@ open class FabLayoutAndLogger : ClientPlugin<Any>, AutoScrollEffect, Transport<A
      * Only this constructor fills the fields; after the no-arg constructor every cast below fails
      * until they are assigned.
      */
-    constructor(source: s_2) {
+    constructor(source: AnimationCallbackDispatcher) {
         this.source = source
         this.layoutHelper = Choreographer.getInstance()
         this.fab = DashboardLazyColumnLambda(this)
@@ -80,7 +80,7 @@ open class FabLayoutAndLogger : ClientPlugin<Any>, AutoScrollEffect, Transport<A
      * such as 48, is returned as is.
      */
     override fun height(): Int {
-        val height = (fab as ExtendedFloatingActionButton).S
+        val height = (fab as ExtendedFloatingActionButton).originalHeight
         if (height == -1) return (source as CallWrapper).height()
         if (height == 0 || height == -2) return (layoutHelper as AngleScaleCallTask).view.measuredHeight
         return height
@@ -91,21 +91,21 @@ open class FabLayoutAndLogger : ClientPlugin<Any>, AutoScrollEffect, Transport<A
      * directly.
      */
     override fun width(): Int {
-        val width = (fab as ExtendedFloatingActionButton).R
+        val width = (fab as ExtendedFloatingActionButton).originalWidth
         if (width == -1) return (source as CallWrapper).width()
         if (width == 0 || width == -2) return (layoutHelper as AngleScaleCallTask).width()
         return width
     }
 
     override fun install(plugin: ClientPluginInstance<Any>, scope: HttpClient) {
-        val builder = ClientPluginBuilder(plugin.a, scope, plugin.b)
+        val builder = ClientPluginBuilder(plugin.key, scope, plugin.config)
         // The builder block must run before the handlers are read, because it is what registers
         // them.
-        plugin.c.invoke(builder)
-        plugin.d = builder.d
-        for (handler in builder.c as ArrayList<HookHandler<Any?>>) {
-            val body = handler.b as Function<*>
-            handler.a.a(scope, body)
+        plugin.body.invoke(builder)
+        plugin.onClose = builder.onClose
+        for (handler in builder.hooks as ArrayList<HookHandler<Any?>>) {
+            val body = handler.handler as Function<*>
+            handler.hook.install(scope, body)
         }
     }
 
@@ -136,7 +136,7 @@ open class FabLayoutAndLogger : ClientPlugin<Any>, AutoScrollEffect, Transport<A
     }
 
     override fun paddingStart(): Int {
-        return (fab as ExtendedFloatingActionButton).L
+        return (fab as ExtendedFloatingActionButton).extendedPaddingStart
     }
 
     // false only when the state holds fab and no parent in the chain reports true
@@ -164,45 +164,45 @@ open class FabLayoutAndLogger : ClientPlugin<Any>, AutoScrollEffect, Transport<A
         run {
             val runtime: TransportRuntime = fab as TransportRuntime
             val priority = Priority.DEFAULT
-            val value: String = transportContext.a()
+            val value: String = transportContext.backendName
                 ?: throw NullPointerException("Null backendName")
-            val context: TransportContext2 = TransportContext2(value, transportContext.b(), priority)
+            val context: TransportContext2 = TransportContext2(value, transportContext.extras, priority)
 
             // Event time and uptime come from the runtime's two clocks at build time.
-            val builder = com.google.android.datatransport.runtime.a_2()
-            builder.f = HashMap()
-            builder.d = runtime.a.a()
-            builder.e = runtime.b.a()
-            builder.a = "FCM_CLIENT_EVENT_LOGGING"
+            val builder = com.google.android.datatransport.runtime.AutoValue_EventInternal.Builder()
+            builder.autoMetadata = HashMap()
+            builder.eventMillis = runtime.eventClock.time
+            builder.uptimeMillis = runtime.uptimeClock.time
+            builder.transportName = "FCM_CLIENT_EVENT_LOGGING"
             val t: MessagingClientEventExtension = appState.eventExtension
             val encoder: ProtobufEncoder = ProtoEncoderDoNotUse.a
             val stream = ByteArrayOutputStream()
             try {
                 // Encoding failures are swallowed, so a partly written or empty payload can still
                 // be sent.
-                encoder.a(t, stream)
+                encoder.encode(t, stream)
             } catch (exception: IOException) {
                 // encoding failures are ignored; whatever was written is sent
             }
             val bytes = stream.toByteArray()
-            builder.c = EncodedPayload(processorId, bytes)
-            builder.b = null
-            val event: TransportEventData = builder.c()
+            builder.encodedPayload = EncodedPayload(processorId, bytes)
+            builder.code = null
+            val event: TransportEventData = builder.build()
 
-            runtime.c.a(context, event, dispatchingCallback)
+            runtime.scheduler.schedule(context, event, dispatchingCallback)
         }
     }
 
     override fun layoutParams(): ViewGroup.LayoutParams {
         val button = fab as ExtendedFloatingActionButton
         // A width of 0 becomes WRAP_CONTENT; the height gets the same treatment.
-        val width = if (button.R == 0) ViewGroup.LayoutParams.WRAP_CONTENT else button.R
-        val height = if (button.S != 0) button.S else ViewGroup.LayoutParams.WRAP_CONTENT
+        val width = if (button.originalWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else button.originalWidth
+        val height = if (button.originalHeight != 0) button.originalHeight else ViewGroup.LayoutParams.WRAP_CONTENT
 
         return ViewGroup.LayoutParams(width, height)
     }
 
     override fun paddingEnd(): Int {
-        return (fab as ExtendedFloatingActionButton).z
+        return (fab as ExtendedFloatingActionButton).extendedPaddingEnd
     }
 }

@@ -32,26 +32,26 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) this.target;
                 // The confirm button is refreshed before toggling so it follows whether the
                 // current selection is complete.
-                materialDatePicker.b1.setEnabled(materialDatePicker.q0().isSelectionComplete());
-                materialDatePicker.Z0.toggle();
-                int i = materialDatePicker.O0;
+                materialDatePicker.confirmButton.setEnabled(materialDatePicker.getDateSelector().isSelectionComplete());
+                materialDatePicker.headerToggleButton.toggle();
+                int i = materialDatePicker.inputMode;
                 // The mode flips between 0 and 1; any value other than 1 becomes 1.
-                materialDatePicker.O0 = i == 1 ? 0 : 1;
-                materialDatePicker.u0(materialDatePicker.Z0);
-                materialDatePicker.t0();
+                materialDatePicker.inputMode = i == 1 ? 0 : 1;
+                materialDatePicker.updateToggleContentDescription(materialDatePicker.headerToggleButton);
+                materialDatePicker.startPickerFragment();
                 return;
             case 2:
-                com.google.android.material.sidesheet.b_2 dialog = (com.google.android.material.sidesheet.b_2) this.target;
+                com.google.android.material.sidesheet.SheetDialog dialog = (com.google.android.material.sidesheet.SheetDialog) this.target;
                 // Cancels only when the dialog is showing and both of its flags allow it;
                 // otherwise the click is ignored.
-                if (!dialog.i || !dialog.isShowing() || !dialog.j) {
+                if (!dialog.cancelable || !dialog.isShowing() || !dialog.canceledOnTouchOutside) {
                     return;
                 }
                 dialog.cancel();
                 return;
             case 3:
-                com.google.android.material.textfield.c_2 clearDelegate = (com.google.android.material.textfield.c_2) this.target;
-                EditText editText = clearDelegate.i;
+                com.google.android.material.textfield.ClearTextEndIconDelegate clearDelegate = (com.google.android.material.textfield.ClearTextEndIconDelegate) this.target;
+                EditText editText = clearDelegate.editText;
                 if (editText == null) {
                     return;
                 }
@@ -61,29 +61,29 @@ public final class ClickHandler implements View.OnClickListener {
                 if (text != null) {
                     text.clear();
                 }
-                clearDelegate.q();
+                clearDelegate.refreshIconState();
                 return;
             case 4:
-                ((com.google.android.material.textfield.i_2) this.target).u();
+                ((com.google.android.material.textfield.DropdownMenuEndIconDelegate) this.target).showHideDropdown();
                 return;
             default:
-                com.google.android.material.textfield.s_2 passwordDelegate = (com.google.android.material.textfield.s_2) this.target;
-                TextView textView = passwordDelegate.f;
+                com.google.android.material.textfield.PasswordToggleEndIconDelegate passwordDelegate = (com.google.android.material.textfield.PasswordToggleEndIconDelegate) this.target;
+                TextView textView = passwordDelegate.editText;
                 if (textView == null) {
                     return;
                 }
                 // The cursor position is saved first because changing the transformation method
                 // resets the selection; a negative value means there is no cursor to restore.
                 int selectionEnd = textView.getSelectionEnd();
-                if (passwordDelegate.f != null && (passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                    passwordDelegate.f.setTransformationMethod(null);
+                if (passwordDelegate.editText != null && (passwordDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                    passwordDelegate.editText.setTransformationMethod(null);
                 } else {
-                    passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 }
                 if (selectionEnd >= 0) {
-                    passwordDelegate.f.setSelection(selectionEnd);
+                    passwordDelegate.editText.setSelection(selectionEnd);
                 }
-                passwordDelegate.q();
+                passwordDelegate.refreshIconState();
                 return;
         }
     }

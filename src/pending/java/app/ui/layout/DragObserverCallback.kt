@@ -3,7 +3,7 @@ package app.ui.layout
 
 import androidx.compose.foundation.text.TextDragObserver
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.input.pointer.PointerEventKt
+import minified.androidx.compose.ui.input.pointer.PointerEventKt
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Lambda
 
@@ -18,14 +18,14 @@ internal class DragObserverCallback(
             0 -> {
                 component as PointerInputChange
                 val rawPosition = PointerEventKt.f(component, false)
-                observer.e(rawPosition)
-                component.a()
+                observer.onDrag(rawPosition)
+                component.consume()
             }
 
             else -> {
                 // The Offset is unwrapped to its raw value before being passed on.
-                val sx = (component as Offset).a
-                observer.b(sx)
+                val sx = (component as Offset).packedValue
+                observer.onStart(sx)
             }
         }
     }

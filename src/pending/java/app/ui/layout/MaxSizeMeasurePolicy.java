@@ -22,21 +22,21 @@ public final class MaxSizeMeasurePolicy implements MeasurePolicy {
     ArrayList arrayList = new ArrayList(measurables.size());
     for (int index = 0, size = measurables.size(); index < size; index++) {
       // Every child is measured once, up front, with the incoming constraints unchanged.
-      arrayList.add(((Measurable) measurables.get(index)).L(constraints));
+      arrayList.add(minified.androidx.compose.ui.layout.Measurable.L((Measurable) measurables.get(index), constraints));
     }
     int width = 0;
     for (int index = 0, size = arrayList.size(); index < size; index++) {
       Placeable placeable = (Placeable) arrayList.get(index);
       // Width and height come from separate children: a 100x20 and a 30x80 child give 100x80; with
       // no children the size is 0x0.
-      width = Math.max(width, placeable.a);
+      width = Math.max(width, placeable.getWidth());
     }
     int height = 0;
     for (int index = 0, size = arrayList.size(); index < size; index++) {
       Placeable placeable = (Placeable) arrayList.get(index);
-      height = Math.max(height, placeable.b);
+      height = Math.max(height, placeable.getHeight());
     }
     PlaceablesLayoutContent placeables = new PlaceablesLayoutContent(arrayList);
-    return MeasureScope.c1(scope, width, height, placeables);
+    return minified.androidx.compose.ui.layout.MeasureScope.c1(scope, width, height, placeables);
   }
 }

@@ -20,6 +20,6 @@ public final class SelectionOffsetProvider implements OffsetProvider {
   @Override
   public final long a() {
     // The result is the long that i() returns for the chosen handle.
-    return selectionManager.i(this.isStartHandle);
+    return minified.androidx.compose.foundation.text.selection.TextFieldSelectionManager.i(selectionManager, this.isStartHandle);
   }
 }

@@ -28,29 +28,29 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.mode) {
             case 0:
-                int ignored = TooltipDrawable.a0;
+                int ignored = TooltipDrawable.DEFAULT_STYLE;
                 TooltipDrawable tooltipDrawable = (TooltipDrawable) this.target;
                 tooltipDrawable.getClass();
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
                 // Records only the horizontal screen position; the window's visible display frame
                 // is copied into the drawable's rect on the next line.
-                tooltipDrawable.V = location[0];
-                view.getWindowVisibleDisplayFrame(tooltipDrawable.O);
+                tooltipDrawable.locationOnScreenX = location[0];
+                view.getWindowVisibleDisplayFrame(tooltipDrawable.displayFrame);
                 return;
             case 1:
                 // Lines the suggestion drop-down up with the search field.
                 SearchView searchView = (SearchView) this.target;
-                View dropDownAnchor = searchView.x;
+                View dropDownAnchor = searchView.mDropDownAnchor;
                 // A width of 0 or 1 means the anchor has not been laid out yet, so the drop-down
                 // is left unchanged until a later pass.
                 if (dropDownAnchor.getWidth() > 1) {
                     Resources resources = searchView.getContext().getResources();
-                    int paddingLeft = searchView.r.getPaddingLeft();
+                    int paddingLeft = searchView.mSearchPlate.getPaddingLeft();
                     Rect rect = new Rect();
                     boolean isRtl = searchView.getLayoutDirection() == 1;
-                    int extraOffset = searchView.d0 ? resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226) : 0;
-                    AutoCompleteTextView autoCompleteTextView = searchView.p;
+                    int extraOffset = searchView.mIconifiedByDefault ? resources.getDimensionPixelSize(2131165225) + resources.getDimensionPixelSize(2131165226) : 0;
+                    AutoCompleteTextView autoCompleteTextView = searchView.mSearchSrcTextView;
                     autoCompleteTextView.getDropDownBackground().getPadding(rect);
                     // In right-to-left layouts only the background's left padding is cancelled; in
                     // left-to-right the field's own left padding is also added back, minus any
@@ -65,18 +65,18 @@ public final class ViewLayoutListener implements View.OnLayoutChangeListener {
                 return;
             default:
                 NavigationBarItemView navigationBarItemView = (NavigationBarItemView) this.target;
-                View iconView = navigationBarItemView.n;
+                View iconView = navigationBarItemView.icon;
                 // Visibility 0 is View.VISIBLE; a hidden icon or a missing badge leaves the badge
                 // bounds untouched.
                 if (iconView.getVisibility() == 0) {
-                    BadgeDrawable badgeDrawable = navigationBarItemView.Q;
+                    BadgeDrawable badgeDrawable = navigationBarItemView.badgeDrawable;
                     if (badgeDrawable != null) {
                         Rect rect2 = new Rect();
                         iconView.getDrawingRect(rect2);
                         // Bounds are set from the icon's drawing rect before the badge is attached
                         // to the icon view.
                         badgeDrawable.setBounds(rect2);
-                        badgeDrawable.i(iconView, null);
+                        badgeDrawable.updateBadgeCoordinates(iconView, null);
                         return;
                     }
                     return;

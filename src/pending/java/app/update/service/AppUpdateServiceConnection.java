@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.google.android.play.core.appupdate.internal.zzx;
 
 /**
- * Both callbacks post their work through a() instead of running it here, so state changes happen
+ * Both callbacks post their work through zzc() instead of running it here, so state changes happen
  * in posting order.
  */
 public final class AppUpdateServiceConnection implements ServiceConnection {
@@ -24,11 +24,11 @@ public final class AppUpdateServiceConnection implements ServiceConnection {
         zzx connectedService;
 
         connectedService = this.service;
-        connectedService.b.c("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
+        connectedService.zzc.zzd("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
         LinkToDeathTask runnable = new LinkToDeathTask(this, binder);
 
 
-        connectedService.a().post(runnable);
+        connectedService.zzc().post(runnable);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class AppUpdateServiceConnection implements ServiceConnection {
         zzx disconnectedService;
 
         disconnectedService = this.service;
-        disconnectedService.b.c("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-        // Type 1 selects the branch that unlinks the death recipient and clears m.
+        disconnectedService.zzc.zzd("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
+        // Type 1 selects the branch that unlinks the death recipient and clears zzn.
         UnbindServiceTask runnable = new UnbindServiceTask(this, 1);
 
 
-        disconnectedService.a().post(runnable);
+        disconnectedService.zzc().post(runnable);
     }
 }

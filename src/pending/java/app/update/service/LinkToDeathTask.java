@@ -23,7 +23,7 @@ public final class LinkToDeathTask extends zzn {
     }
 
     @Override
-    public final void a() {
+    public final void zza() {
 
         AppUpdateServiceConnection proxy = this.connection;
         int stubValue = zze.q;
@@ -44,22 +44,22 @@ public final class LinkToDeathTask extends zzn {
 
 
         zzx service = proxy.service;
-        service.m = appUpdateService;
-        service.b.c("linkToDeath");
+        service.zzn = appUpdateService;
+        service.zzc.zzd("linkToDeath");
         try {
-            service.m.asBinder().linkToDeath(service.j, 0);
+            service.zzn.asBinder().linkToDeath(service.zzk, 0);
         } catch (RemoteException e) {
-            // The failure is only logged. g is still reset and the queued runnables in d still
+            // The failure is only logged. zzh is still reset and the queued runnables in zze still
             // run.
-            service.b.b(e, "linkToDeath failed", new Object[0]);
+            service.zzc.zzc(e, "linkToDeath failed", new Object[0]);
         }
-        service.g = false;
-        // m is set before the queued runnables run, so they see the new interface. d is emptied
+        service.zzh = false;
+        // zzn is set before the queued runnables run, so they see the new interface. zze is emptied
         // only after all of them have run.
-        Iterator it = service.d.iterator();
+        Iterator it = service.zze.iterator();
         while (it.hasNext()) {
             ((Runnable) it.next()).run();
         }
-        service.d.clear();
+        service.zze.clear();
     }
 }

@@ -14,44 +14,44 @@ public final class UnbindServiceTask extends zzn {
     }
 
     @Override
-    public final void a() {
+    public final void zza() {
         switch (this.type) {
             case 0: {
                 zzx service = (zzx) this.target;
-                Object lock = service.f;
-                // Held across the counter test and the clearing of m, l and g, so these happen as
+                Object lock = service.zzg;
+                // Held across the counter test and the clearing of zzn, zzm and zzh, so these happen as
                 // one step for every thread using the same lock.
                 synchronized (lock) {
                     zzx countedService = (zzx) this.target;
-                    // A counter already at or below zero is not decremented. Example: k at 2 drops
-                    // to 1 and the connection stays open; k at 1 drops to 0 and unbinding follows.
-                    if (countedService.k.get() <= 0 || ((zzx) this.target).k.decrementAndGet() <= 0) {
+                    // A counter already at or below zero is not decremented. Example: zzl at 2 drops
+                    // to 1 and the connection stays open; zzl at 1 drops to 0 and unbinding follows.
+                    if (countedService.zzl.get() <= 0 || ((zzx) this.target).zzl.decrementAndGet() <= 0) {
                         zzx boundService = (zzx) this.target;
-                        if (boundService.m != null) {
-                            boundService.b.c("Unbind from service.");
+                        if (boundService.zzn != null) {
+                            boundService.zzc.zzd("Unbind from service.");
                             zzx unbindingService = (zzx) this.target;
-                            unbindingService.a.unbindService(unbindingService.l);
+                            unbindingService.zzb.unbindService(unbindingService.zzm);
                             zzx resetService = (zzx) this.target;
-                            resetService.g = false;
-                            resetService.m = null;
-                            resetService.l = null;
+                            resetService.zzh = false;
+                            resetService.zzn = null;
+                            resetService.zzm = null;
                         }
                         zzx closingService = (zzx) this.target;
-                        closingService.d();
+                        closingService.zzw();
                     } else {
-                        service.b.c("Leaving the connection open for other ongoing calls.");
+                        service.zzc.zzd("Leaving the connection open for other ongoing calls.");
                     }
                     return;
                 }
             }
-            // Any non-zero type expects an AppUpdateServiceConnection target, and m must be
+            // Any non-zero type expects an AppUpdateServiceConnection target, and zzn must be
             // non-null here or the unlink throws NullPointerException.
             default: {
                 zzx connectedService = ((AppUpdateServiceConnection) this.target).service;
-                connectedService.b.c("unlinkToDeath");
-                connectedService.m.asBinder().unlinkToDeath(connectedService.j, 0);
-                connectedService.m = null;
-                connectedService.g = false;
+                connectedService.zzc.zzd("unlinkToDeath");
+                connectedService.zzn.asBinder().unlinkToDeath(connectedService.zzk, 0);
+                connectedService.zzn = null;
+                connectedService.zzh = false;
                 return;
             }
         }

@@ -19,6 +19,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntSize
+import minified.androidx.compose.ui.unit.e1
 import androidx.lifecycle.viewModelScope
 
 import coil.disk.DiskLruCache
@@ -49,8 +50,8 @@ import com.prinelio.map.GZMFloorMapId
 import com.prinelio.map.ui.compose.GZMCameraPositionState
 
 import io.ktor.client.plugins.DefaultRequest
-import io.ktor.client.plugins.DefaultRequestKt
-import io.ktor.client.plugins.HttpRequestLifecycleKt
+import minified.io.ktor.client.plugins.DefaultRequestKt
+import minified.io.ktor.client.plugins.HttpRequestLifecycleKt
 import io.ktor.client.plugins.observer.ResponseObserverConfig
 import io.ktor.client.request.HttpRequestBuilder
 
@@ -62,7 +63,7 @@ import kotlin.reflect.KTypeProjection
 
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
-import kotlinx.coroutines.JobKt
+import minified.kotlinx.coroutines.JobKt
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.internal.ObjectSerializer
@@ -92,7 +93,7 @@ class MapCameraInitializer(
         return when (variant) {
             0 -> {
                 val builder = p0 as ClassSerialDescriptorBuilder
-                builder.annotations = (captured as ObjectSerializer<*>).b
+                builder.annotations = (captured as ObjectSerializer<*>)._annotations
                 Unit
             }
             1 -> {
@@ -100,14 +101,14 @@ class MapCameraInitializer(
                 val descriptor = captured as PluginGeneratedSerialDescriptor
                 // The index must be a valid element index of the captured descriptor, since both
                 // lookups use it.
-                descriptor.e[index] + ": " + descriptor.h(index).a()
+                descriptor.names[index] + ": " + descriptor.getElementDescriptor(index).serialName
             }
             2 -> {
                 val location_p0 =
                     p0 as ClassSerialDescriptorBuilder
                 val serializer = captured as TripleSerializer<*, *, *>
 
-                val location_a = serializer.a.descriptor
+                val location_a = serializer.aSerializer.descriptor
 
                 // Elements are added in call order, so first, second and third get indices 0, 1
                 // and 2; reordering the calls changes those indices.
@@ -117,10 +118,10 @@ class MapCameraInitializer(
                 )
                 location_p0.element(
                     elementName = "second",
-                    descriptor = serializer.b.descriptor
+                    descriptor = serializer.bSerializer.descriptor
                 )
 
-                val tag_a = serializer.c.descriptor
+                val tag_a = serializer.cSerializer.descriptor
 
                 location_p0.element(
                     elementName = "third",
@@ -149,9 +150,9 @@ class MapCameraInitializer(
                             val builder = CameraPosition.builder()
                             val location: LatLng = bounds.center
                             Preconditions.checkNotNull(location, "location must not be null.")
-                            builder.a = location
-                            cameraPositionState.f(
-                                builder.a()
+                            builder.zza = location
+                            cameraPositionState.position = (
+                                builder.build()
                             )
                         }
 
@@ -159,20 +160,20 @@ class MapCameraInitializer(
                             mapPosition.toCameraUpdate()
 
                         update?.let {
-                            cameraPositionState.d(it)
+                            cameraPositionState.move(it)
                         }
                     }
                     is MapPosition.LatLngZoom -> {
                         val builder = CameraPosition.builder()
                         val location: LatLng = mapPosition.latLng
                         Preconditions.checkNotNull(location, "location must not be null.")
-                        builder.a = location
+                        builder.zza = location
                         // A null zoom leaves the builder's zoom as it was.
                         mapPosition.zoom?.let {
-                            builder.b = it
+                            builder.zzb = it
                         }
-                        cameraPositionState.f(
-                            builder.a()
+                        cameraPositionState.position = (
+                            builder.build()
                         )
                     }
                 }
@@ -211,15 +212,15 @@ class MapCameraInitializer(
                 // A failed engine job passes its error on; normal completion takes the other
                 // branch with no cause.
                 if (throwable2 != null) {
-                    logger.g("Cancelling request because engine Job failed with error: $throwable2")
+                    logger.trace("Cancelling request because engine Job failed with error: $throwable2")
                     JobKt.b(
                         engineJob,
                         "Engine failed",
                         throwable2
                     )
                 } else {
-                    logger.g("Cancelling request because engine Job completed")
-                    engineJob.e()
+                    logger.trace("Cancelling request because engine Job completed")
+                    engineJob.complete()
                 }
                 Unit
             }
@@ -231,12 +232,12 @@ class MapCameraInitializer(
             }
             9 -> {
                 val throwable2 = p0 as Throwable?
-                val job = (captured as HttpRequestBuilder).e as CompletableJob
+                val job = (captured as HttpRequestBuilder).executionContext as CompletableJob
                 // A null cause and an error take separate paths on the request's job.
                 if (throwable2 == null)
-                    job.e()
+                    job.complete()
                 else
-                    job.a(throwable2)
+                    job.completeExceptionally(throwable2)
                 Unit
             }
             10 -> {
@@ -273,7 +274,7 @@ class MapCameraInitializer(
             14 -> {
                 val kTypeProjection =
                     p0 as KTypeProjection
-                TypeReference.a(
+                minified.kotlin.jvm.internal.TypeReference.a(
                     captured as TypeReference,
                     kTypeProjection
                 )
@@ -284,7 +285,7 @@ class MapCameraInitializer(
                 val responseLogBlock =
                     captured as ResponseLogBlock
                 // Installs the captured log block into the observer config.
-                observerConfig.a = responseLogBlock
+                observerConfig.responseHandler = responseLogBlock
                 Unit
             }
             16 -> {
@@ -312,7 +313,7 @@ class MapCameraInitializer(
                 val ioException =
                     p0 as IOException
                 (captured as DiskLruCache)
-                    .k = true
+                    .hasJournalErrors = true
                 Unit
             }
             19 -> {
@@ -376,7 +377,7 @@ class MapCameraInitializer(
                     p0 as KeyboardActionScope
                 val initialization =
                     captured as FocusRequester
-                initialization.b()
+                initialization.requestFocus()
                 Unit
             }
             else -> {

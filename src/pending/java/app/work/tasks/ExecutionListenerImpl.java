@@ -33,7 +33,7 @@ public final class ExecutionListenerImpl implements ExecutionListener {
     public final void onExecuted(WorkGenerationalId workGenerationalId, boolean z) {
 
         String tag;
-        tag = Schedulers.a;
+        tag = Schedulers.TAG;
 
         WorkDatabase workDatabase = this.workDatabase;
         List list = this.schedulers;

@@ -4,7 +4,7 @@ import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkTagDao;
 
-import com.google.firebase.messaging.s_2;
+import com.google.firebase.concurrent.DelegatingScheduledFuture.Completer;
 
 import work.tasks.TaskExecutorHolder;
 import work.tasks.TaskRunnable;
@@ -37,7 +37,7 @@ public final class WorkTask implements Callable {
             case 0: {
 
                 Processor processor = (Processor) this.owner;
-                WorkDatabase workDatabase = processor.e;
+                WorkDatabase workDatabase = processor.mWorkDatabase;
                 String workSpecId = (String) this.argument;
                 ArrayList tags = (ArrayList) this.payload;
 
@@ -50,7 +50,7 @@ public final class WorkTask implements Callable {
             }
             default: {
                 TaskExecutorHolder taskExecutorHolder = (TaskExecutorHolder) this.owner;
-                s_2 argument = (s_2) this.argument;
+                Completer argument = (Completer) this.argument;
                 Callable callable = (Callable) this.payload;
                 // Returns whatever submit gives back without waiting for the callable to finish.
                 return taskExecutorHolder.executor.submit(new TaskRunnable(0, callable, argument));

@@ -28,7 +28,7 @@ public final class WorkerStartCallable implements Callable<Boolean> {
         switch (this.type) {
             case 0: {
                 WorkerWrapper workerWrapper = this.workerWrapper;
-                WorkSpec workSpec = workerWrapper.a;
+                WorkSpec workSpec = workerWrapper.getWorkSpec();
                 WorkInfo.State state = workSpec.state;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 String name = workSpec.workerClassName;
@@ -36,20 +36,20 @@ public final class WorkerStartCallable implements Callable<Boolean> {
                 // A result of true means do not run now: the spec is not ENQUEUED, or it is held
                 // until its time. A result of false means go ahead.
                 if (state != enqueued) {
-                    String tag = WorkerWrapperKt.a;
+                    String tag = WorkerWrapperKt.TAG;
                     Logger.get().debug(tag, name + " is not in ENQUEUED state. Nothing more to do");
                 } else {
                     if (workSpec.isPeriodic() || (workSpec.state == enqueued && workSpec.runAttemptCount > 0)) {
                         // getClass throws NullPointerException if f is null, so a missing f fails
                         // here before the time check.
-                        workerWrapper.f.getClass();
+                        workerWrapper.clock.getClass();
                         // Uses wall-clock time, so changing the device clock moves the cutoff.
                         // Example: if workSpec.calculateNextRunTime() is 1000 ms after now, the result stays true for
                         // that second.
                         if (System.currentTimeMillis() >= workSpec.calculateNextRunTime()) {
                             result = false;
                         } else {
-                            String tag = WorkerWrapperKt.a;
+                            String tag = WorkerWrapperKt.TAG;
                             Logger.get().debug(tag, "Delaying execution for " + name + " because it is being executed before schedule.");
                         }
                     } else {
@@ -60,8 +60,8 @@ public final class WorkerStartCallable implements Callable<Boolean> {
             }
             default: {
                 WorkerWrapper wrapper = this.workerWrapper;
-                WorkSpecDao workSpecDao = wrapper.i;
-                String workId = wrapper.c;
+                WorkSpecDao workSpecDao = wrapper.workSpecDao;
+                String workId = wrapper.workSpecId;
                 WorkInfo.State enqueued = WorkInfo.State.ENQUEUED;
                 WorkInfo.State currentState = workSpecDao.getState(workId);
                 WorkInfo.State running = WorkInfo.State.RUNNING;

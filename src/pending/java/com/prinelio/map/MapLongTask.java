@@ -1,7 +1,7 @@
 package com.prinelio.map;
 
-import com.google.android.material.datepicker.h_2;
-import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.DateFormatTextWatcher;
+import com.google.android.material.datepicker.DateStrings;
 
 /**
  * Kind 0 removes a marker and kind 1 unloads a map, both keyed by the long value. Any other kind
@@ -28,14 +28,14 @@ public final class MapLongTask implements Runnable {
                 GZMMapViewNative.unloadMapNative((GZMMapViewNative) this.target, this.value);
                 return;
             default:
-                h_2 handler = (h_2) this.target;
+                DateFormatTextWatcher handler = (DateFormatTextWatcher) this.target;
                 // Non-breaking spaces keep the date on one line in the error text
-                String dateString = j_2.b(this.value).replace(' ', '\u00a0');
+                String dateString = DateStrings.getDateString(this.value).replace(' ', '\u00a0');
                 // handler.e must take exactly one string argument, which receives the formatted
                 // date.
-                String format = String.format(handler.e, new Object[]{dateString});
-                handler.a.setError(format);
-                handler.a();
+                String format = String.format(handler.outOfRange, new Object[]{dateString});
+                handler.textInputLayout.setError(format);
+                handler.onInvalidDate();
                 return;
         }
     }

@@ -10,5 +10,5 @@ import kotlinx.datetime.internal.format.parser.NumberSpanParserOperation
  * digitCounter is a Ref, so the message shows the count at invoke time, not at construction.
  */
 class DigitSpanErrorMessage(val digitCounter: Ref.IntRef, val parseOperation: NumberSpanParserOperation) : Lambda<String>(0), Function0<String> {
-    override fun invoke() = "Only found ${digitCounter.element} digits in a row, but need to parse ${parseOperation.b()}"
+    override fun invoke() = "Only found ${digitCounter.element} digits in a row, but need to parse ${parseOperation.whatThisExpects}"
 }

@@ -18,8 +18,8 @@ class ParseErrorFormatter(arity: Int) : Lambda<CharSequence>(arity), Function1<P
     override fun invoke(pe: ParseError<*>): CharSequence {
         // pe.b must be a Function0 returning String, or the cast throws.
         @Suppress("UNCHECKED_CAST")
-        val message = (pe.b as Function0<String>).invoke()
+        val message = (pe.message as Function0<String>).invoke()
         // For example: position 4: 'Expected + but got x'.
-        return "position ${pe.a}: '$message'"
+        return "position ${pe.position}: '$message'"
     }
 }

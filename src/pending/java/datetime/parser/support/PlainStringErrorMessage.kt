@@ -10,7 +10,7 @@ class PlainStringErrorMessage(val operation: PlainStringParserOperation, val exp
     val length = len
 
     override fun invoke(): String {
-        val value = operation.a
+        val value = operation.string
         val start = this.start
         // end is exclusive, so length + 1 characters are taken: start 2, length 3 gives indices 2
         // to 5. If end passes the end of expected, subSequence throws.

@@ -9,5 +9,5 @@ class SignErrorMessage(val parser: SignParser, val actual: Char) : Lambda<String
     /**
      * Reports the single offending character, e.g. "Expected + but got x".
      */
-    override fun invoke() = "Expected ${parser.b} but got $actual"
+    override fun invoke() = "Expected ${parser.whatThisExpects} but got $actual"
 }

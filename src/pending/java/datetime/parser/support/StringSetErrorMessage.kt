@@ -17,7 +17,7 @@ class StringSetErrorMessage(
      * [start, end) and throws if end is below start.
      */
     override fun invoke(): String {
-        val value = operation.b
+        val value = operation.whatThisExpects
         val endIndex = end.element
         val input = expected.subSequence(start, endIndex).toString()
         return "Expected $value but got $input"

@@ -5,7 +5,7 @@ import app.timeout.BlackholeSink
 import coil.disk.DiskLruCache
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
-import okio.Okio
+import minified.okio.Okio
 
 /**
  * Cleanup task that runs under the cache lock, trims the cache and rebuilds the journal once it
@@ -15,26 +15,26 @@ class JournalCleanupTask(private val cache: DiskLruCache) : suspend (CoroutineSc
     override suspend fun invoke(scope: CoroutineScope) {
         synchronized(cache) {
             // Stops when l is false or m is true, so no work runs on a cache in that state.
-            if (!cache.l || cache.m) {
+            if (!cache.initialized || cache.closed) {
                 return
             }
 
             try {
-                cache.J()
+                cache.trimToSize()
             } catch (e: IOException) {
                 // A failed trim only sets a flag; the journal step below still runs.
-                cache.n = true
+                cache.mostRecentTrimFailed = true
             }
 
             try {
-                if (cache.i >= 2000) {
-                    cache.P()
+                if (cache.operationsSinceRewrite >= 2000) {
+                    cache.writeJournal()
                 }
             } catch (e: IOException) {
-                cache.o = true
+                cache.mostRecentRebuildFailed = true
                 // After a failed rebuild, writes go to a sink that discards them, so later journal
                 // writes do not throw.
-                cache.j = Okio.a(BlackholeSink())
+                cache.journalWriter = Okio.a(BlackholeSink())
             }
         }
     }

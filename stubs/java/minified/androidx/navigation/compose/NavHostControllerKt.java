@@ -9,4 +9,21 @@ public final class NavHostControllerKt {
     public static androidx.navigation.NavHostController b(androidx.navigation.Navigator[] p0, androidx.compose.runtime.Composer p1) {
         return androidx.navigation.compose.NavHostControllerKt.rememberNavController(p0, p1, 0);
     }
+
+    /** createNavController(context), private; reached through Kotlin's synthetic accessor. */
+    public static androidx.navigation.NavHostController a(android.content.Context p0) {
+        try {
+            return (androidx.navigation.NavHostController) java.lang.invoke.MethodHandles.lookup().findStatic(
+                    androidx.navigation.compose.NavHostControllerKt.class, "access$createNavController",
+                    java.lang.invoke.MethodType.methodType(androidx.navigation.NavHostController.class, android.content.Context.class))
+                    .invokeExact(p0);
+        } catch (Throwable t) {
+            throw NavHostControllerKt.<RuntimeException>sneakyA(t);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyA(Throwable t) throws T {
+        throw (T) t;
+    }
 }

@@ -56,6 +56,44 @@ public final class Constraints {
         }
     }
 
+    private static final MethodHandle MH_e_1 = mh(androidx.compose.ui.unit.Constraints.class, "getHasFixedHeight-impl", MethodType.methodType(boolean.class, long.class), true);
+    private static final MethodHandle MH_f_1 = mh(androidx.compose.ui.unit.Constraints.class, "getHasFixedWidth-impl", MethodType.methodType(boolean.class, long.class), true);
+
+    /** Constraints.hasFixedHeight */
+    public static boolean e(long p0) {
+        try {
+            return (boolean) MH_e_1.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    /** Constraints.hasFixedWidth */
+    public static boolean f(long p0) {
+        try {
+            return (boolean) MH_f_1.invokeExact(p0);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    /** The R8-shortened names the project's code calls on androidx.compose.ui.unit.Constraints.Companion. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        private static final MethodHandle MH_c_2 = mh(androidx.compose.ui.unit.Constraints.Companion.class, "fixed-JhjzzOo", MethodType.methodType(long.class, int.class, int.class), false);
+
+        /** Constraints.fixed(width, height) */
+        public static long c(int p0, int p1) {
+            try {
+                return (long) MH_c_2.invokeExact(androidx.compose.ui.unit.Constraints.Companion, p0, p1);
+            } catch (Throwable t) {
+                throw sneaky(t);
+            }
+        }
+    }
+
     private static MethodHandle mh(Class<?> owner, String name, MethodType type, boolean isStatic) {
         try {
             return isStatic ? MethodHandles.lookup().findStatic(owner, name, type)

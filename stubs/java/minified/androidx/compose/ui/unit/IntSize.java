@@ -21,6 +21,25 @@ public final class IntSize {
         }
     }
 
+    private static final MethodHandle MH_b = mhStatic("equals-impl0", MethodType.methodType(boolean.class, long.class, long.class));
+
+    /** IntSize.equals-impl0(a, b): whether two packed IntSize values are equal */
+    public static boolean b(long p0, long p1) {
+        try {
+            return (boolean) MH_b.invokeExact(p0, p1);
+        } catch (Throwable t) {
+            throw sneaky(t);
+        }
+    }
+
+    private static MethodHandle mhStatic(String name, MethodType type) {
+        try {
+            return MethodHandles.lookup().findStatic(androidx.compose.ui.unit.IntSize.class, name, type);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("bridge target missing: androidx.compose.ui.unit.IntSize." + name + type, e);
+        }
+    }
+
     private static MethodHandle mh() {
         try {
             return MethodHandles.lookup().findVirtual(androidx.compose.ui.unit.IntSize.class, "unbox-impl", MethodType.methodType(long.class));

@@ -12,29 +12,29 @@ import kotlin.coroutines.CoroutineContext
 
 // Request view over HttpRequestData that has no call attached
 class HttpRequestDataWrapper(data: HttpRequestData) : HttpRequest {
-    private val method: HttpMethod = data.method
-    private val url: Url = data.url
-    private val attributes: io.ktor.util.a_2 = data.attributes
+    private val requestMethod: HttpMethod = data.method
+    private val requestUrl: Url = data.url
+    private val requestAttributes: Attributes = data.attributes
     override val content: OutgoingContent = data.body
 
-    private val headers: Headers = data.headers
+    private val requestHeaders: Headers = data.headers
 
-    override fun I(): Url = url
+    override val url: Url get() = requestUrl
 
-    override fun Y(): HttpMethod = method
+    override val method: HttpMethod get() = requestMethod
 
-    override fun a(): Headers = headers
+    override val headers: Headers get() = requestHeaders
 
-    override fun a0(): Attributes = attributes
+    override val attributes: Attributes get() = requestAttributes
 
     /**
-     * Reading this always throws, since it goes through i0.
+     * Reading this always throws, since it goes through call.
      */
     override val coroutineContext: CoroutineContext
-        get() = i0().coroutineContext
+        get() = call.coroutineContext
 
     /**
      * Any caller that needs the owning call fails here with an IllegalStateException.
      */
-    override fun i0(): HttpClientCall = error("This request has no call")
+    override val call: HttpClientCall get() = error("This request has no call")
 }

@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package compose.textfield
 
-import androidx.compose.foundation.text.CoreTextFieldKt
+import minified.androidx.compose.foundation.text.CoreTextFieldKt
 import androidx.compose.foundation.text.LegacyTextFieldState
-import androidx.compose.foundation.text.g_2
+import minified.androidx.compose.foundation.text.RestartInputEditCallback
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextInputService
@@ -23,32 +23,32 @@ internal class FocusStateCollector(
      * failing the check ends any session.
      */
     override suspend fun emit(value: Boolean) {
-        if (value && textFieldState.b()) {
-            val textFieldValue = selectionManager.j()
-            val offsetMapping = selectionManager.b
+        if (value && textFieldState.hasFocus) {
+            val textFieldValue = selectionManager.value
+            val offsetMapping = selectionManager.offsetMapping
             val ref = Ref.ObjectRef<TextInputSession>()
             // The edit callback holds the ref, which is filled only after the session exists, so
             // it can reach the session it belongs to.
-            val onEditCommand = g_2(
-                textFieldState.d,
-                textFieldState.t,
+            val onEditCommand = RestartInputEditCallback(
+                textFieldState.processor,
+                textFieldState.onValueChange,
                 ref
             )
             val service = inputService
-            val platformService = service.a
-            val onImeActionPerformed = textFieldState.u
+            val platformService = service.platformTextInputService
+            val onImeActionPerformed = textFieldState.onImeActionPerformed
             // Input is started before the session object is built and published to the service,
             // the ref and the field state.
-            platformService.b(
+            platformService.startInput(
                 textFieldValue,
                 imeOptions,
                 onEditCommand,
                 onImeActionPerformed
             )
             val session = TextInputSession(service, platformService)
-            service.b.set(session)
+            service._currentInputSession.set(session)
             ref.element = session
-            textFieldState.e = session
+            textFieldState.inputSession = session
             // Runs last, once the session is stored on the state, so it sees the live session.
             CoreTextFieldKt.f(
                 textFieldState,

@@ -22,9 +22,9 @@ public final class SqlDateTypeAdapter extends TypeAdapter {
      * The three factories are built with the arguments 4, 5 and 6; their behaviour lives in that
      * class.
      */
-    public static final com.auth0.android.request.internal.b_2 dateFactory = new com.auth0.android.request.internal.b_2(4);
-    public static final com.auth0.android.request.internal.b_2 timeFactory = new com.auth0.android.request.internal.b_2(5);
-    public static final com.auth0.android.request.internal.b_2 timestampFactory = new com.auth0.android.request.internal.b_2(6);
+    public static final com.google.gson.TypeAdapterFactory dateFactory = com.google.gson.internal.sql.SqlTypesSupport.DATE_FACTORY;
+    public static final com.google.gson.TypeAdapterFactory timeFactory = com.google.gson.internal.sql.SqlTypesSupport.TIME_FACTORY;
+    public static final com.google.gson.TypeAdapterFactory timestampFactory = com.google.gson.internal.sql.SqlTypesSupport.TIMESTAMP_FACTORY;
     // 0: java.sql.Date, 1: java.sql.Time, 2: java.sql.Timestamp through a delegate adapter
     public final int kind;
     /**

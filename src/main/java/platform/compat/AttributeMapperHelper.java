@@ -2,7 +2,7 @@ package platform.compat;
 
 import android.view.inspector.PropertyMapper;
 
-import androidx.appcompat.widget.w_2;
+import java.util.function.IntFunction;
 
 /**
  * Maps view attributes to their resource ids for layout inspection.
@@ -13,7 +13,7 @@ public abstract class AttributeMapperHelper {
      * Each call registers the name with the inspector and returns the id it assigned; the second
      * argument is the attribute's resource id.
      */
-    public static int mapAutoSizeTextType(PropertyMapper propertyMapper, w_2 mapping) {
+    public static int mapAutoSizeTextType(PropertyMapper propertyMapper, IntFunction mapping) {
         return propertyMapper.mapIntEnum("autoSizeTextType", 2130968655, mapping);
     }
 

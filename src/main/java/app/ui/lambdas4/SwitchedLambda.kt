@@ -22,11 +22,11 @@ import io.ktor.client.plugins.api.TransformRequestBodyHook
 import io.ktor.client.plugins.api.TransformResponseBodyHook
 import io.ktor.client.plugins.auth.AuthConfig
 import io.ktor.client.plugins.auth.AuthProvider
-import io.ktor.client.plugins.auth.c_2
-import io.ktor.client.plugins.auth.d_2
+import minified.io.ktor.client.plugins.auth.authRequestHandler
+import minified.io.ktor.client.plugins.auth.authSendHandler
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.plugins.contentnegotiation.a_2
-import io.ktor.client.plugins.contentnegotiation.b_2
+import minified.io.ktor.client.plugins.contentnegotiation.contentNegotiationRequestHandler
+import minified.io.ktor.client.plugins.contentnegotiation.contentNegotiationResponseHandler
 import io.ktor.util.AttributeKey
 import io.ktor.util.collections.ConcurrentMap
 import io.ktor.util.reflect.TypeInfo
@@ -127,8 +127,8 @@ class SwitchedLambda(
                 val builder = p1 as ClientPluginBuilder<*>
                 // Providers are copied to a list so later changes to the config do not change what
                 // the hooks see.
-                val providers = (builder.b as AuthConfig).a.toList()
-                builder.a.i.f(io.ktor.client.plugins.auth.d, providers)
+                val providers = (builder.pluginConfig as AuthConfig).providers.toList()
+                builder.client.attributes.put(io.ktor.client.plugins.auth.AuthProvidersKey, providers)
                 // Shared by both hooks to track a version per provider across requests and sends.
                 val tokenVersions = ConcurrentMap<Any, Any>()
                 // Type information is optional; reflection failures are ignored
@@ -142,8 +142,8 @@ class SwitchedLambda(
                 val versionKey = AttributeKey<Any>("ProviderVersionAttributeKey", info)
                 // Both hooks get the same providers, map and key, so a send can see what the
                 // request hook stored.
-                builder.on(RequestHook.a, c_2(providers, tokenVersions, versionKey))
-                builder.on(Send.a, d_2(providers, tokenVersions, versionKey))
+                builder.on(RequestHook, authRequestHandler(providers, tokenVersions, versionKey))
+                builder.on(Send, authSendHandler(providers, tokenVersions, versionKey))
                 Unit
             }
             22 -> {
@@ -159,16 +159,16 @@ class SwitchedLambda(
             }
             24 -> {
                 val builder = p1 as ClientPluginBuilder<*>
-                val config = builder.b as ContentNegotiationConfig
-                val registrations = config.b
-                val ignoredTypes = config.a
+                val config = builder.pluginConfig as ContentNegotiationConfig
+                val registrations = config.registrations
+                val ignoredTypes = config.ignoredTypes
                 // Request and response transforms share the registrations and ignored types from
                 // one config.
-                builder.on(TransformRequestBodyHook.a, a_2(builder, registrations, ignoredTypes))
-                builder.on(TransformResponseBodyHook.a, b_2(builder, registrations, ignoredTypes))
+                builder.on(TransformRequestBodyHook, contentNegotiationRequestHandler(builder, registrations, ignoredTypes))
+                builder.on(TransformResponseBodyHook, contentNegotiationResponseHandler(builder, registrations, ignoredTypes))
                 Unit
             }
-            25 -> (p1 as ContentNegotiationConfig.ConverterRegistration).a.toString()
+            25 -> (p1 as ContentNegotiationConfig.ConverterRegistration).converter.toString()
             // A null entry gives false rather than throwing.
             26 -> (p1 as DashboardEntry?) is DashboardEntry.DashboardBanner
             27 -> {
@@ -183,7 +183,7 @@ class SwitchedLambda(
                 Unit
             }
             else -> {
-                (p1 as GraphicsLayerScope).x(1)
+                (p1 as GraphicsLayerScope).compositingStrategy = androidx.compose.ui.graphics.CompositingStrategy.Offscreen
                 // Any index not listed above, including negative ones, lands here and expects a
                 // GraphicsLayerScope.
                 Unit

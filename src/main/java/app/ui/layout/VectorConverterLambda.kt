@@ -2,9 +2,10 @@
 package app.ui.layout
 
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.foundation.text.selection.SelectionMagnifierKt
+import minified.androidx.compose.foundation.text.selection.SelectionMagnifierKt
 import androidx.compose.foundation.text.selection.SelectionRegistrarImpl
 import androidx.compose.ui.geometry.Offset
+import minified.androidx.compose.ui.geometry.Offset as OffsetBridge
 import minified.androidx.compose.ui.geometry.OffsetKt
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlin.jvm.internal.Lambda
@@ -18,11 +19,11 @@ internal class VectorConverterLambda(
         // conversionType picks the conversion. The shared instances below cover 0 to 3.
         return when (conversionType) {
             0 -> {
-                val rawPosition = (input as Offset).a
+                val rawPosition = (input as Offset).packedValue
                 if (OffsetKt.c(rawPosition)) {
                     AnimationVector2D(
-                        v1 = Offset.e(rawPosition),
-                        v2 = Offset.f(rawPosition)
+                        v1 = OffsetBridge.e(rawPosition),
+                        v2 = OffsetBridge.f(rawPosition)
                     )
                 } else {
                     // A shared fallback vector is returned when the check on the raw offset fails.
@@ -36,8 +37,8 @@ internal class VectorConverterLambda(
                 // components.
                 Offset(
                     OffsetKt.a(
-                        input.a,
-                        input.b,
+                        input.v1,
+                        input.v2,
                     )
                 )
             }
