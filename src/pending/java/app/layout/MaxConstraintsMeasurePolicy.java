@@ -1,6 +1,6 @@
 package app.layout;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import minified.androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import minified.androidx.compose.ui.unit.Constraints;
@@ -20,6 +20,6 @@ public final class MaxConstraintsMeasurePolicy implements MeasurePolicy {
     public final MeasureResult b(MeasureScope layout, List list, long constraints) {
         // Takes the maximum width and height from the constraints and ignores the children in the
         // list.
-        return MeasureScope.c1(layout, Constraints.j(constraints), Constraints.i(constraints), new LoggingPluginConfigurator(28));
+        return minified.androidx.compose.ui.layout.MeasureScope.c1(layout, Constraints.j(constraints), Constraints.i(constraints), new LoggingPluginConfigurator(28));
     }
 }

@@ -1,6 +1,6 @@
 package compose.textfield;
 
-import androidx.compose.ui.layout.MeasurePolicy;
+import minified.androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.MeasureScope;
 import minified.androidx.compose.ui.unit.Constraints;
@@ -15,6 +15,6 @@ public final class EmptyMeasurePolicy implements MeasurePolicy {
     public final MeasureResult b(MeasureScope measureScope, List list, long j) {
         // The children list is ignored, so no child is measured and the size depends only on the
         // constraints j.
-        return MeasureScope.c1(measureScope, Constraints.h(j), Constraints.g(j), emptyContent);
+        return minified.androidx.compose.ui.layout.MeasureScope.c1(measureScope, Constraints.h(j), Constraints.g(j), emptyContent);
     }
 }

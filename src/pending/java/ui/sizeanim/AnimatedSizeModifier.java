@@ -1,7 +1,7 @@
 package ui.sizeanim;
 
 import androidx.compose.animation.AnimationModifierKt;
-import androidx.compose.animation.LayoutModifierNodeWithPassThroughIntrinsics;
+import minified.androidx.compose.animation.LayoutModifierNodeWithPassThroughIntrinsics;
 import androidx.compose.animation.SizeAnimationModifierNode$AnimData;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.SpringSpec;

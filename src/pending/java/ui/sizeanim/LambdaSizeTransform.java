@@ -1,6 +1,6 @@
 package ui.sizeanim;
 
-import androidx.compose.animation.SizeTransform;
+import minified.androidx.compose.animation.SizeTransform;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.ui.unit.IntSize;
 
@@ -25,7 +25,7 @@ public final class LambdaSizeTransform implements SizeTransform {
     }
 
     @Override // androidx.compose.animation.SizeTransform
-    public final boolean d() {
+    public final boolean getClip() {
         return true;
     }
 }

@@ -112,15 +112,12 @@ class WelcomeRepository @Inject constructor(
         }
     }
 
-    /** Prompts for parking the first time the user's location is on a site. */
+    /** Welcomes the user to each site their location arrives on, and prompts for parking on a later fix there. */
     fun collectLocation() {
+        val update = app.coroutines3.WelcomeLocationUpdate(this)
         appScope.launch {
             WelcomeRepositoryCollectLocationInlinedFilterClosure(locationRepository.get().locationStateFlow)
-                .collect { location ->
-                    if (!parkingPrompted) {
-                        promptParking(location)
-                    }
-                }
+                .collect { location -> update(location) }
         }
     }
 

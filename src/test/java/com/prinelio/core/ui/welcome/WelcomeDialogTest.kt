@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Arrival: a fix on a parking level of the site brings the welcome dialog (MainPromptCollector). */
+/** Arrival: the first fix on a site brings its welcome, a later fix on a parking level the parking one (MainPromptCollector). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class WelcomeDialogTest {
@@ -25,19 +25,26 @@ class WelcomeDialogTest {
         val activity = start.launch(link) as BaseActivity
         val startNav = activity.startNavViewModel.value as StartNavViewModel
         if (route) runBlocking { app.nav.ui.PlaceRouteAction(startNav, 2008).run() }
-        // The positioning engine's fix at the parking place of Parking Garage level P1.
-        startNav.locationRepository.locationState.value = GZMLocation("IPS", siteId = 1, region = GZMRegion.IPS_REGION_IPS,
-            validIPS = true, buildingId = 3, floorId = 31, x = 480f, y = 490f, accuracy = 1f)
+        return activity to fix(activity, GZMRegion.IPS_REGION_IPS, 480f)
+    }
+
+    /** The positioning engine's fix at the parking place of Parking Garage level P1, in [region]. */
+    private fun fix(activity: BaseActivity, region: GZMRegion, x: Float): DialogFragment {
+        (activity.startNavViewModel.value as StartNavViewModel).locationRepository.locationState.value = GZMLocation("IPS",
+            siteId = 1, region = region, validIPS = true, buildingId = 3, floorId = 31, x = x, y = 490f, accuracy = 1f)
         start.rest()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        return activity to dialog
+        return activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
     }
 
     private fun texts(dialog: DialogFragment) = start.texts(dialog.requireDialog().window!!.decorView)
 
     @Test
-    fun savingParkingOpensLevelParking() {
-        val (_, welcome) = arrive("gozio://open/dashboard")
+    fun siteWelcomeThenSavingParkingOpensLevelParking() {
+        val (activity, site) = arrive("gozio://open/dashboard")
+        assertEquals("Welcome to Lakeview", texts(site).first())
+        site.requireDialog().cancel()
+        start.rest()
+        val welcome = fix(activity, GZMRegion.IPS_REGION_PARKING_LEVEL, 481f)
         assertEquals(listOf("Welcome to Level P1", "Save where you parked.", "Save parking", "Not now"), texts(welcome))
         start.tap(welcome.requireDialog().window!!.decorView, "Save parking")
         val next = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity

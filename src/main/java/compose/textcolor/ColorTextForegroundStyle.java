@@ -2,9 +2,9 @@ package compose.textcolor;
 
 import androidx.compose.ui.graphics.Brush;
 import minified.androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.text.style.TextForegroundStyle;
+import minified.androidx.compose.ui.text.style.TextForegroundStyle;
 
-import kotlin.ULong;
+import minified.kotlin.ULong;
 
 /**
  * Foreground style made from one solid color, with no brush.
@@ -22,13 +22,13 @@ public final class ColorTextForegroundStyle implements TextForegroundStyle {
    }
 
    @Override
-   public final Brush c() {
+   public final Brush getBrush() {
       // A solid color has no brush, so this is always null.
       return null;
    }
 
    @Override
-   public final float d() {
+   public final float getAlpha() {
       // Alpha is taken from the packed color value.
       return Color.c(this.colorValue);
    }

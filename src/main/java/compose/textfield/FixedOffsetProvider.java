@@ -1,6 +1,6 @@
 package compose.textfield;
 
-import androidx.compose.foundation.text.selection.OffsetProvider;
+import minified.androidx.compose.foundation.text.selection.OffsetProvider;
 
 /**
  * Every call returns the long given at construction, unchanged.

@@ -1,6 +1,6 @@
 package app.ui.layout;
 
-import androidx.compose.foundation.text.selection.OffsetProvider;
+import minified.androidx.compose.foundation.text.selection.OffsetProvider;
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 /**
