@@ -22,7 +22,7 @@
  *                                        SearchResponse, searched in the content data (see Queries)
  *   GET  /care/**?careGroupCollectionId&optionId&locationId&availabilityLimit&center  CareData (see Queries)
  *   GET  /links/**?link_alias=           GozioLinkDetail; POST /links/** (GozioLinkDetail) -> GozioShortLink
- *   /navis/api/pathcapture               GET list, POST NewPcap -> NewPcapResponse; .../ID/data GET, PUT or POST
+ *   /navis/api/pathcapture               GET /NETWORK/SITE list, POST NewPcap -> NewPcapResponse; .../ID/data GET, PUT or POST
  *   GET  /img/KIND/NAME.png, /pages/NAME.html   pictures (drawn here) and pages the data links to
  *   GET  /stub/health                    "ok"
  *

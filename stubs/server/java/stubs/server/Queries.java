@@ -552,20 +552,17 @@ final class Queries {
     }
 
     /**
-     * rest: "" (list, register), "/ID" (one), "/ID/data" (capture file: GET, PUT or POST). network: the
-     * request's network (its bearer token's, else the network without a login token), recorded on new captures.
+     * rest: "/NETWORK/SITE" (the site's list on that network), "" (register), "/ID" (one), "/ID/data" (capture
+     * file: GET, PUT or POST). network: the request's network (its bearer token's, else the network without a login
+     * token), recorded on new captures.
      */
     Reply pathCapture(Request r, String rest, String network) throws IOException {
         String[] seg = rest.isEmpty() ? new String[0] : rest.substring(1).split("/");
         boolean get = r.method.equals("GET") || r.method.equals("HEAD");
-        if (seg.length == 0 && get) {
-            Integer site = intOrNull(r.q("site"));
-            String onNetwork = r.q("network");
+        if (seg.length == 2 && get && intOrNull(seg[0]) == null) {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> p : pcaps()) {
-                if (site != null && Json.num(p.get("site")) != site) continue;
-                if (onNetwork != null && !onNetwork.equals(p.get("network"))) continue;
-                out.add(p);
+                if (seg[0].equals(p.get("network")) && seg[1].equals(String.valueOf((long) Json.num(p.get("site"))))) out.add(p);
             }
             return Reply.json(out);
         }

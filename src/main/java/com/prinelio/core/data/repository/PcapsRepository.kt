@@ -104,6 +104,8 @@ class PcapsRepository(
         }.launchIn(appScope)
     }
 
+    fun pcapListForSiteFlow(siteId: Int): kotlinx.coroutines.flow.Flow<List<Pcap>> = PcapsRepositoryPcapListForSiteFlowInlinedMapClosure(pcapDataSource.state, siteId)
+
     suspend fun getPcapById(pcapId: Int): Pcap? {
         return pcapMapFlow.firstOrNull()?.get(makeMapKey(pcapId))
     }
@@ -420,4 +422,8 @@ class PcapsRepository(
     /** The recorded capture still to be registered, for the debug screens. */
     val pendingPcapState: MutableStateFlow<NewPcap?>
         get() = newPcapState
+
+    /** The Navis API client, for fetching pcap files. */
+    internal val navisApiService: NavisApiService
+        get() = apiService
 }

@@ -5,6 +5,7 @@ import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
@@ -77,7 +78,7 @@ fun PlaceList(
             title = title,
             shadowElevation = elevation.value,
             sheetState = sheetState,
-            modifier = Modifier.onSizeChanged { onHeaderHeightChanged(it.height) },
+            modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { onHeaderHeightChanged(it.height) },
             content = onActionClick?.let { onClick -> composableLambdaInstance(0x2f1c7a, true, @Composable { ActionButtonContent(onClick) }) }
         )
         // The fade runs only when the list switches between empty and non-empty. An empty list

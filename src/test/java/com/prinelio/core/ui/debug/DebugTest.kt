@@ -47,6 +47,12 @@ class DebugTest {
     fun pcapLinkOpensThePcapList() {
         val root = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff").window.decorView
         assertTrue(texts(root).containsAll(listOf("Recordings", "Play", "Downloaded and active")))
+        // The site's recordings on the app's network, as the Navis server lists them (7001 is the staff network's);
+        // opening one shows its route and playback options.
+        assertTrue(texts(root).containsAll(listOf("MOB entrance to Cardiology by elevator", "7002", "Download")) && "7001" !in texts(root))
+        tap(root, "MOB entrance to Cardiology by elevator")
+        val detail = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(detail.any { it.startsWith("Ground Floor -> ") } && "Start playback" in detail)
     }
 
     private fun nodes(v: View): List<SemanticsNode> {

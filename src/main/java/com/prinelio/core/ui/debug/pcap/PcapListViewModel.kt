@@ -26,6 +26,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -150,8 +152,14 @@ class PcapListViewModel @Inject constructor(
     val activePcapId: StateFlow<Int?>
         get() = indoorNavPlaceId
 
+    /** The site's pcaps as the server lists them; a stored pcap of the same id is shown instead. */
+    private var sitePcaps: List<Pcap> = emptyList()
+
     init {
+        pcapsRepository.pcapListForSiteFlow(route.mapSiteId).onEach { sitePcaps = it; loadPcaps() }.launchIn(viewModelScope)
         viewModelScope.launch {
+            // Stores the site's default pcap from the manifest, if any, and asks the server for the site's list.
+            pcapsRepository.setActivePcap(route.mapSiteId, false)
             loadPcaps()
             PcapPlaybackCoroutine(this@PcapListViewModel, this)
         }
@@ -162,7 +170,7 @@ class PcapListViewModel @Inject constructor(
      */
     suspend fun loadPcaps() {
         mutableState.update { it.copy(isLoading = true) }
-        val stored = pcapsRepository.pcapFlow.first()
+        val stored = (pcapsRepository.pcapFlow.first() + sitePcaps).distinct()
         val current = mutableState.value
         val next = PcapListStateBuilder(this).build(
             stored,
