@@ -2,6 +2,10 @@ package app.pcap.ui
 
 import app.coroutines3.PcapActivateLambda
 import app.coroutines3.PcapDeactivateLambda
+import app.coroutines3.pcapRefreshLambda
+import app.network.fetchPcapData
+import com.prinelio.core.data.networking.ApiResponse
+import com.prinelio.core.data.networking.safeApiCall
 import com.prinelio.core.data.repository.LocationRepository
 import com.prinelio.core.data.repository.PcapsRepository
 import com.prinelio.core.data.repository.PlacesRepository
@@ -9,6 +13,11 @@ import com.prinelio.core.model.db.place.IndoorMapLocation
 import com.prinelio.core.model.remote.api.pcap.Pcap
 import com.prinelio.core.model.remote.api.pcap.PcapState
 import com.prinelio.core.model.store.PcapSettings
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.statement.readRawBytes
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -32,7 +41,9 @@ val PcapsRepository.placeRepository: PlacesRepository
 suspend fun PcapsRepository.getActivePcap(mapSiteId: Int): Pcap? =
     pcapStore.data.first().activePcaps[makeMapKey(mapSiteId)]
 
+/** Downloads the pcap's file when it is missing, then makes it its site's active pcap. */
 suspend fun PcapsRepository.activatePcap(pcap: Pcap) {
+    if (!downloadPcap(pcap)) return
     pcapStore.updateData { PcapActivateLambda(this, pcap)(it) }
 }
 
@@ -45,10 +56,26 @@ suspend fun PcapsRepository.ensurePcapFile(pcap: Pcap) {
     importPcap(pcap.copy(state = PcapState.DOWNLOADED), pcap.id)
 }
 
-/** Makes the pcap's file available; whether it is stored afterwards. */
+/**
+ * Makes the pcap's file available: a missing file is fetched from the Navis server into the pcaps
+ * folder, then the pcap is stored as downloaded (and active when its site has none); whether it is
+ * available.
+ */
 suspend fun PcapsRepository.downloadPcap(pcap: Pcap): Boolean {
-    ensurePcapFile(pcap)
-    return pcapStore.data.first().downloadedPcaps.any { it.id == pcap.id && it.network == pcap.network }
+    val pcapFile = File(PcapsRepository.buildPcapPath(pcapsDir.absolutePath, pcap.fileName))
+    if (!pcapFile.exists()) {
+        pcapsDir.mkdirs()
+        val environment = environmentRepository.findActiveEnvironment() ?: return false
+        val response = withContext(Dispatchers.IO) {
+            safeApiCall({ navisApiService.fetchPcapData(environment, pcap.id) as HttpResponse }) {
+                pcapFile.writeBytes(it.readRawBytes())
+                ApiResponse.Success(Unit)
+            }
+        }
+        if (response !is ApiResponse.Success) return false
+    }
+    pcapStore.updateData(pcapRefreshLambda(this, pcap))
+    return true
 }
 
 suspend fun PcapsRepository.playPcap(pcap: Pcap) {

@@ -1178,7 +1178,7 @@ class PlacesRepository @Inject constructor(
                     // lookup.
                     findNavigationGeo(it.id, placeName)
                 }
-            is RouteNode.External -> null
+            is RouteNode.External -> node.siteId?.let { findNavigationGeo(it, placeName) }
         }
 
     /**

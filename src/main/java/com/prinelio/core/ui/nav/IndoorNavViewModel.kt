@@ -82,7 +82,7 @@ class IndoorNavViewModel @Inject constructor(
      * Read once, blocking the constructing thread, so the route target is fixed for this view
      * model's lifetime; every RouteNode check below sees the same value.
      */
-    val routeNode: RouteNode = runBlocking(EmptyCoroutineContext) { routingRepository.get().getActiveRouteNodes().last() }
+    val routeNode: RouteNode = runBlocking(EmptyCoroutineContext) { routingRepository.get().getActiveRouteNodes().first() }
 
     var destinationName: String = ""
 

@@ -181,8 +181,8 @@ class StartNavViewModel @Inject constructor(
 
     suspend fun triggerExternalNavigation(external: RouteNode.External) {
         routingRepository.setDestination(external)
-        // A reachable saved parking wins. The destination just set is replaced by the parking
-        // node, and the UI gets a permissions check instead of an external trigger.
+        // A reachable saved parking wins. The parking node goes ahead of the destination just
+        // set, and the UI gets a permissions check instead of an external trigger.
         if (tryRouteToParking()) return
         _externalNavTrigger.update {
             // The disclosure is requested on every external trigger until disclosureShown is set
@@ -302,7 +302,7 @@ class StartNavViewModel @Inject constructor(
         if (location.siteId != savedLocation.mapSiteId) return false
         if (!routingRepository.hasValidDistance(location, savedLocation)) return false
 
-        routingRepository.setDestination(RouteNode.Parking(savedParking))
+        routingRepository.routeDetailData.updateData(app.coroutines3.RouteNodeAdder(RouteNode.Parking(savedParking)))
         requestNavPermissionsCheck()
         return true
     }

@@ -71,4 +71,29 @@ class DebugTest {
         n.config[SemanticsActions.OnClick].action!!.invoke()
         rest()
     }
+
+    @Test
+    fun downloadedPcapPlaysItsFixesAsTheAppLocation() {
+        val activity = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff")
+        val root = activity.window.decorView
+        val graph = (activity.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val pcaps = (graph as com.prinelio.app.SingletonComponentImpl).pcapsRepositoryProvider.get()
+        // Playback mode: IPS off, as the Pcap settings switch sets it.
+        kotlinx.coroutines.runBlocking { pcaps.pcapStore.updateData { it.copy(settings = it.settings.copy(isIpsEnabled = false)) } }
+        tap(root, "Download")
+        // The capture is fetched from the Navis server into the folder playback reads; stored, it is listed as downloaded.
+        assertTrue(java.io.File(activity.filesDir, "pcaps/7002.pcap").readText().contains("\n0,1,2,21,650,230,0\n"))
+        tap(root, "Downloaded and active")
+        tap(root, "MOB entrance to Cardiology by elevator")
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Play")
+        val location = pcaps.pcapLocationRepository
+        try {
+            repeat(100) { if (!location.locationFlow.value.validIPS) Thread.sleep(20) }
+            val fix = location.locationFlow.value
+            assertTrue(pcaps.getPlayingPcap()?.id == 7002 && location.locationService.isPcapPlaying)
+            assertTrue(fix.validIPS && listOf(fix.siteId, fix.buildingId, fix.floorId) == listOf(1, 2, 21) && fix.x == 650f && fix.y == 230f)
+        } finally {
+            location.stopPlayback()
+        }
+    }
 }

@@ -1,10 +1,25 @@
 package com.prinelio.core.ui.nav
 
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.prinelio.app.GozioApplication
+import com.prinelio.app.SingletonComponentImpl
+import com.prinelio.core.model.db.place.IndoorMapLocation
+import com.prinelio.core.model.store.RouteNode
+import com.prinelio.core.ui.base.BaseActivity
+import com.prinelio.ips.GZMLocation
+import com.prinelio.ips.GZMRegion
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The parking-arrival dialog shown during indoor navigation: its buttons draw and act. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,5 +37,36 @@ class ParkingArrivalDialogTest {
         assertTrue(start.texts(root).containsAll(listOf("Finish parking", "Keep parking")))
         start.tap(root, "Keep parking")
         assertTrue(nav.childFragmentManager.fragments.none { it is ParkingArrivalDialog })
+    }
+
+    @Test
+    fun arrivalAtTheParkingHandsTheOutdoorLegToTheMapsApp() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/places/2008") as BaseActivity
+        val startNav = activity.startNavViewModel.value as StartNavViewModel
+        val graph = ApplicationProvider.getApplicationContext<GozioApplication>().generatedComponent() as SingletonComponentImpl
+        // On site, car saved on garage level P1 (place 2023): a route to the site's outdoor destination goes by the car.
+        startNav.locationRepository.locationState.value = GZMLocation("IPS", siteId = 1, region = GZMRegion.IPS_REGION_IPS,
+            validIPS = true, buildingId = 1, floorId = 11, x = 240f, y = 300f, accuracy = 1f)
+        runBlocking {
+            graph.parkingRepositoryProvider.get().saveParking(IndoorMapLocation(1, 3, 31, "PG1-PARK"), null)
+            startNav.triggerExternalNavigation(RouteNode.External(1, "Lakeview Regional Medical Center", true))
+        }
+        activity.handleIndoorNavTrigger(2023, true)
+        start.rest()
+        val nav = activity.indoorNav()!!
+        nav.viewModel._parkingArrival.value = IndoorNavViewModel.ParkingArrival.SiteNav(2023)
+        start.rest()
+        // The dialog stays and offers the maps app; Continue, then the background-directions prompt, open the chooser.
+        val root = nav.childFragmentManager.fragments.filterIsInstance<ParkingArrivalExternalNavDialog>().single().requireDialog().window!!.decorView
+        assertTrue(start.texts(root).contains("Continue to Lakeview Regional Medical Center in your maps app."))
+        start.tap(root, "Continue")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.rest()
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        // The site's destination coordinates, in the maps app's own navigation link.
+        val view = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("google.navigation:q=43.076176,-89.430097" to "com.google.android.apps.maps", view.dataString to view.`package`)
     }
 }

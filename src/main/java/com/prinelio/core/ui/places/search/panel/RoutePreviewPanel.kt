@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -62,7 +63,7 @@ fun RoutePreviewPanel(
         PanelSurface(
             title = panel.title.resolve(),
             sheetState = sheetState,
-            modifier = Modifier.onSizeChanged { onHeaderHeightChanged(it.height) },
+            modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { onHeaderHeightChanged(it.height) },
         )
 
         // onSizeChanged is placed after the horizontal padding, so the reported height covers the
