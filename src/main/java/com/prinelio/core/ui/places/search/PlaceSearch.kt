@@ -4,9 +4,15 @@ import android.content.res.Resources
 import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
+import app.nav.ui.DroppedPinRouteAction
 import com.prinelio.core.model.db.map.ExploreAction
+import com.prinelio.core.model.local.map.RoutePreviewDestination
 import com.prinelio.core.model.local.place.RecentPlace
+import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.places.PlaceListEntry
 import kotlinx.coroutines.launch
 
@@ -22,6 +28,7 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
     val mapControlState = viewModel.mapControlState.collectAsState().value
     val routePreviewState = viewModel.routePreviewState.collectAsState().value
     val query = viewModel.searchText.collectAsState().value
+    val view = LocalView.current
     PlaceSearchScreen(
         panel = panel,
         data = data,
@@ -68,7 +75,15 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onPanelRetry = {},
         onRouteDetailsClick = {},
         onRoutePreviewShown = {},
-        onItemBind = {},
+        // Navigate in the route preview starts navigation to the previewed place or pin (IndoorSelectionHandler kind 0)
+        onItemBind = { preview ->
+            viewModel.isRefreshing = true
+            val nav = (view.findFragment<Fragment>().requireActivity() as BaseActivity).startNavViewModel.value
+            when (val destination = preview.destination) {
+                is RoutePreviewDestination.PlaceDest -> nav.navigateWithDestination(destination.place)
+                is RoutePreviewDestination.PinDest -> nav.viewModelScope.launch { DroppedPinRouteAction(nav, destination.droppedPin, null).run() }
+            }
+        },
         onShowMore = {},
     )
 }
