@@ -6,14 +6,12 @@ import colors.ColorConverter;
 import colors.ColorMath;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.L_2;
 import androidx.webkit.BlockingStartUpLocation;
 
 import com.auth0.android.util.Clock;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.bumptech.glide.manager.b_2;
 import com.google.android.gms.stats.zzd;
 
 import model.ColorValue;
@@ -29,8 +27,8 @@ public final class HsvColorFactory implements Clock, zzd, Lifecycle, ColorListen
         this.argb = i;
     }
 
-    public HsvColorFactory(final b_2 glideComponent, final L_2 fragmentComponent) {
-        // The two components are ignored; this constructor always stores 19.
+    public HsvColorFactory() {
+        // This constructor always stores 19.
         this.argb = 19;
     }
 

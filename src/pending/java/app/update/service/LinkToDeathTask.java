@@ -5,7 +5,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.play.core.appupdate.internal.zzd;
-import com.google.android.play.core.appupdate.internal.zze;
 import com.google.android.play.core.appupdate.internal.zzf;
 import com.google.android.play.core.appupdate.internal.zzn;
 import com.google.android.play.core.appupdate.internal.zzx;
@@ -26,7 +25,6 @@ public final class LinkToDeathTask extends zzn {
     public final void zza() {
 
         AppUpdateServiceConnection proxy = this.connection;
-        int stubValue = zze.q;
         zzf appUpdateService = null;
 
         IBinder binder = this.binder;

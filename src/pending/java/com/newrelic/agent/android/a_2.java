@@ -1,6 +1,5 @@
 package com.newrelic.agent.android;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
 import com.newrelic.agent.android.instrumentation.InstrumentationDelegate;
 import com.newrelic.agent.android.payload.PayloadController;
 
@@ -29,10 +28,8 @@ public final class a_2 implements Runnable {
             case 3:
                 PayloadController.b();
                 return;
-            // Any code other than 0 to 3 lands here. It only reads a static field and discards the
-            // value.
+            // Any code other than 0 to 3 lands here and does nothing.
             default:
-                int value = AlarmManagerSchedulerBroadcastReceiver.a;
                 return;
         }
     }
