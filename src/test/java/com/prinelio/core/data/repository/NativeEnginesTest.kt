@@ -56,7 +56,7 @@ class NativeEnginesTest {
         val origin = IndoorMapPoint(entrance.mapSiteId, entrance.mapBuildingId, entrance.mapFloorId, Point(240f, 300f))
         val clinic = RoutePreviewDestination.PlaceDest(places.getPlace(2019)!!)
         val steps = routing.getRoutePreviewSteps(RoutePreviewInputs(origin, clinic, emptyList()))!!
-        assertEquals("MOB2-CARDIO", steps.last().endMapKey)
+        assertEquals("MOB2_CARDIO", steps.last().endMapKey)
         assertTrue(steps.sumOf { it.distanceInFeetToNextStep } > 500)
         val elevatorB = places.getPlace(3002) as Landmark
         assertNull(routing.getRoutePreviewSteps(RoutePreviewInputs(origin, clinic, listOf(elevatorB))))

@@ -52,7 +52,8 @@ class DebugTest {
         assertTrue(texts(root).containsAll(listOf("MOB entrance to Cardiology by elevator", "7002", "Download")) && "7001" !in texts(root))
         tap(root, "MOB entrance to Cardiology by elevator")
         val detail = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(detail.any { it.startsWith("Ground Floor -> ") } && "Start playback" in detail)
+        // The route is read from the recording's notes: its start floor and its destination place (by map key).
+        assertTrue("Ground Floor -> Heart & Vascular Clinic" in detail && "Start playback" in detail)
     }
 
     private fun nodes(v: View): List<SemanticsNode> {

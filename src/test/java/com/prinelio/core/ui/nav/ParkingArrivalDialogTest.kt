@@ -49,7 +49,7 @@ class ParkingArrivalDialogTest {
         startNav.locationRepository.locationState.value = GZMLocation("IPS", siteId = 1, region = GZMRegion.IPS_REGION_IPS,
             validIPS = true, buildingId = 1, floorId = 11, x = 240f, y = 300f, accuracy = 1f)
         runBlocking {
-            graph.parkingRepositoryProvider.get().saveParking(IndoorMapLocation(1, 3, 31, "PG1-PARK"), null)
+            graph.parkingRepositoryProvider.get().saveParking(IndoorMapLocation(1, 3, 31, "PG1_PARK"), null)
             startNav.triggerExternalNavigation(RouteNode.External(1, "Lakeview Regional Medical Center", true))
         }
         activity.handleIndoorNavTrigger(2023, true)

@@ -57,7 +57,8 @@ class PlacesTabTest {
         rest()
         assertTrue(texts(root).containsAll(listOf("Lakeside Café", "Hot meals, salad bar, coffee and grab-and-go snacks. Seating overlooks the garden.")))
         // Collapsing the detail shows the explore actions of the place's site (explore.json, site 1).
-        tap(root, "Expand bottom sheet")
+        // (The sheet may already be expanded when the detail has loaded late.)
+        if ("[Expand bottom sheet]" in texts(root)) tap(root, "Expand bottom sheet")
         tap(root, "Collapse bottom sheet")
         assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
         // An action opens its curated list (curated_lists.json 501) and a listed place its page.

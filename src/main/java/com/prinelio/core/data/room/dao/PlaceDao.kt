@@ -200,8 +200,9 @@ interface PlaceDao {
     suspend fun getPlaceById(placeId: Int): Place? =
         getSiteById(placeId) ?: getBuildingById(placeId) ?: getPoi(placeId) ?: getLandmarkById(placeId)
 
-    /** A key is a place id written as text; any other key finds nothing. */
-    suspend fun getPlaceByKey(key: String): Place? = key.toIntOrNull()?.let { getPlaceById(it) }
+    /** A key is a department id (the first point of interest of that department, as a department link gives) or a place id written as text. */
+    suspend fun getPlaceByKey(key: String): Place? =
+        getPlaces(0).firstOrNull { it.detail.departmentIds?.contains(key) == true } ?: key.toIntOrNull()?.let { getPlaceById(it) }
 
     @Query("SELECT * FROM Sites WHERE id = :id")
     suspend fun getSiteById(id: Int): Site?

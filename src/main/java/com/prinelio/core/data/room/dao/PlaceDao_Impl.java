@@ -306,7 +306,7 @@ public final class PlaceDao_Impl implements PlaceDao {
         _statement.bindLong(2, mapBuildingId);
         _statement.bindLong(3, mapFloorId);
         _statement.bindString(4, mapKey);
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new PlaceNameQuery(this, _statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new PlaceNameQuery2(this, _statement), continuation);
     }
 
     @Override

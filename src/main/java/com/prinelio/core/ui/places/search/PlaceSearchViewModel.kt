@@ -422,7 +422,7 @@ class PlaceSearchViewModel @Inject constructor(
         pendingActionLink = null
         // Links back into place search are ignored here; the pending link is cleared whether used
         // or not.
-        if (actionLink != null && !actionLink.url.isBlank() && !actionLink.url.contains("open/placeSearch")) {
+        if (actionLink != null && !actionLink.url.isBlank() && !actionLink.url.endsWith("open/placeSearch")) {
             setBottomPanel(BottomPanel.Loading(), false)
             handleActionLink(actionLink.url, actionLink.label, "")
             return true

@@ -12,19 +12,19 @@ class IndoorMapPcapSync(
      */
     suspend operator fun invoke() {
         val pcap = model.pcapsFlow.firstOrNull()
-        if (pcap == null || !pcap.isInPcapPlaybackMode()) {
-            model.locationRepository.ipsManager.setIPSNavMode()
+        if (pcap == null || !pcap.isInPcapPlaybackMode) {
+            model.locationRepository.locationService.setIPSNavMode()
             return
         }
 
         // Without a forced restart, a pcap already playing is left running.
-        if (!pcap.isForcePcapRestartEnabled() && model.pcapsRepository.getPlayingPcap() != null) {
-            model.locationRepository.ipsManager.setIPSNavMode()
+        if (!pcap.isForcePcapRestartEnabled && model.pcapsRepository.getPlayingPcap() != null) {
+            model.locationRepository.locationService.setIPSNavMode()
             return
         }
 
-        val siteId = model.siteId ?: run {
-            model.locationRepository.ipsManager.setIPSNavMode()
+        val siteId = model.selectedSiteId ?: run {
+            model.locationRepository.locationService.setIPSNavMode()
             return
         }
         // All three lookups run even when an earlier one finds a pcap.
@@ -38,6 +38,6 @@ class IndoorMapPcapSync(
         }
 
         pcapToPlay?.also { model.pcapsRepository.replayPcap(it) }
-        model.locationRepository.ipsManager.setIPSNavMode()
+        model.locationRepository.locationService.setIPSNavMode()
     }
 }
