@@ -90,7 +90,8 @@ fun ImageTextCard(onClick: () -> Unit,
                 ButtonsLongClickButton(
                     title = buttonText,
                     backgroundColor = containerColor,
-                    textColor = contentColor
+                    textColor = contentColor,
+                    onClick = onClick
                 )
             }
             else

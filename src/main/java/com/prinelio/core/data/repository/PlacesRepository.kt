@@ -31,6 +31,8 @@ import com.prinelio.core.model.local.place.PlaceLocationInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
+import app.coroutines3.PlaceImageDownloadLambda
 import kotlinx.serialization.encodeToString
 import com.prinelio.core.model.db.place.Landmark
 import com.prinelio.core.model.local.map.DroppedPin
@@ -286,6 +288,7 @@ class PlacesRepository @Inject constructor(
         // The JSON file is written only after the DAO insert, so a failing insert leaves the file
         // unwritten.
         writePlaceRecords(file, places)
+        coroutineScope(PlaceImageDownloadLambda(file, this, places))
     }
 
     private suspend fun writePlaceRecords(file: File, data: Array<CMPlace>) {

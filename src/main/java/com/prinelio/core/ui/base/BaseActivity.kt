@@ -19,6 +19,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.prinelio.core.data.receiver.ShareAppChoiceReceiver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import activity.NavTriggerHandler
@@ -198,7 +199,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     putExtra(Intent.EXTRA_TEXT, link.shortLink ?: link.gozioLink)
                     link.title?.let { putExtra(Intent.EXTRA_TITLE, it) }
                 }
-                startActivity(Intent.createChooser(share, null))
+                startActivity(Intent.createChooser(share, null, ShareAppChoiceReceiver.createSelectionReceiver(this, bundleOf()).intentSender))
             }
         }
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.prinelio.core.util.navigation
 
+import app.coroutines3.RegisterArrivalGeofence
 import app.navigation.actions.startExternalNavigation
 import android.Manifest
 import android.content.ActivityNotFoundException
@@ -903,6 +904,8 @@ class ActionHandler(
             routeNode: RouteNode.External,
             lastRouteNode: RouteNode,
         ) {
+            val geofences = actionHandler.geofenceRepository.get()
+            routeNode.siteId?.let { geofences.coroutineScope.launch { RegisterArrivalGeofence(geofences, it)() } }
             actionHandler.coroutineScope.launch {
                 startExternalNavigation(lastRouteNode, actionHandler, routeNode, context)
             }

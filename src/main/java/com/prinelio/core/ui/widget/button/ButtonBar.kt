@@ -157,7 +157,7 @@ fun SaveButton(modifier: Modifier, save: DetailButton.Save, colors: DetailButton
         },
         label,
         colors,
-        { save.onClick(isSaved) },
+        { save.onClick(!isSaved) },
         onClickLabel = onClickLabel,
     )
 }

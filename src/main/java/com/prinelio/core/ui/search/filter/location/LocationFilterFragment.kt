@@ -71,7 +71,7 @@ class LocationFilterFragment : Hilt_LocationFilterFragment {
             content = {
                 LocationFilterScreen(enabled = false) {
                     // The text button supplied here is labelled with the near_me string.
-                    activity?.onBackPressedDispatcher?.onBackPressed()
+                    parentFragmentManager.popBackStack()
                 }
             }
         )
