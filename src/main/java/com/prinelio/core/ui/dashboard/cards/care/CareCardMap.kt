@@ -41,7 +41,8 @@ fun CareCardMap(
 ) {
     // Pins this item in a lazy pinnable container so the map isn't disposed when it scrolls off
     // screen.
-    LocalPinnableContainer.current?.pin()
+    val pinnableContainer = LocalPinnableContainer.current
+    remember(pinnableContainer) { pinnableContainer?.pin() }
     val context = LocalContext.current
     val hasLocation = currentLatLng != null
     val markerPositions = remember(markerData) { markerData.map { it.position } }
