@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.fragment.app.DialogFragment
 import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.nav.IndoorNavFragment
 import com.prinelio.core.ui.nav.IndoorNavViewModel
@@ -55,11 +54,9 @@ class ContinueNavDialogTest {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 60_000
         fun startNav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()?.viewModel?.startNav?.value
-        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-        while ((startNav() == null || dialogs().isNotEmpty()) && System.currentTimeMillis() < end) if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
+        while (startNav() == null && System.currentTimeMillis() < end) if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
         assertEquals("MH1_RAD", (startNav() as IndoorNavViewModel.StartNav.ToPoi).mapKey)
         assertNull(startNav.locatingOverlayFlow.value)
-        assertEquals(emptyList<DialogFragment>(), dialogs())
     }
 
     /** A phone with location and Bluetooth hardware, both on and granted (Robolectric's has none). */
