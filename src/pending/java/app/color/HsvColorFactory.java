@@ -5,14 +5,14 @@ import listeners.ColorListener;
 import colors.ColorConverter;
 import colors.ColorMath;
 
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
 import androidx.webkit.BlockingStartUpLocation;
 
 import com.auth0.android.util.Clock;
+import com.bumptech.glide.manager.FrameWaiter;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.google.android.gms.stats.zzd;
 
 import model.ColorValue;
 
@@ -20,7 +20,7 @@ import model.ColorValue;
  * Implements several unrelated callback interfaces so one small object can be handed to any of
  * them; only argb holds state.
  */
-public final class HsvColorFactory implements Clock, zzd, Lifecycle, ColorListener, RequestManagerTreeNode, BlockingStartUpLocation, ColorConverter {
+public final class HsvColorFactory implements Clock, FrameWaiter, Lifecycle, ColorListener, RequestManagerTreeNode, BlockingStartUpLocation, ColorConverter {
     public final int argb;
 
     public HsvColorFactory(int i) {
@@ -48,7 +48,7 @@ public final class HsvColorFactory implements Clock, zzd, Lifecycle, ColorListen
     }
 
     @Override
-    public final void c(final FragmentActivity fragmentActivity) {
+    public final void registerSelf(final Activity activity) {
     }
 
     @Override

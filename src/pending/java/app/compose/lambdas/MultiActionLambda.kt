@@ -219,7 +219,7 @@ class MultiActionLambda(
 
             18 -> {
                 receiver as StorageImpl
-                StorageImpl.h(receiver)
+                minified.com.segment.analytics.kotlin.core.utilities.StorageImpl.h(receiver)
                 Unit
             }
 
