@@ -1,5 +1,6 @@
 package com.prinelio.core.data.worker.pcap
 
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -51,10 +53,17 @@ class PcapUploadTest {
         val registration = wm.getWorkInfosByTag(PcapRegistrationWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, app.runWork(registration.id).state)
         assertNull(pcaps.newPcapFlow.value)
-        // Two uploads wait: the one chained after the registration, which gets no file name, and the one queued once
-        // the server gave the capture its id and file name.
-        val uploads = wm.getWorkInfosByTag(PcapUploadWorker::class.java.name).get().filter { it.state == WorkInfo.State.ENQUEUED }
-        assertTrue(WorkInfo.State.SUCCEEDED in uploads.map { app.runWork(it.id).state })
+        // Two uploads are queued: the one chained after the registration, which gets no file name, and the one queued
+        // once the server gave the capture its id and file name (by the topic callback, after the worker returned; it
+        // may run at once).
+        val end = System.currentTimeMillis() + 60_000
+        var uploads = emptyList<WorkInfo>()
+        while (uploads.size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            uploads = wm.getWorkInfosByTag(PcapUploadWorker::class.java.name).get()
+        }
+        assertTrue(WorkInfo.State.SUCCEEDED in uploads.map { if (it.state.isFinished) it.state else app.runWork(it.id).state })
         val put = server.requests().single { it.startsWith("PUT /navis/api/pathcapture/") }
         assertEquals("CAPTURE", URL(server.baseUrl() + put.substringAfter(' ').substringBefore(" ->")).readText())
     }
