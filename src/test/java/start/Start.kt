@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -91,8 +92,9 @@ fun launch(link: String?): Activity {
     }
     Recomposer.runningRecomposers.value.forEach { (it.javaClass.getDeclaredField("this$0").apply { isAccessible = true }.get(it) as Recomposer).cancel() }
     ui.dispatch(EmptyCoroutineContext, Runnable {})
-    // A phone runs the app in its own named process, on a validated network; Robolectric's defaults have neither,
-    // so WorkManager would schedule no work in this process and constrained work would never run
+    // A phone runs the app in its own named process, on a validated network, and reports its battery state;
+    // Robolectric's defaults have none, so WorkManager would schedule no work in this process and constrained work
+    // would never run
     context.applicationInfo.processName = context.packageName
     ShadowApplication.setProcessName(context.packageName)
     val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
@@ -100,6 +102,9 @@ fun launch(link: String?): Activity {
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     })
+    @Suppress("DEPRECATION")
+    context.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+        .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING))
     val intent = if (link == null) {
         pm.getLaunchIntentForPackage(context.packageName)!!
     } else {
