@@ -21,9 +21,7 @@ public final class ErrorScreenLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // This read is not used.
-            int stability = ErrorActivity.stability;
-            this.activity.ErrorContent(0, composer);
+            this.activity.ErrorScreen(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -86,7 +86,7 @@ public final class LongClickButtonLambda implements Function2 {
         String description = this.description;
         ComposableLambda content = this.content;
         int defaultFlags = this.defaultFlags;
-        LongClickableButtonKt.LongClickableButton(modifier, enabled, mutableInteractionSource, elevation, shape, borderStroke, containerColor, contentColor, paddingValuesImpl, onClick, onLongClick, label, description, content, composer, updatedChanged, updatedChanged1, defaultFlags);
+        LongClickableButtonKt.LongClickableButton(modifier, enabled, mutableInteractionSource, elevation, shape, borderStroke, containerColor, contentColor, paddingValuesImpl, onClick, onLongClick, label, description, (kotlin.jvm.functions.Function3) content, composer, updatedChanged, updatedChanged1, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class ErrorThemeLambda implements Function2 {
         } else {
             // The key identifies the wrapped content lambda across recompositions, so changing it
             // resets that lambda's state.
-            ThemeKt.AppTheme(ComposableLambdaKt.b(-850722314, new ErrorScreenLambda(this.activity), composer), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.b(-850722314, new ErrorScreenLambda(this.activity), composer), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ThemedComposableWrapper implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ComposableLambda composableLambda = this.$content;
-            ThemeKt.AppTheme(ComposableLambdaKt.b(1612988942, new ComposableContentWrapper(composableLambda), composer), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.b(1612988942, new ComposableContentWrapper(composableLambda), composer), composer, 6);
         }
         return Unit.INSTANCE;
     }

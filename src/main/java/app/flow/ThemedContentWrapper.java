@@ -25,7 +25,7 @@ public final class ThemedContentWrapper implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ComposableLambdaImpl composableLambdaImpl = this.$content;
-            ThemeKt.AppTheme(ComposableLambdaKt.b(-1856133008, new ComposableLambdaWrapper(composableLambdaImpl), composer), composer, 6);
+            ThemeKt.AppTheme((Function2) ComposableLambdaKt.b(-1856133008, new ComposableLambdaWrapper(composableLambdaImpl), composer), composer, 6);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class NavBarHazeContent implements Function2 {
         ComposableLambdaImpl content = this.content;
         NavBarHazeKt.NavBarHaze(
                 color,
-                content,
+                (Function2) content,
                 (Composer) obj,
                 updatedChanged);
         return Unit.INSTANCE;

@@ -35,11 +35,11 @@ public final class ThemedContentLambda implements Function2 {
                 // The incoming changed flags are ignored; a fixed value of 7 is always passed
                 // through.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(7);
-                ThemeKt.AppTheme(content, composer, changedBits);
+                ThemeKt.AppTheme((Function2) content, composer, changedBits);
                 return Unit.INSTANCE;
             default:
                 int changedBits2 = RecomposeScopeImplKt.updateChangedFlags(7);
-                ThemeKt.AlternateAppTheme(content, composer, changedBits2);
+                ThemeKt.AlternateAppTheme((Function2) content, composer, changedBits2);
                 return Unit.INSTANCE;
         }
     }
