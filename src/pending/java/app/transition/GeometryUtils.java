@@ -2,7 +2,7 @@ package app.transition;
 
 import app.compose.lambdas.TextRangeFormatter;
 
-import app.compose.cache.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import android.graphics.RectF;
 import android.view.View;

@@ -3,7 +3,7 @@ package app.compose.previews;
 import androidx.compose.runtime.Composer;
 
 import app.catalog.callbacks.CallbackDispatcher;
-import app.compose.util.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import com.prinelio.core.ui.debug.inappupdate.InAppUpdateSettingsPaneKt;
 

@@ -8,7 +8,7 @@ import app.catalog.callbacks.ClickHandler;
 import app.catalog.callbacks.DialogTextChangeHandler;
 import app.navigation.HttpClientProvider;
 
-import composeutils.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import com.prinelio.core.model.local.search.ProviderFilterState;
 import com.prinelio.core.ui.providers.filter.AllProviderFiltersPaneKt;

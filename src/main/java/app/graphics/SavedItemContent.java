@@ -51,7 +51,7 @@ public final class SavedItemContent implements Function2 {
                 color,
                 label,
                 items,
-                content,
+                (kotlin.jvm.functions.Function3) content,
                 itemContent,
                 onClick,
                 (Composer) obj,

@@ -59,6 +59,6 @@ public final class GoogleMapLambda implements Function2 {
         ComposableLambda content = this.$content;
         // Arguments are passed in the exact order the target signature declares; swapping the two
         // Function1 click handlers would still compile.
-        CustomGoogleMapKt.GoogleMapContent(this.$modifier, paddingValues, this.$cameraPositionState, this.$enabled, this.$onMarkerClick, this.$onMapClick, this.$onMapLoaded, content, composer, changed);
+        CustomGoogleMapKt.GoogleMapContent(this.$modifier, paddingValues, this.$cameraPositionState, this.$enabled, this.$onMarkerClick, this.$onMapClick, this.$onMapLoaded, (Function2) content, composer, changed, 0);
     }
 }

@@ -1,6 +1,6 @@
 package util.hash;
 
-import cache.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import java.util.List;
 

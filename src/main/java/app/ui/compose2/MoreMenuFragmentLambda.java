@@ -22,7 +22,7 @@ public final class MoreMenuFragmentLambda implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MoreMenuFragmentKt.MoreMenuScreen(null, composer, 0);
+            MoreMenuFragmentKt.MoreMenuScreen(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

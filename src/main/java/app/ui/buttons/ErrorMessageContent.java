@@ -23,10 +23,10 @@ public final class ErrorMessageContent implements Function2 {
             // shows in every locale.
             ErrorViewsKt
                     .ErrorMessage(
-                            6,
-                            composer,
+                            "Something went wrong",
                             null,
-                            "Something went wrong"
+                            composer,
+                            6, 2
                     );
         }
         return Unit.INSTANCE;

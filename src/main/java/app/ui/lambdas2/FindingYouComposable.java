@@ -67,7 +67,7 @@ public final class FindingYouComposable implements Function2 {
 				CompoundButtonsKt.RadioButtonItem(
 					(Modifier.Companion) this.receiver, this.text, (TextStyle) this.styleOrAction, this.enabled,
 					(RadioButtonColors) this.colorsOrAction, this.action, (Composer) composer,
-					RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+					RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), 0);
 				return Unit.INSTANCE;
 			}
 		}
