@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package graphics.drawing
 
-import composeutil.ComposableLambdaCache
+import app.compose.ComposableLambdaCache
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.VectorComponent
 import androidx.compose.ui.geometry.Offset
