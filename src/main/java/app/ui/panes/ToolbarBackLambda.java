@@ -5,6 +5,7 @@ import minified.androidx.compose.ui.res.StringResources_androidKt;
 
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
 import com.prinelio.core.platform.ui.theme.ExtendedColorScheme;
+import com.prinelio.core.platform.ui.theme.ExtendedColors;
 import com.prinelio.core.ui.widget.toolbar.ToolbarButtonType;
 import com.prinelio.core.ui.widget.toolbar.ToolbarKt;
 
@@ -32,7 +33,7 @@ public final class ToolbarBackLambda implements Function2 {
             ExtendedColorScheme sc2 = ConnectTheme.colors(c).extended;
             // A back-button toolbar using the accessToCareToolbar colour pair; 196608 and 209 are
             // the changed and default masks that go with this argument list.
-            ToolbarKt.Toolbar(null, label, sc.accessToCareToolbar, sc2.onAccessToCareToolbar, 0.0f, ToolbarButtonType.BACK, null, null, c, 196608, 209);
+            ToolbarKt.Toolbar(null, label, ExtendedColors.get(sc, "accessToCareToolbar"), ExtendedColors.get(sc2, "onAccessToCareToolbar"), 0.0f, ToolbarButtonType.BACK, null, null, c, 196608, 209);
         }
         return Unit.INSTANCE;
     }
