@@ -47,7 +47,7 @@ public final class FilterToolbarUpdater implements Function2 {
         ((Integer) obj2).intValue();
         // The low bit is set on the stored flags before they are passed. flags is final, so every
         // repeat passes the same mask.
-        BaseFilterListFragmentKt.FilterToolbar(this.modifier, this.isEnabled, this.label, this.isSelected, this.hint, this.placeholder, this.onChange, this.isReadOnly, this.onClick, value, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        BaseFilterListFragmentKt.FilterToolbar(this.modifier, this.isEnabled, this.label, this.isSelected, this.hint, this.placeholder, this.onChange, this.isReadOnly, this.onClick, value, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
         return Unit.INSTANCE;
     }
 }
