@@ -2,6 +2,7 @@ package app.coroutines3
 
 import com.prinelio.core.data.repository.SearchRepository
 import com.prinelio.search.GZMSearchQuery
+import com.prinelio.search.GZMSearchResult
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
 internal fun searchRunQuery(
     repository: SearchRepository,
     query: GZMSearchQuery
-): suspend CoroutineScope.() -> GZMSearchQuery =
+): suspend CoroutineScope.() -> List<GZMSearchResult> =
     { repository.nativeSearch.runQuery(query) }

@@ -7,6 +7,6 @@ internal class DashboardContinuation(
 ) {
     suspend operator fun invoke(): Unit {
         // Suspends until the repository's loadCards returns. There is no value to pass on.
-        return repository.loadCards()
+        repository.loadCards()
     }
 }
