@@ -76,6 +76,8 @@ class Launch {
 fun launch(link: String?): Activity {
     val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     val pm = context.packageManager
+    // A phone has Play services, whose maps module renders the app's Google maps: its stand-in is made present
+    stubs.maps.MapsModule.install()
     // As at a phone's process start, the manifest's content providers are created (androidx.startup's runs the
     // app's initializers): Robolectric creates none, and keeps androidx.startup's record of an earlier test's app
     AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

@@ -88,7 +88,6 @@ abstract class MapBaseFragment : BaseFragment() {
     open val floorListHeight: Int
         get() = 0
     open fun setSelectedSite(site: Site) {}
-    open fun updatePins(places: List<Place>) {}
     open fun setSelectedFloor(enabled: Boolean) { if (enabled) showFloorSelector() else hideFloorSelector() }
     open fun setCameraSquare(square: Boolean) {}
     open fun updateBuildingText(building: Any?) {}

@@ -104,7 +104,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         }
         collectInViewLifecycle(viewModel.placeResultsFlow) { placeResults ->
             if (placeResults.isNotEmpty()) {
-                mapFragment?.updatePins(placeResults)
+                mapFragment?.showBuildings(placeResults)
             }
         }
         collectInViewLifecycle(viewModel.bottomPanelFlow) { panel ->

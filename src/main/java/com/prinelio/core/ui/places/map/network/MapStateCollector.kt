@@ -24,7 +24,7 @@ internal class MapStateCollector(private val fragment: NetworkMapFragment) :
             if (googleMapHelper == null && initialPosition != null) {
                 googleMapHelper = GoogleMapHelper(
                     requireContext(), childFragmentManager, MapMarkerType.DEFAULT,
-                    mapMarkerManager, initialPosition, onCameraChange, onMarkerClick, { onMapReady() }
+                    mapMarkerManager, initialPosition, onCameraChange, onMarkerClick, { onMarkerTapped(it) }
                 )
                 runWhenAtState(Lifecycle.State.STARTED, NetworkMapInitializer(f, 0))
             }

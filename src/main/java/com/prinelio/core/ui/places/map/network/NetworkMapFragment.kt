@@ -42,6 +42,12 @@ class NetworkMapFragment : HiltNetworkMapFragment() {
 
     internal val onMapReady = NetworkMapInitializer(this, 1)
 
+    /** A tapped marker opens the page of its place; a marker of several places at one spot opens none. */
+    internal fun onMarkerTapped(item: Any?) {
+        onMapReady()
+        (item as? MarkerGroup)?.places?.singleOrNull()?.let { searchViewModel.selectPlaceById(it.id) }
+    }
+
     override fun showFloorSelector() {
         viewModel.onShowFloorSelector()
     }
