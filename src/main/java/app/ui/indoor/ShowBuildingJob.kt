@@ -17,7 +17,7 @@ internal class ShowBuildingJob(
 
         model.focusCameraOnUser(false)
         // A building with no map building id is sent as 0.
-        model.getMutableMapState().value = IndoorBaseViewModel.MapStateEvent.ShowMap(
+        model.mutableMapState.value = IndoorBaseViewModel.MapStateEvent.ShowMap(
             building.mapBuildingId ?: 0,
             floor.mapFloorId,
             true

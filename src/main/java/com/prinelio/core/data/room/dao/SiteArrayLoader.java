@@ -114,12 +114,12 @@ public final class SiteArrayLoader implements Callable {
                 String formattedAddress = cursor.getString(formattedAddressIndex);
                 // Both integer-list columns are required; a NULL column or a value the converter
                 // cannot turn into a list throws for the whole query.
-                List buildingsOnSite = RoomTypeConverters.stringToList(cursor.isNull(buildingsOnSiteIndex) ? null : cursor.getString(buildingsOnSiteIndex));
+                List buildingsOnSite = RoomTypeConverters.stringToIntegerList(cursor.isNull(buildingsOnSiteIndex) ? null : cursor.getString(buildingsOnSiteIndex));
                 if (buildingsOnSite == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                 }
                 ParkingType parkingType = PlaceDao_Impl.stringToParkingType(cursor.getString(parkingTypeIndex));
-                List surfaceParkingPlaceIds = RoomTypeConverters.stringToList(cursor.isNull(surfaceParkingPlaceIdsIndex) ? null : cursor.getString(surfaceParkingPlaceIdsIndex));
+                List surfaceParkingPlaceIds = RoomTypeConverters.stringToIntegerList(cursor.isNull(surfaceParkingPlaceIdsIndex) ? null : cursor.getString(surfaceParkingPlaceIdsIndex));
                 if (surfaceParkingPlaceIds == null) {
                     throw new IllegalStateException("Expected NON-NULL 'java.util.List<java.lang.Integer>', but it was NULL.");
                 }

@@ -184,6 +184,11 @@ class IndoorMapWindowFragment : HiltIndoorMapFragment(), GZMMapViewNative.MapVie
 
     override fun onLongTapEvent(point: GZMPoint) {
         OnDevice.debug("onLongTapEvent(x = ${point.x}, y = ${point.y})")
+        // A long press on the map drops a pin there, on the floor in view
+        val floor = getMapView()?.cameraPosition?.floorMapId ?: return
+        (indoorMapListener as IndoorMapListener?)?.onIndoorLongClick(
+            IndoorMapClick(IndoorMapClickType.LONGPRESS, floor.mapSiteId, floor.mapBuildingId, floor.mapFloorId, point.x, point.y)
+        )
     }
 
     override fun onMapFocusChange(floorMapId: GZMFloorMapId, isLoading: Boolean) {

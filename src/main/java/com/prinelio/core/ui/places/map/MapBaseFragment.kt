@@ -9,7 +9,6 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
 import com.prinelio.core.databinding.FragmentMapContainerBinding
 import com.prinelio.core.model.db.place.Place
-import com.prinelio.core.model.db.place.Site
 import com.prinelio.core.ui.base.BaseFragment
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import com.prinelio.core.util.display.applyInsets
@@ -87,7 +86,6 @@ abstract class MapBaseFragment : BaseFragment() {
         get() = (searchViewModel.mutableFloorSelectorState.value as? BuildingFloorSelectorState.Floors)?.floors
     open val floorListHeight: Int
         get() = 0
-    open fun setSelectedSite(site: Site) {}
     open fun setSelectedFloor(enabled: Boolean) { if (enabled) showFloorSelector() else hideFloorSelector() }
     open fun setCameraSquare(square: Boolean) {}
     open fun updateBuildingText(building: Any?) {}

@@ -99,7 +99,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         // the map selection.
         collectInViewLifecycle(viewModel.siteFlow.distinctUntilChangedBy { it?.id }) { site ->
             if (site != null) {
-                mapFragment?.setSelectedSite(site)
+                app.placesearch2.SiteFlowCollector(this).emit(site)
             }
         }
         collectInViewLifecycle(viewModel.placeResultsFlow) { placeResults ->

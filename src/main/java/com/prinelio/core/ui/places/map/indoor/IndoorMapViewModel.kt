@@ -387,7 +387,7 @@ internal class IndoorMapViewModel @Inject constructor(
     val levelParkingDialogTrigger = MutableStateFlow<LevelParkingDialogTrigger?>(null)
 
     // Map to show next: building and floor, optionally at a POI or point.
-    private val mutableMapState = MutableStateFlow<MapStateEvent?>(null)
+    val mutableMapState = MutableStateFlow<MapStateEvent?>(null)
     val mapState = mutableMapState.asStateFlow()
 
     /** Dismisses [site] when it is the one selected: the selected place is cleared. */
@@ -400,8 +400,6 @@ internal class IndoorMapViewModel @Inject constructor(
     // The repositories, for the search action that resolves a site, building and floor.
     fun getPlacesRepository(): PlacesRepository = placesRepository
     fun getLocationRepository(): LocationRepository = locationRepository
-    // The map state flow, written by jobs that show a building (ShowBuildingJob).
-    fun getMutableMapState(): MutableStateFlow<MapStateEvent?> = mutableMapState
 
     // The state and actions IndoorMapFragment reads under its own names, on the flows above.
     val mapLoadedState: MutableStateFlow<Boolean> get() = mutableMapLoaded

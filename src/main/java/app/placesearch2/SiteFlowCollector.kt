@@ -20,7 +20,7 @@ class SiteFlowCollector(private val owner: PlaceSearchFragment) : FlowCollector<
         val fragment: Fragment = if (id == null) {
             NetworkMapFragment()
         } else {
-            IndoorMapFragment(0).apply {
+            IndoorMapFragment().apply {
                 // The indoor map gets the site id under the "siteId" key.
                 setArguments(Bundle().apply {
                     putInt("siteId", id)
