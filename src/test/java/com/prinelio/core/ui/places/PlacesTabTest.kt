@@ -1,8 +1,18 @@
 package com.prinelio.core.ui.places
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.maps.model.LatLng
+import com.prinelio.core.ui.places.map.MapType
+import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment
+import com.prinelio.core.ui.places.search.PlaceSearchFragment
+import com.prinelio.map.GZMMapViewNative
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,7 +26,7 @@ import start.rest
 import start.tap
 import start.texts
 
-/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions. */
+/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions over the campus map, whose markers open their places; a chosen site's indoor map lies over the campus map, and a long press on it drops a pin. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PlacesTabTest {
@@ -44,18 +54,33 @@ class PlacesTabTest {
     }
 
     @Test
-    fun coldTabShowsTheExploreActions() {
+    fun coldTabShowsTheExploreActionsOverTheCampusMap() {
         // No site is chosen yet: the explore panel lists the actions for no site (explore.json, site -1).
         val root = launch("gozio://open/places").window.decorView
         rest()
         assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
+        // Under it the campus map (the Play services stand-in) is at the site; a listed action's places are its markers.
+        val map = stubs.maps.MapsModule.latest()!!
+        assertEquals(LatLng(43.076286, -89.429496), map.camera.target)
+        tap(root, "Food")
+        assertEquals(listOf("Lakeside Café", "Gift Shop"), map.markerTitles())
+        // A tap on a marker, as a touch sends it through the map, opens the marker's place.
+        map.clickMarker(map.marker("Gift Shop")!!)
+        rest()
+        assertTrue(texts(root).contains("Flowers, balloons, cards, snacks and personal care items."))
     }
 
     @Test
     fun placeLinkOpensTheDetailThenTheSiteExploreAndCuratedList() {
-        val root = launch("gozio://open/places/2006").window.decorView
+        val activity = launch("gozio://open/places/2006")
+        val root = activity.window.decorView
         rest()
         assertTrue(texts(root).containsAll(listOf("Lakeside Café", "Hot meals, salad bar, coffee and grab-and-go snacks. Seating overlooks the garden.")))
+        // The place's site is chosen: once ready, the site's indoor map lies over the campus map, at the place's building.
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        assertEquals("Main Hospital", (search.placeSearchViewModel.mutableMapType.value as MapType.IndoorMap).building?.name)
+        assertTrue(search.mapFragment is IndoorMapFragment)
         // Collapsing the detail shows the explore actions of the place's site (explore.json, site 1).
         // (The sheet may already be expanded when the detail has loaded late.)
         if ("[Expand bottom sheet]" in texts(root)) tap(root, "Expand bottom sheet")
@@ -70,7 +95,17 @@ class PlacesTabTest {
         back(root)
         assertTrue(texts(root).containsAll(listOf("Restrooms", "Food", "Parking", "Entrances")))
         assertFalse(texts(root).contains("Flowers, balloons, cards, snacks and personal care items."))
+        // A long press on the indoor map, as a touch sends it through the map view, drops a pin: its page opens.
+        GZMMapViewNative.touchSingleTapLongPress(mapView(root)!!, 200f, 300f)
+        rest()
+        assertTrue(texts(root).containsAll(listOf("Map marker", "Save", "Share")))
     }
+
+    private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun back(root: View) {
         (root.findViewById<View>(android.R.id.content)!!.context as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()

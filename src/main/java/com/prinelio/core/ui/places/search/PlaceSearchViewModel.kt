@@ -1118,8 +1118,8 @@ class PlaceSearchViewModel @Inject constructor(
 
     // The state and actions IndoorMapFragment reads under its own names.
     val searchQuery: String get() = searchTerm
-    /** The map site of the first result place, so the map can follow the results to their site. */
-    val searchSiteId: Flow<Int?> get() = resultPlaces.map { it?.firstOrNull()?.mapSiteId }
+    /** The map site of the first result place when another site is selected, so the map can follow the results to their site. */
+    val searchSiteId: Flow<Int?> get() = resultPlaces.map { it?.firstOrNull()?.mapSiteId?.takeIf { id -> id != selectedSite.value?.mapSiteId } }
     val mapVisibility: StateFlow<Boolean> get() = mutableMapControlsHidden
     val selectedPlace: Flow<Place?> get() = mutableBottomPanel.map { (it as? BottomPanel.Detail.PlaceSelection)?.place }
     /** The indoor map now shows this site, building and floor. */
