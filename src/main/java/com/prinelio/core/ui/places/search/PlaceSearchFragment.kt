@@ -99,12 +99,12 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         // the map selection.
         collectInViewLifecycle(viewModel.siteFlow.distinctUntilChangedBy { it?.id }) { site ->
             if (site != null) {
-                mapFragment?.setSelectedSite(site)
+                app.placesearch2.SiteFlowCollector(this).emit(site)
             }
         }
         collectInViewLifecycle(viewModel.placeResultsFlow) { placeResults ->
             if (placeResults.isNotEmpty()) {
-                mapFragment?.updatePins(placeResults)
+                mapFragment?.showBuildings(placeResults)
             }
         }
         collectInViewLifecycle(viewModel.bottomPanelFlow) { panel ->
