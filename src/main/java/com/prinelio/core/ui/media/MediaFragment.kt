@@ -24,4 +24,15 @@ class MediaFragment : Hilt_MediaFragment() {
         // The whole UI is Compose content hosted in a view created for this fragment.
         return createComposeView(this, ComposableSingletons.MediaFragmentKt.fragmentContent)
     }
+
+    // Back (and the viewer's own back arrow) closes this pop-up screen over the tab's own back handling
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBackPressHandler { parentFragmentManager.popBackStack() }
+    }
+
+    override fun onDestroy() {
+        backPressCallback?.remove()
+        super.onDestroy()
+    }
 }
