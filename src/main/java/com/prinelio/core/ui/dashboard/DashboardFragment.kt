@@ -83,6 +83,7 @@ class DashboardFragment: BaseHiltFragment() {
 val defaultAnimator = UnusedCardParamsCallback()
 
 @Composable
+@JvmName("DashboardUnderlay")
 fun DashboardUnderlay(
     modifier: Modifier,
     state: DashboardViewModel.DashboardState,

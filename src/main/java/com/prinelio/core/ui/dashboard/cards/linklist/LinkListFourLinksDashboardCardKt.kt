@@ -1,3 +1,5 @@
+@file:JvmName("LinkListFourLinksDashboardCardKt")
+
 package com.prinelio.core.ui.dashboard.cards.linklist
 
 import androidx.compose.foundation.clickable
@@ -77,6 +79,7 @@ fun LinkListFourLinksDashboardCard(
 }
 
 @Composable
+@JvmName("LinkListFourLinksContent")
 fun LinkListFourLinksContent(
     modifier: Modifier = Modifier,
     backgroundColor: Color,
@@ -121,6 +124,7 @@ fun LinkListFourLinksContent(
  * Single link action: icon above a centered label
  */
 @Composable
+@JvmName("LinkListActionItem")
 fun LinkListActionItem(
     modifier: Modifier = Modifier,
     action: LinkListCardAction,

@@ -61,7 +61,8 @@ fun LinkListTwoLinksDashboardCard(
 }
 
 @Composable
-private fun LinkListCard(
+@JvmName("LinkListCard")
+internal fun LinkListCard(
     modifier: Modifier = Modifier,
     backgroundColor: Color,
     textColor: Color,

@@ -44,7 +44,8 @@ fun LinkListUnlimitedDashboardCard(
  * default icon size and spacing.
  */
 @Composable
-private fun UnlimitedLinkListCard(
+@JvmName("UnlimitedLinkListCardStyle")
+internal fun UnlimitedLinkListCard(
     modifier: Modifier = Modifier,
     backgroundColor: Color,
     textColor: Color,

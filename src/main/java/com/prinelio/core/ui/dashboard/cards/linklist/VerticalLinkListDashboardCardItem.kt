@@ -30,6 +30,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 /**
  * Builds an action with an empty label and a fixed ActionLink, for previews or tests.
  */
+@JvmName("createDefaultAction")
 fun sampleLinkListCardAction(): LinkListCardAction =
     LinkListCardAction("", ActionLink("Action"))
 
@@ -38,6 +39,7 @@ fun sampleLinkListCardAction(): LinkListCardAction =
  * at least 64 dp tall and span the full width.
  */
 @Composable
+@JvmName("VerticalLinkListItem")
 fun VerticalLinkListItem(
     modifier: Modifier = Modifier,
     label: String,

@@ -59,6 +59,7 @@ public fun SavedPlacesDashboardCard(
  * without card data.
  */
 @Composable
+@JvmName("SavedPlacesCardLayout")
 internal fun SavedPlacesCardLayout(
   modifier: Modifier = Modifier,
   cardContainerColor: Color,

@@ -52,6 +52,7 @@ public fun SavedProvidersDashboardCard(
  * without card data.
  */
 @Composable
+@JvmName("SavedProvidersCardLayout")
 internal fun SavedProvidersCardLayout(
   modifier: Modifier = Modifier,
   cardContainerColor: Color,

@@ -8,7 +8,7 @@ import com.prinelio.core.ui.dashboard.cards.linklist.VerticalLinkListDashboardCa
 
 import app.compose.lazy.SelectorFunction;
 import app.compose.ComposableLambdaCache;
-import actions.ClickAction;
+import ui.callbacks.ClickAction;
 
 import java.util.List;
 

@@ -31,16 +31,16 @@ public final class MapAndImageActionLambda implements Function0 {
         switch (this.kind) {
             case 0:
                 DashboardCardData.MapAndImage mapAndImage = this.mapAndImage;
-                String title = mapAndImage.card.getTitle();
-                String mapActionUrl = mapAndImage.card.getMapActionUrl();
+                String title = mapAndImage.getCard().getTitle();
+                String mapActionUrl = mapAndImage.getCard().getMapActionUrl();
                 emptyMap = MapsKt.emptyMap();
                 // This is the same call as the default branch except for which URL is read.
                 this.handler.invoke(mapAndImage, title, mapActionUrl, null, emptyMap);
                 break;
             default:
                 DashboardCardData.MapAndImage mapAndImage2 = this.mapAndImage;
-                String title2 = mapAndImage2.card.getTitle();
-                String imageActionUrl = mapAndImage2.card.getImageActionUrl();
+                String title2 = mapAndImage2.getCard().getTitle();
+                String imageActionUrl = mapAndImage2.getCard().getImageActionUrl();
                 emptyMap = MapsKt.emptyMap();
                 this.handler.invoke(mapAndImage2, title2, imageActionUrl, null, emptyMap);
                 break;

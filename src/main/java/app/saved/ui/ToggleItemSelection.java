@@ -34,7 +34,7 @@ public final class ToggleItemSelection implements Function0 {
     if (!enabled) {
       DragToReorderState dragState = this.dragState;
       // A null index means no drag is in progress, so the row counts as not dragged.
-      Integer draggedIndex = (Integer)dragState.draggedIndex.getValue();
+      Integer draggedIndex = (Integer)dragState.getDraggedIndex();
       // The row currently being dragged does not react to clicks
       boolean isDragged;
       if (draggedIndex != null && draggedIndex == this.index) {

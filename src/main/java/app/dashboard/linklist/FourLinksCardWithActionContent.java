@@ -7,7 +7,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme;
 import com.prinelio.core.ui.dashboard.cards.linklist.LinkListFourLinksDashboardCardKt;
 import com.prinelio.core.ui.dashboard.cards.linklist.VerticalLinkListDashboardCardItemKt;
 
-import actions.ClickAction;
+import ui.callbacks.ClickAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -29,11 +29,11 @@ public final class ImageCardAction implements Function0 {
                 DashboardCardData.Image image = this.image;
                 // Passes the card itself plus its title and action URL, with no fourth argument
                 // and an empty extra map.
-                this.callback.invoke(image, image.card.getTitle(), image.card.getActionUrl(), null, MapsKt.emptyMap());
+                this.callback.invoke(image, image.getCard().getTitle(), image.getCard().getActionUrl(), null, MapsKt.emptyMap());
                 return Unit.INSTANCE;
             default:
                 DashboardCardData.Image cardImage = this.image;
-                this.callback.invoke(cardImage, cardImage.card.getTitle(), cardImage.card.getActionUrl(), null, MapsKt.emptyMap());
+                this.callback.invoke(cardImage, cardImage.getCard().getTitle(), cardImage.getCard().getActionUrl(), null, MapsKt.emptyMap());
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.prinelio.core.ui.dashboard.cards.linklist.VerticalLinkListDashboardCardItemKt;
 
-import actions.ClickAction;
+import ui.callbacks.ClickAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
