@@ -18,7 +18,7 @@ public final class TripleDashboardCardGroupSecondPreview implements Function2 {
         Composer composer = (Composer) obj;
         // Emits the group unless the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            TripleDashboardCardGroupKt.TripleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(13, null), DashboardFragmentKt.getDefaultAnimator(), composer, 24576, 1);
+            TripleDashboardCardGroupKt.TripleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(13, null), (kotlin.jvm.functions.Function5) DashboardFragmentKt.getDefaultAnimator(), composer, 24576, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -7,7 +7,7 @@ import com.prinelio.core.ui.dashboard.cards.linklist.EHRDashboardCardKt;
 import com.prinelio.core.ui.widget.dropdown.DropdownMenuOption;
 
 import app.compose.lazy.SelectorFunction;
-import debug.settings.ClickHandler;
+import app.catalog.callbacks.ClickHandler;
 
 import java.util.List;
 

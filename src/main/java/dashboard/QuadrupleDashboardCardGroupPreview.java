@@ -10,16 +10,17 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same four-card layout as the plain preview, except the second card carries a long message that
- * wraps.
+ * Four-card preview where every card is built with the same default arguments.
  */
-public final class QuadrupleDashboardCardGroupLongMessagePreview implements Function2 {
+public final class QuadrupleDashboardCardGroupPreview implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Emits the group unless the low two flag bits equal 2 and composer.getSkipping() is true.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(11, "A really long message that will wrap and force all the cards to get larger"), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), DashboardFragmentKt.getDefaultAnimator(), composer, 196608, 1);
+            // 196608 is the trailing flag value this four-card call takes; it differs from the
+            // two- and three-card calls.
+            QuadrupleDashboardCardGroupKt.QuadrupleDashboardCardGroup(null, LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), LinkDashboardCardsKt.createDefaultLinkCard(15, null), (kotlin.jvm.functions.Function5) DashboardFragmentKt.getDefaultAnimator(), composer, 196608, 1);
         } else {
             composer.skipToGroupEnd();
         }

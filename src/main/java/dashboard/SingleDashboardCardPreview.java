@@ -8,7 +8,7 @@ import com.prinelio.core.ui.dashboard.cards.link.LinkDashboardCardsKt;
 import com.prinelio.core.ui.dashboard.cards.link.SingleDashboardCardKt;
 
 import app.dashboard.UnusedCardParamsCallback;
-import debug.settings.ClickHandler;
+import app.catalog.callbacks.ClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -32,7 +32,7 @@ public final class SingleDashboardCardPreview implements Function2 {
             }
             composer.endReplaceGroup();
             // The Function0 cast fails if the reused object is not a Function0.
-            SingleDashboardCardKt.SingleDashboardCard(null, link, unusedCardParamsCallback, (Function0) f, composer, 3456, 1);
+            SingleDashboardCardKt.SingleDashboardCard(null, link, (kotlin.jvm.functions.Function5) unusedCardParamsCallback, (Function0) f, composer, 3456, 1);
         } else {
             composer.skipToGroupEnd();
         }

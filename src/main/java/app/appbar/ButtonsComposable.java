@@ -106,7 +106,7 @@ public final class ButtonsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                ButtonsKt.outlinedButton(this.modifier, (BorderStroke) this.content, (ButtonColors) this.colors, this.enabled, (PaddingValuesImpl) this.padding, (Function0) this.onClick, (ComposableLambda) this.slot,
+                ButtonsKt.outlinedButton(this.modifier, (BorderStroke) this.content, (ButtonColors) this.colors, this.enabled, (PaddingValuesImpl) this.padding, (Function0) this.onClick, (Function2) this.slot,
                         composer, updatedChangedBits, this.defaultBits);
                 return Unit.INSTANCE;
             }
