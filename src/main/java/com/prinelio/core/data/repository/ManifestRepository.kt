@@ -425,10 +425,14 @@ class ManifestRepository @Inject constructor(
                     else -> {
                         // The new job waits for the previous job and the new check together, so a
                         // new update never finishes before an earlier one. Its result is the new
-                        // check's, the last of the awaited jobs.
+                        // check's, the last of the awaited jobs. Both run in MainScope, so a worker that a newer
+                        // request replaces (and WorkManager stops) leaves the update the next one waits for running.
+                        val previousJob = downloadJob
                         downloadJob = mutableListOf<Deferred<WorkResult>?>(
-                            downloadJob,
+                            previousJob,
                             MainScope().async {
+                                // The new check starts once the previous update has ended
+                                previousJob?.join()
                                 postDownloadStatus(DataDownloadStatus.InProgress(reason == DownloadReason.LANGUAGE))
                                 fetchManifest(
                                     environment = environmentRepository.get().findEnvironment(environmentLabel)
@@ -446,7 +450,7 @@ class ManifestRepository @Inject constructor(
                                 }
                             }
                         ).filterNotNull().run {
-                            async {
+                            MainScope().async {
                                 awaitAll()
                                 last().await()
                             }

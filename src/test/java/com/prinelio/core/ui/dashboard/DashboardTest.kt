@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.prinelio.core.ui.places.PlacesTabFragment
 import com.prinelio.core.ui.webview.WebViewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,17 @@ class DashboardTest {
         val shown = fragments(activity.supportFragmentManager)
         assertTrue(shown.any { it is PlacesTabFragment })
         assertTrue(shown.any { it.arguments?.getInt("placeId") == 2001 })
+    }
+
+    /** A data push link opened cold: its download replaces the start's own, waits for it and succeeds; the newer publish is ready. */
+    @Test
+    fun dataDownloadLinkOpenedColdDownloadsTheNewerPublish() {
+        stubs.server.ContentServer.ensureStarted()
+        val app = start.launch("gozio://downloadData").application as com.prinelio.core.app.ConnectApp
+        val work = androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("cm_data_download").get()
+        assertEquals(listOf(androidx.work.WorkInfo.State.SUCCEEDED), work.map { it.state })
+        val status = app.manifestRepository.get().dataDownloadStatus.replayCache.last()
+        assertTrue("$status", status is com.prinelio.core.model.local.data.DataDownloadStatus.UpdateReady || status == com.prinelio.core.model.local.data.DataDownloadStatus.Complete(true))
     }
 
     private fun open(): FragmentActivity {
