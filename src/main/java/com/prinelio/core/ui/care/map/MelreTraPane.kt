@@ -272,6 +272,7 @@ fun CareFilterList(
 }
 
 @Composable
+@JvmName("CareGoogleMap")
 fun CareGoogleMap(
     modifier: Modifier,
     height: Dp,

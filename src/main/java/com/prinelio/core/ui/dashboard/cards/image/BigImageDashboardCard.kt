@@ -43,6 +43,7 @@ fun BigImageDashboardCard(
  * ratio defaults to NaN and is passed through unchanged.
  */
 @Composable
+@JvmName("StyledBigImageCard")
 fun StyledBigImageCard(
     modifier: Modifier = Modifier,
     padding: PaddingValues? = GZCardDefaults.contentPadding,
