@@ -22,7 +22,8 @@ import com.prinelio.core.platform.ui.dashboard.GZCardDefaults
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 @Composable
-private fun RenderMapAndImageCard(
+@JvmName("renderMapAndImageCard")
+internal fun RenderMapAndImageCard(
     backgroundColor: Color,
     textColor: Color,
     title: String?,

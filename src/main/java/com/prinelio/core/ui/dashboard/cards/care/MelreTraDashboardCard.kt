@@ -7,7 +7,8 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.platform.ui.dashboard.DashboardCard
 
 @Composable
-private fun RenderMelreTraCard(
+@JvmName("renderMelreTraCard")
+internal fun RenderMelreTraCard(
     backgroundColor: Color,
     textColor: Color,
     title: String?,
