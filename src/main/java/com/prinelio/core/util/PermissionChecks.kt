@@ -10,6 +10,7 @@ import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.os.Build
+import app.ui.dispatch.BuildingFloorSelectorCallback
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
@@ -17,6 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
@@ -221,10 +223,23 @@ fun rememberPermissionRequest(
     callback: (Boolean) -> Unit,
 ): () -> Unit = rememberPermissionRequestAction(types, callback)
 
-/** Asks for location (and notifications on TIRAMISU and later); [onResult] gets the outcome. */
+/**
+ * Asks for location; [onResult] gets the outcome, after a reminder is scheduled when it is refused
+ * (the result handler is the first commit's merged callback, branch 15).
+ */
 @Composable
-fun rememberLocationPermissionLauncher(onResult: (Boolean) -> Unit): () -> Unit =
-    rememberLocationPermissionRequest(callback = onResult)
+fun rememberLocationPermissionLauncher(onResult: (Boolean) -> Unit): () -> Unit {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    @Suppress("UNCHECKED_CAST")
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+        BuildingFloorSelectorCallback(scope, context, onResult, 15) as (Map<String, Boolean>) -> Unit,
+    )
+    return remember(launcher) {
+        { launcher.launch(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)) }
+    }
+}
 
 /** Asks for the Bluetooth scan permissions; [onResult] gets the outcome. */
 @Composable
@@ -234,14 +249,18 @@ fun rememberBluetoothPermissionLauncher(onResult: (Boolean) -> Unit): () -> Unit
 /** Asks for the notification permission on TIRAMISU and later; earlier it reports the app setting. */
 @Composable
 fun rememberNotificationPermissionLauncher(onResult: (Boolean) -> Unit): () -> Unit {
-    val currentOnResult by rememberUpdatedState(onResult)
+    val onResultState = rememberUpdatedState(onResult)
+    val currentOnResult by onResultState
     val context = LocalContext.current
     if (LocalInspectionMode.current || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         return remember(context) { { currentOnResult(hasNotificationPermission(context)) } }
     }
-    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        currentOnResult(granted)
-    }
+    // A refusal schedules the notification reminder (the first commit's merged callback, branch 16)
+    @Suppress("UNCHECKED_CAST")
+    val launcher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        BuildingFloorSelectorCallback(rememberCoroutineScope(), context, onResultState, 16) as (Boolean) -> Unit,
+    )
     return remember(context, launcher) {
         {
             if (hasNotificationPermission(context)) {

@@ -50,13 +50,13 @@ class PermissionUtil(val context: Context, private val gzConnectHost: GZConnectH
   val isLocationEnabled: Boolean @JvmName("isLocationEnabledValue") get() = isLocationEnabled()
 
   /**
-   * Returns null when the permission behind the requested type is not granted. Every type other
+   * Returns null when the permission behind the requested type is already granted. Every type other
    * than LOCATION gets the activity disclosure.
    */
   fun disclosureFor(type: PermissionDisclosureType): PermissionDisclosureText? {
     return when (type) {
       PermissionDisclosureType.LOCATION -> {
-        if (hasLocationPermission(context)) {
+        if (!hasLocationPermission(context)) {
           val base =
             buildDisclosureText(
               titleRes = R.string.permission_location_title,
@@ -82,7 +82,7 @@ class PermissionUtil(val context: Context, private val gzConnectHost: GZConnectH
         } else null
       }
       else -> {
-        if (hasActivityRecognitionPermission(context)) {
+        if (!hasActivityRecognitionPermission(context)) {
           buildDisclosureText(
             titleRes = R.string.permission_activity_title,
             introIds =

@@ -1,6 +1,7 @@
 package com.prinelio.core.data.repository
 
 import android.content.Context
+import app.coroutines3.OnboardingStatusLambda
 import androidx.datastore.core.DataStore
 import com.prinelio.core.model.store.OnboardingData
 import com.prinelio.core.util.extensions.getVersionName
@@ -27,5 +28,10 @@ class OnboardingRepository(
 
             return false
         }
+    }
+
+    /** Records the onboarding as done for this major version, with the permissions now held. */
+    suspend fun updateOnboardingStatus() {
+        onboardingDataStore.updateData(OnboardingStatusLambda(this))
     }
 }

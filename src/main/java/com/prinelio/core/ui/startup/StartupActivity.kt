@@ -18,6 +18,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -63,6 +65,7 @@ import com.prinelio.core.util.setAppContent
 import com.prinelio.core.util.windowHeightPx
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import startup.compose.StartupInitLambda
 
 @AndroidEntryPoint
 open class StartupActivity : Hilt_StartupActivity() {
@@ -276,16 +279,7 @@ open class StartupActivity : Hilt_StartupActivity() {
         NavigationBarColor(background)
 
         // Moves to the next page, or waits for the app to be ready after the last one
-        fun nextPage() {
-            // Reaching lastPage does not advance the page; it shows the loading indicator and
-            // defers onDone until the app reports ready, so the buttons stay disabled meanwhile.
-            if (page.intValue == lastPage) {
-                loading.value = true
-                (application as ConnectApp).runWhenReady { onDone() }
-            } else {
-                page.intValue += 1
-            }
-        }
+        fun nextPage() = retryUntilReady(lastPage, this, page, loading, onDone)
 
         val requestLocation = rememberLocationPermissionLauncher { nextPage() }
         val requestNotifications = rememberNotificationPermissionLauncher { nextPage() }
@@ -320,7 +314,8 @@ open class StartupActivity : Hilt_StartupActivity() {
             }
             PermissionDisclosureButtons(
                 enabled = !loading.value,
-                onSkip = { scope.launch { nextPage() } },
+                // Skipping the location or notification page schedules its reminder
+                onSkip = StartupInitLambda(scope, page, this@StartupActivity, lastPage, this@StartupActivity, loading, onDone) as () -> Unit,
                 onContinue = { listOf(requestLocation, requestNotifications, requestBluetooth)[page.intValue]() },
             )
         }
@@ -439,6 +434,25 @@ open class StartupActivity : Hilt_StartupActivity() {
     companion object {
         private const val LAUNCH_EVENT_EXTRA = "launchEvent"
         private const val PUSH_ID_EXTRA = "pushId"
+
+        // Moves to the next page, or waits for the app to be ready after the last one
+        @JvmStatic
+        fun retryUntilReady(
+            lastPage: Int,
+            activity: StartupActivity,
+            page: MutableIntState,
+            loading: MutableState<Boolean>,
+            onDone: () -> Unit,
+        ) {
+            // Reaching lastPage does not advance the page; it shows the loading indicator and
+            // defers onDone until the app reports ready, so the buttons stay disabled meanwhile.
+            if (page.intValue == lastPage) {
+                loading.value = true
+                (activity.application as ConnectApp).runWhenReady { onDone() }
+            } else {
+                page.intValue += 1
+            }
+        }
 
         /** Stability marker of this class, read by the explicit-composer lambdas. */
         const val DEFAULT_STATE = 0

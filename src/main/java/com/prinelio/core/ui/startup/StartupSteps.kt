@@ -1,6 +1,8 @@
 package com.prinelio.core.ui.startup
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import ui.startup.StartupUiState
 
 /*
@@ -24,8 +26,9 @@ suspend fun StartupViewModel.startup(disclosureRequired: Boolean) {
     startupFlags.value = StartupUiState.updated(startupFlags.value, 13)
 }
 
-/** The user went through the last disclosure page. */
+/** The user went through the last disclosure page: onboarding is recorded as done. */
 fun StartupViewModel.onDisclosuresComplete() {
+    viewModelScope.launch { onboardingRepository.get().updateOnboardingStatus() }
     startupFlags.value = StartupUiState.updated(startupFlags.value, 11)
 }
 

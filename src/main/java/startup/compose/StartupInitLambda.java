@@ -14,14 +14,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import minified.kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.internal.ContextScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Startup step that starts reminder work for the current mode and then hands off to the readiness
  * retry.
  */
 public final class StartupInitLambda implements Function0 {
-    public final ContextScope scope;
+    public final CoroutineScope scope;
     public final MutableIntState modeState;
     public final Context context;
     public final int count;
@@ -29,7 +29,7 @@ public final class StartupInitLambda implements Function0 {
     public final MutableState state;
     public final Function0 callback;
 
-    public StartupInitLambda(ContextScope contextScope, MutableIntState mutableIntState, Context context, int i, StartupActivity startupActivity, MutableState mutableState, Function0 function0) {
+    public StartupInitLambda(CoroutineScope contextScope, MutableIntState mutableIntState, Context context, int i, StartupActivity startupActivity, MutableState mutableState, Function0 function0) {
         this.scope = contextScope;
         this.modeState = mutableIntState;
         this.context = context;
@@ -44,16 +44,16 @@ public final class StartupInitLambda implements Function0 {
         int i = StartupActivity.DEFAULT_STATE;
         MutableIntState mutableIntState = this.modeState;
         int intValue = mutableIntState.getIntValue();
-        ContextScope contextScope = this.scope;
+        CoroutineScope contextScope = this.scope;
         Context context = this.context;
         // Mode 0 checks reminders, mode 1 reschedules them; any other mode starts no task but
         // still reaches the retry below.
         if (intValue == 0) {
             // Fire-and-forget launch in scope; the trailing 3 marks the two null arguments as
             // defaults.
-            BuildersKt.c(contextScope, null, null, new RemindersCheckTask(context, null), 3);
+            BuildersKt.c(contextScope, null, null, new RemindersCheckTask(context), 3);
         } else if (intValue == 1) {
-            BuildersKt.c(contextScope, null, null, new RemindersRescheduleTask(context, null), 3);
+            BuildersKt.c(contextScope, null, null, new RemindersRescheduleTask(context), 3);
         }
         // Runs right after the launch, without waiting for the task to finish.
         StartupActivity.retryUntilReady(this.count, this.activity, mutableIntState, this.state, this.callback);
