@@ -1,9 +1,6 @@
 package com.prinelio.core.ui.permission
 
-import android.content.Context
-import android.os.Build
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -14,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextAlign
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
 
@@ -49,56 +45,6 @@ fun PermissionDisclosureButtons(
         }
         Button(onClick = onContinue, enabled = enabled, modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.action_continue))
-        }
-    }
-}
-
-/**
- * The actions under the permission rationale: the background-location hint when asked for, then
- * cancel ([onPrimaryClick]) and allow ([onSecondaryClick]); [showSecondaryButton] enables both
- * buttons.
- */
-@Composable
-internal fun PermissionDisclosureActionsContent(
-    showBackgroundOption: Boolean,
-    context: Context,
-    showSecondaryButton: Boolean,
-    onPrimaryClick: () -> Unit,
-    onSecondaryClick: () -> Unit,
-) {
-    Column(
-        modifier = Modifier
-            .navigationBarsPadding()
-            .padding(horizontal = ConnectTheme.dimens.spacing, vertical = ConnectTheme.dimens.small),
-    ) {
-        if (showBackgroundOption && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Text(
-                text = stringResource(
-                    R.string.permission_disclosure_background_option,
-                    context.packageManager.backgroundPermissionOptionLabel,
-                ),
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .padding(bottom = ConnectTheme.dimens.small),
-                textAlign = TextAlign.Center,
-                style = ConnectTheme.typography.body,
-            )
-        }
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.spacedBy(ConnectTheme.dimens.small),
-        ) {
-            OutlinedButton(onClick = onPrimaryClick, enabled = showSecondaryButton, modifier = Modifier.weight(1f)) {
-                Text(stringResource(R.string.permission_disclosure_cancel))
-            }
-            Button(onClick = onSecondaryClick, enabled = showSecondaryButton, modifier = Modifier.weight(1f)) {
-                Text(
-                    stringResource(
-                        if (showBackgroundOption) R.string.cta_showMeExcludedInfo_allow_always
-                        else R.string.drawer_settings_time_range_allow
-                    )
-                )
-            }
         }
     }
 }

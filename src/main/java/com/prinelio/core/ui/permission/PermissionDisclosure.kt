@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.permission.disclosure.PermissionDisclosureActions
 import com.prinelio.core.model.local.permission.PermissionDisclosureText
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
@@ -87,13 +89,13 @@ fun PermissionRationaleDialog(
         color = ConnectTheme.colors.extended.onboardingBackground,
         shadowElevation = ConnectTheme.elevation.medium,
     ) {
-        PermissionDisclosureActionsContent(
+        PermissionDisclosureActions(
             showBackground,
             context,
             showSecondaryButton,
             onNegativeClick,
             onPositiveClick
-        )
+        )(currentComposer, 0)
     }
 }
 

@@ -20,7 +20,7 @@ import minified.androidx.compose.material3.ButtonDefaults
 import minified.androidx.compose.material3.TextKt
 import minified.androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.PersistentCompositionLocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import minified.androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import minified.androidx.compose.runtime.internal.ComposableLambdaKt
@@ -65,7 +65,7 @@ class PermissionDisclosureActions(
             )
             val policy: ColumnMeasurePolicy = ColumnKt.a(Arrangement.c, Alignment.Companion.m, composer, 0)
             val compositeKeyHash = composer.compoundKeyHash
-            val localMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+            val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val materializedModifier: Modifier = ComposedModifierKt.c(composer, modifier)
             val companion = ComposeUiNode.Companion
             val constructor = ComposeUiNode.Constructor
@@ -80,9 +80,9 @@ class PermissionDisclosureActions(
             } else {
                 composer.useNode()
             }
-            val keyHashSetter = ComposeNodeEmitter.update(companion, composer, policy, composer, localMap)
+            val keyHashSetter = ComposeNodeEmitter.emitNode(companion, composer, policy, composer, localMap)
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                ComposeNodeInvoker.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
+                ComposeNodeInvoker.invokeNodeHelper(compositeKeyHash, composer, compositeKeyHash, keyHashSetter)
             }
             val modifierSetter = ComposeUiNode.SetModifier
             Updater.a(composer, materializedModifier, modifierSetter)
@@ -102,7 +102,7 @@ class PermissionDisclosureActions(
                 val extendedColors = ConnectTheme.colors(composer).extended
                 val align = TextAlign(3)
                 TextKt.b(
-                    string, textModifier, extendedColors.onOnboardingBackground, 0L, null, 0L, null, align, 0L, 0,
+                    string, textModifier, extendedColors.onOnboardingBackground.value.toLong(), 0L, null, 0L, null, align, 0L, 0,
                     false, 0, 0, null, textStyle, composer, 0, 0, 65016
                 )
             }
@@ -115,7 +115,7 @@ class PermissionDisclosureActions(
                 composer, 0
             )
             val rowKeyHash = composer.compoundKeyHash
-            val rowLocalMap: PersistentCompositionLocalMap = composer.currentCompositionLocalMap
+            val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
             val rowMaterializedModifier: Modifier = ComposedModifierKt.c(composer, rowModifier)
             // Emit the button row's layout node
             if (composer.applier == null) {
@@ -128,9 +128,9 @@ class PermissionDisclosureActions(
             } else {
                 composer.useNode()
             }
-            val rowKeyHashSetter = ComposeNodeEmitter.update(companion, composer, rowPolicy, composer, rowLocalMap)
+            val rowKeyHashSetter = ComposeNodeEmitter.emitNode(companion, composer, rowPolicy, composer, rowLocalMap)
             if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
-                ComposeNodeInvoker.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter)
+                ComposeNodeInvoker.invokeNodeHelper(rowKeyHash, composer, rowKeyHash, rowKeyHashSetter)
             }
             Updater.a(composer, rowMaterializedModifier, modifierSetter)
             val scope = RowScopeInstance.a
@@ -141,12 +141,12 @@ class PermissionDisclosureActions(
             val buttonColors = ConnectTheme.colors(composer).extended
             val cancelLabel: ComposableLambdaImpl = `ComposableSingletons$PermissionDisclosureKt`.disclosureContent
             val primaryClick = onPrimaryClick
-            val foreground: Long = buttonColors.onOnboardingBackground
+            val foreground: Long = buttonColors.onOnboardingBackground.value.toLong()
             // showSecondaryButton enables both buttons, not just the secondary one.
             val enabled = showSecondaryButton
             borderedContentButton(primaryModifier, null, 0L, foreground, enabled, primaryClick, cancelLabel, composer, 1572864, 6)
             val secondaryModifier: Modifier = with(scope) { baseModifier.weight(1.0f, true) }.then(fillHeight)
-            val colors: ButtonColors = ButtonDefaults.a(ConnectTheme.colors(composer).extended.onboardingButton, 0L, composer, 14)
+            val colors: ButtonColors = ButtonDefaults.a(ConnectTheme.colors(composer).extended.onboardingButton.value.toLong(), 0L, composer, 14)
             // The label lambda's key has to stay the same across recompositions;
             // showBackgroundOption picks the allow-always text for it.
             val label: ComposableLambdaImpl = ComposableLambdaKt.b(414637632, ContainedButtonLabel(showBackgroundOption), composer)
