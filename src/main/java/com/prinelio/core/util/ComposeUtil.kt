@@ -7,6 +7,7 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.compose.setContent
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import com.prinelio.core.app.di.resolveBrandManager
@@ -17,6 +18,15 @@ import java.time.format.DateTimeFormatter
 @Composable
 fun getOnBackPressedDispatcher(): OnBackPressedDispatcher? =
     LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+
+/** The same, for callers that hold the composer. */
+fun getOnBackPressedDispatcher(composer: Composer): OnBackPressedDispatcher? {
+    var dispatcher: OnBackPressedDispatcher? = null
+    val body: @Composable () -> Unit = { dispatcher = getOnBackPressedDispatcher() }
+    @Suppress("UNCHECKED_CAST")
+    (body as (Composer, Int) -> Unit).invoke(composer, 0)
+    return dispatcher
+}
 
 @Composable
 fun backPressedDispatcher(): OnBackPressedDispatcher? = getOnBackPressedDispatcher()

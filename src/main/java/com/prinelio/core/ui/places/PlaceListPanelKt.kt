@@ -1,3 +1,4 @@
+@file:JvmName("PlaceListPanelKt")
 package com.prinelio.core.ui.places
 
 import android.content.Context

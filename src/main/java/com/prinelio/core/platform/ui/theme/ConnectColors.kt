@@ -134,6 +134,7 @@ class ColorGroup(
     val on: Color,
     val container: Color,
 ) {
+    @get:JvmName("getPrimary")
     val primary: Color get() = main
     val secondary: Color get() = variant
     val selected: Color get() = main

@@ -1,3 +1,4 @@
+@file:JvmName("MapComposablesKt")
 package com.prinelio.core.ui.places.map
 
 import androidx.compose.animation.AnimatedVisibility

@@ -16,7 +16,7 @@ import app.map2.SearchIconContent
  * Caches each map button's content lambda once; the keys stay fixed so Compose can match the
  * groups across recompositions.
  */
-object ComposableSingletonsMapComposablesKt {
+object `ComposableSingletons$MapComposablesKt` {
 
     internal val mapLambda1 = ComposableLambdaImpl(
         key = -1286196968, tracked = false,

@@ -11,10 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stateless singleton that draws the location icon tinted with the theme's primary content color.
+ * Stateless singleton that draws the search icon tinted with the theme's primary content color.
  */
-public final class LocationIconContent implements Function2 {
-    public static final LocationIconContent INSTANCE = new LocationIconContent();
+public final class SearchIconContent implements Function2 {
+    public static final SearchIconContent INSTANCE = new SearchIconContent();
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
@@ -24,7 +24,7 @@ public final class LocationIconContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // The final 4 defaults the null modifier argument.
-            IconKt.Icon(PainterResources_androidKt.painterResource(2131230900, composer, 0), StringResources_androidKt.a(2131820756, composer), null, ConnectTheme.colors(composer).content.primary, composer, 0, 4);
+            IconKt.Icon(PainterResources_androidKt.painterResource(2131230928, composer, 0), StringResources_androidKt.a(2131820757, composer), null, ConnectTheme.colors(composer).content.getPrimary(), composer, 0, 4);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prinelio.core.model.db.place.Building
 import com.prinelio.core.model.db.place.Floor
 import com.prinelio.core.model.local.map.RoutePreviewDestination
+import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.indoor.IndoorBaseViewModel
 import com.prinelio.core.ui.nav.StartNavViewModel
 import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
@@ -30,20 +31,20 @@ class IndoorSelectionHandler(
                 val destination = event as RoutePreviewDestination
                 // Set before navigation starts, for both place and pin destinations.
                 viewModel.isRefreshing = true
-                val startNavViewModel: StartNavViewModel = fragment.startNavViewModel.value
+                val startNavViewModel: StartNavViewModel = (fragment.requireActivity() as BaseActivity).startNavViewModel.value
                 when (destination) {
                     is RoutePreviewDestination.PlaceDest ->
-                        startNavViewModel.navigateToPlace(destination.place)
+                        startNavViewModel.navigateWithDestination(destination.place)
                     is RoutePreviewDestination.PinDest -> {
                         // The pin route runs in the navigation view model's scope, so it keeps
                         // running when this screen's scope is cancelled.
-                        startNavViewModel.viewModelScope.launch(
-                            block = DroppedPinRouteAction(
+                        startNavViewModel.viewModelScope.launch {
+                            DroppedPinRouteAction(
                                 startNavViewModel,
                                 destination.droppedPin,
                                 null,
-                            )
-                        )
+                            ).run()
+                        }
                     }
                 }
             }
@@ -51,11 +52,10 @@ class IndoorSelectionHandler(
             1 -> {
                 val building = event as Building
                 // The selector closes even when no indoor map is present.
-                viewModel.floorSelectorState.value = BuildingFloorSelectorState.Closed
+                viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
                 val indoorViewModel =
                     (fragment.mapFragment as? IndoorMapFragment)
                         ?.indoorViewModel
-                        ?.value
                 if (indoorViewModel != null) {
                     indoorViewModel.viewModelScope.launch(
                         block = ShowBuildingJob(indoorViewModel, building)
@@ -65,22 +65,20 @@ class IndoorSelectionHandler(
 
             else -> {
                 val floor = event as Floor
-                viewModel.floorSelectorState.value = BuildingFloorSelectorState.Closed
+                viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
                 val indoorViewModel =
                     (fragment.mapFragment as? IndoorMapFragment)
                         ?.indoorViewModel
-                        ?.value
                 // A floor is shown only within the current building; with no current building
                 // nothing moves.
                 val building = indoorViewModel?.currentBuilding
                 if (indoorViewModel != null && building != null) {
                     // Stops following the user so the camera stays on the chosen floor.
                     indoorViewModel.focusCameraOnUser(false)
-                    indoorViewModel.mutableCameraFocus.value =
+                    indoorViewModel.mutableMapState.value =
                         IndoorBaseViewModel.MapStateEvent.ShowMap(
                             building.mapBuildingId ?: 0,
                             floor.mapFloorId,
-                            12,
                         )
                 }
             }
