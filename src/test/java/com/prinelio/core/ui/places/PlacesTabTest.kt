@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.model.LatLng
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
 import com.prinelio.core.ui.places.map.MapType
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment
 import com.prinelio.core.ui.places.search.PlaceSearchFragment
@@ -99,6 +102,27 @@ class PlacesTabTest {
         GZMMapViewNative.touchSingleTapLongPress(mapView(root)!!, 200f, 300f)
         rest()
         assertTrue(texts(root).containsAll(listOf("Map marker", "Save", "Share")))
+    }
+
+    @Test
+    fun indoorMapFloorButtonOpensTheFloorSelector() {
+        val activity = launch("gozio://open/places/2006")
+        val root = activity.window.decorView
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        val map = search.placeSearchViewModel.mutableMapType.value as MapType.IndoorMap
+        // Over the site's indoor map the map controls show the floor button; a click opens the
+        // selector with the shown building's floors, the shown floor selected.
+        val floors = nodes(root).first { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Floors") == true }
+        generateSequence(floors) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val selector = search.placeSearchViewModel.mutableFloorSelectorState.value as BuildingFloorSelectorState.Floors
+        assertEquals(map.buildingFloorMap[map.building], selector.floors)
+        assertEquals(selector.floors.indexOf(map.floor), selector.selectedIndex)
+        assertTrue(selector.selectedIndex >= 0)
+        // (The selector's popup polls its place on every frame; the host's looper never idles
+        // while it shows, so it is closed before the next frame.)
+        search.placeSearchViewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
     }
 
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative

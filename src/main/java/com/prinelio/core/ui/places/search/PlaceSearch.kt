@@ -5,14 +5,15 @@ import android.graphics.Rect
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
-import app.nav.ui.DroppedPinRouteAction
+import app.places.IndoorSelectionHandler
+import app.places.PlaceSearchAction
 import com.prinelio.core.model.db.map.ExploreAction
-import com.prinelio.core.model.local.map.RoutePreviewDestination
 import com.prinelio.core.model.local.place.RecentPlace
-import com.prinelio.core.ui.base.BaseActivity
+import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
+import com.prinelio.core.ui.places.map.MapType
+import com.prinelio.core.util.AnalyticsManager
 import com.prinelio.core.ui.places.PlaceListEntry
 import kotlinx.coroutines.launch
 
@@ -36,14 +37,28 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         routePreviewState = routePreviewState,
         onMyLocationClick = {},
         onZoomInClick = {},
-        onZoomOutClick = {},
+        onZoomOutClick = { PlaceSearchAction(view.findFragment(), 3).invoke() },
         onLayersClick = {},
-        onCompassClick = {},
-        onMapStyleSelected = {},
-        onTrafficClick = {},
-        onRouteSelected = {},
-        onStartRoute = {},
-        onCloseRoute = { viewModel.onBackPressed() },
+        // The building and floor buttons open the selector with the indoor map's buildings, or the
+        // current building's floors (PlaceSearchActionFunction kinds 5, 6 and 7 of the first commit,
+        // held: its other kinds launch held coroutine classes); a pick goes to IndoorSelectionHandler.
+        onCompassClick = {
+            AnalyticsManager.trackEvent("BuildingButtonClick", emptyMap())
+            (viewModel.mutableMapType.value as? MapType.IndoorMap)?.let { map ->
+                val buildings = map.buildingFloorMap.keys.toList()
+                viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Buildings(buildings, buildings.indexOf(map.building))
+            }
+        },
+        onMapStyleSelected = { IndoorSelectionHandler(1, view.findFragment(), viewModel).invoke(it) },
+        onTrafficClick = {
+            AnalyticsManager.trackEvent("LevelButtonClick", emptyMap())
+            (viewModel.mutableMapType.value as? MapType.IndoorMap)?.let { map ->
+                map.buildingFloorMap[map.building]?.let { floors -> viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Floors(floors, floors.indexOf(map.floor)) }
+            }
+        },
+        onRouteSelected = { IndoorSelectionHandler(2, view.findFragment(), viewModel).invoke(it) },
+        onStartRoute = { viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed },
+        onCloseRoute = { PlaceSearchAction(view.findFragment(), 4).invoke() },
         onRouteOptionsClick = {},
         items = viewModel.typeAheadHistory.collectAsState().value,
         query = query,
@@ -75,15 +90,8 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onPanelRetry = {},
         onRouteDetailsClick = {},
         onRoutePreviewShown = {},
-        // Navigate in the route preview starts navigation to the previewed place or pin (IndoorSelectionHandler kind 0)
-        onItemBind = { preview ->
-            viewModel.isRefreshing = true
-            val nav = (view.findFragment<Fragment>().requireActivity() as BaseActivity).startNavViewModel.value
-            when (val destination = preview.destination) {
-                is RoutePreviewDestination.PlaceDest -> nav.navigateWithDestination(destination.place)
-                is RoutePreviewDestination.PinDest -> nav.viewModelScope.launch { DroppedPinRouteAction(nav, destination.droppedPin, null).run() }
-            }
-        },
+        // Navigate in the route preview starts navigation to the previewed place or pin
+        onItemBind = { preview -> IndoorSelectionHandler(0, view.findFragment(), viewModel).invoke(preview.destination) },
         onShowMore = {},
     )
 }

@@ -3,6 +3,7 @@ package com.prinelio.core.ui.places.search
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.foundation.text.BasicTextField
@@ -22,15 +23,19 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
 import com.prinelio.core.model.local.map.RoutePreviewState
+import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
 import com.prinelio.core.ui.places.map.MapControlState
+import com.prinelio.core.ui.places.map.MapControls
 import com.prinelio.core.ui.widget.scroll.AnchorSheetState
 import com.prinelio.core.ui.widget.scroll.AnchorSheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The overlay above the map: the route preview pager while a preview is shown (a step pick is
- * reported through [onRouteSelected]); the map controls are drawn by the map fragments.
+ * The overlay above the map, as the first commit's overlay content (PlaceSearchContent2) lays it:
+ * the route preview pager while a preview is shown (a step pick is reported through
+ * [onRouteDetailsClick]), else the map controls, whose eleven callbacks are this function's, in
+ * order; the building and floor selector reports the chosen building or floor itself.
  */
 @Composable
 fun PlaceSearchOverlayContent(
@@ -57,7 +62,16 @@ fun PlaceSearchOverlayContent(
         RoutePreviewPager(
             steps = routes,
             onPagerPositioned = {},
-            onStepSelect = { onRouteSelected(it) },
+            onStepSelect = { onRouteDetailsClick(it) },
+        )
+    } else if (!showRoutePreview) {
+        MapControls(
+            Modifier.fillMaxSize(), !isSheetExpanded, mapControlState,
+            onMyLocationClick, onZoomInClick, onZoomOutClick, onLayersClick, onCompassClick,
+            { index -> onMapStyleSelected((mapControlState.buildingFloorSelectorState as? BuildingFloorSelectorState.Buildings)?.buildings?.get(index)) },
+            onTrafficClick,
+            { index -> onRouteSelected((mapControlState.buildingFloorSelectorState as? BuildingFloorSelectorState.Floors)?.floors?.get(index)) },
+            onStartRoute, onCloseRoute, onRouteOptionsClick,
         )
     }
 }
