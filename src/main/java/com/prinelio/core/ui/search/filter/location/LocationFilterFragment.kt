@@ -1,5 +1,6 @@
 package com.prinelio.core.ui.search.filter.location
 
+import locationfilter.LocationSearchHandler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,13 +138,13 @@ fun LocationFilterScreen(
             model.usePostalCode()
         },
         onPostalCodeInput = {
-            model.postalCodeInput(it)
+            LocationSearchHandler(model, 1).invoke(it)
         },
         onApply = {
             model.applyFilter()
         },
         onPostalCodeChange = {
-            model.postalCodeInput(it)
+            LocationSearchHandler(model, 0).invoke(it)
         },
         onBack = {
             model.usePostalCode()
@@ -257,7 +258,7 @@ fun LocationFilterContent(
                 )
             }
             // Tapping a radius goes through onPostalCodeInput, which the screen wires to
-            // model.postalCodeInput. A null radius is the "any" choice.
+            // LocationSearchHandler (model.applyMiles). A null radius is the "any" choice.
             DistanceOptions(
                 Modifier,
                 selectedRadius, !loading,

@@ -29,10 +29,11 @@ class LocationFilterTest {
         assertTrue(fragments(main.supportFragmentManager).any { it is LocationFilterFragment })
         tap(root, "Update ZIP code")
         val field = nodes(root).first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("53705"))
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("537051"))
         rest()
         tap(root, "Apply Filters")
-        // Back closes the filter and shows the landing again, its location button naming the ZIP code
+        // The ZIP code keeps its first five digits; Back closes the filter and shows the landing again,
+        // its location button naming the ZIP code
         main.onBackPressedDispatcher.onBackPressed()
         rest()
         assertTrue(fragments(main.supportFragmentManager).none { it is LocationFilterFragment })

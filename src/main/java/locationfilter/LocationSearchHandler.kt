@@ -38,7 +38,7 @@ class LocationSearchHandler(
             }
             else -> {
                 val value = p1 as Int?
-                viewModel.onValueSelected(value, true)
+                viewModel.applyMiles(value, true)
                 return Unit
             }
         }
