@@ -3,6 +3,7 @@ package com.prinelio.core.ui.debug
 import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -28,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -136,7 +138,8 @@ fun DebugSettingsScreen(model: DebugSettingsViewModel = hiltViewModel(), navCont
         onLogAction = { navController.navigate(DeepLinkNav.Logs) },
         onExportAction = { navController.navigate(DeepLinkNav.Export) },
         onShareAction = { model.onShareAction(context) },
-        onCacheAction = { model.onClearCache(context) }
+        onCacheAction = { model.onClearCache(context) },
+        onInAppUpdate = { app.catalog.callbacks.DebugMenuNavigation(navController, 9)() }
     )
 }
 
@@ -186,7 +189,8 @@ fun DebugSettingsContent(
     onLogAction: () -> Unit,
     onExportAction: () -> Unit,
     onShareAction: () -> Unit,
-    onCacheAction: () -> Unit
+    onCacheAction: () -> Unit,
+    onInAppUpdate: () -> Unit
 ) {
     Surface(modifier = Modifier.fillMaxSize(), color = ConnectTheme.colors.material.surfaceVariant) {
         // Both dialogs sit before the scrolling column inside the same Surface, shown only while
@@ -228,6 +232,7 @@ fun DebugSettingsContent(
                 isCompactLayout = isCompactLayout,
                 onStrictModeChange = onStrictModeChange
             )
+            Box(Modifier.clickable(onClick = onInAppUpdate)) { app.debug.ui.DebugHeaderRow(ConnectTheme.spacing.medium.value)(currentComposer, 0) }
             DebugActionButtons(
                 onBackAction = onBackAction,
                 onRefreshAction = onRefreshAction,
@@ -290,14 +295,14 @@ fun DebugActionButtons(
     Column(modifier = modifier.padding(ConnectTheme.spacing.medium)) {
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(ConnectTheme.spacing.small)) {
             DebugActionButton(onBackAction, 2131820814)
-            DebugActionButton(onOpenDeepLinks, 2131821416)
+            DebugActionButton(onOpenDeepLinks, 2131821489)
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(ConnectTheme.spacing.small)) {
             DebugActionButton(onRefreshAction, 2131820922)
-            DebugActionButton(onLogAction, 2131821531)
+            DebugActionButton(onLogAction, 2131821034)
         }
-        Button(onClick = onExportAction, modifier = Modifier.fillMaxWidth()) {}
-        Button(onClick = onShareAction, modifier = Modifier.fillMaxWidth()) {}
+        Button(onClick = onExportAction, modifier = Modifier.fillMaxWidth()) { Text(stringResource(2131820844)) }
+        Button(onClick = onShareAction, modifier = Modifier.fillMaxWidth()) { Text(stringResource(2131821531)) }
         Text(
             text = stringResource(2131821493),
             modifier = Modifier.padding(top = ConnectTheme.spacing.medium),
@@ -334,6 +339,7 @@ fun DebugToggleColumn(
         // applied twice, once to the column and once to this row.
         DebugItem(modifier.clickable(onClick = onReset)) {
             Spacer(Modifier.padding(horizontal = spacing))
+            Text(stringResource(2131820817))
         }
         Divider()
         DebugItem {

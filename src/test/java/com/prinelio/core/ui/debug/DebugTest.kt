@@ -44,6 +44,29 @@ class DebugTest {
     }
 
     @Test
+    fun landingRowsOpenTheScreensTheyName() {
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        // Each row or button of the landing opens the debug screen its label names (a text of that screen; the log viewer lists log lines).
+        val opens = mapOf("Change data" to "Select environment", "Notification test" to "Send Local Notification",
+            "Log viewer" to "[D] ", "Design catalog" to "Typography", "In-app update" to "Update day")
+        for ((label, screen) in opens) {
+            tap(root, label)
+            assertTrue(label, "Refresh token" !in texts(root) && texts(root).any { screen in it })
+            main.onBackPressedDispatcher.onBackPressed()
+            rest()
+            assertTrue(label, "Refresh token" in texts(root))
+        }
+        // The share button shares the logs (the system's chooser opens).
+        tap(root, "Share logs")
+        assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity.action == android.content.Intent.ACTION_CHOOSER)
+    }
+
+    @Test
     fun pcapLinkOpensThePcapList() {
         val root = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff").window.decorView
         assertTrue(texts(root).containsAll(listOf("Recordings", "Play", "Downloaded and active")))

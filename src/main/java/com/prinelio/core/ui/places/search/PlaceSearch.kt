@@ -51,8 +51,8 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onPeekHeightChanged = {},
         onSheetCollapsed = onCollapse,
         onBack = { viewModel.onBackPressed() },
-        // typing asks for suggestions; the search key runs the place search
-        onDismiss = { viewModel.mutableSearchText.value = it; viewModel.requestSuggestions(it) },
+        // typing sets the search term (the debug word opens the debug screen) and asks for suggestions; the search key runs the place search
+        onDismiss = { app.lambdas.SwitchLambda(18, viewModel, view.context)(it); viewModel.requestSuggestions(it) },
         onAction = { viewModel.clearSearch(false) },
         onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
         // focusing the field leaves a category or curated list and opens the type-ahead panel

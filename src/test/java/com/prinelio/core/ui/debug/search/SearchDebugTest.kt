@@ -50,6 +50,23 @@ class SearchDebugTest {
         assertTrue(texts(root).containsAll(listOf("Lakeside", "2006 (rank 1.5)", "lakeside [name x1.0] rank 1.5, dice 1.0, starts-with x1.5, on-site x1.0")))
     }
 
+    @Test
+    fun debugWordInThePlaceSearchOpensTheDebugScreen() {
+        stubs.server.ContentServer.ensureStarted()
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        var n = nodes(root).last { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Places" } == true }
+        while (SemanticsActions.OnClick !in n.config) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        rest()
+        fun field() = nodes(root).first { SemanticsActions.SetText in it.config }
+        field().config[SemanticsActions.RequestFocus].action!!.invoke()
+        rest()
+        field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        assertTrue(main.supportFragmentManager.fragments.any { it is com.prinelio.core.ui.debug.DebugFragment && it.isVisible })
+    }
+
     private fun nodes(v: View): List<SemanticsNode> {
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
         return ((v as? RootForTest)?.let { all(it.semanticsOwner.unmergedRootSemanticsNode) } ?: emptyList()) +
