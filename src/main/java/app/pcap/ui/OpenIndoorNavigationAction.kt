@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.core.os.bundleOf
 import com.prinelio.core.app.di.resolveActionHandler
+import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.debug.pcap.PcapListViewModel
 import com.prinelio.core.ui.main.MainActivity
 import com.prinelio.core.util.navigation.ActionHandler
@@ -19,6 +20,9 @@ suspend fun OpenIndoorNavigationAction(
     placeIdState: MutableState<Int?>,
 ) {
     if (placeIdState.value != null) {
+        // Indoor navigation reads its destination from the stored route, as navigating to a place stores
+        // it; stored before the pending id is consumed, which restarts the effect that runs this.
+        resolveActionHandler(context).routingRepository.get().setDestination(RouteNode.Place(placeIdState.value!!))
         // Consume the pending request before navigating
         viewModel.indoorNavPlaceId.update { null }
         // The handler is resolved from the context passed in on each call.

@@ -116,6 +116,11 @@ class DebugTest {
             val fix = location.locationFlow.value
             assertTrue(pcaps.getPlayingPcap()?.id == 7002 && location.locationService.isPcapPlaying)
             assertTrue(fix.validIPS && listOf(fix.siteId, fix.buildingId, fix.floorId) == listOf(1, 2, 21) && fix.x == 650f && fix.y == 230f)
+            tap(root, "MOB entrance to Cardiology by elevator")
+            // Start playback opens indoor navigation to the capture's destination (Heart & Vascular Clinic), its route stored.
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Start playback")
+            assertTrue(kotlinx.coroutines.runBlocking { graph.routingRepositoryProvider.get().getActiveRouteNodes() } == listOf(com.prinelio.core.model.store.RouteNode.Place(2019)))
+            assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is com.prinelio.core.ui.nav.IndoorNavFragment })
         } finally {
             location.stopPlayback()
         }
