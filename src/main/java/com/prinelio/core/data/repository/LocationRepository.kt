@@ -87,16 +87,14 @@ class LocationRepository(
         // Sent to the location service with the access token; a null model becomes "Unknown".
         val extra = environmentDataStash.accessToken + " - Model:" + (Build.MODEL ?: "Unknown")
         
-        // The location callback replaces the whole state. The event callback launches on the app
+        // The location callback replaces the whole state (with the mock location while one is set). The event callback launches on the app
         // scope because emit suspends; with no subscribers the emit returns without delivering.
         locationService =
             GZMLocationService(
                 context, 
                 false,
                 extra, 
-                locationCallback = { location ->
-                    locationState.update { location }
-                },
+                locationCallback = app.providers.LocationUpdateHandler(this, 0),
                 eventCallback = { event -> scope.launch { eventFlow.emit(event) } })
                 
         GZLog.OnDevice.debug("LocationRepository initialized", null)

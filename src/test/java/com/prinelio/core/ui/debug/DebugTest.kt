@@ -37,11 +37,24 @@ class DebugTest {
         assertTrue(texts(root).containsAll(listOf("Pcap settings", "Developer options", "Share logs")))
         // The untitled button beside "Developer options" opens the mock location pane; its button sets the mock, then removes it.
         click(nodes(root).dropWhile { !it.has("Developer options") }.first { SemanticsActions.OnClick in it.config })
+        fun field(label: String) = nodes(root).first { n -> SemanticsActions.SetText in n.config && nodes(n).any { it.has(label) } }
+        field("Latitude").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("43.0763"))
+        field("Longitude").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("-89.4296"))
+        rest()
         tap(root, "Set mock location")
         assertTrue(texts(root).contains("Remove mock location"))
+        // The positioning engine's next fix reports the mock location as the app's location while it is set.
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val locations = (graph as com.prinelio.app.SingletonComponentImpl).locationRepositoryProvider.get()
+        locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS"))
+        assertTrue(locations.locationStateFlow.value.let { it.coreLatitude == 43.0763 && it.coreLongitude == -89.4296 })
         tap(root, "Remove mock location")
         assertTrue(texts(root).contains("Set mock location"))
+        locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS"))
+        assertTrue(locations.locationStateFlow.value.coreLatitude == 0.0)
     }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
 
     @Test
     fun landingRowsOpenTheScreensTheyName() {
