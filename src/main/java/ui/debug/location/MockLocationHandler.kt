@@ -8,7 +8,7 @@ import com.prinelio.core.ui.debug.location.MockLocationViewModel
 import com.prinelio.ips.GZMRegion
 import kotlinx.coroutines.launch
 import R.MockLocationRefreshLambda
-import R.MockLocationUpdateCoroutine
+import R.updateMockLocation
 
 /**
  * One handler type serves several inputs; index picks which view model state p1 updates, and p1
@@ -49,7 +49,7 @@ class MockLocationHandler(private val viewModel: MockLocationViewModel, private 
           // Changing the site drops the building choice, because the old building may not belong
           // to the new site.
           viewModel.buildingId.intValue = 0
-          viewModel.viewModelScope.launch(block = MockLocationUpdateCoroutine(viewModel))
+          viewModel.viewModelScope.launch { viewModel.updateMockLocation() }
         }
       }
       4 -> {
@@ -60,7 +60,7 @@ class MockLocationHandler(private val viewModel: MockLocationViewModel, private 
           viewModel.buildingId.intValue = int ?: 0
           viewModel.floorId.intValue = 0
           viewModel.xyPoint.value = Point(0f, 0f)
-          viewModel.viewModelScope.launch(block = MockLocationRefreshLambda(viewModel))
+          viewModel.viewModelScope.launch { MockLocationRefreshLambda(viewModel) }
         }
       }
       else -> {

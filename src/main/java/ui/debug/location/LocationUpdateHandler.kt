@@ -25,9 +25,9 @@ class LocationUpdateHandler(
     floorId: Int,
     timestamp: Int?,
   ) {
-    viewModel.applicationScope.launch(
-      block = MockLocationApplyLambda(floorId, viewModel, isMock, isOutdoor, latLng, point, timestamp)
-    )
+    viewModel.applicationScope.launch {
+      MockLocationApplyLambda(floorId, viewModel, isMock, isOutdoor, latLng, point, timestamp)
+    }
     // The toast shows as soon as the update is launched, before it has actually finished.
     Toast.makeText(context, "Location Updated", Toast.LENGTH_SHORT).show()
   }

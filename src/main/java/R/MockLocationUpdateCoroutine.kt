@@ -1,5 +1,7 @@
 package R
 
+import com.prinelio.core.ui.debug.location.MockLocationViewModel
+
 /**
  * Loads the buildings, then the floors.
  */
