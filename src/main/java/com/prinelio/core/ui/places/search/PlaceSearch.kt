@@ -51,7 +51,7 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onPeekHeightChanged = {},
         onSheetCollapsed = onCollapse,
         onBack = { viewModel.onBackPressed() },
-        // typing sets the search term (the debug word opens the debug screen) and asks for suggestions; the search key runs the place search
+        // typing asks for suggestions; the search key runs the place search
         onDismiss = { app.lambdas.SwitchLambda(18, viewModel, view.context)(it); viewModel.requestSuggestions(it) },
         onAction = { viewModel.clearSearch(false) },
         onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
