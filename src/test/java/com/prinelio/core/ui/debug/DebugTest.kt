@@ -37,10 +37,46 @@ class DebugTest {
         assertTrue(texts(root).containsAll(listOf("Pcap settings", "Developer options", "Share logs")))
         // The untitled button beside "Developer options" opens the mock location pane; its button sets the mock, then removes it.
         click(nodes(root).dropWhile { !it.has("Developer options") }.first { SemanticsActions.OnClick in it.config })
+        fun field(label: String) = nodes(root).first { n -> SemanticsActions.SetText in n.config && nodes(n).any { it.has(label) } }
+        field("Latitude").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("43.0763"))
+        field("Longitude").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("-89.4296"))
+        rest()
         tap(root, "Set mock location")
         assertTrue(texts(root).contains("Remove mock location"))
+        // The positioning engine's next fix reports the mock location as the app's location while it is set.
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val locations = (graph as com.prinelio.app.SingletonComponentImpl).locationRepositoryProvider.get()
+        locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS"))
+        assertTrue(locations.locationStateFlow.value.let { it.coreLatitude == 43.0763 && it.coreLongitude == -89.4296 })
         tap(root, "Remove mock location")
         assertTrue(texts(root).contains("Set mock location"))
+        locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS"))
+        assertTrue(locations.locationStateFlow.value.coreLatitude == 0.0)
+    }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+
+    @Test
+    fun landingRowsOpenTheScreensTheyName() {
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        // Each row or button of the landing opens the debug screen its label names (a text of that screen; the log viewer lists log lines).
+        val opens = mapOf("Change data" to "Select environment", "Notification test" to "Send Local Notification",
+            "Log viewer" to "[D] ", "Design catalog" to "Typography", "In-app update" to "Update day")
+        for ((label, screen) in opens) {
+            tap(root, label)
+            assertTrue(label, "Refresh token" !in texts(root) && texts(root).any { screen in it })
+            main.onBackPressedDispatcher.onBackPressed()
+            rest()
+            assertTrue(label, "Refresh token" in texts(root))
+        }
+        // The share button shares the logs (the system's chooser opens).
+        tap(root, "Share logs")
+        assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity.action == android.content.Intent.ACTION_CHOOSER)
     }
 
     @Test
@@ -93,6 +129,11 @@ class DebugTest {
             val fix = location.locationFlow.value
             assertTrue(pcaps.getPlayingPcap()?.id == 7002 && location.locationService.isPcapPlaying)
             assertTrue(fix.validIPS && listOf(fix.siteId, fix.buildingId, fix.floorId) == listOf(1, 2, 21) && fix.x == 650f && fix.y == 230f)
+            tap(root, "MOB entrance to Cardiology by elevator")
+            // Start playback opens indoor navigation to the capture's destination (Heart & Vascular Clinic), its route stored.
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Start playback")
+            assertTrue(kotlinx.coroutines.runBlocking { graph.routingRepositoryProvider.get().getActiveRouteNodes() } == listOf(com.prinelio.core.model.store.RouteNode.Place(2019)))
+            assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is com.prinelio.core.ui.nav.IndoorNavFragment })
         } finally {
             location.stopPlayback()
         }

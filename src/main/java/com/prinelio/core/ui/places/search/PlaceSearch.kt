@@ -67,7 +67,7 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onSheetCollapsed = onCollapse,
         onBack = { viewModel.onBackPressed() },
         // typing asks for suggestions; the search key runs the place search
-        onDismiss = { viewModel.mutableSearchText.value = it; viewModel.requestSuggestions(it) },
+        onDismiss = { app.lambdas.SwitchLambda(18, viewModel, view.context)(it); viewModel.requestSuggestions(it) },
         onAction = { viewModel.clearSearch(false) },
         onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
         // focusing the field leaves a category or curated list and opens the type-ahead panel
