@@ -28,10 +28,9 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
                 // Read before the selection coroutine runs, so it compares against the step that
                 // was current before this one.
                 val onCurrentStep = step.index == navViewModel.currentStepInfo?.index
-                // Switch to this step
+                // Switch to this step; what follows reads the step's landmark, so it runs once the selection is done
                 navViewModel.viewModelScope.launch {
                     navViewModel.selectNavStep(step)
-                }
 
                 // While the self-guided pager is visible, the only effect is the selection
                 // launched above.
@@ -51,7 +50,7 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
                                     landmark
                                 // A self-guided step with a landmark shows the landmark instead of
                                 // directions, so the directions update below is skipped.
-                                return
+                                return@launch
                             }
                         }
                         navViewModel._navDirections.value =
@@ -67,6 +66,7 @@ class NavStepRunnable (val fragment: IndoorMapWindowFragment, private val stepIn
                         }
 
                     }
+                }
                 }
             }
             else -> {

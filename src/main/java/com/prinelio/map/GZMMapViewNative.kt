@@ -21,7 +21,7 @@ import kotlin.math.pow
  * focused, selections report onPoiSelected / onParkingMarkerSelected. Listener callbacks and queued
  * calls run on the main looper. Navigation asks the routing engine (goroute, through
  * GZMRoutingService) for the route from the user location and reports its first step as the
- * START_NAVIGATION event; without a user location it reports LOCATION_UNKNOWN and starts once
+ * START_NAVIGATION event, then as the step (onNavStep; getNavSteps holds the route's steps); without a user location it reports LOCATION_UNKNOWN and starts once
  * updateUserLocation gives one. It raises no later turn-by-turn events;
  * calls that hand over a CountDownLatch count it down at once. The static members are the
  * accessors and queued "native" calls that the map package's task classes use.
@@ -196,6 +196,7 @@ class GZMMapViewNative @JvmOverloads constructor(
         log(Log.DEBUG, "release")
         initializedFlag = false
         navDestination = null
+        navSteps = null
         listeners.clear()
         mainHandler.removeCallbacksAndMessages(null)
     }
@@ -385,8 +386,10 @@ class GZMMapViewNative @JvmOverloads constructor(
         routePreviewStep = stepId
     }
 
-    /** The steps of the active route; the stand-in keeps none (it reports only the first step, see startNavigation). */
-    fun getNavSteps(): Array<GZMNavStepInfo>? = null
+    /** The steps of the active route, as startNavigation made them (it reports only the first step). */
+    fun getNavSteps(): Array<GZMNavStepInfo>? = navSteps
+
+    private var navSteps: Array<GZMNavStepInfo>? = null
 
     // ------------------------------------------------------------------ navigation
 
@@ -416,9 +419,33 @@ class GZMMapViewNative @JvmOverloads constructor(
         log(Log.INFO, "navigation from $origin to $to: ${steps.size} steps")
         // The renderer fills the step's distance and the destination's label into the text.
         val name = (to as? GZMPlaceMapId)?.let { id -> listeners.firstOrNull()?.getLabelInfo(id)?.longName }
-        val text = first.instructionText.replace("\${STEP_DIST}", first.distanceInFeetToNextStep.toString())
+        fun fill(step: GZMRoutePreviewStep) = step.instructionText.replace("\${STEP_DIST}", step.distanceInFeetToNextStep.toString())
             .let { t -> name?.let { t.replace("\${DESTINATION}", it) } ?: t }
+        val text = fill(first)
+        // The route's steps as the renderer hands them to the app; the app fills the landmark and floor placeholders
+        // of the step it is told of (onNavStep).
+        var remaining = steps.sumOf { it.distanceInFeetToNextStep }
+        val infos = steps.mapIndexed { index, step ->
+            GZMNavStepInfo().apply {
+                this.index = index
+                this.text = fill(step)
+                attributes = step.attributes
+                typeRawValue = step.typeRawValue
+                iconIndexRawValue = GZMNavIcon.CONTINUE.rawValue
+                startMapBuildingId = step.startMapBuildingId
+                startMapFloorId = step.startMapFloorId
+                startMapKey = step.startMapKey
+                endMapBuildingId = step.endMapBuildingId
+                endMapFloorId = step.endMapFloorId
+                endMapKey = step.endMapKey
+                distanceToNextStep = step.distanceInFeetToNextStep
+                distanceToDestination = remaining
+                remaining -= step.distanceInFeetToNextStep
+            }
+        }.toTypedArray()
+        navSteps = infos
         notifyListeners { it.onNavEvent(GZMNavEvent.START_NAVIGATION, GZMNavIcon.CONTINUE, text) }
+        notifyListeners { it.onNavStep(infos[0]) }
     }
 
     // ------------------------------------------------------------------ helpers

@@ -23,16 +23,17 @@ class IndoorNavTest {
 
     @Test
     fun navigationToPlaceShowsFirstDirectionStep() {
-        val activity = navigateToImaging()
+        // Cardiology (2019) is on the Medical Office Building's second floor: the first step walks to Elevator Bank B.
+        val activity = navigateToImaging(2019)
         val nav = activity.indoorNav()!!
         assertTrue(nav.viewModel.startNav.value is IndoorNavViewModel.StartNav.ToPoi)
         // The positioning engine's fix at the Main Entrance (map x 240, y 300), as the map engine gets it.
         val mapView = nav.indoorFragmentHelper.mapWindowFragment!!.getMapView()!!
         mapView.updateUserLocation(GZMMapPoint(1, 1, 11, GZMPoint(240f, 300f)), 0, 1f, 0f, 0L)
         start.rest()
-        // The step's distance and the destination are filled into the engine's text.
+        // The step's distance and the landmark it leads to are filled into the engine's text.
         val step = nav.binding.navDirectionText.text.toString()
-        assertTrue(step, Regex("Walk \\d+ ft to Radiology & Imaging").matches(step))
+        assertTrue(step, Regex("Walk \\d+ ft to Elevator Bank B").matches(step))
         assertTrue(start.texts(activity.window.decorView).contains(step))
     }
 
@@ -58,14 +59,14 @@ class IndoorNavTest {
     }
 }
 
-/** Opens indoor navigation to Radiology & Imaging (2008) from its place page. */
-internal fun navigateToImaging(): BaseActivity {
+/** Opens indoor navigation to a place (Radiology & Imaging, 2008) from its place page. */
+internal fun navigateToImaging(placeId: Int = 2008): BaseActivity {
     stubs.server.ContentServer.ensureStarted()
-    val activity = start.launch("gozio://open/places/2008") as BaseActivity
+    val activity = start.launch("gozio://open/places/$placeId") as BaseActivity
     // The route is stored, as its Navigate does (it has no navigation instruction), then the indoor
     // navigation trigger opens the navigation screen (IndoorNavCollector).
-    runBlocking { app.nav.ui.PlaceRouteAction(activity.startNavViewModel.value as StartNavViewModel, 2008).run() }
-    activity.handleIndoorNavTrigger(2008, false)
+    runBlocking { app.nav.ui.PlaceRouteAction(activity.startNavViewModel.value as StartNavViewModel, placeId).run() }
+    activity.handleIndoorNavTrigger(placeId, false)
     start.rest()
     return activity
 }

@@ -705,7 +705,9 @@ class PlaceSearchViewModel @Inject constructor(
                         placesRepository.placeDao.getFloorName(step.mapSiteId, step.startMapBuildingId, step.startMapFloorId) ?: ""
                     )
                 }
-                val instructions = with(DirectionUtil) { step.instructionText.replaceLandmarkPlaceholders(displayName) }
+                // The floor placeholder names the floor where the next step starts (the landmark's floor)
+                val floorName = placesRepository.placeDao.getFloorName(landmarkLocation.mapSiteId, landmarkLocation.mapBuildingId, landmarkLocation.mapFloorId) ?: displayName
+                val instructions = with(DirectionUtil) { step.instructionText.replaceLandmarkPlaceholders(displayName, floorName) }
                     .replace("\${DESTINATION}", destination.name)
                     .replace("\${STEP_DIST}", stepDistance)
                 RoutePreviewStep(step.id, title, instructions)

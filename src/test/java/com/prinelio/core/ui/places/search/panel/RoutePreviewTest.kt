@@ -48,14 +48,23 @@ class RoutePreviewTest {
         assertNull((activity.startNavViewModel.value as StartNavViewModel).locatingOverlayFlow.value)
     }
 
-    /** The place page of Radiology & Imaging (2008) with a fix in its building (the route's start), then its route preview link. */
-    private fun openRoutePreview(): BaseActivity {
+    @Test
+    fun stepsNameTheElevatorAndTheFloorItGoesTo() {
+        // Cardiology (2019) is on the Medical Office Building's second floor: the route walks to Elevator Bank B and rides it up.
+        val activity = openRoutePreview(2019)
+        val texts = start.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.any { Regex("Walk \\d+ ft to Elevator Bank B").matches(it) })
+        assertTrue(texts.toString(), texts.contains("Take the elevator up to Second Floor"))
+    }
+
+    /** The place page of a place (Radiology & Imaging, 2008) with a fix in the Main Hospital (the route's start), then its route preview link. */
+    private fun openRoutePreview(placeId: Int = 2008): BaseActivity {
         stubs.server.ContentServer.ensureStarted()
-        val activity = start.launch("gozio://open/places/2008") as BaseActivity
+        val activity = start.launch("gozio://open/places/$placeId") as BaseActivity
         // The positioning engine's fix in the place's building (site 1, building 1, floor 11): the route's start.
         (activity.startNavViewModel.value as StartNavViewModel).locationRepository.locationState.value = GZMLocation("IPS", siteId = 1,
             region = GZMRegion.IPS_REGION_IPS, validIPS = true, buildingId = 1, floorId = 11, x = 240f, y = 300f, accuracy = 1f)
-        activity.handleNavTrigger(NavTrigger.Action("gozio://open/routePreview/2008"))
+        activity.handleNavTrigger(NavTrigger.Action("gozio://open/routePreview/$placeId"))
         start.rest()
         return activity
     }
