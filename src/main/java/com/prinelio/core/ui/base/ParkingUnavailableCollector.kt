@@ -19,7 +19,7 @@ class ParkingUnavailableCollector(
             // flow re-emits.
             activity.model.parkingUnavailableState.value = null
 
-            val title = activity.getString( if (event.onsite) R.string.install_apps_body else R.string.contactless_body )
+            val title = activity.getString( if (event.onsite) R.string.parking_unavailable_title else R.string.parking_available_onsite )
             ParkingUnavailableDialog().apply {
                 arguments = bundleOf( "title" to title )
             }.show( activity.supportFragmentManager, "" )

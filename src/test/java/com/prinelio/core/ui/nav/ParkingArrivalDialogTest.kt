@@ -7,8 +7,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.prinelio.app.GozioApplication
 import com.prinelio.app.SingletonComponentImpl
 import com.prinelio.core.model.db.place.IndoorMapLocation
+import com.prinelio.core.model.local.nav.NavTrigger
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseActivity
+import com.prinelio.core.ui.parking.spot.ParkingUnavailableDialog
 import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
 import kotlinx.coroutines.runBlocking
@@ -37,6 +39,18 @@ class ParkingArrivalDialogTest {
         assertTrue(start.texts(root).containsAll(listOf("Finish parking", "Keep parking")))
         start.tap(root, "Keep parking")
         assertTrue(nav.childFragmentManager.fragments.none { it is ParkingArrivalDialog })
+    }
+
+    @Test
+    fun parkingReminderLinkOffTheSiteSaysParkingIsKeptOnSite() {
+        stubs.server.ContentServer.ensureStarted()
+        // No fix on the site: the reminder (a link of the app's actions) can't save a spot and says why.
+        val activity = start.launch("gozio://open/dashboard") as BaseActivity
+        activity.handleNavTrigger(NavTrigger.Action("gozio://open/parkingReminder"))
+        start.rest()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ParkingUnavailableDialog>().single()
+        val texts = start.texts(dialog.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Parking reminders are available on site", "Your parking spot can't be saved here.")))
     }
 
     @Test

@@ -33,7 +33,7 @@ class ParkingUnavailableDialog : BaseComposeDialogFragment() {
         CommonContentWithCloseButton(
             icon = { ThemedIconContent() },
             title = title,
-            message = stringResource(R.string.dialog_unable_to_join_call_message),
+            message = stringResource(R.string.parking_unavailable_message),
             textAlign = TextAlign.Center,
             initialCloseAction = { onClose() }
         )
