@@ -345,9 +345,8 @@ class StartNavViewModel @Inject constructor(
         // reading the route nodes needs a coroutine.
         _locatingOverlay.update { null }
         viewModelScope.launch {
-            _externalNavTrigger.update {
-                ExternalNavTrigger(routingRepository.getRouteNodes(), !disclosureShown)
-            }
+            // The route's place or pin goes on as external navigation to its site (openPlace, openDroppedPin).
+            app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
         }
     }
 
