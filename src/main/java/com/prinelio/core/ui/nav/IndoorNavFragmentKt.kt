@@ -17,7 +17,7 @@ fun MapButtonComposable(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        content = ComposableSingletons.IndoorNavFragmentKt.indoorNavLambda2
+        content = ComposableSingletons.IndoorNavFragmentKt.indoorNavLambda2 as @Composable () -> Unit
     )
 }
 /**
@@ -34,6 +34,6 @@ fun MapUnpinButtonComposable(
         onClick = onClick,
         modifier = modifier,
         enabled = enabled,
-        content = ComposableSingletons.IndoorNavFragmentKt.indoorNavLambda1
+        content = ComposableSingletons.IndoorNavFragmentKt.indoorNavLambda1 as @Composable () -> Unit
     )
 }

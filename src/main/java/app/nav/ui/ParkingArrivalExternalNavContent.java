@@ -24,7 +24,7 @@ public final class ParkingArrivalExternalNavContent implements Function2 {
       // Skips redrawing only when the changed bits show no change and the composer allows
       // skipping.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
-         this.$externalNavDialog.ModalContent(null, composer, 0);
+         this.$externalNavDialog.ExternalNavContent(null, composer, 0, 1);
       } else {
          composer.skipToGroupEnd();
       }

@@ -14,7 +14,7 @@ suspend inline fun StartNavViewModel.startNavigateToPlace(location: PracticeLoca
     disclosureShown = false
     routingRepository.updateRouteDetailData()
     // The external route is built from the location's name and its destination coordinates.
-    emitExternalNav(
+    triggerExternalNavigation(
         RouteNode.External(
             null,
             location.name,

@@ -11,6 +11,6 @@ class TooltipFeatureCheck(
      */
     suspend fun check() {
         // Only records the dismissal and never closes the dialog.
-        dialog.viewModel.value.recordDismissal(dialog.featureCallout)
+        dialog.viewModel.recordDismissal(dialog.featureCallout)
     }
 }

@@ -25,7 +25,7 @@ public final class WelcomeDialogContent implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.dialog.renderWelcome(null, composer, 0);
+            this.dialog.renderWelcome(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class NavigationInstructionToggle implements Function0 {
         // that it is already present when the dismissal runs.
         switch (i) {
             case 0:
-                navigationInstructionDialog.dismissResult = Boolean.TRUE;
+                navigationInstructionDialog.setDismissResult(Boolean.TRUE);
                 navigationInstructionDialog.dismiss();
                 return Unit.INSTANCE;
             default:
                 Boolean bool = Boolean.FALSE;
-                navigationInstructionDialog.dismissResult = bool;
+                navigationInstructionDialog.setDismissResult(bool);
                 navigationInstructionDialog.dismiss();
                 return Unit.INSTANCE;
         }
