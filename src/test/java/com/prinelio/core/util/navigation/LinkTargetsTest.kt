@@ -3,6 +3,7 @@ package com.prinelio.core.util.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.prinelio.core.ui.base.BaseActivity
+import com.prinelio.core.ui.ehr.AldeVikActivity
 import com.prinelio.core.ui.providers.ProvidersTabFragment
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,7 +15,7 @@ import start.launch
 import start.rest
 import start.texts
 
-/** Links to a department and to a doctor (by NPI) open that place's and that doctor's page. */
+/** Links to a department and to a doctor (by NPI) open that place's and that doctor's page; a patient-portal link its sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class LinkTargetsTest {
@@ -41,6 +42,14 @@ class LinkTargetsTest {
         fragments(main.supportFragmentManager).filterIsInstance<ProvidersTabFragment>().single().onTabReady()
         rest()
         assertTrue(texts(root).containsAll(listOf("James R. Okafor, MD", "Cardiology", "Book appointment")))
+    }
+
+    @Test
+    fun patientPortalLinkOpensThePortalSignIn() {
+        // The patient-portal connect module takes the dashboard's EHR card links and opens the portal's sign-in screen.
+        val login = launch("gozio://open/myChart/lakeview")
+        assertTrue(login is AldeVikActivity)
+        assertTrue(texts(login.window.decorView).containsAll(listOf("Patient portal sign in", "User name", "Password", "Sign in")))
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
