@@ -1,6 +1,7 @@
 package com.prinelio.core.ui.providers.landing
 
 import androidx.compose.runtime.Composable
+import app.ui.compose4.ProviderFilterNavAction
 import androidx.lifecycle.viewModelScope
 import com.prinelio.core.domain.model.local.ResultProvider
 import com.prinelio.core.model.local.nav.NavTrigger
@@ -21,9 +22,7 @@ val ProviderSearchLandingViewModel.savedProviders: MutableStateFlow<List<ResultP
 
 /** Reloads the saved providers; runs each time the pane resumes. */
 fun ProviderSearchLandingViewModel.refresh() {
-    viewModelScope.launch {
-        savedProviders.value = favoritesRepository.getRecentPhysicianActions(null)
-    }
+    ProviderFilterNavAction(this, 0).invoke()
 }
 
 private fun ProviderSearchLandingViewModel.open(path: String) {
@@ -33,14 +32,14 @@ private fun ProviderSearchLandingViewModel.open(path: String) {
 /** Opens the provider filters. */
 fun ProviderSearchLandingViewModel.loadSearch() = open("providerFilters")
 
-/** Opens the location filter. */
-fun ProviderSearchLandingViewModel.loadLocation() = open("providerLocationFilter")
+/** Opens the location filter (the first commit's click handler, kind 2: logs the choice, then opens it). */
+fun ProviderSearchLandingViewModel.loadLocation() { ProviderFilterNavAction(this, 2).invoke() }
 
-/** Opens the specialty filter. */
-fun ProviderSearchLandingViewModel.loadServices() = open("providerSpecialtyFilter")
+/** Opens the specialty filter (kind 1). */
+fun ProviderSearchLandingViewModel.loadServices() { ProviderFilterNavAction(this, 1).invoke() }
 
-/** Opens the saved providers list. */
-fun ProviderSearchLandingViewModel.loadSavedProviders() = open("doctors/saved")
+/** Opens the saved providers list (the handler's default kind). */
+fun ProviderSearchLandingViewModel.loadSavedProviders() { ProviderFilterNavAction(this, 4).invoke() }
 
 /** Regions are not part of this app's provider filters, so the region button stays hidden. */
 val ProviderFilterState.albertaRegion: String? get() = null

@@ -31,4 +31,14 @@ class ProviderFiltersTest {
         assertTrue(results.containsAll(listOf("Search results", "James R. Okafor, MD")))
         assertEquals(listOf("Sarah M. Chen, MD", "Apply filter"), listOf("Sarah M. Chen, MD", "Apply filter") - results)
     }
+
+    @Test
+    fun landingLocationButtonOpensTheLocationFilter() {
+        stubs.server.ContentServer.ensureStarted()
+        val root = launch("gozio://open/dashboard").window.decorView
+        // The doctors landing's location button goes through its click handler (ProviderFilterNavAction) to the location filter
+        tap(root, "Doctors")
+        tap(root, "Search mode")
+        assertTrue(texts(root).containsAll(listOf("Use my location", "Update ZIP code", "Within", "Apply Filters")))
+    }
 }

@@ -43,27 +43,27 @@ public final class ProviderFilterNavAction implements Function0 {
             // NavTrigger.Action (binary 110) marks the second and third parameters as defaulted.
             case 1: {
                 AnalyticsManager.Companion companion = AnalyticsManager.companion;
-                AnalyticsManager.Companion.trackSearchOptionButtonClick(((ProviderFilterState) ((StateFlow) viewModel.physiciansRepository.filterStateFlow.getValue()).getValue()).specialty, "specialty");
-                ((NavTriggerRepository) viewModel.navTriggerRepository.get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerSpecialtyFilter", null, null, 6, null));
+                AnalyticsManager.Companion.trackSearchOptionButtonClick(((ProviderFilterState) ((StateFlow) viewModel.getPhysiciansRepository().getFilterStateFlow()).getValue()).getSpecialty(), "specialty");
+                ((NavTriggerRepository) viewModel.getNavTriggerRepository().get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerSpecialtyFilter", "", null));
                 return Unit.INSTANCE;
             }
             case 2: {
                 AnalyticsManager.Companion companion = AnalyticsManager.companion;
                 // Location may be unset. In that case the event is sent with a null label.
-                LocationFilter locationFilter = ((ProviderFilterState) ((StateFlow) viewModel.physiciansRepository.filterStateFlow.getValue()).getValue()).location;
+                LocationFilter locationFilter = ((ProviderFilterState) ((StateFlow) viewModel.getPhysiciansRepository().getFilterStateFlow()).getValue()).getLocation();
                 AnalyticsManager.Companion.trackSearchOptionButtonClick(locationFilter != null ? locationFilter.rawLabel() : null, "location");
-                ((NavTriggerRepository) viewModel.navTriggerRepository.get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerLocationFilter", null, null, 6, null));
+                ((NavTriggerRepository) viewModel.getNavTriggerRepository().get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerLocationFilter", "", null));
                 return Unit.INSTANCE;
             }
             case 3: {
                 AnalyticsManager.Companion companion = AnalyticsManager.companion;
-                AnalyticsManager.Companion.trackSearchOptionButtonClick(((ProviderFilterState) ((StateFlow) viewModel.physiciansRepository.filterStateFlow.getValue()).getValue()).insurance, "insurance");
-                ((NavTriggerRepository) viewModel.navTriggerRepository.get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerInsuranceFilter", null, null, 6, null));
+                AnalyticsManager.Companion.trackSearchOptionButtonClick(((ProviderFilterState) ((StateFlow) viewModel.getPhysiciansRepository().getFilterStateFlow()).getValue()).getInsurance(), "insurance");
+                ((NavTriggerRepository) viewModel.getNavTriggerRepository().get()).updateNavTrigger(new NavTrigger.Action("navapp://open/providerInsuranceFilter", "", null));
                 return Unit.INSTANCE;
             }
             // Kind 4 and above only navigate and log no analytics event.
             default:
-                ((NavTriggerRepository) viewModel.navTriggerRepository.get()).updateNavTrigger(new NavTrigger.Action("navapp://open/doctors/saved", null, null, 6, null));
+                ((NavTriggerRepository) viewModel.getNavTriggerRepository().get()).updateNavTrigger(new NavTrigger.Action("navapp://open/doctors/saved", "", null));
                 return Unit.INSTANCE;
         }
     }
