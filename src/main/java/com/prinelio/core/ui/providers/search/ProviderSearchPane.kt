@@ -31,6 +31,7 @@ import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -112,7 +113,7 @@ fun ProviderSearchScreen(
                 is ProviderSearchViewModel.PageState.Loading -> CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),
                 )
-                is ProviderSearchViewModel.PageState.Error -> PageError(page)
+                is ProviderSearchViewModel.PageState.Error -> PageErrorContent(page)(currentComposer, 0)
                 is ProviderSearchViewModel.PageState.Results -> ProviderListPanelContent(
                     headerLabel = page.panelTitle.resolve(),
                     headerIconRes = page.panelHeaderDistanceIconRes,
@@ -131,18 +132,6 @@ fun ProviderSearchScreen(
 /** Opens the provider filters over the search pane. */
 private fun ProviderSearchViewModel.openFilters() {
     navTriggerRepository.get().updateNavTrigger(NavTrigger.Action("gozio://open/providerFilters"))
-}
-
-@Composable
-private fun PageError(page: ProviderSearchViewModel.PageState.Error) {
-    Column(
-        modifier = Modifier.fillMaxWidth().padding(32.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Icon(painterResource(page.iconRes), null, modifier = Modifier.size(48.dp))
-        Text(stringResource(page.messageRes))
-    }
 }
 
 /** Physicians viewed recently, shown while nothing is searched for. */

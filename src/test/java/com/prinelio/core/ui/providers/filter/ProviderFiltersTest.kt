@@ -1,5 +1,7 @@
 package com.prinelio.core.ui.providers.filter
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,6 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.launch
+import start.nodes
+import start.rest
 import start.tap
 import start.texts
 
@@ -40,5 +44,17 @@ class ProviderFiltersTest {
         tap(root, "Doctors")
         tap(root, "Search mode")
         assertTrue(texts(root).containsAll(listOf("Use my location", "Update ZIP code", "Within", "Apply Filters")))
+    }
+
+    @Test
+    fun searchWithoutMatchesShowsTheErrorView() {
+        stubs.server.ContentServer.ensureStarted()
+        val root = launch("gozio://open/dashboard").window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("zzqx"))
+        rest()
+        // No doctor matches: the search pane shows its page error (PageErrorContent)
+        assertTrue(texts(root).contains("No results on the map"))
     }
 }

@@ -6,8 +6,6 @@ import minified.androidx.compose.ui.semantics.SemanticsModifierKt;
 
 import com.prinelio.core.ui.widget.error.ErrorViewsKt;
 
-import lambdas.SelectorLambda;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -33,14 +31,14 @@ public final class PageErrorContent implements Function2 {
             Object remembered = composer.rememberedValue();
             // Builds the semantics lambda once and reuses it on recomposition.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new SelectorLambda(9);
+                remembered = (Function1<Object, Unit>) receiver -> Unit.INSTANCE;
                 composer.updateRememberedValue(remembered);
             }
             composer.endReplaceGroup();
             Modifier modifier = SemanticsModifierKt.a(companion, false, (Function1) remembered);
             // The page state must be an Error here, or the cast throws.
             ProviderSearchViewModel.PageState.Error error = (ProviderSearchViewModel.PageState.Error) this.pageState;
-            ErrorViewsKt.ErrorView(modifier, error.iconRes, error.messageRes, null, composer, 0, 8);
+            ErrorViewsKt.ErrorView(modifier, error.getIconRes(), error.getMessageRes(), null, composer, 0, 8);
         } else {
             composer.skipToGroupEnd();
         }
