@@ -25,7 +25,7 @@ public final class LoginScreenContent implements Function2 {
         } else {
             int i = AldeVikActivity.$stable;
             // Recomposes only when the change bits show a change or skipping is not allowed.
-            this.activity.LoginScreen(null, composer, 0);
+            this.activity.showLoginScreen(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }
