@@ -36,10 +36,10 @@ public final class ActionHandlerDialogLambda implements Function1 {
         // Both branches make the same call, so kind does not change behaviour.
         switch (i) {
             case 0:
-                ActionHandler.routeWithNotificationPermission(this.context, this.activity, this.handler, this.external, this.node);
+                ActionHandler.Companion.routeWithNotificationPermission(this.context, this.activity, this.handler, this.external, this.node);
                 return Unit.INSTANCE;
             default:
-                ActionHandler.routeWithNotificationPermission(this.context, this.activity, this.handler, this.external, this.node);
+                ActionHandler.Companion.routeWithNotificationPermission(this.context, this.activity, this.handler, this.external, this.node);
                 return Unit.INSTANCE;
         }
     }

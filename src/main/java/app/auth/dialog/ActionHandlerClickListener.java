@@ -30,10 +30,10 @@ public final class ActionHandlerClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                ActionHandler.startRouteFlow(this.handler, this.context, this.external, this.node);
+                ActionHandler.Companion.startRouteFlow(this.handler, this.context, this.external, this.node);
                 return;
             default:
-                ActionHandler.startRouteFlow(this.handler, this.context, this.external, this.node);
+                ActionHandler.Companion.startRouteFlow(this.handler, this.context, this.external, this.node);
                 return;
         }
     }
