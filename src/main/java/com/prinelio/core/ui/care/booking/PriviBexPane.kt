@@ -28,6 +28,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.privibex.PriviBexAction
+import com.prinelio.core.model.local.nav.NavTrigger
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,10 +70,14 @@ import java.time.format.DateTimeFormatter
 fun PriviBexRoute(viewModel: PriviBexViewModel?, onClose: () -> Unit) {
     val model = viewModel ?: hiltViewModel<PriviBexViewModel>()
     val context = LocalContext.current
-    var attempt by remember { mutableStateOf(0) }
-    LaunchedEffect(model, attempt) {
-        model.showLoading()
-        FetchAppointmentSlotsAction(model).invoke(this)
+    // The booking page's handler (PriviBexAction): kind 2 loads the times when they are older than five minutes
+    // (or not loaded yet), kind 0 reloads them, kind 1 hands the chosen time's booking link to the page to open.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { PriviBexAction(model, 2).invoke() }
+    val state by model.state.collectAsStateWithLifecycle()
+    LaunchedEffect(state) {
+        val booking = state as? NavTrigger.Action ?: return@LaunchedEffect
+        model.mutableState.value = null
+        ActionHandler.openWebView(context.resolveActionHandler(), context, booking.url, booking.label, true)
     }
     PriviBexPane(
         pageState = model.pageState,
@@ -76,12 +85,8 @@ fun PriviBexRoute(viewModel: PriviBexViewModel?, onClose: () -> Unit) {
         onClose = onClose,
         onTimeSelected = { model.selectTime(null, it) },
         onProviderTimeSelected = { provider, time -> model.selectTime(provider.provider, time) },
-        onBook = {
-            model.selectedBookingUrl()?.let { url ->
-                ActionHandler.openWebView(context.resolveActionHandler(), context, url, model.selectedPlace?.placeName.orEmpty(), true)
-            }
-        },
-        onRetry = { attempt++ },
+        onBook = PriviBexAction(model, 1),
+        onRetry = PriviBexAction(model, 0),
     )
 }
 

@@ -24,13 +24,13 @@ class PriviBexAction(
                 // The sync time is stamped before the fetch starts, so staleness is measured from
                 // the request, not from its completion.
                 viewModel.lastSyncTime = System.currentTimeMillis()
-                viewModel.pageState.value = PriviBexViewModel.PageState.Loading
-                viewModel.viewModelScope.launch(block = FetchAppointmentSlotsAction(viewModel, null))
+                viewModel.pageState = PriviBexViewModel.PageState.Loading
+                viewModel.viewModelScope.launch(block = FetchAppointmentSlotsAction(viewModel))
             }
             1 -> {
                 // Only the two appointment states carry a selected time; in any other state
                 // nothing is tracked or navigated.
-                val pageState = viewModel.pageState.value
+                val pageState = viewModel.pageState
                 val bookingTime =
                     when (pageState) {
                         is PriviBexViewModel.PageState.AppointmentDateTimes -> {
@@ -52,11 +52,11 @@ class PriviBexAction(
                         )
                     )
 
-                    viewModel.mutableAppointments.update {
+                    viewModel.mutableState.update {
                         // A missing place gives an empty place name rather than null.
                         NavTrigger.Action(
-                            bookingUrl = bookingTime.bookingUrl,
-                            placeName = (viewModel.selectedPlace.value as PriviBexViewModel.PlaceData?)?.placeName
+                            url = bookingTime.bookingUrl,
+                            label = viewModel.selectedPlace?.placeName
                                 ?: ""
                         )
                     }
@@ -69,8 +69,8 @@ class PriviBexAction(
                 // Update if it has been more than 5 minutes
                 if (timeSinceUpdate > TimeUnit.MINUTES.toMillis(5)) {
                     viewModel.lastSyncTime = System.currentTimeMillis()
-                    viewModel.pageState.value = PriviBexViewModel.PageState.Loading
-                    viewModel.viewModelScope.launch(block = FetchAppointmentSlotsAction(viewModel, null))
+                    viewModel.pageState = PriviBexViewModel.PageState.Loading
+                    viewModel.viewModelScope.launch(block = FetchAppointmentSlotsAction(viewModel))
                 }
             }
         }
