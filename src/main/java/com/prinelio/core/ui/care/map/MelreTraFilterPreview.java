@@ -10,6 +10,8 @@ import app.compose.ComposableLambdaCache;
 
 import java.util.List;
 
+import com.prinelio.core.model.remote.cm.search.SortType;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +32,7 @@ public final class MelreTraFilterPreview implements Function2 {
             List listOf = CollectionsKt.listOf(new MelreTraViewModel.CareFilter("id1", "Group 1", "", null, true), new MelreTraViewModel.CareFilter("id2", "Group 2", "", null, false));
             // A non-null reason text and true are passed here, unlike the empty preview, which
             // passes null and false.
-            MelreTraViewModel.PageState.CareData careData = new MelreTraViewModel.PageState.CareData("Reason for Visit", listOf, true, 8);
+            MelreTraViewModel.PageState.CareData careData = new MelreTraViewModel.PageState.CareData("Reason for Visit", listOf, true, new MelreTraViewModel.SortState(CollectionsKt.emptyList(), SortType.ALPHA));
             // Callbacks are remembered so they are created only once
             composer.startReplaceGroup(355625393);
             Object cachedClickAction = composer.rememberedValue();

@@ -6,9 +6,9 @@ import app.places.DispatchingFunction2;
 
 import callbacks.ClickActionLambda;
 
-import callbacks.IndexedTimeCallback;
+import app.privibex.IndexedTimeCallback;
 
-import handlers.EmptyOptionSelectHandler;
+import lambdas.EmptyOptionSelectHandler;
 
 import app.compose.ComposableLambdaCache;
 
@@ -36,7 +36,7 @@ public final class MelreTraLoadingPreview implements Function2 {
             // and layout flag differ.
             CareGroupCollection collection = new CareGroupCollection("", "Collection", "rank", "Rank");
             // A shared singleton instance is used for the state.
-            MelreTraViewModel.PageState.Loading loading = MelreTraViewModel.PageState.Loading.instance;
+            MelreTraViewModel.PageState.Loading loading = MelreTraViewModel.PageState.Loading.INSTANCE;
             List firstItems = CollectionsKt.emptyList();
             List secondItems = CollectionsKt.emptyList();
             // Callbacks are remembered so they are created only once

@@ -8,6 +8,8 @@ import callbacks.ClickActionLambda;
 
 import app.compose.ComposableLambdaCache;
 
+import com.prinelio.core.model.remote.cm.search.SortType;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ public final class MelreTraEmptyPreview implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // An empty list and false mean no filters are shown; the final 8 is passed as given.
-            MelreTraViewModel.PageState.CareData careData = new MelreTraViewModel.PageState.CareData(null, CollectionsKt.emptyList(), false, 8);
+            MelreTraViewModel.PageState.CareData careData = new MelreTraViewModel.PageState.CareData(null, CollectionsKt.emptyList(), false, new MelreTraViewModel.SortState(CollectionsKt.emptyList(), SortType.ALPHA));
             // Callbacks are remembered so they are created only once
             composer.startReplaceGroup(-1151960560);
             Object cachedClickAction = composer.rememberedValue();

@@ -6,7 +6,7 @@ import app.places.DispatchingFunction2;
 
 import callbacks.ClickActionLambda;
 
-import callbacks.IndexedTimeCallback;
+import app.privibex.IndexedTimeCallback;
 
 import app.compose.ComposableLambdaCache;
 
@@ -35,7 +35,7 @@ public final class MelreTraErrorPreview implements Function2 {
             // used for the preview.
             CareGroupCollection collection = new CareGroupCollection("", "Collection", "rank", "Rank");
             // A shared singleton instance is used rather than a new object.
-            MelreTraViewModel.PageState.Error error = MelreTraViewModel.PageState.Error.instance;
+            MelreTraViewModel.PageState.Error error = MelreTraViewModel.PageState.Error.INSTANCE;
             // Both item lists are empty, so the preview shows the error with no places or filters
             // behind it.
             List firstItems = CollectionsKt.emptyList();
