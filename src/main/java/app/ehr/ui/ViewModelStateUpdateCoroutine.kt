@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ehr.ui
 
-import AppUpdateFlows.MutableStateFlow2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.melretra.StateFlowUpdater
 import com.prinelio.core.ui.ehr.AldeVikActivity
@@ -19,12 +19,13 @@ suspend fun ViewModelStateUpdateCoroutine(
     loginViewModel: AldeVikViewModel,
     activity: AldeVikActivity,
 ) {
-    var current: MutableStateFlow2
+    var current: MutableStateFlow<Any?>
     var expected: Any?
 
     // Retry until the state is swapped atomically
     do {
-        current = loginViewModel.loginState
+        @Suppress("UNCHECKED_CAST")
+        current = loginViewModel.loginState as MutableStateFlow<Any?>
         // Each retry rereads the flow and its value so the compare uses the latest state.
         expected = current.value
     } while (!StateFlowUpdater.emitBoolean(expected as Boolean, true, current, expected))
