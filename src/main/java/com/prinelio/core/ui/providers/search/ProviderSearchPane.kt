@@ -32,6 +32,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import app.providersearch.ProviderSearchStateCallback
+import app.providersearch.SortMenuToggle
+import com.prinelio.core.model.local.search.SortItem
+import com.prinelio.core.model.remote.cm.search.SortType
+import com.prinelio.core.ui.widget.SortSheet
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -76,6 +81,7 @@ fun ProviderSearchScreen(
     val query = model.searchQuery.value
     val listState = rememberLazyListState()
     val sortMenuExpanded = remember { mutableStateOf(false) }
+    val sortType by model.sortType.collectAsStateWithLifecycle()
 
     BackHandler(onBack = onBack)
     // A new query or filter set runs the search again once typing has paused.
@@ -119,13 +125,18 @@ fun ProviderSearchScreen(
                     headerIconRes = page.panelHeaderDistanceIconRes,
                     headerFeet = page.panelHeaderDistanceFeet,
                     sortAllowed = page.sortAllowed,
-                    onSortClicked = { sortMenuExpanded.value = true },
+                    onSortClicked = SortMenuToggle(sortType, sortMenuExpanded, 0)::invoke,
                     listState = listState,
                     results = page.results,
                     onItemClick = { _, result -> onProviderClick(result.physician.id) },
                 )
             }
         }
+    }
+    // The sort button opens the sort sheet; a chosen sort goes to the search's state callback, which re-sorts the results.
+    if (sortMenuExpanded.value) {
+        val sortItems = listOf(SortItem(SortType.RANK, stringResource(R.string.sort_rank)), SortItem(SortType.DISTANCE, stringResource(R.string.sort_distance)))
+        SortSheet(true, sortItems, sortType, ProviderSearchStateCallback(model, 2)::invoke) { sortMenuExpanded.value = false }
     }
 }
 

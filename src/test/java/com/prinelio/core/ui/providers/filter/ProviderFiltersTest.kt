@@ -1,7 +1,11 @@
 package com.prinelio.core.ui.providers.filter
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import com.prinelio.core.model.remote.cm.search.SortType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,5 +60,35 @@ class ProviderFiltersTest {
         rest()
         // No doctor matches: the search pane shows its page error (PageErrorContent)
         assertTrue(texts(root).contains("No results on the map"))
+    }
+
+    @Test
+    fun sortButtonOpensTheSortSheetAndItsChoiceSortsTheSearch() {
+        stubs.server.ContentServer.ensureStarted()
+        val main = launch("gozio://open/dashboard")
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("MD"))
+        rest()
+        // The results header's sort button (after "Search results") opens the sort sheet in its own window
+        nodes(root).dropWhile { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Search results" } != true }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        rest()
+        val sheet = topWindow()
+        assertTrue(texts(sheet).containsAll(listOf("Relevance", "Distance")))
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent() as com.prinelio.app.SingletonComponentImpl
+        assertEquals(SortType.RANK, graph.physiciansRepositoryProvider.get().sortTypeFlow.value)
+        tap(sheet, "Distance")
+        // The choice goes to the search's state callback: the doctors' sort is now by distance, and the sheet closes
+        assertEquals(SortType.DISTANCE, graph.physiciansRepositoryProvider.get().sortTypeFlow.value)
+        assertTrue(topWindow() === root)
+    }
+
+    /** The decor view of the newest window (a sheet or dialog sits over the activity in its own window). */
+    private fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+        return (views as List<*>).last() as View
     }
 }

@@ -30,10 +30,10 @@ class ProviderSearchStateCallback(val viewModel: ProviderSearchViewModel, val ca
             2 -> run {
                 val sortType = p1 as SortType
                 // The previous sort type is read before setSortType runs.
-                AnalyticsManager.trackSortOptionSelected(sortType, viewModel.sortType.flow.value)
-                viewModel.physiciansRepository.setSortType(sortType)
+                AnalyticsManager.trackSortOptionSelected(sortType, viewModel.sortType.value)
+                viewModel.physiciansRepository.sortTypeState.value = sortType
                 // Results are republished only when there are results and no error.
-                if (!viewModel.searchResults.error && viewModel.searchResults.listResults.isNotEmpty()) viewModel.publishResults()
+                if (!viewModel.searchResults.error && viewModel.searchResults.listResults.isNotEmpty()) viewModel.showSearchListResults()
                 return
             }
             3 -> run {
@@ -41,7 +41,7 @@ class ProviderSearchStateCallback(val viewModel: ProviderSearchViewModel, val ca
                 // repeated triggers don't stack loads.
                 if (p1 as Boolean && viewModel.pageState.value !is ProviderSearchViewModel.PageState.Loading) {
                     viewModel.viewModelScope.launch {
-                        viewModel.loadProviders()
+                        viewModel.performSearch()
                     }
                 }
                 return
