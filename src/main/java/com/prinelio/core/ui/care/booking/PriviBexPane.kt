@@ -28,8 +28,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.privibex.PriviBexAction
 import com.prinelio.core.model.local.nav.NavTrigger
@@ -70,9 +68,12 @@ import java.time.format.DateTimeFormatter
 fun PriviBexRoute(viewModel: PriviBexViewModel?, onClose: () -> Unit) {
     val model = viewModel ?: hiltViewModel<PriviBexViewModel>()
     val context = LocalContext.current
-    // The booking page's handler (PriviBexAction): kind 2 loads the times when they are older than five minutes
-    // (or not loaded yet), kind 0 reloads them, kind 1 hands the chosen time's booking link to the page to open.
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { PriviBexAction(model, 2).invoke() }
+    LaunchedEffect(model) {
+        model.showLoading()
+        FetchAppointmentSlotsAction(model).invoke(this)
+    }
+    // The booking page's handler (PriviBexAction): kind 0 reloads the times, kind 1 hands the chosen time's booking
+    // link to the page to open.
     val state by model.state.collectAsStateWithLifecycle()
     LaunchedEffect(state) {
         val booking = state as? NavTrigger.Action ?: return@LaunchedEffect
@@ -85,8 +86,8 @@ fun PriviBexRoute(viewModel: PriviBexViewModel?, onClose: () -> Unit) {
         onClose = onClose,
         onTimeSelected = { model.selectTime(null, it) },
         onProviderTimeSelected = { provider, time -> model.selectTime(provider.provider, time) },
-        onBook = PriviBexAction(model, 1),
-        onRetry = PriviBexAction(model, 0),
+        onBook = remember(model) { PriviBexAction(model, 1) },
+        onRetry = remember(model) { PriviBexAction(model, 0) },
     )
 }
 
