@@ -345,11 +345,8 @@ class StartNavViewModel @Inject constructor(
         // reading the route nodes needs a coroutine.
         _locatingOverlay.update { null }
         viewModelScope.launch {
-            // Off the mapped sites, the route's place or pin goes on as external navigation to its site (openPlace, openDroppedPin).
-            if (!locationRepository.locationStateFlow.value.getOnMappedSite()) return@launch app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
-            _externalNavTrigger.update {
-                ExternalNavTrigger(routingRepository.getRouteNodes(), !disclosureShown)
-            }
+            // The route's place or pin goes on as external navigation to its site (openPlace, openDroppedPin).
+            app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
         }
     }
 
