@@ -1,9 +1,6 @@
 package com.prinelio.core.ui.nav
 
 import android.Manifest
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseActivity
@@ -34,19 +31,9 @@ class NavigationInstructionTest {
             tap(activity.window.decorView, "Navigate")
             val dialog = activity.supportFragmentManager.fragments.filterIsInstance<NavigationInstructionDialog>().single().dialog!!.window!!.decorView
             assertTrue(texts(dialog).contains("For a life-threatening emergency call 911."))
-            // The route the answer stores; off the site it then goes on to the site in the maps app, so it is read as it is stored.
-            val answer = start.nodes(dialog).first { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { it.text == button } == true }
-            generateSequence(answer) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-            val looper = shadowOf(Looper.getMainLooper())
-            val end = System.currentTimeMillis() + 30_000
-            var nodes = emptyList<RouteNode>()
-            while (nodes.isEmpty() && System.currentTimeMillis() < end) {
-                if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
-                nodes = runBlocking { startNav.routingRepository.getRouteNodes() }
-            }
-            start.rest()
+            tap(dialog, button)
             assertEquals(null, startNav.placeNavTrigger.value)
-            return nodes
+            return runBlocking { startNav.routingRepository.getRouteNodes() }
         }
         // Yes routes to the redirect place, No to the place itself.
         assertEquals(listOf(RouteNode.Place(2003)), answer("Yes"))
