@@ -345,8 +345,9 @@ class StartNavViewModel @Inject constructor(
         // reading the route nodes needs a coroutine.
         _locatingOverlay.update { null }
         viewModelScope.launch {
-            // The route's place or pin goes on as external navigation to its site (openPlace, openDroppedPin).
-            app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
+            _externalNavTrigger.update {
+                ExternalNavTrigger(routingRepository.getRouteNodes(), !disclosureShown)
+            }
         }
     }
 
