@@ -74,6 +74,8 @@ class NavTaskRunnable (private val mode: Int, private val first: Any?, private v
                 if (event != GZMNavEvent.WRONG_WAY) {
                     navModel.wrongWayShown = false
                 }
+                // The engine ends the navigation when the user reaches the route's end: the arrival.
+                if (event == GZMNavEvent.END_NAVIGATION) navModel.confirmArrival()
                 val navLocationState = navModel.alertsEnabledFlow
                 when (event) {
                     GZMNavEvent.LOCATION_UNKNOWN -> {

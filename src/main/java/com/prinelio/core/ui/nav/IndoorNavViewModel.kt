@@ -447,7 +447,8 @@ class IndoorNavViewModel @Inject constructor(
     }
     fun onEndRouteClicked() = stopNavigation(selectedStep, true)
     fun onNavigationDetailClicked() = setCenteredOnUser(true)
-    fun confirmArrival() { hasArrived = true; exitNavigation(false) }
+    // Arrival: the first commit's ParkingArrivalLambda raises the parking arrival on a route to the car, or ends a place's route.
+    fun confirmArrival() { hasArrived = true; viewModelScope.launch { ParkingArrivalLambda(this@IndoorNavViewModel).run() }; exitNavigation(false) }
     fun cancelSelfGuidedNavigation() = stopNavigation(selectedStep, true)
     fun checkIPS(message: String) { if (!locationRepository.locationStateFlow.value.validIPS) _navError.value = message }
     fun endNavigation() { navigationEnded = true; viewModelScope.launch { routingRepository.get().endNavigation() } }

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.nav
 import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.util.AnalyticsManager
 
-private class ParkingArrivalLambda(
+internal class ParkingArrivalLambda(
 	private val viewModel: IndoorNavViewModel,
 ) {
 	suspend fun run() {

@@ -13,8 +13,11 @@ import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.parking.spot.ParkingUnavailableDialog
 import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
+import com.prinelio.map.GZMNavEvent
+import com.prinelio.map.GZMNavIcon
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,21 +26,29 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The parking-arrival dialog shown during indoor navigation: its buttons draw and act. */
+/** The parking-arrival dialog shown when indoor navigation to the car ends: its buttons draw and act. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class ParkingArrivalDialogTest {
 
     @Test
-    fun parkingArrivalDialogDrawsItsButtons() {
-        val nav = navigateToImaging().indoorNav()!!
-
-        // Arrival at the parking level: the dialog's two buttons draw their labels; "Keep parking" closes it.
-        nav.viewModel._parkingArrival.value = IndoorNavViewModel.ParkingArrival.Standard
+    fun arrivalAtTheCarOffersToFinishParking() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/places/2023") as BaseActivity
+        val startNav = activity.startNavViewModel.value as StartNavViewModel
+        val parking = (ApplicationProvider.getApplicationContext<GozioApplication>().generatedComponent() as SingletonComponentImpl).parkingRepositoryProvider.get()
+        // The car saved on garage level P1 (place 2023); the route to it is stored, as its Navigate does, and indoor navigation opens.
+        runBlocking { startNav.routingRepository.setDestination(RouteNode.Parking(parking.saveParking(IndoorMapLocation(1, 3, 31, "PG1_PARK"), null))) }
+        activity.handleIndoorNavTrigger(2023, true)
+        start.rest()
+        val nav = activity.indoorNav()!!
+        // The engine ends the navigation at the car: the parking-arrival dialog draws its two buttons; "Finish parking" forgets the car.
+        nav.indoorFragmentHelper.mapWindowFragment!!.onNavEvent(GZMNavEvent.END_NAVIGATION, GZMNavIcon.MARKER, "")
         start.rest()
         val root = nav.childFragmentManager.fragments.filterIsInstance<ParkingArrivalDialog>().single().requireDialog().window!!.decorView
         assertTrue(start.texts(root).containsAll(listOf("Finish parking", "Keep parking")))
-        start.tap(root, "Keep parking")
+        start.tap(root, "Finish parking")
+        assertNull(parking.getSavedParking())
         assertTrue(nav.childFragmentManager.fragments.none { it is ParkingArrivalDialog })
     }
 
@@ -69,7 +80,8 @@ class ParkingArrivalDialogTest {
         activity.handleIndoorNavTrigger(2023, true)
         start.rest()
         val nav = activity.indoorNav()!!
-        nav.viewModel._parkingArrival.value = IndoorNavViewModel.ParkingArrival.SiteNav(2023)
+        // The engine ends the navigation at the car: the route goes on off the site.
+        nav.indoorFragmentHelper.mapWindowFragment!!.onNavEvent(GZMNavEvent.END_NAVIGATION, GZMNavIcon.MARKER, "")
         start.rest()
         // The dialog stays and offers the maps app; Continue, then the background-directions prompt, open the chooser.
         val root = nav.childFragmentManager.fragments.filterIsInstance<ParkingArrivalExternalNavDialog>().single().requireDialog().window!!.decorView
