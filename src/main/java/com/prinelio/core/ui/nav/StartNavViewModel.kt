@@ -10,6 +10,7 @@ import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.model.db.place.Place
+import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.Site
 import com.prinelio.core.model.local.map.DroppedPin
 import com.prinelio.core.model.local.nav.PlaceNavigationInstruction
@@ -345,6 +346,10 @@ class StartNavViewModel @Inject constructor(
         // reading the route nodes needs a coroutine.
         _locatingOverlay.update { null }
         viewModelScope.launch {
+            // A destination off the indoor map (no POI with a map location, as checkNavRouteCoroutine
+            // decides) goes on as external navigation to its site (RouteNodeLambda: openPlace).
+            val destination = routingRepository.getRouteNodes().lastOrNull()
+            if (destination is RouteNode.Place && (placesRepository.getPlace(destination.placeId) as? Poi)?.mapLocation == null) return@launch app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
             _externalNavTrigger.update {
                 ExternalNavTrigger(routingRepository.getRouteNodes(), !disclosureShown)
             }
@@ -360,11 +365,12 @@ class StartNavViewModel @Inject constructor(
     fun getSavedParking() = parkingRepository.getSavedParking()
 
     /**
-     * Called once a route node has been stored: the UI is asked for the nav permissions check,
-     * after which navigation to the stored route starts.
+     * Called once a route node has been stored (the first commit's checkNavRouteCoroutine): a place
+     * off the indoor map goes on as external navigation; otherwise the UI is asked for the nav
+     * permissions check, after which navigation to the stored route starts.
      */
     suspend fun loadSavedParking() {
-        requestNavPermissionsCheck()
+        checkNavRouteCoroutine()
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.prinelio.core.ui.nav
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
 import com.prinelio.core.model.local.nav.NavTrigger
 import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.ips.GZMLocation
@@ -8,6 +13,7 @@ import com.prinelio.ips.GZMRegion
 import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMPoint
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Indoor navigation: the route to a place, the map, the routing engine's first step on the screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +42,22 @@ class IndoorNavTest {
         val step = nav.binding.navDirectionText.text.toString()
         assertTrue(step, Regex("Walk \\d+ ft to Elevator Bank B").matches(step))
         assertTrue(start.texts(activity.window.decorView).contains(step))
+    }
+
+    @Test
+    fun navigateToTheSiteHandsItToTheMapsApp() {
+        stubs.server.ContentServer.ensureStarted()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The site itself is no place of its indoor map: Navigate on its page goes to the site in the maps app.
+        val activity = start.launch("gozio://open/places/1") as BaseActivity
+        start.tap(activity.window.decorView, "Navigate")
+        start.rest()
+        // The arrival prompt (background directions), then the maps app's navigation to the site's destination.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.rest()
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("google.navigation:q=43.076176,-89.430097", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
     }
 
     @Test
