@@ -248,19 +248,15 @@ class DebugSettingsViewModel @Inject constructor(
     fun onStrictMode(enabled: Boolean) = updateDebugData { it.copy(bypassVisibilityChecks = enabled) }
 
     /**
-     * Switches the pcap mode; a running capture or playback is stopped first.
+     * Switches the pcap mode through the first commit's stop actions, by the mode's position as its
+     * settings handler (debug/settings/DebugSettingsHandler, kind 4) dispatches it: off, capture
+     * (IPS and path capture on) or playback (both off); a running capture or playback is stopped.
      */
     fun onSettingsChange(mode: PcapMode) {
-        viewModelScope.launch {
-            updatePcapSettings {
-                when (mode) {
-                    PcapMode.OFF -> it.copy(isPathCaptureEnabled = false, isIpsEnabled = true)
-                    PcapMode.CAPTURE -> it.copy(isPathCaptureEnabled = true, isIpsEnabled = true)
-                    PcapMode.PLAYBACK -> it.copy(isPathCaptureEnabled = false, isIpsEnabled = false)
-                }
-            }
-            resetPcap()
-            UpdatePcapStatus(this@DebugSettingsViewModel)()
+        when (mode.ordinal) {
+            0 -> viewModelScope.launch(block = app.debug.ui.StopPcapPlaybackAction(this))
+            1 -> viewModelScope.launch(block = app.debug.ui.StopPcapSessionsAction(this))
+            else -> viewModelScope.launch(block = app.debug.ui.StopPcapRecordingAction(this))
         }
     }
 
@@ -268,7 +264,7 @@ class DebugSettingsViewModel @Inject constructor(
      * Opens the pcap to play: the pcap list of the only stored site, else the site list.
      */
     fun onPcapStart() {
-        viewModelScope.launch { PcapSiteResolver(this@DebugSettingsViewModel) }
+        debug.settings.DebugSettingsClickHandler(this, 1).invoke()
     }
 
     /**
@@ -301,7 +297,7 @@ class DebugSettingsViewModel @Inject constructor(
         if (status is PcapStatus.Capture && !status.isRecording) {
             confirmDialogVisible.value = true
         } else {
-            viewModelScope.launch { PcapSettingsObserver(this@DebugSettingsViewModel)() }
+            debug.settings.DebugSettingsClickHandler(this, 2).invoke()
         }
     }
 
@@ -313,7 +309,7 @@ class DebugSettingsViewModel @Inject constructor(
     }
 
     fun onPcapExport() {
-        dialogVisibleState.value = false
+        debug.settings.DebugSettingsClickHandler(this, 3).invoke()
     }
 
     fun onRefreshToken(context: Context) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -74,6 +75,26 @@ class DebugTest {
             rest()
             assertTrue(label, "Refresh token" in texts(root))
         }
+        // The pcap mode radios (off, capture, playback) go through the first commit's stop actions: playback turns
+        // IPS and path capture off, capture turns both on, off leaves IPS alone.
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val pcaps = (graph as com.prinelio.app.SingletonComponentImpl).pcapsRepositoryProvider.get()
+        fun settings(check: (com.prinelio.core.model.store.PcapSettings) -> Boolean): Boolean {
+            repeat(100) { if (check(kotlinx.coroutines.runBlocking { pcaps.pcapStore.data.first().settings })) return true; Thread.sleep(20); rest() }
+            return false
+        }
+        fun mode(i: Int) = click(nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.RadioButton && SemanticsActions.OnClick in it.config }[i])
+        mode(2)
+        assertTrue(settings { it.isInPcapPlaybackMode })
+        // In playback mode the mode row opens the pcaps to play (the site list, several sites being stored).
+        tap(root, "PLAYBACK")
+        assertTrue("Refresh token" !in texts(root))
+        main.onBackPressedDispatcher.onBackPressed()
+        rest()
+        mode(1)
+        assertTrue(settings { it.isInPcapRecordingMode })
+        mode(0)
+        assertTrue(settings { !it.isPathCaptureEnabled && it.isIpsEnabled })
         // The share button shares the logs (the system's chooser opens).
         tap(root, "Share logs")
         assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity.action == android.content.Intent.ACTION_CHOOSER)

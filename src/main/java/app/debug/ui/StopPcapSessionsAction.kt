@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prinelio.core.model.store.PcapSettings
 import com.prinelio.core.ui.debug.DebugSettingsViewModel
 import com.prinelio.core.ui.debug.UpdatePcapStatus
+import com.prinelio.core.ui.debug.captureStarted
 
 import app.coroutines3.PcapSettingsToggleLambda
 import app.coroutines3.PcapSettingsUpdateLambda
@@ -26,12 +27,12 @@ class StopPcapSessionsAction : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val settings: PcapSettings =
             viewModel.pcapSettingsFlow.first() ?: return
-        if (settings.isInPcapRecordingMode()) {
+        if (settings.isInPcapRecordingMode) {
             return
         }
         // Both flags are written before services are stopped, so observers see the new mode first.
-        viewModel.pcapsRepository.pcapDataStore.update(PcapSettingsToggleLambda(true, null))
-        viewModel.pcapsRepository.pcapDataStore.update(PcapSettingsUpdateLambda(true, null))
+        viewModel.pcapsRepository.pcapDataStore.updateData(PcapSettingsToggleLambda(true, null))
+        viewModel.pcapsRepository.pcapDataStore.updateData(PcapSettingsUpdateLambda(true, null))
         // With a capture running, resetPcap handles teardown; otherwise capture and playback are
         // stopped directly on the location service.
         if (viewModel.pcapsRepository.captureStarted) {
@@ -41,6 +42,6 @@ class StopPcapSessionsAction : suspend (CoroutineScope) -> Unit {
             viewModel.locationRepository.locationService.stopPcapPlayback()
         }
         // Status refresh runs in the view model scope, so it outlives this action's caller.
-        viewModel.viewModelScope.launch(block = UpdatePcapStatus(viewModel, null))
+        viewModel.viewModelScope.launch { UpdatePcapStatus(viewModel)() }
     }
 }

@@ -4,11 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.prinelio.core.model.local.data.TrackingData;
 import com.prinelio.core.ui.debug.DebugSettingsViewModel;
-import com.prinelio.core.ui.debug.PcapSiteResolver;
+import com.prinelio.core.ui.debug.PcapSiteResolverKt;
 import com.prinelio.core.ui.debug.PcapSettingsObserver;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import minified.kotlinx.coroutines.BuildersKt;
 
@@ -34,10 +36,10 @@ public final class DebugSettingsClickHandler implements Function0 {
                 this.viewModel.trackingDataState.setValue(trackingData);
                 return Unit.INSTANCE;
             case 1:
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PcapSiteResolver(this.viewModel, null), 3);
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, (Function2) (scope, cont) -> PcapSiteResolverKt.PcapSiteResolver(this.viewModel, (Continuation) cont), 3);
                 return Unit.INSTANCE;
             case 2:
-                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, new PcapSettingsObserver(this.viewModel, null), 3);
+                BuildersKt.c(ViewModelKt.getViewModelScope(this.viewModel), null, null, (Function2) (scope, cont) -> new PcapSettingsObserver(this.viewModel).invoke((Continuation) cont), 3);
                 return Unit.INSTANCE;
             // Any action other than 0, 1 or 2 hides the dialog, so an unexpected action value ends
             // up here without error.

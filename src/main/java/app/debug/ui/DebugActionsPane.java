@@ -113,7 +113,7 @@ public final class DebugActionsPane implements Function2 {
 
         // Callbacks are passed in the order the section expects; 115043760 is their change-flag
         // mask.
-        com.prinelio.core.ui.debug.DebugSettingsPaneKt.DebugActionsSection(
+        com.prinelio.core.ui.debug.DebugSettingsPaneKt.DebugActionButtons(
                 null,
                 onClearDeviceId,
                 onClearPendingResources,
@@ -124,7 +124,7 @@ public final class DebugActionsPane implements Function2 {
                 onKeepInactivityMessages,
                 onErrorsConfig,
                 c,
-                115043760);
+                115043760, 1);
 
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prinelio.core.model.store.PcapSettings
 import com.prinelio.core.ui.debug.DebugSettingsViewModel
 import com.prinelio.core.ui.debug.UpdatePcapStatus
+import com.prinelio.core.ui.debug.captureStarted
 
 import app.coroutines3.PcapSettingsToggleLambda
 import app.coroutines3.PcapSettingsUpdateLambda
@@ -24,16 +25,16 @@ class StopPcapRecordingAction : suspend (CoroutineScope) -> Unit {
         val settings: PcapSettings =
             viewModel.pcapSettingsFlow.first() ?: return
         // Skips while in playback mode, so stopping recording never interrupts playback.
-        if (settings.isInPcapPlaybackMode()) {
+        if (settings.isInPcapPlaybackMode) {
             return
         }
-        viewModel.pcapsRepository.pcapDataStore.update(PcapSettingsToggleLambda(false, null))
+        viewModel.pcapsRepository.pcapDataStore.updateData(PcapSettingsToggleLambda(false, null))
         // Both flags are written false here; the other stop actions keep the second one true.
-        viewModel.pcapsRepository.pcapDataStore.update(PcapSettingsUpdateLambda(false, null))
+        viewModel.pcapsRepository.pcapDataStore.updateData(PcapSettingsUpdateLambda(false, null))
         // Nothing is stopped directly when no capture is running; only the stored flags change.
         if (viewModel.pcapsRepository.captureStarted) {
             viewModel.resetPcap()
         }
-        viewModel.viewModelScope.launch(block = UpdatePcapStatus(viewModel, null))
+        viewModel.viewModelScope.launch { UpdatePcapStatus(viewModel)() }
     }
 }

@@ -2,8 +2,8 @@ package com.prinelio.core.ui.debug.pcap;
 
 import androidx.compose.runtime.Composer;
 
-import actions.DebugActionLambda;
-import composition.ComposableLambdaCache;
+import app.debug.actions.DebugActionLambda;
+import app.compose.ComposableLambdaCache;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,9 +2,9 @@ package com.prinelio.core.ui.debug.pcap;
 
 import androidx.compose.runtime.Composer;
 
-import actions.DebugActionLambda;
+import app.debug.actions.DebugActionLambda;
 import com.prinelio.core.model.remote.api.pcap.PcapState;
-import composition.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 import ui.debug.location.MultiCaseFunction;
 
 import java.util.List;

@@ -17,8 +17,8 @@ class ChangeDataHomeItemContent(
         // Only the version, enabled flag and the two callbacks reach the cell; the other state
         // held by the scaffold is not passed through.
         DataVersionCell(
-            version, enabled,
-            onAction, onSelect
+            version ?: ChangeDataViewModel.DataVersion(null, false), enabled,
+            onAction, { it.version?.let(onSelect) }
         )
     }
 }
