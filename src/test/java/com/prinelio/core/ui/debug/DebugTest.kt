@@ -86,9 +86,9 @@ class DebugTest {
         fun mode(i: Int) = click(nodes(root).filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.RadioButton && SemanticsActions.OnClick in it.config }[i])
         mode(2)
         assertTrue(settings { it.isInPcapPlaybackMode })
-        // In playback mode the mode row opens the pcaps to play (the site list, several sites being stored).
+        // In playback mode the mode row opens the pcaps to play: the recordings of the one stored site.
         tap(root, "PLAYBACK")
-        assertTrue("Refresh token" !in texts(root))
+        assertTrue(texts(root).containsAll(listOf("Recordings", "MOB entrance to Cardiology by elevator")))
         main.onBackPressedDispatcher.onBackPressed()
         rest()
         mode(1)
