@@ -132,6 +132,14 @@ class DebugSettingsViewModel @Inject constructor(
     val siteRepository: PlacesRepository
         get() = placesRepository
 
+    /** The debug flags' repository, as the first commit's flag lambdas name it. */
+    val debugSettings: DebugRepository
+        get() = debugRepository
+
+    /** Schedules the recurring data sync, as the first commit's sync-interval lambda names it. */
+    val dataSyncManager: ManifestRepository
+        get() = manifestRepository
+
     val debugData: StateFlow<DebugData> = debugRepository.debugDataStore.data.stateInViewModel(DebugData())
 
     /**
@@ -237,9 +245,15 @@ class DebugSettingsViewModel @Inject constructor(
         onModeChange(enabled)
     }
 
-    fun onCrashesChange(enabled: Boolean) = updateDebugData { it.copy(useStaticProviderData = enabled) }
+    // The first commit's flag lambdas, as its settings handler (DebugSettingsHandler kinds 9 and 10) launches
+    // them: static provider data, and the minimum sync interval with the data sync scheduled again.
+    fun onCrashesChange(enabled: Boolean) {
+        viewModelScope.launch { app.debug.ui.SetFlagLambda(this@DebugSettingsViewModel, enabled).invoke() }
+    }
 
-    fun onOpenLogs(enabled: Boolean) = updateDebugData { it.copy(useMinDataSyncInterval = enabled) }
+    fun onOpenLogs(enabled: Boolean) {
+        viewModelScope.launch { app.debug.ui.ScheduleSyncLambda(this@DebugSettingsViewModel, enabled).invoke() }
+    }
 
     fun onAnalyticsChange(enabled: Boolean) = updateDebugData { it.copy(mimicMissingCoreLocationHardware = enabled) }
 

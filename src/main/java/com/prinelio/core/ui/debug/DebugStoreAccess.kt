@@ -14,6 +14,9 @@ import kotlinx.datetime.Instant
 val DebugRepository.debugDataStore: DataStore<DebugData>
     get() = debugStore
 
+val DebugRepository.store: DataStore<DebugData>
+    get() = debugStore
+
 var PcapsRepository.captureStarted: Boolean
     get() = isCaptureRunning
     set(value) { isCaptureRunning = value }

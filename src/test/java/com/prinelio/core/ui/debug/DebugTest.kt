@@ -95,6 +95,14 @@ class DebugTest {
         assertTrue(settings { it.isInPcapRecordingMode })
         mode(0)
         assertTrue(settings { !it.isPathCaptureEnabled && it.isIpsEnabled })
+        // The first two switches of the settings section go through the first commit's flag lambdas: static provider
+        // data, and the minimum sync interval (the data sync is scheduled again).
+        val switches = nodes(root).dropWhile { !it.has("Settings") }
+            .filter { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Switch && SemanticsActions.OnClick in it.config }
+        click(switches[0])
+        click(switches[1])
+        val debug = graph.debugRepositoryProvider.get()
+        assertTrue((1..100).any { kotlinx.coroutines.runBlocking { debug.debugStore.data.first() }.let { it.useStaticProviderData && it.useMinDataSyncInterval } || run { Thread.sleep(20); rest(); false } })
         // The share button shares the logs (the system's chooser opens).
         tap(root, "Share logs")
         assertTrue(org.robolectric.Shadows.shadowOf(main.application).nextStartedActivity.action == android.content.Intent.ACTION_CHOOSER)
