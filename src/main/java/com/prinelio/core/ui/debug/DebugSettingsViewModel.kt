@@ -132,6 +132,14 @@ class DebugSettingsViewModel @Inject constructor(
     val siteRepository: PlacesRepository
         get() = placesRepository
 
+    /** The debug flags' repository, as the first commit's flag lambdas name it. */
+    val debugSettings: DebugRepository
+        get() = debugRepository
+
+    /** Schedules the recurring data sync, as the first commit's sync-interval lambda names it. */
+    val dataSyncManager: ManifestRepository
+        get() = manifestRepository
+
     val debugData: StateFlow<DebugData> = debugRepository.debugDataStore.data.stateInViewModel(DebugData())
 
     /**
@@ -237,9 +245,15 @@ class DebugSettingsViewModel @Inject constructor(
         onModeChange(enabled)
     }
 
-    fun onCrashesChange(enabled: Boolean) = updateDebugData { it.copy(useStaticProviderData = enabled) }
+    // The first commit's flag lambdas, as its settings handler (DebugSettingsHandler kinds 9 and 10) launches
+    // them: static provider data, and the minimum sync interval with the data sync scheduled again.
+    fun onCrashesChange(enabled: Boolean) {
+        viewModelScope.launch { app.debug.ui.SetFlagLambda(this@DebugSettingsViewModel, enabled).invoke() }
+    }
 
-    fun onOpenLogs(enabled: Boolean) = updateDebugData { it.copy(useMinDataSyncInterval = enabled) }
+    fun onOpenLogs(enabled: Boolean) {
+        viewModelScope.launch { app.debug.ui.ScheduleSyncLambda(this@DebugSettingsViewModel, enabled).invoke() }
+    }
 
     fun onAnalyticsChange(enabled: Boolean) = updateDebugData { it.copy(mimicMissingCoreLocationHardware = enabled) }
 
@@ -248,19 +262,15 @@ class DebugSettingsViewModel @Inject constructor(
     fun onStrictMode(enabled: Boolean) = updateDebugData { it.copy(bypassVisibilityChecks = enabled) }
 
     /**
-     * Switches the pcap mode; a running capture or playback is stopped first.
+     * Switches the pcap mode through the first commit's stop actions, by the mode's position as its
+     * settings handler (debug/settings/DebugSettingsHandler, kind 4) dispatches it: off, capture
+     * (IPS and path capture on) or playback (both off); a running capture or playback is stopped.
      */
     fun onSettingsChange(mode: PcapMode) {
-        viewModelScope.launch {
-            updatePcapSettings {
-                when (mode) {
-                    PcapMode.OFF -> it.copy(isPathCaptureEnabled = false, isIpsEnabled = true)
-                    PcapMode.CAPTURE -> it.copy(isPathCaptureEnabled = true, isIpsEnabled = true)
-                    PcapMode.PLAYBACK -> it.copy(isPathCaptureEnabled = false, isIpsEnabled = false)
-                }
-            }
-            resetPcap()
-            UpdatePcapStatus(this@DebugSettingsViewModel)()
+        when (mode.ordinal) {
+            0 -> viewModelScope.launch(block = app.debug.ui.StopPcapPlaybackAction(this))
+            1 -> viewModelScope.launch(block = app.debug.ui.StopPcapSessionsAction(this))
+            else -> viewModelScope.launch(block = app.debug.ui.StopPcapRecordingAction(this))
         }
     }
 
@@ -268,7 +278,7 @@ class DebugSettingsViewModel @Inject constructor(
      * Opens the pcap to play: the pcap list of the only stored site, else the site list.
      */
     fun onPcapStart() {
-        viewModelScope.launch { PcapSiteResolver(this@DebugSettingsViewModel) }
+        debug.settings.DebugSettingsClickHandler(this, 1).invoke()
     }
 
     /**
@@ -301,7 +311,7 @@ class DebugSettingsViewModel @Inject constructor(
         if (status is PcapStatus.Capture && !status.isRecording) {
             confirmDialogVisible.value = true
         } else {
-            viewModelScope.launch { PcapSettingsObserver(this@DebugSettingsViewModel)() }
+            debug.settings.DebugSettingsClickHandler(this, 2).invoke()
         }
     }
 
@@ -313,7 +323,7 @@ class DebugSettingsViewModel @Inject constructor(
     }
 
     fun onPcapExport() {
-        dialogVisibleState.value = false
+        debug.settings.DebugSettingsClickHandler(this, 3).invoke()
     }
 
     fun onRefreshToken(context: Context) {
