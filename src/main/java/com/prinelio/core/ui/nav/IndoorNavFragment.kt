@@ -369,7 +369,7 @@ class IndoorNavFragment internal constructor(
     override val statusBarColor: Int? get() = brandManager.getColor(2131100459)
 
     @Composable
-    private fun PcapUploadDialog(model: IndoorNavViewModel) {
+    fun PcapUploadDialog(model: IndoorNavViewModel) {
         // The dialog is shown only while an upload file name is set. Dismissing it clears that
         // name through the view model.
         val fileName = model.pcapUploadFile.value
@@ -503,6 +503,10 @@ class IndoorNavFragment internal constructor(
         /** The fragment's delegated properties ([binding]), read by the listeners that reach the binding through its delegate. */
         @JvmField
         val bindingProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(IndoorNavFragment::binding)
+
+        /** The fragment's view model, as its composable contents and collectors in app.nav.ui read it. */
+        @JvmStatic
+        fun viewModelOf(fragment: IndoorNavFragment): IndoorNavViewModel = fragment.viewModel
 
         /**
          * The ipsValid flag is included only when it is known, so a null value leaves the key out

@@ -1,3 +1,4 @@
+@file:JvmName("ContinueNavDialogKt")
 package com.prinelio.core.ui.welcome
 
 import androidx.compose.foundation.shape.RoundedCornerShape

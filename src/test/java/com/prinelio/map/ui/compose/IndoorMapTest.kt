@@ -38,6 +38,22 @@ class IndoorMapTest {
         assertEquals("Parking Garage", viewModel.selectedBuilding?.name)
     }
 
+    @Test
+    fun savingWithoutAPickedSpotPromptsUntilConfirmed() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard") as FragmentActivity
+        val root = activity.window.decorView
+        start.tap(root, "More", last = true)
+        start.tap(root, "Parking", last = true)
+        start.tap(root, "Continue", last = true)
+        start.tap(root, "Save your parking spot.", last = true)
+        // No spot picked on the map: the spot-parking screen's prompt (app.parking.ProminentMessageContent) asks for one.
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Sign in required", "Sign in to continue.", "Confirm"), start.texts(dialog.window!!.decorView))
+        start.tap(dialog.window!!.decorView, "Confirm")
+        assertEquals(false, dialog.isShowing)
+    }
+
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
 

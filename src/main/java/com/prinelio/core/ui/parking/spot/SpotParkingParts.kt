@@ -20,7 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.viewModelScope
+import app.parking.BackPressExitDialogContent
 import app.parking.ChangeSelectionState
+import app.parking.ContinueNavContent
+import app.parking.ProminentMessageContent
+import androidx.compose.runtime.currentComposer
 import app.parking.GetSelectedSpotItem
 import app.parking.ParkingSpotScreenContent
 import app.parking.SelectedParkingState
@@ -178,38 +182,20 @@ internal fun AnimatedContentScope.ParkingPanel(
     ) { Content(panel) }
 }
 
-/** Offers to continue the navigation after the spot was saved. */
+/** Offers to continue the navigation after the spot was saved; the first commit's ContinueNavContent draws it. */
 @Composable
 internal fun ContinueNavigationDialogContent(context: Context, dispatcher: OnBackPressedDispatcher?) {
-    ContinueNavDialogContent(
-        onContinueNavClick = {
-            context.findBaseActivity()?.lazyStartNavViewModel?.value?.let { vm ->
-                vm.viewModelScope.launch { vm.loadSavedParking() }
-            }
-            dispatcher?.onBackPressed()
-        },
-        onDismissClick = { dispatcher?.onBackPressed() },
-    )
+    ContinueNavContent(context, dispatcher).invoke(currentComposer, 0)
 }
 
-/** No parking place lies at the chosen spot; [description] names what lies there. */
+/** No parking place lies at the chosen spot; [description] names what lies there (the first commit's ProminentMessageContent). */
 @Composable
 internal fun InvalidParkingDialogContent(description: String, onDismiss: () -> Unit, isWarning: Boolean) {
-    ProminentMessageDialog(
-        icon = null,
-        title = stringResource(R.string.gate_prompt_title),
-        message = stringResource(if (isWarning) R.string.gate_prompt_body_alt else R.string.gate_prompt_body, description),
-        onDismiss = onDismiss,
-    )
+    ProminentMessageContent(description, onDismiss, isWarning).invoke(currentComposer, 0)
 }
 
-/** The spot is saved; confirming leaves the screen. */
+/** The spot is saved; confirming leaves the screen (the first commit's BackPressExitDialogContent). */
 @Composable
 internal fun ParkingSavedDialogContent(dispatcher: OnBackPressedDispatcher?) {
-    ProminentMessageDialog(
-        icon = null,
-        title = stringResource(R.string.app_name),
-        message = stringResource(R.string.spot_exit_prompt_body),
-        onDismiss = { dispatcher?.onBackPressed() },
-    )
+    BackPressExitDialogContent(dispatcher).invoke(currentComposer, 0)
 }

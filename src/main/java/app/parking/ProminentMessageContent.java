@@ -50,9 +50,9 @@ public final class ProminentMessageContent implements Function2 {
       // field.
       onConfirm = finish;
       ProminentMessageDialogKt.ProminentMessageDialog(null,
-          ComposableSingletons$SpotParkingFragmentKt.spotParkingContent4,
+          (Function2) ComposableSingletons$SpotParkingFragmentKt.spotParkingContent4,
           StringResources_androidKt.a(R.string.gate_prompt_title, $composer), message, null, onConfirm, $composer,
-          48, 0);
+          48, 17);
     }
     return Unit.INSTANCE;
   }

@@ -60,7 +60,7 @@ public final class ContinueNavContent implements Function2 {
       }
       $composer.endReplaceGroup();
       // The last two flags 0 and 3 leave both leading null parameters to their defaults.
-      ContinueNavDialogKt.ContinueNavDialog(null,
+      ContinueNavDialogKt.ContinueNavDialogContent(null,
           null,
           (Function0) continueAction,
           (Function0) backAction,

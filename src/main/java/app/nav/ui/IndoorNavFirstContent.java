@@ -6,14 +6,15 @@ import com.prinelio.core.ui.nav.IndoorNavFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KProperty;
 
 /**
- * Composable body that draws the fragment's pcap dialog for its view model.
+ * Composable body that draws the fragment's place image.
  */
-public final class IndoorNavSecondContent implements Function2 {
+public final class IndoorNavFirstContent implements Function2 {
    public final IndoorNavFragment $fragment;
 
-   public IndoorNavSecondContent(IndoorNavFragment fragment) {
+   public IndoorNavFirstContent(IndoorNavFragment fragment) {
       this.$fragment = fragment;
    }
 
@@ -21,11 +22,11 @@ public final class IndoorNavSecondContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
-      // Skips only when the changed bits show no change and the composer permits skipping;
-      // otherwise it redraws.
+      // Bits 0-1 of changed equal to 2 plus a skippable composer means unchanged input, so the
+      // draw is skipped.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
-         IndoorNavFragment fragment = this.$fragment;
-         fragment.renderPcapDialog(IndoorNavFragment.viewModelOf(fragment), composer, 0);
+         KProperty[] properties = IndoorNavFragment.bindingProperties;
+         this.$fragment.ScreenContent(composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

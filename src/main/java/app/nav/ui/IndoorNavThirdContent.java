@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that draws the map controls for the fragment's view model.
+ * Composable body that draws the navigation controls for the fragment's view model.
  */
-public final class IndoorNavFourthContent implements Function2 {
+public final class IndoorNavThirdContent implements Function2 {
    public final IndoorNavFragment $fragment;
 
-   public IndoorNavFourthContent(IndoorNavFragment fragment) {
+   public IndoorNavThirdContent(IndoorNavFragment fragment) {
       this.$fragment = fragment;
    }
 
@@ -24,7 +24,7 @@ public final class IndoorNavFourthContent implements Function2 {
       // Redraws unless the changed bits show no change and the composer allows skipping.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
          IndoorNavFragment fragment = this.$fragment;
-         fragment.renderMapControls(IndoorNavFragment.viewModelOf(fragment), composer, 0);
+         fragment.PcapButtonContent(IndoorNavFragment.viewModelOf(fragment), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable body that draws the navigation controls for the fragment's view model.
+ * Composable body that draws the fragment's pcap dialog for its view model.
  */
-public final class IndoorNavThirdContent implements Function2 {
+public final class IndoorNavSecondContent implements Function2 {
    public final IndoorNavFragment $fragment;
 
-   public IndoorNavThirdContent(IndoorNavFragment fragment) {
+   public IndoorNavSecondContent(IndoorNavFragment fragment) {
       this.$fragment = fragment;
    }
 
@@ -21,10 +21,11 @@ public final class IndoorNavThirdContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
-      // Redraws unless the changed bits show no change and the composer allows skipping.
+      // Skips only when the changed bits show no change and the composer permits skipping;
+      // otherwise it redraws.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
          IndoorNavFragment fragment = this.$fragment;
-         fragment.renderNavControls(IndoorNavFragment.viewModelOf(fragment), composer, 0);
+         fragment.PcapUploadDialog(IndoorNavFragment.viewModelOf(fragment), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -39,13 +39,13 @@ public final class IndoorNavContentLambda implements Function2 {
 			case 0:
 				// Each call passes the saved changed bits with bit 1 set through
 				// updateChangedFlags, forcing the restarted call to recompose rather than skip.
-				indoorNavFragment.renderPcapDialog(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				indoorNavFragment.PcapUploadDialog(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return unit;
 			case 1:
-				indoorNavFragment.renderNavControls(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				indoorNavFragment.PcapButtonContent(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return unit;
 			default:
-				indoorNavFragment.renderMapControls(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+				indoorNavFragment.LocateMeButtonContent(indoorNavViewModel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
 				return unit;
 		}
 	}

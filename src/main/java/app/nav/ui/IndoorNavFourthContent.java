@@ -6,15 +6,14 @@ import com.prinelio.core.ui.nav.IndoorNavFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KProperty;
 
 /**
- * Composable body that draws the fragment's place image.
+ * Composable body that draws the map controls for the fragment's view model.
  */
-public final class IndoorNavFirstContent implements Function2 {
+public final class IndoorNavFourthContent implements Function2 {
    public final IndoorNavFragment $fragment;
 
-   public IndoorNavFirstContent(IndoorNavFragment fragment) {
+   public IndoorNavFourthContent(IndoorNavFragment fragment) {
       this.$fragment = fragment;
    }
 
@@ -22,11 +21,10 @@ public final class IndoorNavFirstContent implements Function2 {
    public final Object invoke(Object o, Object o1) {
       Composer composer = (Composer) o;
       int changed = ((Number) o1).intValue();
-      // Bits 0-1 of changed equal to 2 plus a skippable composer means unchanged input, so the
-      // draw is skipped.
+      // Redraws unless the changed bits show no change and the composer allows skipping.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
-         KProperty[] properties = IndoorNavFragment.delegatedProperties;
-         this.$fragment.renderPlaceImage(0, composer);
+         IndoorNavFragment fragment = this.$fragment;
+         fragment.LocateMeButtonContent(IndoorNavFragment.viewModelOf(fragment), composer, 0);
       } else {
          composer.skipToGroupEnd();
       }

@@ -50,9 +50,9 @@ public final class BackPressExitDialogContent implements Function2 {
 
       $composer.endReplaceGroup();
       ProminentMessageDialogKt.ProminentMessageDialog(null,
-          exitImage, title, body,
+          (Function2) exitImage, title, body,
           null, (Function0) onConfirm, $composer,
-          48, 0);
+          48, 17);
     }
     return Unit.INSTANCE;
   }
