@@ -24,6 +24,9 @@ import app.parking.BackPressExitDialogContent
 import app.parking.ChangeSelectionState
 import app.parking.ContinueNavContent
 import app.parking.ProminentMessageContent
+import app.parking.ScrollToSelectedItem
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import app.parking.GetSelectedSpotItem
 import app.parking.ParkingSpotScreenContent
@@ -111,7 +114,10 @@ internal fun ParkingSheetContent(navBarHeight: Dp, content: ChangeSelectionState
         if (content.type == SelectionType.LEVEL) {
             Text(stringResource(R.string.parking_level_selector_title), style = ConnectTheme.typography.titleSmall)
         }
-        LazyColumn(Modifier.weight(1f, fill = false)) {
+        // The first commit's ScrollToSelectedItem brings the selected option into view.
+        val listState = rememberLazyListState()
+        LaunchedEffect(listState, content.selectedIndex) { ScrollToSelectedItem(listState, content).run() }
+        LazyColumn(Modifier.weight(1f, fill = false), state = listState) {
             val spots = GetSelectedSpotItem(
                 content.options,
                 content.selectedIndex,

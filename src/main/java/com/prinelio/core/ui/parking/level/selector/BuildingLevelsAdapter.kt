@@ -15,8 +15,8 @@ import com.prinelio.core.model.db.place.Building
  * label.
  */
 internal class BuildingLevelsAdapter(
-    private val buildings: List<Building?>,
-    private val onBuildingSelected: (Building?, Int) -> Unit
+    val buildings: List<Building?>,
+    val onBuildingSelected: (Building?, Int) -> Unit
 ) : RecyclerView.Adapter<BuildingLevelsAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 
 internal class ScrollToSelectedItem(
     private val listState: LazyListState,
-    private val state: ChangeSelection
+    private val state: ChangeSelectionState
 ) {
     suspend fun run() {
         val visibleIndices = listState.layoutInfo.visibleItemsInfo.map { it.index }

@@ -28,14 +28,14 @@ public final class BuildingLevelClickListener implements View.OnClickListener {
         BuildingLevelsAdapter buildingLevelsAdapter = this.adapter;
         // The old index has to be read before selectedBuilding is replaced. If there was no
         // earlier selection it is -1.
-        int indexOf = buildingLevelsAdapter.buildings.indexOf(buildingLevelsAdapter.selectedBuilding);
+        int indexOf = buildingLevelsAdapter.getBuildings().indexOf(buildingLevelsAdapter.getSelectedBuilding());
         Building building = this.building;
-        buildingLevelsAdapter.selectedBuilding = building;
+        buildingLevelsAdapter.setSelectedBuilding(building);
         RecyclerView.Adapter notifier = buildingLevelsAdapter;
         // Both the old and the new rows are refreshed so that their selected state is redrawn.
         notifier.notifyItemRangeChanged(indexOf, 1, null);
         notifier.notifyItemRangeChanged(this.position, 1, null);
         // The listener runs only after the adapter state has been updated.
-        buildingLevelsAdapter.buildingSelectListener.invoke(building);
+        buildingLevelsAdapter.getOnBuildingSelected().invoke(building, this.position);
     }
 }
