@@ -44,6 +44,7 @@ import com.prinelio.core.util.extensions.clearOnDestroy
 import com.prinelio.core.util.extensions.collectWhenStarted
 import com.prinelio.core.util.extensions.collectInViewLifecycle
 import app.nav.ui.MarkerSelectCollector
+import app.nav.ui.IndoorMapSelectCollector
 import app.nav.ui.collectParking
 import com.prinelio.core.util.extensions.setComposeContent
 import com.prinelio.core.util.loadImage
@@ -223,9 +224,9 @@ class IndoorNavFragment internal constructor(
 
         // Map padding is recomputed whenever the mapped control state emits.
         collectWhenStarted(IndoorNavFragmentOnViewCreatedInlinedMapClosure(viewModel.controlState)) {
-            it?.site?.mapSiteId?.let { siteId -> indoorFragmentHelper.mapWindowFragment?.selectSite(siteId) }
             updateMapPadding()
         }
+        collectInViewLifecycle(IndoorNavFragmentOnViewCreatedInlinedMapClosure(viewModel.controlState), IndoorMapSelectCollector(this))
         collectInViewLifecycle(viewModel.parkingMarker, collectParking())
         collectInViewLifecycle(viewModel.selectMarker, MarkerSelectCollector(this))
         collectInViewLifecycle(viewModel.resumeMapRendering, ResumeMapRenderingCollector(this))

@@ -9,6 +9,7 @@ import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMPoint
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,8 @@ class IndoorNavTest {
         val nav = activity.indoorNav()!!
         assertTrue(nav.viewModel.startNav.value is IndoorNavViewModel.StartNav.ToPoi)
         // The positioning engine's fix at the Main Entrance (map x 240, y 300), as the map engine gets it.
+        // The map window shows the route's site (IndoorMapSelectCollector).
+        assertEquals(1, nav.indoorFragmentHelper.mapWindowFragment!!.siteId)
         val mapView = nav.indoorFragmentHelper.mapWindowFragment!!.getMapView()!!
         mapView.updateUserLocation(GZMMapPoint(1, 1, 11, GZMPoint(240f, 300f)), 0, 1f, 0f, 0L)
         start.rest()

@@ -25,19 +25,19 @@ public final class IndoorMapSelectCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         MapType.IndoorMap indoorMap = (MapType.IndoorMap) value;
         if (indoorMap != null) {
-            Place site = indoorMap.site;
+            Place site = indoorMap.getSite();
             if (site != null) {
                 // Each of map, site, site id and window may be null; any null skips the selection
                 // silently.
                 Number mapSiteId = site.getMapSiteId();
                 if (mapSiteId != null) {
                     int intValue = mapSiteId.intValue();
-                    IndoorMapWindowFragment mapWindow = this.fragment.indoorFragmentHelper.mapWindowFragment;
+                    IndoorMapWindowFragment mapWindow = this.fragment.getIndoorFragmentHelper$connect().getMapWindowFragment();
                     if (mapWindow != null) {
                         // The fragment's siteId is set before the view model selection, so both
                         // hold the same id.
-                        mapWindow.siteId = intValue;
-                        ((IndoorMapWindowViewModel) mapWindow.viewModel.getValue()).selectSite(intValue);
+                        mapWindow.setSiteId(intValue);
+                        mapWindow.getViewModel().selectSite(intValue);
                     }
                 }
             }

@@ -23,13 +23,13 @@ public final class NavActiveCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         boolean active = (Boolean) value;
         IndoorNavFragment fragment = this.fragment;
-        fragment.mapFocusEnabled = active;
+        fragment.setMapFocusEnabled(active);
         // Only deactivation reaches the map window view model; activation leaves its isActive
         // untouched.
         if (!active) {
-            IndoorMapWindowFragment mapWindow = fragment.indoorFragmentHelper.mapWindowFragment;
+            IndoorMapWindowFragment mapWindow = fragment.getIndoorFragmentHelper$connect().getMapWindowFragment();
             if (mapWindow != null) {
-                ((IndoorMapWindowViewModel) mapWindow.viewModel.getValue()).isActive = false;
+                mapWindow.getViewModel().setActive(false);
             }
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class IndoorPoisCollector implements FlowCollector {
         // The list is passed through as is, with no null check; the window decides how to handle
         // it.
         List pois = (List) value;
-        IndoorMapWindowFragment mapWindow = fragment.indoorFragmentHelper.mapWindowFragment;
+        IndoorMapWindowFragment mapWindow = fragment.getIndoorFragmentHelper$connect().getMapWindowFragment();
         if (mapWindow != null) {
             mapWindow.setDroppedPins(pois);
         }
