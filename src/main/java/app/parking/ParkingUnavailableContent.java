@@ -40,7 +40,7 @@ public final class ParkingUnavailableContent implements Function2 {
       $composer.endReplaceGroup();
       // Title is read once per composition before the group, so the displayed text follows the
       // dialog's current value.
-      dialog.DialogContent(title, (Function0) onOk, $composer, 0);
+      dialog.ParkingUnavailableContent(title, (Function0) onOk, $composer, 0);
     }
     return Unit.INSTANCE;
   }

@@ -5,7 +5,7 @@ import com.prinelio.core.platform.GZLog
 import com.prinelio.core.ui.places.map.indoor.IndoorMapViewModel
 import com.prinelio.core.util.AnalyticsManager
 
-class MapLoadHandler(
+internal class MapLoadHandler(
     private val siteId: Int,
     private val buildingId: Int,
     private val floorId: Int,
@@ -17,10 +17,10 @@ class MapLoadHandler(
             null
         )
 
-        val placesRepository = viewModel.getPlacesRepository()
-        val selectedSite = viewModel.getSelectedSite()
-        var currentBuilding = viewModel.getCurrentBuilding()
-        val currentFloor = viewModel.getCurrentFloor()
+        val placesRepository = viewModel.placesRepository
+        val selectedSite = viewModel.selectedSite
+        var currentBuilding = viewModel.currentBuilding
+        val currentFloor = viewModel.currentFloor
         // Missing selections compare as 0, so a loaded id of 0 matches them.
         val currentSiteId = selectedSite?.mapSiteId ?: 0
         // Only reload when the loaded map differs from the current selection
@@ -28,11 +28,11 @@ class MapLoadHandler(
 
             val site = placesRepository.getSite(this.siteId)
 
-            currentBuilding = placesRepository.getMapBuilding(this.siteId, this.buildingId)
+            currentBuilding = placesRepository.getBuilding(this.siteId, this.buildingId)
 
             // The floor is matched by map floor id within the resolved building.
-            val floor: Floor? = if (currentBuilding == null) null else placesRepository.getPlaceDao()
-                .findFloorByMapFloorId(currentBuilding.id, this.floorId)
+            val floor: Floor? = if (currentBuilding == null) null else placesRepository.placeDao
+                .getFloorByMapFloorId(currentBuilding.id, this.floorId)
 
             // A building without a matching floor shows nothing; no building shows the site alone.
             if (site != null) {
