@@ -40,10 +40,10 @@ public final class ImageCardContent implements Function2 {
             case 0:
                 // Setting the low bit of the stored changed flags forces the callee to recompose
                 // rather than skip.
-                BigImageDashboardCardKt.BigImageDashboardCard(this.modifier, this.image, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                BigImageDashboardCardKt.BigImageDashboardCard(this.modifier, this.image, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
             default:
-                SmallImageDashboardCardKt.SmallImageDashboardCard(this.modifier, this.image, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                SmallImageDashboardCardKt.SmallImageDashboardCard(this.modifier, this.image, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 break;
         }
         return Unit.INSTANCE;

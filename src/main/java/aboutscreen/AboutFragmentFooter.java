@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable slot that draws the fragment's ArrowIcon.
+ * Composable slot that draws the fragment's whole AboutScreen.
  */
-public final class AboutFragmentBody implements Function2 {
+public final class AboutFragmentFooter implements Function2 {
     public final AboutFragment fragment;
 
-    public AboutFragmentBody(AboutFragment fragment) {
+    public AboutFragmentFooter(AboutFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class AboutFragmentBody implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.fragment.ArrowIcon(0, composer);
+            this.fragment.FragmentContentView(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

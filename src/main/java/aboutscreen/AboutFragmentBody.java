@@ -2,18 +2,18 @@ package aboutscreen;
 
 import androidx.compose.runtime.Composer;
 
-import com.prinelio.core.ui.about.ClientSettingsFragment;
+import com.prinelio.core.ui.about.AboutFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable slot that draws the fragment's ClientSettingsScreen.
+ * Composable slot that draws the fragment's ArrowIcon.
  */
-public final class ClientSettingsContent implements Function2 {
-    public final ClientSettingsFragment fragment;
+public final class AboutFragmentBody implements Function2 {
+    public final AboutFragment fragment;
 
-    public ClientSettingsContent(ClientSettingsFragment fragment) {
+    public AboutFragmentBody(AboutFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class ClientSettingsContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.fragment.ClientSettingsScreen(null, composer, 0);
+            this.fragment.TrailingArrowIcon(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class NavBarContentLambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             NavBarFragment fragment = this.fragment;
-            fragment.Content((NavBarViewModel) fragment.viewModel.getValue(), composer, 0);
+            fragment.NavBarContent(fragment.getNavBarViewModel(), composer, 0);
         }
         return Unit.INSTANCE;
     }

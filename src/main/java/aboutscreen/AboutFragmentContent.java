@@ -25,7 +25,7 @@ public final class AboutFragmentContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.fragment.ArrowIcon(0, composer);
+            this.fragment.TrailingArrowIcon(composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class WebViewFragmentComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            this.fragment.WebViewContent(null, composer, 0);
+            this.fragment.WebViewContent(null, composer, 0, 1);
         } else {
             composer.skipToGroupEnd();
         }

@@ -12,13 +12,13 @@ class ProviderActionCallback(private val viewModel: ProviderDetailViewModel, pri
         // link; other variants pass true and skip the trigger.
         if (this.variant == 0) {
             val viewModel = this.viewModel
-            viewModel.handleAction(link, hasFinder, false)
+            viewModel.trackActionClick(link, hasFinder, false)
             (viewModel.navTriggerRepository.get() as NavTriggerRepository).updateNavTrigger(
                 NavTrigger.Action(link.url, link.label)
             )
         } else {
             val viewModel2 = this.viewModel
-            viewModel2.handleAction(link, hasFinder, true)
+            viewModel2.trackActionClick(link, hasFinder, true)
         }
     }
 }

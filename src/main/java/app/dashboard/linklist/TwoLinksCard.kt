@@ -8,7 +8,7 @@ import com.prinelio.core.model.db.dashboard.LinkListCardAction
 import com.prinelio.core.platform.ui.dashboard.CardHeader
 import com.prinelio.core.platform.ui.dashboard.DashboardDivider
 import com.prinelio.core.platform.ui.theme.ConnectTheme
-import com.prinelio.core.ui.dashboard.cards.linklist.LinkListTwoLinksActionItem
+import com.prinelio.core.ui.dashboard.cards.linklist.LinkListActionItem
 
 @Composable
 internal fun TwoLinksCard(
@@ -25,8 +25,8 @@ internal fun TwoLinksCard(
             if (index > 0) {
                 DashboardDivider()
             }
-            LinkListTwoLinksActionItem(
-                button = action,
+            LinkListActionItem(
+                action = action,
                 onClick = { onActionClick(index, action) },
             )
         }

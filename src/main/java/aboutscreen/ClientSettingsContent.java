@@ -2,18 +2,18 @@ package aboutscreen;
 
 import androidx.compose.runtime.Composer;
 
-import com.prinelio.core.ui.about.AboutFragment;
+import com.prinelio.core.ui.about.ClientSettingsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable slot that draws the fragment's whole AboutScreen.
+ * Composable slot that draws the fragment's ClientSettingsScreen.
  */
-public final class AboutFragmentFooter implements Function2 {
-    public final AboutFragment fragment;
+public final class ClientSettingsContent implements Function2 {
+    public final ClientSettingsFragment fragment;
 
-    public AboutFragmentFooter(AboutFragment fragment) {
+    public ClientSettingsContent(ClientSettingsFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class AboutFragmentFooter implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.fragment.AboutScreen(null, composer, 0);
+            this.fragment.ClientSettingsScreen(null, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

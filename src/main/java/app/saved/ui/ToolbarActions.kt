@@ -24,7 +24,7 @@ class ToolbarActions(
     val onNavigationClick: () -> Unit,
     val showActions: Boolean,
     val useTextButton: Boolean,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         if (showActions) {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.BiasAlignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -80,9 +81,9 @@ class EmptyStatePane(
                 // buttonLabel is formatted into the button title, and both colours are passed
                 // through unchanged as Long values.
                 longClickButton(
-                    title = stringResource(com.prinelio.core.R.string.empty_state_saved_button, buttonLabel),
-                    containerColor = containerColor,
-                    contentColor = contentColor,
+                    text = stringResource(com.prinelio.core.R.string.empty_state_saved_button, buttonLabel),
+                    containerColor = Color(containerColor.toULong()),
+                    contentColor = Color(contentColor.toULong()),
                     onClick = onButtonClick,
                 )
             }
