@@ -150,7 +150,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     MapAndImageDashboardCard(
                                         card = it,
                                         origin = careLocation,
-                                        onCardItemClick = { data, _, _, _, _ -> cardAction(data, null, null, null, null) },
+                                        onCardItemClick = cardAction as (DashboardCardData, List<*>?, List<*>?, LatLng?, Any?) -> Unit,
                                     )
                                 }
 

@@ -43,6 +43,18 @@ class DashboardTest {
         assertTrue(shown.any { it.arguments?.getInt("placeId") == 2001 })
     }
 
+    /** The map-and-image card: its map and its picture each open their own link (map_action_url, image_action_url). */
+    @Test
+    fun mapAndImageCardOpensTheLinkOfItsMapAndOfItsImage() {
+        val activity = open()
+        click(activity, "Book a visit")
+        val page = fragments(activity.supportFragmentManager).filterIsInstance<WebViewFragment>().single()
+        assertTrue(page.requireArguments().getString("url")!!.endsWith("/pages/book.html"))
+
+        click(activity, "Care on the map")
+        assertTrue(start.texts(activity.window.decorView).containsAll(listOf("Get care today", "Urgent Care")))
+    }
+
     /** A data push link opened cold: its download replaces the start's own, waits for it and succeeds; the newer publish is ready. */
     @Test
     fun dataDownloadLinkOpenedColdDownloadsTheNewerPublish() {

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -20,6 +21,7 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.platform.ui.dashboard.DashboardCard
 import com.prinelio.core.platform.ui.dashboard.GZCardDefaults
 import com.prinelio.core.platform.ui.theme.ConnectTheme
+import ui.dashboard.lambdas.MapAndImageActionLambda
 
 @Composable
 @JvmName("renderMapAndImageCard")
@@ -105,8 +107,8 @@ fun MapAndImageDashboardCard(
     origin: LatLng?,
     onCardItemClick: (DashboardCardData, List<*>?, List<*>?, LatLng?, Any?) -> Unit,
 ) {
-    // Map and image clicks send identical arguments (card, two nulls, fallback location, null).
-    // The receiver cannot tell from these arguments alone which part was tapped.
+    // The map and the image each send the card, its title and their own action URL
+    // (MapAndImageActionLambda: 0 the map's, 1 the image's).
     RenderMapAndImageCard(
         backgroundColor = Color(card.mapAndImageCard.backgroundColor),
         textColor = Color(card.mapAndImageCard.textColor),
@@ -118,7 +120,7 @@ fun MapAndImageDashboardCard(
         imageUrl = card.mapAndImageCard.imageUrl,
         mapLabel = card.mapAndImageCard.mapLabel,
         actionLabel = card.mapAndImageCard.imageLabel,
-        onMapClicked = { onCardItemClick(card, null, null, card.fallbackLocation, null) },
-        onActionClicked = { onCardItemClick(card, null, null, card.fallbackLocation, null) }
+        onMapClicked = remember(onCardItemClick, card) { MapAndImageActionLambda(onCardItemClick, card, 0) }::invoke,
+        onActionClicked = remember(onCardItemClick, card) { MapAndImageActionLambda(onCardItemClick, card, 1) }::invoke
     )
 }
