@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color;
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
 import com.prinelio.core.ui.dashboard.cards.image.BigImageDashboardCardKt;
 
-import debug.settings.ClickHandler;
+import app.catalog.callbacks.ClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class BigImageCardPreview implements Function2 {
         composer.endReplaceGroup();
         // The trailing integers are change and default masks that match this exact argument list,
         // so they must be updated along with it.
-        BigImageDashboardCardKt.BigImageDashboardCard(null, null, minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), null, null, 0.0f, "Title", "A description of what this card can do for you that is long enough to wrap to two lines.", color, color2, "Button", (Function0) onClick, composer, 113467392, 432, 67);
+        BigImageDashboardCardKt.StyledBigImageCard(null, null, minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), null, null, 0.0f, "Title", "A description of what this card can do for you that is long enough to wrap to two lines.", color, color2, "Button", (Function0) onClick, composer, 113467392, 432, 67);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import com.prinelio.core.platform.ui.theme.ConnectTheme;
 import com.prinelio.core.ui.dashboard.cards.image.BigImageDashboardCardKt;
 
-import debug.settings.ClickHandler;
+import app.catalog.callbacks.ClickHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ImageCardPreview implements Function2 {
         composer.endReplaceGroup();
         // This variant passes only a title. The null description, colours and button use the
         // defaults that the mask selects.
-        BigImageDashboardCardKt.BigImageDashboardCard(null, null, minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), null, null, 0.0f, "Title", null, null, null, null, (Function0) onClick, composer, 918773760, 438, 67);
+        BigImageDashboardCardKt.StyledBigImageCard(null, null, minified.androidx.compose.material3.ColorScheme.p(colorScheme), minified.androidx.compose.material3.ColorScheme.q(colorScheme2), null, null, 0.0f, "Title", null, null, null, null, (Function0) onClick, composer, 918773760, 438, 67);
         return Unit.INSTANCE;
     }
 }

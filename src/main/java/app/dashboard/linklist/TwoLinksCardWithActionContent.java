@@ -6,7 +6,7 @@ import com.prinelio.core.model.db.dashboard.LinkListCardAction;
 import com.prinelio.core.ui.dashboard.cards.linklist.LinkListTwoLinksDashboardCardKt;
 import com.prinelio.core.ui.dashboard.cards.linklist.VerticalLinkListDashboardCardItemKt;
 
-import actions.ClickAction;
+import ui.callbacks.ClickAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +35,8 @@ public final class TwoLinksCardWithActionContent implements Function2 {
                 $composer.updateRememberedValue(rememberedValue$iv);
             }
             $composer.endReplaceGroup();
-            // Unlike the other cards, no default mask is passed, so every parameter is supplied
-            // explicitly, including the null first one.
-            LinkListTwoLinksDashboardCardKt.LinkListActionItem(null, action, (Function0) rememberedValue$iv, $composer, 0x00000180);
+            // The trailing 1 leaves the first argument defaulted, hence null.
+            LinkListTwoLinksDashboardCardKt.LinkListActionItem(null, action, (Function0) rememberedValue$iv, $composer, 0x00000180, 1);
             return;
         }
         $composer.skipToGroupEnd();
