@@ -3,7 +3,7 @@ package webview.permissions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.prinelio.core.ui.webview.WebViewFragmentKt;
+import com.prinelio.core.ui.webview.WebViewScreenKt;
 import com.prinelio.core.ui.webview.WebViewViewModel;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class WebViewScreenContent implements Function2 {
             ((Integer) changedArg).intValue();
             // The low bit is set on the first changed word only, forcing WebViewScreen to
             // recompose; the secondary word is passed through as is.
-            WebViewFragmentKt.WebViewScreen(this.url, this.data, this.baseUrl, this.enabled, this.visible, this.onBack, this.onUrlChange, this.onRetry, this.sslError, this.content, this.onDismiss, this.onLoaded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedSecondary));
+            WebViewScreenKt.WebViewScreen(this.url, this.data, this.baseUrl, this.enabled, this.visible, this.onBack, this.onUrlChange, this.onRetry, this.sslError, this.content, this.onDismiss, this.onLoaded, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedSecondary));
             return Unit.INSTANCE;
         }
     }
