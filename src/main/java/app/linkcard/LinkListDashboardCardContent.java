@@ -52,19 +52,19 @@ public final class LinkListDashboardCardContent implements Function2 {
                         linkList,
                         onLinkClick,
                         (Composer) obj,
-                        updatedChanged);
+                        updatedChanged, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 DashboardCardData.LinkList linkList = this.linkList;
                 Function5 onLinkClick = this.onLinkClick;
-                LinkListTwoLinksDashboardCardKt.TwoLinksCard(
+                LinkListTwoLinksDashboardCardKt.LinkListTwoLinksDashboardCard(
                         modifier,
                         linkList,
                         onLinkClick,
                         (Composer) obj,
-                        updatedChanged);
+                        updatedChanged, 0);
                 return Unit.INSTANCE;
             }
         }
