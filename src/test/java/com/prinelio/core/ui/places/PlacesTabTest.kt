@@ -14,9 +14,12 @@ import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
 import com.prinelio.core.ui.places.map.MapType
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment
 import com.prinelio.core.ui.places.search.PlaceSearchFragment
+import com.prinelio.core.ui.places.search.PlaceSearchViewModel
+import com.prinelio.core.ui.search.filter.sort.SortSheetFragment
 import com.prinelio.map.GZMMapViewNative
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +126,33 @@ class PlacesTabTest {
         // (The selector's popup polls its place on every frame; the host's looper never idles
         // while it shows, so it is closed before the next frame.)
         search.placeSearchViewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
+    }
+
+    @Test
+    fun sortButtonOrdersTheResultsByName() {
+        val activity = launch("gozio://open/places")
+        val root = activity.window.decorView
+        rest()
+        field(root).config[SemanticsActions.RequestFocus].action!!.invoke()
+        rest()
+        field(root).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("parking"))
+        rest()
+        field(root).config[SemanticsActions.OnImeAction].action!!.invoke()
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        fun names() = search.placeSearchViewModel.bottomPanelState.value.let { it as PlaceSearchViewModel.BottomPanel.PlaceResults.SearchResults }.places.map { it.name }
+        val byRelevance = names()
+        assertTrue(byRelevance.size > 2)
+        // The results header's sort button opens the sort sheet: by name or relevance (no location permission here).
+        tap(root, "Sort by")
+        val sheet = fragments(activity.supportFragmentManager).filterIsInstance<SortSheetFragment>().single()
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+        assertEquals(listOf("Sort by", "Name", "Relevance"), texts(sheetRoot))
+        // Picking Name lists the same places in the order of their names, the first one on top.
+        tap(sheetRoot, "Name")
+        assertEquals(byRelevance.sortedBy { it }, names())
+        assertNotEquals(byRelevance, names())
+        assertTrue(texts(root).contains(names().first()))
     }
 
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative

@@ -9,11 +9,14 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
 import app.places.IndoorSelectionHandler
 import app.places.PlaceSearchAction
+import app.places.SearchResultSelectHandler
 import com.prinelio.core.model.db.map.ExploreAction
 import com.prinelio.core.model.local.place.RecentPlace
 import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
 import com.prinelio.core.ui.places.map.MapType
+import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.util.AnalyticsManager
+import com.prinelio.core.util.hasLocationPermission
 import com.prinelio.core.ui.places.PlaceListEntry
 import kotlinx.coroutines.launch
 
@@ -65,23 +68,36 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         isLoading = panel is PlaceSearchViewModel.BottomPanel.Loading,
         onPeekHeightChanged = {},
         onSheetCollapsed = onCollapse,
-        onBack = { viewModel.onBackPressed() },
+        // focusing the field leaves a category or curated list and opens the type-ahead panel (the
+        // first commit hands PlaceSearchActionFunction kind 9 to this place)
+        onBack = {
+            viewModel.categoryList = null
+            viewModel.curatedList = null
+            if (viewModel.bottomPanelState.value !is PlaceSearchViewModel.BottomPanel.TypeAhead) viewModel.setBottomPanel(PlaceSearchViewModel.BottomPanel.TypeAhead(emptyList()), false)
+        },
         // typing asks for suggestions; the search key runs the place search
         onDismiss = { app.lambdas.SwitchLambda(18, viewModel, view.context)(it); viewModel.requestSuggestions(it) },
         onAction = { viewModel.clearSearch(false) },
         onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
-        // focusing the field leaves a category or curated list and opens the type-ahead panel
+        // the header's sort button opens the sort sheet with the sorts the results allow, as
+        // PlaceSearchActionFunction kind 0 of the first commit (held) fills it: by name except for a
+        // curated list, relevance, and distance or travel time with the location permission
         onOption = {
-            viewModel.categoryList = null
-            viewModel.curatedList = null
-            if (viewModel.bottomPanelState.value !is PlaceSearchViewModel.BottomPanel.TypeAhead) viewModel.setBottomPanel(PlaceSearchViewModel.BottomPanel.TypeAhead(emptyList()), false)
+            AnalyticsManager.trackSearchOptionButtonClick(viewModel.sortType, "sort")
+            val results = viewModel.bottomPanelState.value as? PlaceSearchViewModel.BottomPanel.PlaceResults
+            val options = ArrayList<SortType>()
+            if (results !is PlaceSearchViewModel.BottomPanel.PlaceResults.CuratedResults) options.add(SortType.ALPHA)
+            options.add(SortType.RANK)
+            if (hasLocationPermission(viewModel.context)) options.add(if (results != null && results.useTravelTime) SortType.TRAVEL_TIME else SortType.DISTANCE)
+            viewModel.mutableSortSheetState.value = PlaceSearchViewModel.SortSheetState(options, viewModel.sortType)
         },
         onMarkerTap = { (it as ExploreAction).let { action -> viewModel.handleActionLink(action.url, action.label, "") } },
         onCameraMove = {},
         content = { place, _ -> (place as RecentPlace).placeId.takeIf { it >= 0 }?.let { viewModel.selectPlaceById(it) } },
         header = { _, _ -> },
         slot = {},
-        onExpand = { index, panel -> viewModel.selectPlaceById((panel as PlaceSearchViewModel.BottomPanel.Explore).recentPlaces[index as Int].placeId) },
+        // a recent place opens its page (the first commit's SearchResultSelectHandler kind 1, joined)
+        onExpand = { index, place -> SearchResultSelectHandler(viewModel, 1).invoke(index, place) },
         onPanelHidden = {},
         onLoadMore = { (it as PlacesResultItem).actionLink.let { link -> viewModel.handleActionLink(link.url, link.label, viewModel.searchText.value) } },
         onPinDrop = { viewModel.selectPlaceById((it as PlaceListEntry).placeId) },

@@ -87,14 +87,12 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         // The attach listener only catches map fragments attached from now on; a map already
         // restored into the child manager is picked up by this direct lookup instead.
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as? MapBaseFragment
+        // the sort sheet's pick goes to the first commit's sort result handler: it sets the sort, then refreshes the results
         childFragmentManager.setFragmentResultListener(
             "sortRequestKey",
-            viewLifecycleOwner
-        ) { _, _ ->
-            if (viewModel.hasResults()) {
-                viewModel.refreshResults()
-            }
-        }
+            viewLifecycleOwner,
+            app.ui.callbacks.CallbackDispatcher(this, 0)
+        )
         // Only a change of site id reaches the map, so re-emissions of the same site do not reset
         // the map selection.
         collectInViewLifecycle(viewModel.siteFlow.distinctUntilChangedBy { it?.id }) { site ->
@@ -168,6 +166,8 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
             if (sheetState is PlaceSearchViewModel.SortSheetState.Sheet) {
                 // Shown on this fragment's own manager, where the "sortRequestKey" result listener is.
                 viewModel.sortSheetState.value?.let { state -> SortSheetFragment().apply { arguments = bundleOf("sortOptions" to state.options.map { it.name }.toTypedArray(), "selectedOption" to state.selected.name) }.show(childFragmentManager, "sortSheet") }
+                // then the pending state is cleared, as the first commit's SortSheetCollector does, so the button opens it again
+                viewModel.mutableSortSheetState.value = null
             }
         }
         collectInViewLifecycle(viewModel.buildingFlow) { building ->

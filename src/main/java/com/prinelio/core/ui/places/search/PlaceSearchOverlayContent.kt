@@ -13,6 +13,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.Sort
+import androidx.compose.ui.res.stringResource
+import com.prinelio.core.R
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
@@ -77,9 +80,12 @@ fun PlaceSearchOverlayContent(
 }
 
 /**
- * The search field of the place search header: a back button when asked, then either the title
- * (a title and not [showBackOnly]) or the query field with its hint. Focusing the field reports
- * [onSearchFocused] and expands the sheet; the search action reports [onSearch].
+ * The search field of the place search header: a back button when asked (it goes through the
+ * back dispatcher), then either the title (a title and not [showBackOnly]) or the query field with
+ * its hint, and with the back button the sort button. As the first commit's PlaceSearchContent
+ * wires the header, [onSearchFocused] gets the sort action (PlaceSearchActionFunction kind 0) and
+ * [onBackPressed] the field's focus (kind 9): focusing the field reports it and expands the sheet;
+ * the search action reports [onSearch].
  */
 @Composable
 fun PlaceSearchBar(
@@ -105,7 +111,7 @@ fun PlaceSearchBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         if (showBackButton) {
-            IconButton(onClick = { onBackPressed(backDispatcher) }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
+            IconButton(onClick = { backDispatcher?.onBackPressed() }) { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
         }
         if (!showBackOnly && title != null) {
             Text(title)
@@ -120,7 +126,7 @@ fun PlaceSearchBar(
                     keyboardActions = KeyboardActions(onSearch = { onSearch(query.orEmpty()) }),
                     modifier = Modifier.fillMaxWidth().focusRequester(focusRequester).onFocusChanged {
                         if (it.isFocused) {
-                            onSearchFocused()
+                            onBackPressed(backDispatcher)
                             scope.launch { sheetState.animateTo(AnchorSheetValue.Expanded) }
                         }
                     },
@@ -129,6 +135,9 @@ fun PlaceSearchBar(
             if (!query.isNullOrEmpty()) {
                 IconButton(onClick = onClearQuery) { Icon(Icons.Filled.Close, contentDescription = null) }
             }
+        }
+        if (showBackButton) {
+            IconButton(onClick = onSearchFocused) { Icon(Icons.Rounded.Sort, contentDescription = stringResource(R.string.filter_sort_by_title_lbl)) }
         }
     }
 }

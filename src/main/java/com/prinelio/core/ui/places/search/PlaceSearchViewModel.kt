@@ -1114,6 +1114,8 @@ class PlaceSearchViewModel @Inject constructor(
     suspend fun handlePendingActionLink() { consumePendingActionLink() }
     fun refreshResults() = applyResults()
     fun handleBack() = onBackPressed()
+    /** Opens the place of [placeId] (the saved, recent and search-result handlers call it so). */
+    fun startSearch(placeId: Int) = selectPlaceById(placeId)
     suspend fun selectSite(site: Site?) = setSite(site, true)
     /** The site of the map's site id (IndoorMapFragment.getSelectedFloor; null for the outdoor map). */
     suspend fun loadSite(siteId: Int?) = app.placesearch2.selectSiteJob(this, siteId)

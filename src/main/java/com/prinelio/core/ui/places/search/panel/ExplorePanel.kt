@@ -40,6 +40,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.R
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import com.prinelio.core.ui.widget.RecentItem
+import r0.ExploreItemClick
 
 /**
  * Top anchor grid is always shown; saved locations, the clear button and recent places appear only
@@ -58,7 +59,7 @@ internal fun ExplorePanelContent(
     onSavedLocationClick: (RecentPlace, Int) -> Unit,
     onSavedLocationGoClick: (RecentPlace, Int) -> Unit,
     onRecentPlacesClearClick: () -> Unit,
-    onRecentPlaceClick: (Int, PlaceSearchViewModel.BottomPanel.Explore) -> Unit,
+    onRecentPlaceClick: (Int, RecentPlace) -> Unit,
 ) {
     val activityContext = LocalContext.current
     val connectDimens = ConnectTheme.dimens
@@ -103,7 +104,7 @@ internal fun ExplorePanelContent(
                     message = place.locationText,
                     shape = RectangleShape,
                     onClick = {
-                        onRecentPlaceClick(index, data)
+                        ExploreItemClick(onRecentPlaceClick, index, data).invoke()
                     },
                 )
             }

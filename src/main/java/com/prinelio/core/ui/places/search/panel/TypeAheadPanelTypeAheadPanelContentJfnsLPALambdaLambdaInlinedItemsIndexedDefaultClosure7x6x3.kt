@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.prinelio.core.model.db.action.TypeAheadSuggestion
+import r0.TypeAheadSuggestionClick
 
 /**
  * Builds the suggestion row at a given index. The click handler gets the whole suggestion, not
@@ -31,7 +32,7 @@ public class TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsI
       label = suggestion.actionLink.label,
       showIcon = false,
       onClick = {
-        onSuggestionClick(suggestion)
+        TypeAheadSuggestionClick(suggestion, index, onSuggestionClick).invoke()
       },
     )
   }

@@ -37,9 +37,9 @@ class SearchResultSelectHandler(
                     is SavedLocation.Pin -> {
                         // A dropped pin has no place id to search for, so it is handled by its own
                         // coroutine.
-                        viewModel.viewModelScope.launch(
-                            block = DroppedPinHandler(viewModel, location.pin)
-                        )
+                        viewModel.viewModelScope.launch {
+                            DroppedPinHandler(viewModel, location.pin)
+                        }
                     }
                 }
             }

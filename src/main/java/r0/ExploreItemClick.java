@@ -23,7 +23,7 @@ public final class ExploreItemClick implements Function0 {
     @Override
     public final Object invoke() {
         // The index must be valid for recentPlaces when clicked, or the list lookup fails.
-        this.$onItemClick.invoke(Integer.valueOf(this.$index), this.$explore.recentPlaces.get(this.$index));
+        this.$onItemClick.invoke(Integer.valueOf(this.$index), this.$explore.getRecentPlaces().get(this.$index));
         return Unit.INSTANCE;
     }
 }

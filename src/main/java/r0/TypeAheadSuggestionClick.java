@@ -34,7 +34,7 @@ public final class TypeAheadSuggestionClick implements Function0 {
             url = null;
         }
         // Analytics is recorded before the select callback runs.
-        AnalyticsManager.Companion.trackSearchResultSelected$default(companion, "typeahead", label, id, this.$index, url, null, 32);
+        companion.trackSearchResultSelected("typeahead", label, id, this.$index, url, null);
         this.$onSelect.invoke(typeAheadSuggestion);
         return Unit.INSTANCE;
     }
