@@ -3,15 +3,11 @@ package com.prinelio.core.ui.places
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
-import com.prinelio.core.ui.R
 import com.prinelio.core.ui.widget.scroll.AnchorSheetState
 import com.prinelio.core.ui.widget.scroll.rememberAnchorSheetState
 
@@ -51,12 +47,4 @@ fun PlaceListPanel(
         onPlaceClick = onPlaceClick,
         listState = lazyListState,
     )
-}
-
-/** The header action of a place list panel. */
-@Composable
-fun ActionButtonContent(onClick: () -> Unit) {
-    TextButton(onClick = onClick) {
-        Text(text = stringResource(R.string.more))
-    }
 }

@@ -80,7 +80,7 @@ fun PlaceList(
             shadowElevation = elevation.value,
             sheetState = sheetState,
             modifier = Modifier.wrapContentHeight(unbounded = true).onSizeChanged { onHeaderHeightChanged(it.height) },
-            content = onActionClick?.let { onClick -> composableLambdaInstance(0x2f1c7a, true, @Composable { ActionButtonContent(onClick) }) }
+            content = onActionClick?.let { onClick -> composableLambdaInstance(0x2f1c7a, true, app.places.ui.ActionButtonContent(onClick)) }
         )
         // The fade runs only when the list switches between empty and non-empty. An empty list
         // shows nothing under the header.

@@ -219,6 +219,7 @@ fun DebugButton(
 }
 
 @Composable
+@JvmName("MapSurface")
 fun MapSurface(
     modifier: Modifier = Modifier,
     panelElevation: Dp,

@@ -95,6 +95,7 @@ public fun FilterButtonIconLabel(
 }
 
 @Composable
+@JvmName("iconButton")
 public fun IconButton(
     modifier: Modifier = Modifier,
     color: Color = ConnectTheme.colors.colorScheme.onSurface,
