@@ -15,6 +15,7 @@ import com.prinelio.core.ui.places.map.MapType
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment
 import com.prinelio.core.ui.places.search.PlaceSearchFragment
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
+import com.prinelio.core.ui.search.filter.site.SiteFilterFragment
 import com.prinelio.core.ui.search.filter.sort.SortSheetFragment
 import com.prinelio.map.GZMMapViewNative
 import org.junit.Assert.assertEquals
@@ -126,6 +127,19 @@ class PlacesTabTest {
         // (The selector's popup polls its place on every frame; the host's looper never idles
         // while it shows, so it is closed before the next frame.)
         search.placeSearchViewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
+    }
+
+    @Test
+    fun siteButtonOpensTheSiteFilter() {
+        val activity = launch("gozio://open/places/2006")
+        val root = activity.window.decorView
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        // Over the site's indoor map (several buildings) the map controls show the site's button; a click opens the site filter.
+        assertEquals("Lakeview", search.placeSearchViewModel.mapControlState.value.siteSelectorName)
+        tap(root, "Directions to Lakeview")
+        assertTrue(fragments(activity.supportFragmentManager).any { it is SiteFilterFragment })
     }
 
     @Test

@@ -117,6 +117,7 @@ fun ScrollElevatedOverlay(
 }
 
 @Composable
+@JvmName("BuildingFloorButtons")
 fun BuildingFloorButtons(
     modifier: Modifier = Modifier,
     maxHeight: Dp,

@@ -9,6 +9,7 @@ import androidx.fragment.app.findFragment
 import androidx.lifecycle.viewModelScope
 import app.places.IndoorSelectionHandler
 import app.places.PlaceSearchAction
+import app.places.PlaceSearchAction2
 import app.places.SearchResultSelectHandler
 import com.prinelio.core.model.db.map.ExploreAction
 import com.prinelio.core.model.local.place.RecentPlace
@@ -38,7 +39,9 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         data = data,
         mapControlState = mapControlState,
         routePreviewState = routePreviewState,
-        onMyLocationClick = {},
+        // the site button opens the site filter, the drop-pin button drops a pin at the user's indoor
+        // location and the field's clear button clears the search (the first commit's PlaceSearchAction2, joined)
+        onMyLocationClick = { PlaceSearchAction2(viewModel, view.findFragment()).invoke() },
         onZoomInClick = {},
         onZoomOutClick = { PlaceSearchAction(view.findFragment(), 3).invoke() },
         onLayersClick = {},
@@ -62,7 +65,7 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         onRouteSelected = { IndoorSelectionHandler(2, view.findFragment(), viewModel).invoke(it) },
         onStartRoute = { viewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed },
         onCloseRoute = { PlaceSearchAction(view.findFragment(), 4).invoke() },
-        onRouteOptionsClick = {},
+        onRouteOptionsClick = { PlaceSearchAction2(1, view.findFragment(), viewModel).invoke() },
         items = viewModel.typeAheadHistory.collectAsState().value,
         query = query,
         isLoading = panel is PlaceSearchViewModel.BottomPanel.Loading,
@@ -77,7 +80,7 @@ fun PlaceSearch(viewModel: PlaceSearchViewModel, onCollapse: () -> Unit) {
         },
         // typing asks for suggestions; the search key runs the place search
         onDismiss = { app.lambdas.SwitchLambda(18, viewModel, view.context)(it); viewModel.requestSuggestions(it) },
-        onAction = { viewModel.clearSearch(false) },
+        onAction = { PlaceSearchAction2(2, view.findFragment(), viewModel).invoke() },
         onClose = { term -> viewModel.setSearchTerm(term); viewModel.searchJob?.cancel(); viewModel.searchJob = viewModel.viewModelScope.launch { viewModel.performSearch(term) } },
         // the header's sort button opens the sort sheet with the sorts the results allow, as
         // PlaceSearchActionFunction kind 0 of the first commit (held) fills it: by name except for a

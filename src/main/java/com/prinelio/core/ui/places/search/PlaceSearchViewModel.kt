@@ -1116,6 +1116,19 @@ class PlaceSearchViewModel @Inject constructor(
     fun handleBack() = onBackPressed()
     /** Opens the place of [placeId] (the saved, recent and search-result handlers call it so). */
     fun startSearch(placeId: Int) = selectPlaceById(placeId)
+    /**
+     * Runs the search field's text again as the search term: within the curated list, within the
+     * category, or else as type-ahead (the first commit's refresh coroutine, PlaceSearchRefreshCoroutine).
+     */
+    suspend fun refreshSearch() {
+        searchTerm = mutableSearchText.value
+        val category = categoryList
+        when {
+            curatedList != null -> refreshCuratedList(true)
+            category != null -> performSearch(searchTerm, null, category.categoryIds, true)
+            else -> performTypeAheadSearch(searchTerm)
+        }
+    }
     suspend fun selectSite(site: Site?) = setSite(site, true)
     /** The site of the map's site id (IndoorMapFragment.getSelectedFloor; null for the outdoor map). */
     suspend fun loadSite(siteId: Int?) = app.placesearch2.selectSiteJob(this, siteId)

@@ -13,14 +13,14 @@ internal class LocationCollector(
 ) {
 	suspend fun collect() {
 		val repo = viewModel.locationRepository.get()
-		val mapped: Boolean = repo.isMappedSiteActive
+		val mapped: Boolean = repo.mappedSiteActive
 		val flow = repo.locationStateFlow
 		// Outside a mapped site the current value is skipped so the next update is awaited.
 		val locationFlow = if (mapped) flow else flow.drop(1)
 		// Suspends until one location value arrives; elsewhere this is the current value, so it
 		// returns at once when mapped.
 		locationFlow.first()
-		// Results are then refreshed with a minimum distance of 3.
-		viewModel.refreshResults(minDistance = 3)
+		// Results are then refreshed.
+		viewModel.refreshResults()
 	}
 }

@@ -3,7 +3,6 @@ package app.places
 
 import androidx.lifecycle.viewModelScope
 import app.placesearch2.LocationCollector
-import app.placesearch2.PlaceSearchRefreshCoroutine
 import com.prinelio.core.model.local.map.IndoorMapPoint
 import com.prinelio.core.model.local.map.Point
 import com.prinelio.core.ui.main.MainActivity
@@ -43,7 +42,7 @@ class PlaceSearchAction2(
             1 -> {
                 val mapFragment = fragment.mapFragment as? IndoorMapFragment
                 if (mapFragment != null) {
-                    val indoorViewModel = mapFragment.indoorViewModel.value
+                    val indoorViewModel = mapFragment.indoorViewModel
                     AnalyticsManager.trackEvent("DropPinButtonClick", emptyMap())
                     val location: GZMLocation =
                         indoorViewModel.locationRepository.locationProvider.locationState.value
@@ -60,10 +59,10 @@ class PlaceSearchAction2(
                     if (center != null) {
                         indoorViewModel.dropPin(
                             IndoorMapPoint(
-                                siteId = center.siteId,
-                                buildingId = center.buildingId,
-                                floorId = center.floorId,
-                                position = Point(
+                                mapSiteId = center.siteId,
+                                mapBuildingId = center.buildingId,
+                                mapFloorId = center.floorId,
+                                point = Point(
                                     x = center.x,
                                     y = center.y,
                                 ),
@@ -72,15 +71,15 @@ class PlaceSearchAction2(
                     }
                 }
                 // Location collection starts even when no map fragment or valid fix was found.
-                viewModel.viewModelScope.launch(block = LocationCollector(viewModel))
+                viewModel.viewModelScope.launch { LocationCollector(viewModel).collect() }
             }
 
             else -> {
                 fragment.mapFragment?.clearBuildings()
                 // With a list loaded, the search is refreshed with an empty term; without one, the
                 // state is reset directly.
-                val hasList = viewModel.apiList != null || viewModel.safeCuratedList != null
-                val searchTermState = viewModel.searchTermState
+                val hasList = viewModel.categoryList != null || viewModel.curatedList != null
+                val searchTermState = viewModel.mutableSearchText
 
                 if (hasList) {
                     // The reserved term "goz!0" is never stored; it falls back to an empty term.
@@ -94,13 +93,13 @@ class PlaceSearchAction2(
                             // Any running search is cancelled first so only one refresh job is
                             // active at a time.
                             viewModel.searchJob?.cancel()
-                            viewModel.searchJob = viewModel.viewModelScope.launch(
-                                block = PlaceSearchRefreshCoroutine(viewModel)
-                            )
+                            viewModel.searchJob = viewModel.viewModelScope.launch {
+                                viewModel.refreshSearch()
+                            }
                         }
                     }
                 } else {
-                    viewModel.searchQuery = ""
+                    viewModel.searchTerm = ""
                     searchTermState.value = ""
                     viewModel.clearResults(false)
                 }

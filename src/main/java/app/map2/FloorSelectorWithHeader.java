@@ -6,7 +6,7 @@ import app.ui.lambdas4.SwitchedLambda;
 
 import com.prinelio.core.ui.places.map.MapComposablesKt;
 
-import composehelpers.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 import callbacks.IndexedFunction0;
 
