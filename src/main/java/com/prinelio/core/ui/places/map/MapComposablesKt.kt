@@ -117,6 +117,7 @@ fun ScrollElevatedOverlay(
 }
 
 @Composable
+@JvmName("BuildingFloorButtons")
 fun BuildingFloorButtons(
     modifier: Modifier = Modifier,
     maxHeight: Dp,
@@ -219,6 +220,7 @@ fun DebugButton(
 }
 
 @Composable
+@JvmName("MapSurface")
 fun MapSurface(
     modifier: Modifier = Modifier,
     panelElevation: Dp,
