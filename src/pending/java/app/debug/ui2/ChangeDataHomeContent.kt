@@ -4,7 +4,7 @@ package app.debug.ui2
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.callbacks.ClickActionLambda
+import callbacks.ClickActionLambda
 import com.prinelio.core.model.remote.api.environment.Network
 import com.prinelio.core.ui.debug.data.NetworkCell
 

@@ -2,7 +2,7 @@ package app.nav.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.screens.AttributesDefaultLambda;
+import attributes.AttributesDefaultLambda;
 
 import com.prinelio.core.ui.nav.IndoorNavFragmentKt;
 

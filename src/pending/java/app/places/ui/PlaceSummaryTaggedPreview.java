@@ -1,7 +1,7 @@
 package app.places.ui;
 
 import com.prinelio.core.R;
-import actions.ClickActionLambda;
+import callbacks.ClickActionLambda;
 
 import androidx.compose.runtime.Composer;
 

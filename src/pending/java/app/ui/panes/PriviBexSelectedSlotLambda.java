@@ -24,7 +24,7 @@ public final class PriviBexSelectedSlotLambda implements Function2 {
             // The click action is created once and remembered, so its identity stays the same
             // across recompositions.
             if (t == Composer.Companion.getEmpty()) {
-                t = new app.ui.actions.ClickActionLambda(26);
+                t = new callbacks.ClickActionLambda(26);
                 c.updateRememberedValue(t);
             }
             Function0 function0 = (Function0) t;

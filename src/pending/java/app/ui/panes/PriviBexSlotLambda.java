@@ -25,7 +25,7 @@ public final class PriviBexSlotLambda implements Function2 {
             // Builds the click action only the first time; after that, recompositions reuse the
             // remembered instance so TimeSlot gets the same function each pass.
             if (it == Composer.Companion.getEmpty()) {
-                it = new app.ui.actions.ClickActionLambda(25);
+                it = new callbacks.ClickActionLambda(25);
                 c.updateRememberedValue(it);
             }
             Function0 function0 = (Function0) it;

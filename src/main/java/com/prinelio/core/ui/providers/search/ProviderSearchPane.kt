@@ -33,6 +33,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.providersearch.ProviderSearchStateCallback
+import app.providersearch.RecentPhysicianSelectCallback
 import app.providersearch.SortMenuToggle
 import com.prinelio.core.model.local.search.SortItem
 import com.prinelio.core.model.remote.cm.search.SortType
@@ -114,7 +115,8 @@ fun ProviderSearchScreen(
             when (val page = pageState) {
                 is ProviderSearchViewModel.PageState.Search -> RecentProviders(
                     recentPhysicians = page.recentPhysicians,
-                    onItemClick = { _, recent -> onProviderClick(recent.physician.id) },
+                    // The first commit's recents callback: clears the query, records the choice, opens the physician.
+                    onItemClick = RecentPhysicianSelectCallback(model, onProviderClick as kotlin.jvm.functions.Function1<Int, Unit>, 0)::invoke,
                 )
                 is ProviderSearchViewModel.PageState.Loading -> CircularProgressIndicator(
                     modifier = Modifier.align(Alignment.Center),

@@ -43,3 +43,12 @@ fun ProviderSearchViewModel.onMapClicked() {
 fun ProviderSearchViewModel.onBackPressed() {
     if (pageState.value is ProviderSearchViewModel.PageState.Results) showSearchListResults()
 }
+
+/** Records the choice of a recently viewed physician at [index] (the first commit's RecentSelectionTracker). */
+suspend fun ProviderSearchViewModel.selectRecentPhysician(physician: com.prinelio.core.model.db.physician.Physician, index: Int) =
+    provider.search.coroutines.RecentSelectionTracker(physician, index, this)
+
+/** After a physician outside the recents is chosen (its caller marks the recents stale), the recents are read again. */
+@Suppress("UNUSED_PARAMETER")
+suspend fun ProviderSearchViewModel.selectRecommendedPhysician(physician: com.prinelio.core.model.db.physician.Physician, index: Int) =
+    loadRecentPhysicians()

@@ -5,7 +5,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.View
+import com.prinelio.core.model.local.log.LogFile
 import com.prinelio.core.model.remote.cm.search.SortType
+import com.prinelio.core.util.log.LogManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +86,23 @@ class ProviderFiltersTest {
         // The choice goes to the search's state callback: the doctors' sort is now by distance, and the sheet closes
         assertEquals(SortType.DISTANCE, graph.physiciansRepositoryProvider.get().sortTypeFlow.value)
         assertTrue(topWindow() === root)
+    }
+
+    @Test
+    fun recentDoctorOpensThroughTheRecentsCallback() {
+        stubs.server.ContentServer.ensureStarted()
+        val main = launch("gozio://open/dashboard")
+        val root = main.window.decorView
+        // A saved doctor is also a recent one; the search pane lists it while nothing is searched for
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent() as com.prinelio.app.SingletonComponentImpl
+        runBlocking { graph.favoritesRepositoryProvider.get().syncFavoritePhysician(102, true, null) }
+        tap(root, "Doctors")
+        tap(root, "Search")
+        tap(root, "James R. Okafor, MD")
+        // The first commit's RecentPhysicianSelectCallback records the choice with its place in the list, then opens the doctor
+        val events = LogManager.getLogLines(LogFile.CURRENT_SESSION, false).filter { "Event: SearchRecentSelected" in it }
+        assertTrue(events.any { "resultId=102" in it && "index=0" in it && "isFavorite=true" in it })
+        assertTrue(texts(root).contains("Call office"))
     }
 
     /** The decor view of the newest window (a sheet or dialog sits over the activity in its own window). */

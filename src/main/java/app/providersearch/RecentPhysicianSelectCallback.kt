@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.prinelio.core.model.db.physician.Physician
 import com.prinelio.core.model.local.physician.RecentPhysician
 import com.prinelio.core.ui.providers.search.ProviderSearchViewModel
+import com.prinelio.core.ui.providers.search.selectRecentPhysician
+import com.prinelio.core.ui.providers.search.selectRecommendedPhysician
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.launch

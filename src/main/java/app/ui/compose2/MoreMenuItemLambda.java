@@ -22,7 +22,7 @@ public final class MoreMenuItemLambda implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ActionLink link = new ActionLink("More Menu Item Label", "Short Label", null, null, null, Integer.valueOf(-14535271), null, 92, null);
+            ActionLink link = new ActionLink("More Menu Item Label", "Short Label", null, "", null, Integer.valueOf(-14535271), null);
             composer.startReplaceGroup(-37943032);
             Object remembered = composer.rememberedValue();
             // A new AttributesDefaultLambda is stored only when the remembered value is
