@@ -28,6 +28,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import java.io.File
+import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Test
@@ -62,6 +63,7 @@ class Launch {
     @Test
     fun launch() {
         val screen = launch(System.getProperty("start.link"))
+        finishWork()
         println("== ${screen.javaClass.name}")
         texts(screen.window.decorView).forEach { println(it) }
         val root = screen.window.decorView
@@ -147,6 +149,23 @@ fun rest(seconds: Int = 10) {
         val laidOut = layOutWindows()
         Thread.sleep(100)
         quiet = if (looper.isIdle && !laidOut && !working()) quiet + 1 else 0
+    }
+}
+
+/**
+ * A phone stays on after the start: the host goes on resting, its clock going on as the time passes, until the
+ * one-off work that the app queued for later (as the marker picture downloads, 30 s after the data import) has
+ * ended, or [seconds] have passed.
+ */
+fun finishWork(seconds: Int = 120) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (System.currentTimeMillis() < end && runCatching {
+            WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfos(WorkQuery.fromStates(
+                WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING, WorkInfo.State.BLOCKED)).get().any { it.periodicityInfo == null }
+        }.getOrDefault(false)) {
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        rest()
     }
 }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.prinelio.core.app.di.resolveRemindersRepository
 import com.prinelio.core.ui.R
 import com.prinelio.core.ui.main.MainActivity
@@ -36,6 +38,21 @@ class StartTest {
         val screen = launch(null)
         assertEquals(StartupActivity::class.java, screen.javaClass)
         assertTrue(texts(screen.window.decorView).contains(screen.getString(R.string.notification_disclosure_title)))
+    }
+
+    /**
+     * Left on after a fresh start, the landmark marker picture that the data import queues (30 s on) is saved into
+     * the data set that the start's download brings, the server's newer publish.
+     */
+    @Test
+    fun freshStartSavesTheMarkerPictureIntoTheDownloadedData() {
+        stubs.server.ContentServer.ensureStarted()
+        val screen = launch(null)
+        finishWork()
+        val states = WorkManager.getInstance(screen).getWorkInfosByTag("placeImageDownload").get().map { it.state }
+        assertTrue(states.toString(), WorkInfo.State.SUCCEEDED in states)
+        val dataSet = File(screen.filesDir, "manifest").listFiles()!!.single()
+        assertTrue(File(dataSet, "assets/elevator.png").readBytes().copyOfRange(1, 4).contentEquals("PNG".toByteArray()))
     }
 
     /** On a phone with location and Bluetooth, the location and Bluetooth pages say what each permission is for. */

@@ -32,6 +32,8 @@ import java.util.stream.Stream;
 public final class Bundle {
     /** Text in the data files that stands for the server's address. */
     public static final String BASE = "{{base}}";
+    /** Text in the content files that stands for the address of the publish serving them (its pictures live there). */
+    public static final String PUBLISH = "{{publish}}";
     /** Folder under content/ that holds the map files (shared by all languages). */
     static final String MAPS = "maps";
     static final String DEFAULT_LANGUAGE = "en";
@@ -57,6 +59,11 @@ public final class Bundle {
             return new String(b, StandardCharsets.UTF_8).replace(BASE, base).getBytes(StandardCharsets.UTF_8);
         }
         return b;
+    }
+
+    /** A content file as the publish at [url] serves it, with that address in place of "{{publish}}". */
+    byte[] read(String rel, String url) throws IOException {
+        return new String(read(rel), StandardCharsets.UTF_8).replace(PUBLISH, url).getBytes(StandardCharsets.UTF_8);
     }
 
     Object json(String rel) throws IOException {
@@ -131,7 +138,7 @@ public final class Bundle {
                 f.put("type", name.substring(0, name.length() - ".json".length()));
                 f.put("name", name);
                 f.put("url", url + "/" + lang + "/" + name + ".zst");
-                f.put("etag", etag(read("content/" + lang + "/" + name)));
+                f.put("etag", etag(read("content/" + lang + "/" + name, url)));
                 data.add(f);
             }
             languages.add(Json.obj("language", lang, "data", data));
@@ -148,10 +155,11 @@ public final class Bundle {
     /** The data bundle of a published data set: an uncompressed ustar archive. */
     byte[] tar(String channel, int specVersion, int version) throws IOException {
         Tar tar = new Tar();
+        String url = publishUrl(channel, version);
         tar.add(DEFAULT_LANGUAGE + "/manifest.json", Json.write(manifest(channel, specVersion, version), true)
                 .getBytes(StandardCharsets.UTF_8));
         for (String lang : languages()) {
-            for (String name : files(lang)) tar.add(lang + "/" + name, read("content/" + lang + "/" + name));
+            for (String name : files(lang)) tar.add(lang + "/" + name, read("content/" + lang + "/" + name, url));
         }
         for (String name : files(MAPS)) tar.add(DEFAULT_LANGUAGE + "/" + name, read("content/" + MAPS + "/" + name));
         return tar.finish();

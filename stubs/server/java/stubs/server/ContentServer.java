@@ -23,7 +23,8 @@
  *   GET  /care/**?careGroupCollectionId&optionId&locationId&availabilityLimit&center  CareData (see Queries)
  *   GET  /links/**?link_alias=           GozioLinkDetail; POST /links/** (GozioLinkDetail) -> GozioShortLink
  *   /navis/api/pathcapture               GET /NETWORK/SITE list, POST NewPcap -> NewPcapResponse; .../ID/data GET, PUT or POST
- *   GET  /img/KIND/NAME.png, /pages/NAME.html   pictures (drawn here) and pages the data links to
+ *   GET  /img/KIND/NAME.png, /pages/NAME.html   pictures (drawn here) and pages the data links to (a publish's own
+ *                                        pictures also under /cm/CH/V/img/KIND/NAME.png)
  *   GET  /stub/health                    "ok"
  *
  * Start: ContentServer.ensureStarted() (tests and the start command; port from the system property
@@ -319,14 +320,17 @@ public final class ContentServer {
         if (seg[0].equals("navis") && p.startsWith("/navis/api/pathcapture")) {
             return queries.pathCapture(r, p.substring("/navis/api/pathcapture".length()), networkOrDefault(r));
         }
-        if (get && seg[0].equals("img") && seg.length == 3 && seg[2].endsWith(".png")) {
-            return new Reply(200, "image/png", Pictures.png(seg[1], seg[2].substring(0, seg[2].length() - 4)))
-                    .header("Cache-Control", "max-age=86400");
-        }
+        if (get && seg[0].equals("img") && seg.length == 3 && seg[2].endsWith(".png")) return picture(seg[1], seg[2]);
         if (get && seg[0].equals("pages") && seg.length == 2 && data.exists("pages/" + seg[1])) {
             return new Reply(200, "text/html; charset=utf-8", data.read("pages/" + seg[1]));
         }
         throw new HttpError(404, "no such resource: " + r.method + " " + p);
+    }
+
+    /** A picture the data links to: img/KIND/NAME.png. */
+    static Reply picture(String kind, String file) {
+        return new Reply(200, "image/png", Pictures.png(kind, file.substring(0, file.length() - 4)))
+                .header("Cache-Control", "max-age=86400");
     }
 
     /** A data file as JSON, with an ETag; a matching If-None-Match gives 304. */
@@ -417,13 +421,14 @@ public final class ContentServer {
         if (seg.length == 4 && seg[3].equals("bundle.tar.zst")) {
             return new Reply(200, "application/zstd", Zstd.compress(data.tar(channel, spec, version), 3));
         }
+        if (seg.length == 6 && seg[3].equals("img") && seg[5].endsWith(".png")) return picture(seg[4], seg[5]);
         if (seg.length == 5) {
             String name = seg[4];
             boolean zst = name.endsWith(".zst");
             if (zst) name = name.substring(0, name.length() - 4);
             String rel = "content/" + seg[3] + "/" + name;
             if (!name.endsWith(".json") || !data.exists(rel)) throw new HttpError(404, "no such file: " + rel);
-            byte[] b = data.read(rel);
+            byte[] b = data.read(rel, data.publishUrl(channel, version));
             return zst ? new Reply(200, "application/zstd", Zstd.compress(b, 3)) : new Reply(200, JSON, b);
         }
         throw new HttpError(404, "no such resource: " + r.path);
