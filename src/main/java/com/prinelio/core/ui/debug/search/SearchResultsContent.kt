@@ -43,8 +43,8 @@ class SearchResultsContent(
                 ).content
             )
 
-            items(searchQueryResult.searchResults) { searchResult ->
-                searchResultContentElements(searchResult, fragment)
+            items(searchQueryResult.searchResults.size, null, SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(searchQueryResult.searchResults)) { index ->
+                SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3(searchQueryResult.searchResults, fragment)(this, index)
             }
 
         }

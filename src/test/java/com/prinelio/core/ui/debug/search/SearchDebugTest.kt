@@ -47,7 +47,8 @@ class SearchDebugTest {
         PlaceSearchAction(all(main.supportFragmentManager).first { it is PlaceSearchFragment } as PlaceSearchFragment, 3).invoke()
         rest()
         assertTrue(main.supportFragmentManager.fragments.any { it is SearchDebugFragment && it.isVisible })
-        assertTrue(texts(root).containsAll(listOf("Lakeside", "2006 (rank 1.5)", "lakeside [name x1.0] rank 1.5, dice 1.0, starts-with x1.5, on-site x1.0")))
+        assertTrue(texts(root).containsAll(listOf("Lakeside", "2006 (rank 1.5)", "Word: lakeside", "Tag: name", "Rank: 1.500",
+            "Dice coefficient: 1.000", "Starts-with boost: 1.500", "Tag weight: 1.000", "On-site boost: 1.000")))
     }
 
     @Test

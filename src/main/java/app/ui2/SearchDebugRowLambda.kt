@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import com.prinelio.core.model.local.search.SearchDebugResult
+import com.prinelio.search.GZMDebugResult
 import com.prinelio.core.ui.debug.search.SearchDebugFragment
 import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2
 import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3
@@ -20,20 +21,19 @@ class SearchDebugRowLambda(
     override fun invoke(scope: LazyListScope) {
         // Read once so the item count and both row closures see the same list, even if
         // result.results is reassigned later.
-        val resultsSnapshot = result.results
+        @Suppress("UNCHECKED_CAST")
+        val resultsSnapshot = result.results as List<GZMDebugResult>
         // One row item per result, indexed over the snapshot
         scope.items(
             resultsSnapshot.size,
             null,
             SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(resultsSnapshot),
-            ComposableLambdaImpl(
-                -1091073711,
-                true,
+            { index: Int ->
                 SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3(
                     resultsSnapshot,
                     fragment
-                )
-            )
+                )(this, index)
+            }
         )
     }
 }
