@@ -108,7 +108,7 @@ class SearchDebugFragment : HiltPopupFragment() {
     @Composable
     fun formatScore(value: Float): String = remember(value) { "%.3f".format(value) }
 
-    /** One result of the search debug list, drawn as in [SearchResultsContent]. */
+    /** One result of the search debug list as text lines (merged kind 12 of BuildingFloorSelectorCallback, which nothing creates). */
     @Suppress("UNUSED_PARAMETER")
     @Composable
     fun SearchResultItem(index: Int, item: com.prinelio.core.model.local.search.SearchDebugResult) =
