@@ -44,6 +44,25 @@ class ProviderFiltersTest {
     }
 
     @Test
+    fun genderFilterOpensWithTheChosenGenderSelected() {
+        stubs.server.ContentServer.ensureStarted()
+        val root = launch("gozio://open/dashboard").window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        tap(root, "Filters")
+        tap(root, "Gender")
+        tap(root, "Female")
+        val chosen = texts(root)
+        assertEquals("Female", chosen[chosen.indexOf("Gender") + 1])
+        // Opened again, the gender list starts with the filter's gender selected (GenderFilterLoadLambda),
+        // so a tap on it clears the filter
+        tap(root, "Gender")
+        tap(root, "Female")
+        val cleared = texts(root)
+        assertEquals("Any", cleared[cleared.indexOf("Gender") + 1])
+    }
+
+    @Test
     fun landingLocationButtonOpensTheLocationFilter() {
         stubs.server.ContentServer.ensureStarted()
         val root = launch("gozio://open/dashboard").window.decorView

@@ -9,6 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import search.filter.gender.GenderFilterLoadLambda
 
 /**
  * ViewModel for the gender single-select filter UI.
@@ -27,7 +28,7 @@ class GenderFilterViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            loadItems(physiciansRepository)
+            GenderFilterLoadLambda(this@GenderFilterViewModel).invoke(this)
         }
     }
 

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LocationRefreshLambda(
     private val vmHelper: LocationDetailVMHelper
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Uses the current snapshot value only, so later location changes do not refresh the buttons
      * here.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        vmHelper.updateButtons(vmHelper.locationRepository.get().locationStateFlow.stateFlow.value)
+        vmHelper.updateButtons(vmHelper.locationRepository.get().locationStateFlow.value)
     }
 }

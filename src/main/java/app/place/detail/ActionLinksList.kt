@@ -100,7 +100,7 @@ class ActionLinksList(
 				val clickable = ClickableKt.f(sizeModifier, clipboardHandler, openCallback)
 				// Rows are at least 48 tall, so every link keeps a usable touch target even with a
 				// short label.
-				val rowModifier = SizeKt.e(clickable, 48, 0.0F, 2)
+				val rowModifier = SizeKt.e(clickable, 48f, 0.0F, 2)
 				val verticalPadding = ConnectTheme.e(composer).b
 				val paddedRow = PaddingKt.g(rowModifier, ConnectTheme.e(composer).d, verticalPadding)
 				val biasVertical = Alignment.Companion.k
@@ -138,7 +138,7 @@ class ActionLinksList(
 				}
 				composer.startReplaceGroup(1915997445)
 				val tint = if (tintColor == null) {
-					ConnectTheme.a(composer).b.detailIconAccent
+					ConnectTheme.a(composer).b.detailIconAccent.value.toLong()
 				} else {
 					tintColor.value.toLong()
 				}

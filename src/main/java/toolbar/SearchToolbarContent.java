@@ -124,7 +124,7 @@ public final class SearchToolbarContent
         placeholder,
         onSearchSubmit,
         onSearchClose,
-        content,
+        (kotlin.jvm.functions.Function3) content,
         (Composer) composer,
         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags),

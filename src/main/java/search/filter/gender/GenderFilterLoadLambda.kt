@@ -12,8 +12,8 @@ internal class GenderFilterLoadLambda(private val viewModel: GenderFilterViewMod
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.physiciansRepository.run {
             viewModel.selectOption(
-                all = getGenders2(),
-                selectedKey = configLazy.value.value.gender,
+                filters = getGenders(),
+                selected = filterStateFlow.value.gender,
             )
         }
     }
