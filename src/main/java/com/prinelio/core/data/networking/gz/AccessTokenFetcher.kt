@@ -1,6 +1,7 @@
 package com.prinelio.core.data.networking.gz
 
 import android.content.Context
+import auth.TokenRequestCoroutine
 import androidx.compose.runtime.internal.StabilityInferred
 import com.prinelio.core.data.networking.URLProvider
 import com.prinelio.core.data.networking.runOnIoScheduler
@@ -29,7 +30,7 @@ class AccessTokenFetcher constructor(
     /**
      * Created on first use, so the auth service is built only when a token is actually requested.
      */
-    private val api: GZAuthApiService by lazy { createAuthApiService(context, environmentDataStash, dataLoadRepository) }
+    internal val api: GZAuthApiService by lazy { createAuthApiService(context, environmentDataStash, dataLoadRepository) }
     private val mutex = Mutex()
     private val pendingLabels = mutableSetOf<String>()
 
@@ -67,9 +68,8 @@ class AccessTokenFetcher constructor(
                 val dataUrl = "$baseURL/m/auth/accesstoken"
                 // Any failure of the call, including a thrown HTTP error, becomes null through
                 // getOrNull, so this method returns null rather than throwing.
-                val tokenResponse: AccessTokenResponse? = runOnIoScheduler(Dispatchers.IO) {
-                    api.getAccessToken(authorizationToken, dataUrl)
-                }.getOrNull()
+                val tokenResponse = runOnIoScheduler(Dispatchers.IO, TokenRequestCoroutine(this, authorizationToken, dataUrl))
+                    .getOrNull() as AccessTokenResponse?
                 val token = tokenResponse?.token
                 // Null or empty tokens are never cached, so waiters and later calls see no token
                 // and may request again.

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.providers2.ProviderFilterToggle
 import com.prinelio.core.model.local.search.LocationFilter
 import com.prinelio.core.model.local.search.ProviderFilterState
 import kotlinx.coroutines.flow.update
@@ -64,12 +65,12 @@ fun ProviderFiltersViewModel.updateState() {
     }
 }
 
-/** Limits the results to providers offering virtual care. */
+/** Limits the results to providers offering virtual care, through the first commit's toggle (kind 0). */
 fun ProviderFiltersViewModel.toggleHasPhone(checked: Boolean) {
-    physiciansRepository.filterStateFlow.update { it.copy(virtualCare = checked) }
+    ProviderFilterToggle(this, 0).invoke(checked)
 }
 
-/** Limits the results to providers accepting new patients. */
+/** Limits the results to providers accepting new patients, through the first commit's toggle (kind 1). */
 fun ProviderFiltersViewModel.toggleAcceptNewPatient(checked: Boolean) {
-    physiciansRepository.filterStateFlow.update { it.copy(acceptingNewPatients = checked) }
+    ProviderFilterToggle(this, 1).invoke(checked)
 }

@@ -105,6 +105,23 @@ class ProviderFiltersTest {
         assertTrue(texts(root).contains("Call office"))
     }
 
+    @Test
+    fun virtualCareToggleSetsTheFilterAndReportsIt() {
+        stubs.server.ContentServer.ensureStarted()
+        val main = launch("gozio://open/dashboard")
+        val root = main.window.decorView
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent() as com.prinelio.app.SingletonComponentImpl
+        tap(root, "Doctors")
+        tap(root, "Search")
+        tap(root, "Filters")
+        tap(root, "Virtual care")
+        // The first commit's ProviderFilterToggle (kind 0) reports the choice and sets only the virtual care flag
+        val state = graph.physiciansRepositoryProvider.get().filterState.value
+        assertTrue(state.virtualCare && !state.acceptingNewPatients)
+        val events = LogManager.getLogLines(LogFile.CURRENT_SESSION, false).filter { "Event: FilterOptionSelected" in it }
+        assertTrue(events.any { "filter=virtual care" in it && "selected=true" in it && "previous=false" in it })
+    }
+
     /** The decor view of the newest window (a sheet or dialog sits over the activity in its own window). */
     private fun topWindow(): View {
         val global = Class.forName("android.view.WindowManagerGlobal")

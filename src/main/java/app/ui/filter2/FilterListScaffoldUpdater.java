@@ -59,7 +59,7 @@ public final class FilterListScaffoldUpdater implements Function2 {
         ((Integer) obj2).intValue();
         // changedBits gets its low bit set, while defaultBits goes through the same call without
         // it. Swapping the two fields would pass the wrong masks.
-        BaseFilterListFragmentKt.FilterListScaffold(this.isExpanded, this.title, this.isLoading, this.query, this.emptyText, this.onQueryChange, this.showSearch, this.onRetry, this.isMultiSelect, this.items, this.onItemSelected, this.content, this.showDivider, value, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
+        BaseFilterListFragmentKt.FilterListContent(this.isExpanded, this.title, this.isLoading, this.query, this.emptyText, this.onQueryChange, this.showSearch, this.onRetry, this.isMultiSelect, this.items, this.onItemSelected, (kotlin.jvm.functions.Function5) this.content, this.showDivider, value, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaultBits));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class FilterListTitledContent implements Function2 {
         } else {
             boolean enabled = this.enabled;
             Function0 onClose = this.onClose;
-            BaseFilterListFragmentKt.FilterToolbar(null, showFilter, this.title, showHeader, this.searchHint, searchText, this.onSearchChange, enabled, onClose, composer, 0);
+            BaseFilterListFragmentKt.FilterToolbar(null, showFilter, this.title, showHeader, this.searchHint, searchText, this.onSearchChange, enabled, onClose, composer, 0, 1);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,6 @@ import com.prinelio.core.data.networking.gz.AccessTokenFetcher
 class TokenRequestCoroutine(val fetcher: AccessTokenFetcher, val clientId: String, val clientSecret: String) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
         // Reading the lazy value builds the repository only on its first use.
-        return fetcher.dataLoadRepositoryLazy.value.getAccessToken(clientId, clientSecret)
+        return fetcher.api.getAccessToken(clientId, clientSecret)
     }
 }

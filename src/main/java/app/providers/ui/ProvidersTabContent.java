@@ -26,7 +26,7 @@ public final class ProvidersTabContent implements Function2 {
         } else {
             // Reading tabActive here makes this content recompose whenever the tab's active state
             // changes.
-            this.$fragment.ProvidersContent((Boolean) this.$fragment.tabActive.getValue(), composer, 0);
+            this.$fragment.ProvidersContent((Boolean) this.$fragment.getTabActive().getValue(), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -49,13 +49,13 @@ public final class CareMarkersContent implements Function2 {
             // Icons are read for every marker, so an icon that arrives later triggers
             // recomposition.
             Map icons = (Map)iconsState.getValue();
-            Iterable places = marker.places;
+            Iterable places = marker.getPlaces();
             ArrayList iconUrls = new ArrayList();
             Iterator placeIterator = places.iterator();
 
             // Collects the icon URLs of all places into one list before removing duplicates.
             while(placeIterator.hasNext()) {
-               CollectionsKt.c(((CareMarkerPlaceData)placeIterator.next()).careGroupIconUrls, iconUrls);
+               CollectionsKt.c(((CareMarkerPlaceData)placeIterator.next()).getCareGroupIconUrls(), iconUrls);
             }
 
             // An inner icon is used only when all places of the marker share one icon key.

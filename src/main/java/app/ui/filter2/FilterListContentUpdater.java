@@ -47,7 +47,7 @@ public final class FilterListContentUpdater implements Function2 {
         ((Integer) obj2).intValue();
         // Only changedBits gets the low bit and goes through a(). defaultBits is passed exactly as
         // stored, after showDivider and the Composer.
-        BaseFilterListFragmentKt.FilterListContent(this.viewModel, this.isEnabled, this.page, this.pageSize, this.isVisible, this.onSelect, this.content, this.showDivider, value, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
+        BaseFilterListFragmentKt.FilterListScreen(this.viewModel, this.isEnabled, this.page, this.pageSize, this.isVisible, this.onSelect, (kotlin.jvm.functions.Function5) this.content, this.showDivider, value, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class LanguageFilterContentLambda implements Function2 {
           null,
           true,
           composer,
-          48
+          48, 1
       );
     } else composer.skipToGroupEnd();
 

@@ -29,7 +29,7 @@ public final class ScaffoldBottomBarContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (this.showFooter) {
-            OnBackPressedDispatcher dispatcher = ComposeUtilKt.getBackPressedDispatcher(composer);
+            OnBackPressedDispatcher dispatcher = ComposeUtilKt.getOnBackPressedDispatcher(composer);
             composer.startReplaceGroup(-1913309014);
             boolean dispatcherChanged = composer.changedInstance(dispatcher);
             Object onBack = composer.rememberedValue();

@@ -2,7 +2,7 @@ package app.insurance.filter;
 
 import androidx.compose.runtime.Composer;
 
-import com.prinelio.core.ui.search.filter.insurance.InsuranceFilterFragmentKt;
+import com.prinelio.core.ui.search.filter.insurance.InsuranceFilterContentKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,7 +22,7 @@ public final class InsuranceFilterScreenContent implements Function2 {
         } else {
             // Renders the insurance filter content with a null first argument and true for the
             // second.
-            InsuranceFilterFragmentKt.InsuranceFilterContent(null, true, composer, 48);
+            InsuranceFilterContentKt.InsuranceFilterContent(null, true, composer, 48, 1);
         }
         return Unit.INSTANCE;
     }
