@@ -13,9 +13,9 @@ internal fun LazyItemScope.ButtonItemContent(
   // Both colors come from the theme's access-to-care toolbar pair, so the button follows whatever
   // scheme ConnectTheme supplies during composition.
   iconSourceButton(
-    background = ConnectTheme.colorScheme().extendedColors.accessToCareToolbarButton,
-    foreground = ConnectTheme.colorScheme().extendedColors.onAccessToCareToolbarButton,
-    label = label,
+    containerColor = ConnectTheme.colorScheme().extendedColors.accessToCareToolbarButton,
+    contentColor = ConnectTheme.colorScheme().extendedColors.onAccessToCareToolbarButton,
+    text = label,
     onClick = onClick
   )
 }
