@@ -12,7 +12,7 @@ import com.prinelio.core.app.di.resolveBrandManager
 import com.prinelio.core.databinding.ViewSelfGuidedStepBinding
 import com.prinelio.core.model.db.place.Landmark
 import com.prinelio.core.model.local.navigation.SelfGuidedStep
-import com.prinelio.core.util.display.activityHeight
+import com.prinelio.core.util.color.BrandManager
 import com.prinelio.core.util.extensions.findBaseActivity
 import com.prinelio.core.util.loadImageFromUrl
 import app.ui.handlers.CallbackRouter
@@ -27,7 +27,7 @@ class SelfGuidedStepsAdapter(
 
     class ViewHolder(val binding: ViewSelfGuidedStepBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.root.context.resolveBrandManager().tintButton(binding.stepConfirmArrivalButton, 2131100483)
+            BrandManager.tintButton(binding.root.context.resolveBrandManager(), binding.stepConfirmArrivalButton, 2131100483)
 
             // hero image keeps a 16:9 ratio
             val activityHeight = binding.root.context.findBaseActivity()?.activityHeight() ?: 0

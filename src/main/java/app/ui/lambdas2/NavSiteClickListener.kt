@@ -37,7 +37,7 @@ class NavSiteClickListener(
                 if (imageView != null) {
                     // With an image view, the media work is posted to run 100 ms later instead of
                     // animating out now.
-                    binding.root.postDelayed(MediaViewRunnable(fragment, binding, imageView, 0), 100)
+                    binding.root.postDelayed(TaskRunnable(fragment, binding, imageView, 0), 100)
                 } else {
                     // Plays the exit animation on the media view
                     val mediaView = binding.mediaView
