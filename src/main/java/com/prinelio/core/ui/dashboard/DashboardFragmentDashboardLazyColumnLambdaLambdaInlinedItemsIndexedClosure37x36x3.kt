@@ -163,7 +163,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                         // changes.
                                         CardGroupSelectHandler(groupClick, item).let { h -> { dp: Dp -> h.invoke(dp.value); Unit } }
                                     },
-                                    onPageClick = { a, b, c, d, _ -> cardAction(it, a, b, c, d) },
+                                    onPageClick = { a, _, c, d, _ -> cardAction(it, a, c, d, null) },
                                 )
 
                                 is DashboardCardData.Cycle -> CycleDashboardCard(
@@ -172,7 +172,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
                                     onMidpointChange = remember(groupClick, item) {
                                         CardGroupExpandHandler(groupClick, item).let { h -> { dp: Dp -> h.invoke(dp.value); Unit } }
                                     },
-                                    onPageClick = { a, b, c, d, _ -> cardAction(it, a, b, c, d) },
+                                    onPageClick = { a, _, c, d, _ -> cardAction(it, a, c, d, null) },
                                 )
 
                                 is DashboardCardData.HorizontalScrolling -> HorizontalScrollingDashboardCard(
@@ -220,7 +220,7 @@ class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure
 
                                 is DashboardCardData.EHR -> EHRDashboardCard(
                                     card = it,
-                                    onCardItemClick = { cardId, pageName, cardName, cardItemName, actionName -> cardAction(it, cardId, pageName, cardName, actionName) }
+                                    onCardItemClick = { _, _, cardName, cardItemName, actionName -> cardAction(it, cardName, actionName, cardItemName, null) }
                                 )
                             }
                         }

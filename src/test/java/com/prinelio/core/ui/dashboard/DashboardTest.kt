@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 /** The dashboard link start: the cards of the stand-in server's dashboard.json, and where their links lead. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "h2400dp")
+@Config(qualifiers = "h4000dp")
 class DashboardTest {
 
     @Test
@@ -53,6 +53,17 @@ class DashboardTest {
 
         click(activity, "Care on the map")
         assertTrue(start.texts(activity.window.decorView).containsAll(listOf("Get care today", "Urgent Care")))
+    }
+
+    /** The carousel, cycle and EHR cards: a page's or link's tap opens its action_url through the dashboard's card handler. */
+    @Test
+    fun carouselCycleAndEhrCardsOpenTheLinksOfTheirPagesAndLinks() {
+        val activity = open()
+        listOf("Healing garden" to "/pages/visitors.html", "Stay active" to "/pages/events.html", "Test results" to "/pages/records.html").forEach { (text, url) ->
+            click(activity, text)
+            val page = fragments(activity.supportFragmentManager).filterIsInstance<WebViewFragment>().last()
+            assertTrue(text, page.requireArguments().getString("url")!!.endsWith(url))
+        }
     }
 
     /** A data push link opened cold: its download replaces the start's own, waits for it and succeeds; the newer publish is ready. */
