@@ -1,5 +1,7 @@
 package com.prinelio.core.ui.about
 
+import androidx.lifecycle.viewModelScope
+import aboutscreen.ManifestUpdateAction
 import com.prinelio.core.data.repository.ConfigRepository
 import com.prinelio.core.data.repository.DataLoadRepository
 import com.prinelio.core.data.repository.EnvironmentDataStash
@@ -11,6 +13,7 @@ import dagger.Lazy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.Instant
 
@@ -96,11 +99,7 @@ class AboutViewModel @Inject constructor(
     /** Asks for a data check now; the progress shows in [downloadProgressFlow]. */
     fun updateContent() {
         dataCheckRequested = true
-        manifestRepository.get().checkForNewManifest(
-            com.prinelio.core.model.local.data.DownloadReason.MANUAL,
-            forced = true,
-            expedited = true,
-        )
+        viewModelScope.launch(block = ManifestUpdateAction(this))
     }
 
     companion object

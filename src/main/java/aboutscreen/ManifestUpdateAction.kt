@@ -10,6 +10,6 @@ fun ManifestUpdateAction(viewModel: AboutViewModel): suspend CoroutineScope.() -
     with(viewModel) {
         // A manual check is forced and clears existing data, so it runs even when a recent check
         // exists.
-        manifestRepository.get().checkForNewManifest(DownloadReason.MANUAL, force = true, clearData = true)
+        manifestRepository.get().checkForNewManifest(DownloadReason.MANUAL, forceDownload = true, reloadData = true)
     }
 }

@@ -53,7 +53,7 @@ public final class TravelIndicatorLambda implements Function2 {
                 // For variant 0 thirdValue is the changed mask, so the forcing bit goes there, not
                 // on secondValue.
                 int i = StartupActivity.DEFAULT_STATE;
-                ((StartupActivity) this.target).StartupLogoColumn(this.firstValue, this.secondValue, RecomposeScopeImplKt.updateChangedFlags(this.thirdValue | 1), composer, this.modifier);
+                ((StartupActivity) this.target).StartupLogoColumn(this.firstValue, this.secondValue, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.thirdValue | 1), 0);
                 return Unit.INSTANCE;
             default:
                 // Flag bit 1 is added only to the changed mask; the default mask in thirdValue

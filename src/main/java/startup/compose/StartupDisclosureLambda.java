@@ -37,7 +37,7 @@ public final class StartupDisclosureLambda implements Function2 {
         ((Integer) obj2).intValue();
         int i = StartupActivity.DEFAULT_STATE;
         // The |1 forces this recomposition rather than letting the saved flags allow a skip.
-        this.activity.DisclosureSection(this.modifier, this.firstValue, this.secondValue, this.disclosureText, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        this.activity.DisclosureSection(this.firstValue, this.secondValue, this.disclosureText, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
         return Unit.INSTANCE;
     }
 }

@@ -41,14 +41,14 @@ public final class LinkCardComposable implements Function2 {
                 int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
-                ProviderDetailPaneKt.ClickableTextRow(this.modifier, label, onClick, composer, updatedChangedBits);
+                ProviderDetailPaneKt.ClickableTextRow(this.modifier, label, onClick, composer, updatedChangedBits, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String label = this.label;
                 Function0 onClick = this.onClick;
-                LinkDashboardCardsKt.CardIconButton(this.modifier, label, onClick, composer, updatedChangedBits);
+                LinkDashboardCardsKt.CardIconButton(this.modifier, label, onClick, composer, updatedChangedBits, 0);
                 return Unit.INSTANCE;
             }
         }

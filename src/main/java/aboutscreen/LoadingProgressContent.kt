@@ -70,7 +70,7 @@ class LoadingProgressContent(
                 }
                 Updater.a(composer, modifier2, ComposeUiNode.SetModifier)
                 // The indicator is centered horizontally within the column.
-                val indicatorModifier = with(ColumnScopeInstance.a) { SizeKt.c(SizeKt.a, 1).align(Alignment.Companion.n) }
+                val indicatorModifier = with(ColumnScopeInstance.a) { SizeKt.c(SizeKt.a, 1f).align(Alignment.Companion.n) }
                 val colorScheme = (ConnectTheme.a(composer)).a
                 // the progress lambda is remembered and recreated only when the progress changes
                 composer.startReplaceGroup(-2075857994)
@@ -89,7 +89,7 @@ class LoadingProgressContent(
                 ProgressIndicatorKt.c(
                     progressLambda as () -> Float,
                     indicatorModifier,
-                    0L, colorScheme.outlineVariant, 0, 0.0f, null, composer, 0, 116,
+                    0L, colorScheme.outlineVariant.value.toLong(), 0, 0.0f, null, composer, 0, 116,
                 )
                 // The label's horizontal and vertical padding both come from the theme spacing.
                 val verticalSpacing = (ConnectTheme.e(composer)).a

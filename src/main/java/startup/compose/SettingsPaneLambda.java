@@ -70,7 +70,7 @@ public final class SettingsPaneLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 int i = StartupActivity.DEFAULT_STATE;
-                ((StartupActivity) this.primary).PermissionGate((Modifier.Companion) this.secondary, this.firstValue, this.secondValue, (Map) this.collection, (Function0) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                ((StartupActivity) this.primary).PermissionGate(this.firstValue, this.secondValue, (Map) this.collection, (Function0) this.function, (Modifier.Companion) this.secondary, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             // Any variant other than 0 falls through to the in-app update pane.
             default:

@@ -40,14 +40,14 @@ public final class PinchZoomComposable implements Function2 {
                 int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String title = this.title;
                 String subtitle = this.subtitle;
-                ProviderDetailPaneKt.LabelValueRow(this.modifier, title, subtitle, composer, updatedChangedBits);
+                ProviderDetailPaneKt.LabelValueRow(this.modifier, title, subtitle, composer, updatedChangedBits, 0);
                 return Unit.INSTANCE;
             }
             default: {
                 int updatedChangedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 String title = this.title;
                 String subtitle = this.subtitle;
-                PinchToZoomKt.ZoomableImage(this.modifier, title, subtitle, composer, updatedChangedBits);
+                PinchToZoomKt.ZoomableImage(this.modifier, title, subtitle, composer, updatedChangedBits, 0);
                 return Unit.INSTANCE;
             }
         }
