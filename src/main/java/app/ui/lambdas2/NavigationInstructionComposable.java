@@ -64,7 +64,7 @@ public final class NavigationInstructionComposable implements Function2 {
 			case 0: {
 				Composer composer = (Composer) composerArg;
 				((Number) changedArg).intValue();
-				((NavigationInstructionDialog) this.selfContainer).NavigationInstructionContent(
+				((NavigationInstructionDialog) this.selfContainer).NavInstructionContent(
 					(String) this.title, (String) this.message, (String) this.data, (String) this.arg,
 					this.callbackA, (String) this.callbackB, this.callbackC,
 					(Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));

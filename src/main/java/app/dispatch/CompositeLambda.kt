@@ -115,7 +115,7 @@ class CompositeLambda(val kind: Int, val target: Any?, val argument: Any?) :
                 val index = p1 as Int
                 val item = p2 as CarouselCardPage
                 val card = argument as DashboardCardData.Carousel
-                (target as Function5<DashboardCardData, String, String, String, Map<String, Int>, Unit>).invoke(
+                (target as Function5<DashboardCardData, String, String, String?, Map<String, Int>, Unit>).invoke(
                     card,
                     card.card.cardName,
                     item.actionUrl,

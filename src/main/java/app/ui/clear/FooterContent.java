@@ -30,7 +30,7 @@ public final class FooterContent implements Function2 {
       // Closes the group before the footer is drawn.
       composer.endReplaceGroup();
       Function0 onClick = (Function0) onClickValue;
-      FooterKt.footer(null, onClick, composer, 48);
+      FooterKt.Footer(null, onClick, composer, 48);
     } else {
       composer.skipToGroupEnd();
     }

@@ -27,7 +27,7 @@ public final class SearchDebugContent implements Function2 {
             return Unit.INSTANCE;
         }
         // The null argument and changed flags of 0 mean the defaults and no known-stable inputs.
-        fragment.Content(null, composer, 0);
+        fragment.SearchDebugScreen(null, composer, 0, 1);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ZalviNorDialogContent implements Function2<Composer, Integer,
 		if ((changed & 3) == 2 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			dialog.zalviNorScreen(null, composer, 0);
+			dialog.zalviNorScreen(null, composer, 0, 1);
 		}
 
 		return Unit.INSTANCE;

@@ -77,7 +77,7 @@ public final class MultiButtonLambda implements Function2 {
                 String subtitle = (String) this.subtitle;
                 String caption = (String) this.caption;
                 int defaultFlags = this.defaultFlags;
-                ButtonBarKt.ButtonContainer(modifier, (ComposableLambda) content, label, (DetailButtonColors) colors, onClick, action, subtitle, caption, composer, updatedChanged, defaultFlags);
+                ButtonBarKt.BarButton(modifier, (Function2) content, label, (DetailButtonColors) colors, onClick, (Function0) action, subtitle, caption, composer, updatedChanged, defaultFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
