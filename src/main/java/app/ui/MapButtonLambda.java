@@ -67,7 +67,7 @@ implements Function2 {
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl)this.content;
                 ComposableLambdaImpl composableLambdaImpl2 = (ComposableLambdaImpl)this.action;
                 int n = this.defaults;
-                WrappedColumnLayoutKt.wrappedColumnLayout(this.modifier, this.flag, composableLambdaImpl, composableLambdaImpl2, composer, changedFlags, n);
+                WrappedColumnLayoutKt.wrappedColumnLayout(this.modifier, this.flag, (Function2) composableLambdaImpl, (Function2) composableLambdaImpl2, composer, changedFlags, n);
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.util.bits;
 
-import app.compose.cache.ComposableLambdaCache;
+import app.compose.ComposableLambdaCache;
 
 public abstract class BitMixer {
     /**
