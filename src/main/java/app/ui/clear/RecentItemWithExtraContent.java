@@ -4,7 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import minified.androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 
-import debug.DebugActionLambda;
+import app.debug.actions.DebugActionLambda;
 
 import com.prinelio.core.ui.widget.RecentItemComposablesKt;
 
