@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 @Composable
+@JvmName("DashboardDivider")
 fun DashboardDivider(
     modifier: Modifier = Modifier,
     paddingValues: PaddingValues = PaddingValues(start = GZCardDefaults.getCardPadding()),

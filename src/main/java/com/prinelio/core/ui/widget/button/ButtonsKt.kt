@@ -208,6 +208,7 @@ public fun ShapedContentButton(
 
 // Shared surface for the label and chip buttons; the interaction modifier is applied after clipping.
 @Composable
+@JvmName("borderedSurfaceButton")
 internal fun BasicButton(
     modifier: Modifier,
     interactionModifier: Modifier,
@@ -286,6 +287,7 @@ public fun IconSourceLabel(
 }
 
 @Composable
+@JvmName("toggleChip")
 public fun ToggleChip(
     modifier: Modifier = Modifier,
     label: String,

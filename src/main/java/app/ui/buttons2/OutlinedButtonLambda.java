@@ -66,7 +66,7 @@ public final class OutlinedButtonLambda implements Function2 {
         boolean enabled = this.enabled;
         ComposableLambdaImpl content = this.content;
         int defaultFlags = this.defaultFlags;
-        ButtonsKt.borderedSurfaceButton(modifier, outerModifier, containerColor, contentColor, borderStroke, cornerBasedShape, paddingValuesImpl, enabled, content, composer, updatedChanged, defaultFlags);
+        ButtonsKt.borderedSurfaceButton(modifier, outerModifier, containerColor, contentColor, borderStroke, cornerBasedShape, paddingValuesImpl, enabled, (kotlin.jvm.functions.Function3) content, composer, updatedChanged, defaultFlags);
         return Unit.INSTANCE;
     }
 }

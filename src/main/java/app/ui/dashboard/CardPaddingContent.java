@@ -34,7 +34,7 @@ public final class CardPaddingContent implements Function2 {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
         PaddingValuesImpl padding = this.padding;
         long containerColor = this.containerColor;
-        CardStyleKt.DashboardDivider(this.modifier, padding, containerColor, composer, updatedChanged);
+        CardStyleKt.DashboardDivider(this.modifier, padding, containerColor, composer, updatedChanged, 0);
         return Unit.INSTANCE;
     }
 }
