@@ -109,6 +109,23 @@ class DebugTest {
     }
 
     @Test
+    fun logViewerFiltersItsLinesByTheTypedText() {
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        tap(root, "Log viewer")
+        // The viewer's top bar holds the filter field: only the log lines holding the typed text stay.
+        val debug = main.supportFragmentManager.fragments.first { it is DebugFragment }.requireView()
+        nodes(debug).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ConnectApp:"))
+        rest()
+        val lines = texts(debug).filter { "Z [" in it }
+        assertTrue(lines.isNotEmpty() && lines.all { "ConnectApp:" in it })
+    }
+
+    @Test
     fun pcapLinkOpensThePcapList() {
         val root = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff").window.decorView
         assertTrue(texts(root).containsAll(listOf("Recordings", "Play", "Downloaded and active")))

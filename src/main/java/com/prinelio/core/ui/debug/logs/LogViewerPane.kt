@@ -142,7 +142,7 @@ fun LogViewerContent(
 
   Scaffold(
       modifier = Modifier.fillMaxSize(),
-      topBar = { ThemedSurface(filterText, onFilterChanged, onClear, onClose) },
+      topBar = { ThemedSurface(filterText, onFilterChanged, onClear, onClose)(androidx.compose.runtime.currentComposer, 0) },
       // Reuses the shared footer lambda instance.
       bottomBar = ComposableSingletonsLogViewerPane.footerLambda as (@Composable () -> Unit)
   ) { paddingValues ->
