@@ -42,10 +42,10 @@ val AppointmentViewModel.calendarDetailFlow: StateFlow<AppointmentViewModel.Cale
 val AppointmentViewModel.placeLinkFlow: MutableStateFlow<ActionLink?>
     get() = retainedState("placeLink") { selectedPlace.value?.promotedAction }
 
-/** Runs the place's promoted action (a call or a link). */
+/** Opens the link's contact link (the view model's lazy `contactLink`), else the place's promoted action (a call or a link). */
 fun AppointmentViewModel.handlePlaceDetailAction(fragment: AppointmentFragment, place: Place) {
-    val action = place.promotedAction ?: return
-    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action.url)))
+    val url = lazyState.value.invoke() as String? ?: place.promotedAction?.url ?: return
+    fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
 }
 
 /** Adds the appointment to the calendar. */

@@ -32,4 +32,13 @@ class AppointmentTest {
         assertEquals(1797778800000L, calendar.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertEquals("Appointment at Family Medicine Clinic", calendar.getStringExtra(CalendarContract.Events.TITLE))
     }
+
+    @Test
+    fun callButtonOpensTheLinksContactLink() {
+        stubs.server.ContentServer.ensureStarted()
+        // The place has no promoted action; the link's contactLink (the view model's lazy read of it) is what Call opens
+        val screen = launch("gozio://open/appointmentReminder?placeId=2017&contactLink=tel:6085550100&startTime=2026-12-20T14:30:00Z")
+        tap(screen.window.decorView, "Call")
+        assertEquals("tel:6085550100", shadowOf(screen.application).nextStartedActivity?.dataString)
+    }
 }
