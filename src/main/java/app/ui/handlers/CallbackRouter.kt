@@ -16,6 +16,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.lifecycle.viewModelScope
 import com.prinelio.auth0.LoadingOverlay
 import com.prinelio.core.model.db.physician.Physician
+import com.prinelio.core.model.db.physician.PhysicianWithAppointmentAction
 import com.prinelio.core.model.db.place.Building
 import com.prinelio.core.model.db.place.Landmark
 import com.prinelio.core.model.db.place.Poi
@@ -137,7 +138,7 @@ class CallbackRouter(
             3 -> { val cell = p0 as ImageView; val landmark = p1 as Landmark; (target as IndoorNavFragment).showMedia(landmark, cell); return Unit }
             4 -> {
                 val index = p0 as Int
-                val physician = p1 as Physician
+                val physician = (p1 as PhysicianWithAppointmentAction).physician
                 val bodyObjects = arrayOf<Pair<String, Any?>>("resultName" to physician.displayName, "resultId" to physician.id, "index" to index)
                 // The selection is logged before the physician id is handed to the callback.
                 AnalyticsManager.Companion.rememberFallbackChart("SearchFavoriteSelected", mapOf(*bodyObjects))

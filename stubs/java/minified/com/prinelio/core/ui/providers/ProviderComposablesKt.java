@@ -16,7 +16,7 @@ public final class ProviderComposablesKt {
     private static MethodHandle providersSection() throws ReflectiveOperationException {
         if (mh == null) {
             Class<?> kt = Class.forName("com.prinelio.core.ui.providers.ProviderComposablesKt");
-            mh = MethodHandles.publicLookup().findStatic(kt, "ProvidersSection-9iESs34", MethodType.methodType(void.class,
+            mh = MethodHandles.publicLookup().findStatic(kt, "ProvidersSection", MethodType.methodType(void.class,
                     androidx.compose.ui.Modifier.class, long.class, long.class, long.class, String.class, java.util.List.class,
                     kotlin.jvm.functions.Function0.class, kotlin.jvm.functions.Function2.class, androidx.compose.runtime.Composer.class,
                     int.class, int.class));

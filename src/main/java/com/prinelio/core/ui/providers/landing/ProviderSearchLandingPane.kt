@@ -16,6 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -213,7 +214,7 @@ private fun SavedProvidersSection(
         shape = ConnectTheme.shapes.large,
         color = Color.Black.copy(alpha = 0.1f),
         content = {
-            ProviderColorContent(savedProviders, loadSavedProvider, onProviderSelected)
+            ProviderColorContent(savedProviders, loadSavedProvider, onProviderSelected).invoke(currentComposer, 0)
         }
     )
 }

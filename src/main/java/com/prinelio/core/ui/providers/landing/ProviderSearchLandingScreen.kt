@@ -22,6 +22,11 @@ fun ProviderSearchLandingScreen(
         viewModel = viewModel ?: hiltViewModel(),
         logAnalytics = logAnalytics,
         onSearchClick = { onSearch(true) },
-        onSavedProviderClick = { onProviderClick(it.id) },
+        onSavedProviderClick = savedRowClick(onProviderClick),
     )
 }
+
+/** The saved row's router (CallbackRouter kind 4) hands on the physician's id, not the row's provider. */
+@Suppress("UNCHECKED_CAST")
+private fun savedRowClick(onProviderClick: (Int) -> Unit): (com.prinelio.core.domain.model.local.ResultProvider) -> Unit =
+    { id: Any -> onProviderClick(id as Int) } as (com.prinelio.core.domain.model.local.ResultProvider) -> Unit

@@ -141,6 +141,20 @@ class ProviderFiltersTest {
         assertTrue(events.any { "filter=virtual care" in it && "selected=true" in it && "previous=false" in it })
     }
 
+    @Test
+    fun landingShowsTheSavedDoctorsAndOpensOne() {
+        stubs.server.ContentServer.ensureStarted()
+        val main = launch("gozio://open/dashboard")
+        val root = main.window.decorView
+        val graph = (main.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent() as com.prinelio.app.SingletonComponentImpl
+        runBlocking { graph.favoritesRepositoryProvider.get().syncFavoritePhysician(101, true, null) }
+        // The landing's saved section (ProviderColorContent) lists the saved doctor; its row opens the doctor
+        tap(root, "Doctors")
+        assertTrue(texts(root).containsAll(listOf("Featured doctors", "See all", "Sarah M. Chen, MD")))
+        tap(root, "Sarah M. Chen, MD")
+        assertTrue(texts(root).contains("Call office"))
+    }
+
     /** The decor view of the newest window (a sheet or dialog sits over the activity in its own window). */
     private fun topWindow(): View {
         val global = Class.forName("android.view.WindowManagerGlobal")
