@@ -19,7 +19,6 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,7 +74,7 @@ class StartTest {
         repeat(500) { if (shadowOf(screen.application).peekNextStartedActivity() == null) looper.runOneTask() }
         assertEquals(MainActivity::class.java.name, shadowOf(screen.application).nextStartedActivity.component?.className)
         val onboarding = File(screen.filesDir, "datastore/onboarding_data.pb")
-        repeat(50) { if (!onboarding.exists()) Thread.sleep(100) }
+        repeat(50) { if (!onboarding.exists()) { Thread.sleep(100); looper.runOneTask() } }
         assertTrue(onboarding.readText().contains("\"lastOnboardingMajorAppVersion\":1"))
     }
 
@@ -91,7 +90,10 @@ class StartTest {
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         rest()
         val reminders = resolveRemindersRepository(screen).remindersDataStore
-        val time = runBlocking { withTimeout(5000) { reminders.data.first { it.notificationReminderTime != null } } }.notificationReminderTime!!
+        // The reminder is written from the main thread, which runs while the test waits for it
+        val time = (0 until 50).firstNotNullOf {
+            runBlocking { reminders.data.first() }.notificationReminderTime ?: null.also { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+        }
         assertTrue(time - System.currentTimeMillis() in TimeUnit.DAYS.toMillis(13)..TimeUnit.DAYS.toMillis(14))
         // Fifteen days pass
         runBlocking { reminders.updateData { it.copy(notificationReminderTime = time - TimeUnit.DAYS.toMillis(15)) } }
