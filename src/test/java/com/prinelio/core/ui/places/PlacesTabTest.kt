@@ -138,7 +138,7 @@ class PlacesTabTest {
         repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
         // Over the site's indoor map (several buildings) the map controls show the site's button; a click opens the site filter.
         assertEquals("Lakeview", search.placeSearchViewModel.mapControlState.value.siteSelectorName)
-        tap(root, "Directions to Lakeview")
+        tap(root, "Lakeview")
         assertTrue(fragments(activity.supportFragmentManager).any { it is SiteFilterFragment })
     }
 
