@@ -6,7 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Launched by PlaceSearchViewModel.showIndoorMap when the map moves to another site: current results
  * are searched again for the new site, and the panel is only redrawn when the site really changed
- * (not when it follows the selected place or route); without results the site details are loaded.
+ * (not when it follows the selected place or route); without results the panel is left as it is
+ * (as the first commit's searchJob does: a shown pin or detail stays).
  */
 class SiteResultsTask(
     private val viewModel: PlaceSearchViewModel,
@@ -23,7 +24,6 @@ class SiteResultsTask(
                 showPanel = siteChanged,
             )
             viewModel.searchResults != null -> viewModel.performSearch(viewModel.searchTerm, showPanel = siteChanged)
-            siteChanged -> viewModel.loadSiteDetails()
         }
     }
 }

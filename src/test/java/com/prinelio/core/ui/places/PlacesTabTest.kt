@@ -33,7 +33,7 @@ import start.rest
 import start.tap
 import start.texts
 
-/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions over the campus map, whose markers open their places; a chosen site's indoor map lies over the campus map, and a long press on it drops a pin. */
+/** The Places tab: its search field lists matching suggestions and places of the data, a place opens its detail page (also from a place link), its site's explore actions open curated lists, Back leaves a place page; opened cold it shows the explore actions over the campus map, whose markers open their places; a chosen site's indoor map lies over the campus map, and a long press on it drops a pin, and a dropped-pin link opened cold rests on the pin's page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class PlacesTabTest {
@@ -106,6 +106,16 @@ class PlacesTabTest {
         GZMMapViewNative.touchSingleTapLongPress(mapView(root)!!, 200f, 300f)
         rest()
         assertTrue(texts(root).containsAll(listOf("Map marker", "Save", "Share")))
+    }
+
+    @Test
+    fun coldDroppedPinLinkRestsOnThePinPage() {
+        val activity = launch("gozio://open/droppedPin?mapSiteId=1&mapBuildingId=2&mapFloorId=21&x=640&y=260")
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        // Once the pin's site shows its indoor map for the first time, the pin's page stays.
+        rest()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Dropped pin", "Save", "Share")))
     }
 
     @Test
