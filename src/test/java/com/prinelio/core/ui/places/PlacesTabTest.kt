@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
+import app.places.IndoorSelectionHandler
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -127,6 +128,31 @@ class PlacesTabTest {
         // (The selector's popup polls its place on every frame; the host's looper never idles
         // while it shows, so it is closed before the next frame.)
         search.placeSearchViewModel.mutableFloorSelectorState.value = BuildingFloorSelectorState.Closed
+    }
+
+    @Test
+    fun indoorMapViewShowsTheTabsFloorAndAPickedOne() {
+        val activity = launch("gozio://open/places/2013")
+        val root = activity.window.decorView
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        val model = search.placeSearchViewModel
+        repeat(20) { if (model.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        // The map view's camera is on the building and floor the tab shows (the Chapel's site: Main Hospital, Level 1).
+        fun tab() = (model.mutableMapType.value as MapType.IndoorMap).let { listOf(it.building!!.mapBuildingId, it.floor!!.mapFloorId) }
+        fun camera() = mapView(root)!!.cameraPosition.floorMapId.let { listOf(it.mapBuildingId, it.mapFloorId) }
+        assertEquals(tab(), camera())
+        // Picking Level 2 in the floor selector (its row's click) puts both on Level 2.
+        val map = model.mutableMapType.value as MapType.IndoorMap
+        IndoorSelectionHandler(2, search, model).invoke(map.buildingFloorMap[map.building]!!.single { it.name == "Level 2" })
+        rest()
+        assertEquals("Level 2", (model.mutableMapType.value as MapType.IndoorMap).floor!!.name)
+        assertEquals(tab(), camera())
+        // A long press drops its pin on the floor in view.
+        GZMMapViewNative.touchSingleTapLongPress(mapView(root)!!, 200f, 300f)
+        rest()
+        val pin = (search.mapFragment as IndoorMapFragment).indoorViewModel.selectedPinState.value!!.indoorMapPoint
+        assertEquals(tab(), listOf(pin.mapBuildingId, pin.mapFloorId))
     }
 
     @Test

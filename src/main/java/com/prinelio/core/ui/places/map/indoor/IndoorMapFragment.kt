@@ -148,6 +148,9 @@ class IndoorMapFragment internal constructor(
         collectInViewLifecycle(indoorViewModel.visibleMap, VisibleMapCollector(this))
         collectInViewLifecycle(indoorViewModel.place, PlaceCollector(this))
         collectInViewLifecycle(indoorViewModel.cameraFocus, MapStateCollector(this))
+        // The map to show and the marker to select reach the map window.
+        collectInViewLifecycle(indoorViewModel.mapState) { (it as? IndoorBaseViewModel.MapStateEvent.ShowMap)?.let { e -> indoorFragmentHelper.mapWindowFragment?.showMap(e.mapBuildingId, e.mapFloorId, e.centerMap) } }
+        collectInViewLifecycle(indoorViewModel.selectMarker) { it?.let(indoorFragmentHelper::selectMarker) }
         collectInViewLifecycle(indoorViewModel.parkingMarker, ParkingMarkerCollector(this))
         collectInViewLifecycle(indoorViewModel.levelParkingDialog, LevelParkingDialogCollector(this))
         collectInViewLifecycle(placeSearchViewModel.routePreviewState, RoutePreviewCollector(this))
@@ -261,10 +264,10 @@ class IndoorMapFragment internal constructor(
         }
     }
 
-    override fun onFloorChanged(mapBuildingId: Int, mapFloorId: Int, indoorFloorId: Int) {
+    override fun onFloorChanged(mapSiteId: Int, mapBuildingId: Int, mapFloorId: Int) {
         val viewModel = indoorViewModel
         viewModel.viewModelScope.launch {
-            viewModel.onFloorChanged(mapBuildingId, indoorFloorId)
+            viewModel.onFloorChanged(mapSiteId, mapBuildingId, mapFloorId)
 
             val site = viewModel.selectedSite
             // A selection from another map site is cleared first, so the check below only sees a

@@ -422,10 +422,9 @@ internal class IndoorMapViewModel @Inject constructor(
     }
     /** The current building's default (level 1) floor. */
     fun getLevel1IndoorFloorId(): Int? = currentBuilding?.defaultMapFloorId
-    /** The floor the map switched to: the current floor is kept while it is on that building. */
-    suspend fun onFloorChanged(mapBuildingId: Int, indoorFloorId: Int) {
-        if (currentBuilding?.mapBuildingId != mapBuildingId) currentFloor = null
-    }
+    /** The floor the map switched to becomes the visible map (the first commit's MapLoadHandler). */
+    suspend fun onFloorChanged(mapSiteId: Int, mapBuildingId: Int, mapFloorId: Int) =
+        app.ui.indoor.MapLoadHandler(mapSiteId, mapBuildingId, mapFloorId, this).invoke()
     /** Raises the level parking dialog for the first parking POI of the current floor. */
     suspend fun showMainLevelParkingIfNeeded(site: Site) {
         val poiId = currentFloor?.parkingPoiIds?.firstOrNull() ?: return
