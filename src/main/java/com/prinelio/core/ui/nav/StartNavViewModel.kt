@@ -10,7 +10,6 @@ import com.prinelio.core.data.repository.ParkingRepository
 import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.model.db.place.Place
-import com.prinelio.core.model.db.place.Poi
 import com.prinelio.core.model.db.place.Site
 import com.prinelio.core.model.local.map.DroppedPin
 import com.prinelio.core.model.local.nav.PlaceNavigationInstruction
@@ -181,7 +180,7 @@ class StartNavViewModel @Inject constructor(
     }
 
     suspend fun triggerExternalNavigation(external: RouteNode.External) {
-        routingRepository.setDestination(external)
+        routingRepository.routeDetailData.updateData(app.coroutines3.RouteNodeAdder(external))
         // A reachable saved parking wins. The parking node goes ahead of the destination just
         // set, and the UI gets a permissions check instead of an external trigger.
         if (tryRouteToParking()) return
@@ -346,10 +345,9 @@ class StartNavViewModel @Inject constructor(
         // reading the route nodes needs a coroutine.
         _locatingOverlay.update { null }
         viewModelScope.launch {
-            // A destination off the indoor map (no POI with a map location, as checkNavRouteCoroutine
-            // decides) goes on as external navigation to its site (RouteNodeLambda: openPlace).
-            val destination = routingRepository.getRouteNodes().lastOrNull()
-            if (destination is RouteNode.Place && (placesRepository.getPlace(destination.placeId) as? Poi)?.mapLocation == null) return@launch app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
+            // A route without an external leg goes on to its destination's site first (RouteNodeLambda:
+            // openPlace, openDroppedPin), which sends the external trigger.
+            if (routingRepository.getRouteNodes().none { it is RouteNode.External }) return@launch app.nav.ui.RouteNodeLambda(this@StartNavViewModel)
             _externalNavTrigger.update {
                 ExternalNavTrigger(routingRepository.getRouteNodes(), !disclosureShown)
             }

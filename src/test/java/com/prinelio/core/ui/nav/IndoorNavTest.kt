@@ -64,6 +64,23 @@ class IndoorNavTest {
     }
 
     @Test
+    fun navigateOffTheSiteHandsThePlaceToTheMapsApp() {
+        stubs.server.ContentServer.ensureStarted()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // No fix on the site: the Emergency Department's Navigate, "Before you go" Yes (Emergency Entrance, 2003).
+        val activity = start.launch("gozio://open/places/2002") as BaseActivity
+        start.tap(activity.window.decorView, "Navigate")
+        start.tap(activity.supportFragmentManager.fragments.filterIsInstance<NavigationInstructionDialog>().single().dialog!!.window!!.decorView, "Yes")
+        start.rest()
+        // The route goes by the site's external leg to the place; the arrival prompt, then the maps app to the place's destination.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.rest()
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("google.navigation:q=43.076588,-89.43085", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+    }
+
+    @Test
     fun navigationLinkStoresRouteAndOpensIndoorNavigation() {
         stubs.server.ContentServer.ensureStarted()
         val activity = start.launch("gozio://open/places/2008") as BaseActivity

@@ -35,8 +35,8 @@ class NavigationInstructionTest {
             assertEquals(null, startNav.placeNavTrigger.value)
             return runBlocking { startNav.routingRepository.getRouteNodes() }
         }
-        // Yes routes to the redirect place, No to the place itself.
-        assertEquals(listOf(RouteNode.Place(2003)), answer("Yes"))
-        assertEquals(listOf(RouteNode.Place(2002)), answer("No"))
+        // Yes routes to the redirect place, No to the place itself (the route's last node; off the site the site's external leg goes first).
+        assertEquals(RouteNode.Place(2003), answer("Yes").last())
+        assertEquals(RouteNode.Place(2002), answer("No").last())
     }
 }

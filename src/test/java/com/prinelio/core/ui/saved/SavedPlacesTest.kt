@@ -59,11 +59,11 @@ class SavedPlacesTest {
         save(2001, 2004)
         // The start resets the location, so it is set once the app runs; the list opened again reads it.
         open("gozio://open/places/saved")
-        // On the site, the rows offer navigation; it routes to the place.
+        // On the site, the rows offer navigation; it routes to the place (the route's last node: the host can't locate the user, so the site's external leg goes first).
         graph.locationRepositoryProvider.get().locationState.value = GZMLocation("IPS", siteId = 1)
         val list = open("gozio://open/places/saved").supportFragmentManager.fragments.last().requireView()
         tap(list, "Navigate")
-        assertEquals(listOf(RouteNode.Place(2001)), runBlocking { graph.routingRepositoryProvider.get().getActiveRouteNodes() })
+        assertEquals(RouteNode.Place(2001), runBlocking { graph.routingRepositoryProvider.get().getActiveRouteNodes() }.last())
 
         tap(list, "Edit")
         tap(list, "Delete")

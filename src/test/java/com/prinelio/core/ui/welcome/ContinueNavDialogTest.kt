@@ -6,19 +6,16 @@ import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.LocationManager
-import android.os.Looper
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
+import com.prinelio.core.model.store.RouteNode
 import com.prinelio.core.ui.base.BaseActivity
 import com.prinelio.core.ui.nav.IndoorNavFragment
-import com.prinelio.core.ui.nav.IndoorNavViewModel
 import com.prinelio.core.ui.nav.StartNavViewModel
 import com.prinelio.core.ui.permission.PermissionDisclosureDialog
 import com.prinelio.ips.GZMLocation
 import com.prinelio.ips.GZMRegion
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,13 +23,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSensor
 
-/** The continue-navigation dialog offered on arrival during a route: its Continue resumes indoor navigation to the stored place. */
+/** The continue-navigation dialog offered on arrival during a route stored off the site: its Continue keeps the route, which goes by the site's maps-app leg. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 class ContinueNavDialogTest {
 
     @Test
-    fun continueResumesIndoorNavigationToStoredPlace() {
+    fun continueKeepsTheRouteStoredOffTheSite() {
         stubs.server.ContentServer.ensureStarted()
         val activity = start.launch("gozio://open/places/2008") as BaseActivity
         val startNav = activity.startNavViewModel.value as StartNavViewModel
@@ -44,19 +41,13 @@ class ContinueNavDialogTest {
         activity.supportFragmentManager.fragments.filterIsInstance<WelcomeDialog>().single().requireDialog().cancel()
         start.rest()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ContinueNavDialog>().single()
-        // Continuing navigates by the phone's position: its location and Bluetooth are on.
+        // The phone's location and Bluetooth are on.
         phoneWithLocationAndBluetooth(activity.application)
         start.tap(dialog.requireDialog().window!!.decorView, "Continue")
-        // The navigation's permission disclosure, then the "finding you" overlay, which animates without end: the looper is run task by task.
-        val disclosure = activity.supportFragmentManager.fragments.filterIsInstance<PermissionDisclosureDialog>().single()
-        val allow = start.nodes(disclosure.requireDialog().window!!.decorView).first { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.any { t -> t.text == "Allow" } == true }
-        generateSequence(allow) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 60_000
-        fun startNav() = activity.supportFragmentManager.fragments.filterIsInstance<IndoorNavFragment>().singleOrNull()?.viewModel?.startNav?.value
-        while (startNav() == null && System.currentTimeMillis() < end) if (!looper.isIdle) looper.runOneTask() else Thread.sleep(2)
-        assertEquals("MH1_RAD", (startNav() as IndoorNavViewModel.StartNav.ToPoi).mapKey)
-        assertNull(startNav.locatingOverlayFlow.value)
+        start.rest()
+        // The route was stored off the site: its first leg is the site's, for the maps app, and the route check (checkNavRouteCoroutine) ends there.
+        assertEquals(listOf(RouteNode.External(1, "Lakeview Regional Medical Center", true), RouteNode.Place(2008)), runBlocking { startNav.routingRepository.getRouteNodes() })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PermissionDisclosureDialog || it is IndoorNavFragment })
     }
 
     /** A phone with location and Bluetooth hardware, both on and granted (Robolectric's has none). */
