@@ -100,7 +100,7 @@ class LoadingProgressContent(
                     0L,
                     TextUnitKt.c(11),
                     null, 0L, null,
-                    TextAlign(6),
+                    TextAlign.Center,
                     0L, 0, false, 1, 0, null, null,
                     composer,
                     3072,
