@@ -6,8 +6,8 @@ package androidx.window.embedding
 class SplitRatioValidator : (Number) -> Boolean {
     override fun invoke(p0: Number): Boolean {
         p0.toFloat()
-        // The argument is converted, but the range check runs on the fixed ratio 0.5.
-        val ratio = 0.5f
+        // The argument is converted, and the range check runs on that ratio.
+        val ratio = p0.toFloat()
         return ratio in 0f..1f && ratio !in listOf(0f, 1f)
     }
 }
