@@ -504,12 +504,12 @@ class SwitchLambda(
             }
 
             26 -> {
-                p1 as Boolean
+                val enabled = p1 as Boolean
                 val activity = second as Context
                 val self = first as ClientSettingsViewModel
                 activity.findBaseActivity()?.let {
                     it.connectHost
-                    self.settingsState.value = self.settingsState.value
+                    self.expandedState.value = enabled
                 }
                 Unit
             }
