@@ -106,12 +106,11 @@ class DispatchingAction(
                 )
                 return Unit
             }
-            // The counter is decremented before the check, so the page moves to the item before
-            // the current one. At 0 the counter becomes -1 and the pager is left as it is. The
-            // counter stays negative afterwards.
+            // The counter is decremented only when above 0, so the page moves to the item before
+            // the current one. At 0 the counter and the pager are left as they are.
             1 -> { val ref = primary as Ref.IntRef
+                if (ref.element > 0) {
                 ref.element = ref.element - 1
-                if (ref.element >= 0) {
                 val fragment = secondary as IndoorNavFragment
                     fragment.binding.selfGuidedPager.setCurrentItem(ref.element, true)
                 }
