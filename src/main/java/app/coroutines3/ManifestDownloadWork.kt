@@ -165,11 +165,15 @@ suspend fun CoroutineScope.ManifestDownloadWork(repository: ManifestRepository, 
             // Clears a stale folder of the same number so the rename has a free target.
             dataset.deleteRecursively()
             coroutineContext.ensureActive()
-            // The rename result is not checked, so downloadDirectory is reported as the numbered
-            // folder either way.
-            workingDirectory.renameTo(dataset)
-            GZLog.OnDevice.debug("New manifest data set located: $dataset")
-            downloadDirectory = dataset.absolutePath
+            // When the rename fails the set is marked invalid and downloadDirectory stays the
+            // temp folder.
+            if (workingDirectory.renameTo(dataset)) {
+                GZLog.OnDevice.debug("New manifest data set located: $dataset")
+                downloadDirectory = dataset.absolutePath
+            } else {
+                GZLog.External.debug("Unable to move manifest data to $dataset")
+                valid = false
+            }
         }
     } else {
         GZLog.External.debug("Unable to download manifest data")
