@@ -48,10 +48,10 @@ fun ImageTextCard(onClick: () -> Unit,
         AsyncImage(
             model = imageUrl,
             contentDescription = imageDescription,
-            // An unspecified (NaN) value falls back to a 16:9 image, otherwise it is used as the image height.
+            // An unspecified (NaN) value falls back to a 16:9 image, otherwise it is used as the image aspect ratio.
             modifier = Modifier.fillMaxWidth().then(
                 if(aspectRatio.isNaN()) Modifier.aspectRatio(16f/9f)
-                else Modifier.height(aspectRatio.dp)
+                else Modifier.aspectRatio(aspectRatio)
             ),
             placeholder = painterResource(id = R.drawable.img_card_placeholder),
             error = painterResource(id = R.drawable.img_card_placeholder),
