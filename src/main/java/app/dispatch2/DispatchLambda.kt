@@ -186,9 +186,9 @@ class DispatchLambda(
                 val model: BaseDebugViewModel = subject as DebugSettingsViewModel
                 if (activity != null) {
                     model.connectHost
-                    // writes the current value back into the state
+                    // writes the new switch value into the state
                     val state = model.expandedState
-                    val value = state.value as Boolean
+                    val value = p0 as Boolean
                     state.value = value
                 }
                 Unit
