@@ -33,15 +33,23 @@ class AutofillModifier(
 
         // Autofill and the tree come from composition locals, so this must run inside composition.
         val autofill = composer.consume(CompositionLocalsKt.b) as Autofill
-        val node = AutofillNode(
-            autofillTypes = autofillTags,
-            onFill = onFill,
-        )
         // Register the node in the autofill tree
         val autofillTree = composer.consume(CompositionLocalsKt.c) as AutofillTree
-        // Each composition builds a new node and registers it under its id; the tree map keeps
-        // earlier registrations too.
-        autofillTree.children.put(node.id, node)
+        // The node is remembered across compositions and rebuilt only when its inputs change;
+        // the replaced node is taken out of the tree before the new one is registered.
+        val inputsChanged = composer.changed(autofillTags) or composer.changedInstance(onFill)
+        var nodeSlot = composer.rememberedValue()
+        if (inputsChanged || nodeSlot === Composer.Empty) {
+            (nodeSlot as? AutofillNode)?.let { autofillTree.children.remove(it.id) }
+            val created = AutofillNode(
+                autofillTypes = autofillTags,
+                onFill = onFill,
+            )
+            autofillTree.children.put(created.id, created)
+            nodeSlot = created
+            composer.updateRememberedValue(nodeSlot)
+        }
+        val node = nodeSlot as AutofillNode
 
         composer.startReplaceGroup(-1551958029)
         // A fresh node always reads as changed, so the positioning lambda is rebuilt whenever the
