@@ -9,7 +9,6 @@ public abstract class FlowDefaults {
     public static final int defaultConcurrency;
 
     static {
-        defaultConcurrency = 0;
-        SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
+        defaultConcurrency = SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }
