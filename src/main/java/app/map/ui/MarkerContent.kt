@@ -9,9 +9,9 @@ import com.google.maps.android.compose.MarkerState
 
 @Composable
 fun MarkerContent(positionState: MutableState<LatLng>) {
-    // remember keeps the first position only, so later changes to positionState do not move this
+    // remember is keyed on the position, so later changes to positionState move this
     // marker.
-    val markerState = remember { MarkerState(position = positionState.value) }
+    val markerState = remember(positionState.value) { MarkerState(position = positionState.value) }
     Marker(
         state = markerState,
     )
