@@ -26,8 +26,8 @@ public final class MapPaddingCollector implements FlowCollector {
         // A null adjustment means nothing pending, so nothing is done.
         if (mapPaddingAdjustment != null) {
             MapBaseFragment mapBaseFragment = this.fragment;
-            // The top offset is shifted by selectedIndex before it is used.
-            mapBaseFragment.moveCamera(mapBaseFragment.getSelectedIndex() + mapPaddingAdjustment.getTop(), mapPaddingAdjustment.getBottom(), mapPaddingAdjustment.getRecenterRequired());
+            // The top offset is used as given.
+            mapBaseFragment.moveCamera(mapPaddingAdjustment.getTop(), mapPaddingAdjustment.getBottom(), mapPaddingAdjustment.getRecenterRequired());
             MutableStateFlow routeDestinationState = mapBaseFragment.getSearchViewModel().getRouteDestinationState();
             Object value;
             PlaceSearchViewModel.MapPaddingAdjustment current;
