@@ -40,7 +40,7 @@ fun ArrivalLoadingContent(
             // Uses the same visibility rule as the close button, so text and button always show
             // and hide together.
             AnimatedVisibility(visible = message != null && !dismissed) {
-                AnimatedNavTextContent(text = message)
+                AnimatedNavTextContent(text = message)()
             }
         }
         AnimatedVisibility(
@@ -53,7 +53,7 @@ fun ArrivalLoadingContent(
             // rather than expanding.
             CloseIconButtonContent {
                 onAction()
-            }
+            }()
         }
     }
 }
