@@ -53,7 +53,7 @@ class DroppedPinUpdate(
         val buttonsLoadJob = scope.async {
             helper.buildPinButtons(
                 pin = pin,
-                isFavorite = isDestination,
+                isFavorite = helper.favoritesRepository.get().isPinSaved(pin),
                 currentLocation = location
             )
         }
