@@ -20,8 +20,8 @@ internal class DeepLinkHandler(
 		// Only "open" links whose site matches are handled here; anything else, including a
 		// matching path for another site, falls through to a navigation action.
 		if (uri.host == "open") {
-			// A link with host "open" but no path segments throws IndexOutOfBoundsException here.
-			when (uri.pathSegments[0]) {
+			// A link with host "open" but no path segments falls through to a navigation action.
+			when (uri.pathSegments.firstOrNull()) {
 				"placeSearch" -> {
 					if (viewModel.matchesMapSiteId(uri)) {
 						viewModel.handleSearchUri(
