@@ -22,6 +22,7 @@ import com.prinelio.core.util.hasBackgroundLocationPermission
 import com.prinelio.core.util.hasBluetoothPermission
 import com.prinelio.core.util.hasLocationPermission
 import java.time.Duration
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -108,12 +109,15 @@ class AppStartupLoader(private val app: ConnectApp) {
             app.appScope.launch { PostAnalyticsTask(app).run() }
 
             val activeLanguage = app.environmentDataStash.get().manifestLanguage
+            val supportedLanguages = app.environmentDataStash.get()
+                .preferencesForSite.getStringSet("supportedManifestLanguages", null)
+                ?: emptySet()
             val preferred =
                 LocaleList.getDefault().getFirstMatch(
-                    (app.environmentDataStash.get()
-                        .preferencesForSite.getStringSet("supportedManifestLanguages", null)
-                        ?: emptySet()).toTypedArray()
-                )?.language ?: "en"
+                    supportedLanguages.toTypedArray()
+                )?.language?.takeIf { language ->
+                    supportedLanguages.any { Locale.forLanguageTag(it).language == language }
+                } ?: "en"
             GZLog.OnDevice.i("activeDataLanguage = $activeLanguage, preferredDataLanguage = $preferred", null)
             // When the active data language already matches the preferred one, only a routine
             // manifest check is made. Otherwise push registration is refreshed and a forced
