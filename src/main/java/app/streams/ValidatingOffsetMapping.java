@@ -21,9 +21,9 @@ public final class ValidatingOffsetMapping implements OffsetMapping {
     @Override
     public int originalToTransformed(int i) {
         int mapped = ((OffsetMapping) this.delegate).originalToTransformed(i);
-        // Inputs outside 0..targetLength skip the check and are passed through unchecked.
-        if (i >= 0 && i <= this.targetLength) {
-            ValidatingOffsetMappingKt.c(mapped, this.sourceLength, i);
+        // Inputs outside 0..sourceLength skip the check and are passed through unchecked.
+        if (i >= 0 && i <= this.sourceLength) {
+            ValidatingOffsetMappingKt.c(mapped, this.targetLength, i);
         }
         return mapped;
     }
@@ -31,8 +31,8 @@ public final class ValidatingOffsetMapping implements OffsetMapping {
     @Override
     public int transformedToOriginal(int i) {
         int mapped = ((OffsetMapping) this.delegate).transformedToOriginal(i);
-        if (i >= 0 && i <= this.sourceLength) {
-            ValidatingOffsetMappingKt.b(mapped, this.targetLength, i);
+        if (i >= 0 && i <= this.targetLength) {
+            ValidatingOffsetMappingKt.b(mapped, this.sourceLength, i);
         }
         return mapped;
     }
