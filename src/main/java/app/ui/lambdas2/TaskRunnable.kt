@@ -66,15 +66,19 @@ class TaskRunnable(
     val kind: Int,
 ) : Runnable {
 
+    private var scheduleCallback: ScheduleCallback? = null
+
     /**
-     * The callback parameter is not stored; only scheduler, context and event reach kind 6.
+     * Builds kind 6 from scheduler, context and event; the callback is told the scheduling outcome.
      */
     constructor(
         scheduler: DefaultScheduler,
         context: TransportContext,
         callback: ScheduleCallback,
         event: TransportEventData,
-    ) : this(scheduler, context, event, 6)
+    ) : this(scheduler, context, event, 6) {
+        scheduleCallback = callback
+    }
 
     /**
      * Builds kind 2, which completes the completer with the block's result.
@@ -175,7 +179,7 @@ class TaskRunnable(
                     if (transportBackend == null) {
                         val str = "Transport backend '${context.backendName}' is not registered"
                         DefaultScheduler.LOGGER.warning(str)
-                        IllegalArgumentException(str)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(str))
                     } else {
                         scheduler.guard.runCriticalSection(
                             RoutePreviewCallTask(scheduler,
@@ -184,11 +188,13 @@ class TaskRunnable(
                                 0
                             )
                         )
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
-                    // Any failure while scheduling is logged and swallowed, so the caller never
-                    // sees it.
+                    // Any failure while scheduling is logged and passed to the callback, not
+                    // thrown.
                     DefaultScheduler.LOGGER.warning("Error scheduling event ${e.message}")
+                    scheduleCallback?.onSchedule(e)
                 }
             }
         7 -> {
