@@ -23,7 +23,7 @@ class NavActionEffect(
         // Nothing happens when no action is pending.
         actionState.value?.let { action ->
             // Consume the pending action before dismissing and opening it
-            viewModel.mutableAppointments.update { null }
+            actionState.value = null
             // The dismiss callback is read from state at run time, so the latest callback is used.
             dismissCallbackState.value.invoke()
             resolveActionHandler(context).openActionUrl(context, action.url, action.label)
