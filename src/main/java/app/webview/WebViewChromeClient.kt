@@ -27,8 +27,8 @@ class WebViewChromeClient(
     }
 
     override fun onProgressChanged(view: WebView, newProgress: Int) {
-        // loading turns true only once progress reaches 100 and is never reset here.
-        if (newProgress == 100) loading.value = true
+        // loading is true while progress is below 100.
+        loading.value = newProgress < 100
         progress.intValue = newProgress
     }
 }
