@@ -28,7 +28,7 @@ abstract class MessagingService : Hilt_MessagingService() {
      */
     final override fun onMessageReceived(remoteMessage: RemoteMessage) {
         connectFirebaseMessagingManager.apply {
-            GZLog.External.debug("Received push, payload = ${remoteMessage.data}")
+            GZLog.External.debug("Received push, keys = ${remoteMessage.data.keys}")
             val rawMessage = remoteMessage.data["message"]
             // A live location counts only when its coreTimeStamp is positive; otherwise the stored
             // last location is read, blocking this callback thread until it returns.
