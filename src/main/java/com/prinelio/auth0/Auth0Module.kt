@@ -131,7 +131,7 @@ class Auth0Module(
                         val loadingOverlay = activity?.showLoadingOverlay()
 
                         if (auth0 == null) {
-                            runBlocking { initAuth0() }
+                            runBlocking { runCatching { initAuth0() } }
                         }
 
                         auth0?.let { auth0 ->
@@ -176,6 +176,9 @@ class Auth0Module(
                                             }
                                         },
                                 )
+                        } ?: run {
+                            loadingOverlay?.dismiss()
+                            processingComplete()
                         }
                         return
                     }
