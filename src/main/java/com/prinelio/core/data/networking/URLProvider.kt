@@ -19,10 +19,10 @@ class URLProvider(
         environment ?: environmentRepository.findActiveEnvironment()
 
     /**
-     * The environment argument is ignored; resolution is always asked for with null.
+     * Resolves the data URL for the given environment, or the active one when none is given.
      */
     override suspend fun resolveUrl(environment: Environment?): String? =
-        getAppDataUrl(null)
+        getAppDataUrl(environment)
 
     /**
      * Base URL of the app data API; falls back to the stored data URL of the active environment.
