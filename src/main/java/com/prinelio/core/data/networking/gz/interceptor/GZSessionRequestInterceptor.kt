@@ -45,6 +45,9 @@ internal class GZSessionRequestInterceptor (
 
         val result: Response = super.intercept(chain)
 
+        // Once the server accepts a refreshed token, a later 401 with it may refresh again.
+        if (hasDoneOnce && result.code != 401) lastRefreshedToken = null
+
         if (result.code == 401) {
             if (!hasExistingToken && !hasDoneOnce) {
                 // The first 401 body must be closed before proceeding again, or the connection
@@ -77,13 +80,13 @@ internal class GZSessionRequestInterceptor (
         return builder
     }
 
-    /** The access token this interceptor last fetched after a 401. */
+    /** The access token this interceptor last fetched after a 401, until a request with it succeeds. */
     @Volatile
     private var lastRefreshedToken: String? = null
 
     /**
-     * Whether the current access token is one fetched here after a 401, so a second 401 with it
-     * is not refreshed again.
+     * Whether the current access token is one fetched here after a 401 and not yet accepted, so a
+     * second 401 with it is not refreshed again.
      */
     private fun getDoneAccessTokenRefresh(dataLoadRepository: DataLoadRepository): Boolean {
         val token = environmentDataStash.accessToken
