@@ -117,6 +117,7 @@ class EnvironmentDataStash(
             remove("activeChannel")
             remove("activeManifestVersion")
             remove("activeManifestLanguage")
+            remove("activeManifestPath")
             remove("lockChannel")
             remove("autoUpdates")
             remove("accessToken")
