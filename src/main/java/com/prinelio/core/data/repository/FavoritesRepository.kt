@@ -136,7 +136,7 @@ public class FavoritesRepository(
             val updatedLocations = if (isChecked) {
                 // Same as with ids: list plus may append a duplicate, which getSavedLocations
                 // hides with distinctBy.
-                if (specialityId != null) data.savedLocations.toMutableList().apply { add(specialityId, location) } else data.savedLocations.plus(location)
+                if (specialityId != null) data.savedLocations.toMutableList().apply { add(specialityId.coerceIn(0, size), location) } else data.savedLocations.plus(location)
             } else {
                 data.savedLocations - location
             }
