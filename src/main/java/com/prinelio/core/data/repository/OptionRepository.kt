@@ -18,10 +18,11 @@ class OptionRepository(
     private val optionCache = mutableMapOf<String, CompleteOptionList>()
 
     override suspend fun importData(entity: Array<CMOptionList>, file: File) {
-        // Old rows go first so removed lists do not survive; the memory cache is not cleared here
-        // and may still return older lists.
+        // Old rows go first so removed lists do not survive; the memory cache is cleared afterwards
+        // so older lists are not returned.
         optionDao.deleteAllOptions()
         optionDao.insertOptionLists(entity)
+        optionCache.clear()
     }
 
     suspend fun getOptionList(optionListId: String): CompleteOptionList? {
