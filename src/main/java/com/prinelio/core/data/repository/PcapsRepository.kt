@@ -114,7 +114,7 @@ class PcapsRepository(
         getDefaultPcap(id)?.let { pcap ->
             pcapDataStore.updateData {
                 it.copy(
-                    downloadedPcaps = it.downloadedPcaps + pcap
+                    downloadedPcaps = it.downloadedPcaps.filterNot { stored -> stored.network == pcap.network && stored.id == pcap.id } + pcap
                 )
             }
         }
@@ -125,17 +125,12 @@ class PcapsRepository(
         if (pcap == null) {
             pcapDataStore.updateData { data ->
                 data.copy(
-                    downloadedPcaps = data.downloadedPcaps.filterNot { it.id == id },
+                    downloadedPcaps = data.downloadedPcaps.filterNot { it.network == getNetworkName() && it.id == id },
                 )
             }
             return
         }
         ensurePcapFile(pcap)
-        pcapDataStore.updateData { data ->
-            data.copy(
-                downloadedPcaps = data.downloadedPcaps + pcap,
-            )
-        }
     }
 
 
