@@ -280,6 +280,9 @@ class PlacesRepository @Inject constructor(
         floorsById.clear()
         floorsCache = null
         placeIndex = null
+        hoursExceptionsByPlaceId.clear()
+        actionLinksCache.clear()
+        defaultFloorMapIds = null
         // Rows are deleted before inserting, so the table holds exactly the places passed in, and
         // an empty array leaves it empty.
         placeDao.deleteAll()
