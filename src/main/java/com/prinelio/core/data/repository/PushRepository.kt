@@ -49,7 +49,7 @@ internal constructor(
     init {
         coroutineScope.launch {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String?> ->
-                val token = task.result
+                val token = if (task.isSuccessful) task.result else null
 
                 if (task.isSuccessful && !token.isNullOrEmpty()) {
                     GZLog.External.debug("audit push 1 - $token", null)
@@ -115,7 +115,7 @@ internal constructor(
 
         val newToken: String? = suspendCancellableCoroutine { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                val token = task.result?.takeIf { task.isSuccessful }
+                val token = if (task.isSuccessful) task.result else null
                 continuation.resume(token)
             }
         }
@@ -208,7 +208,7 @@ internal constructor(
     /** Asks for the current token and schedules its registration again. */
     fun getPushRegistration(environment: Environment?) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-            val token = task.result
+            val token = if (task.isSuccessful) task.result else null
             if (task.isSuccessful && !token.isNullOrEmpty()) {
                 scheduleRegistration(token)
             }
