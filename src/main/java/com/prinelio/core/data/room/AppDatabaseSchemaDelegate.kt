@@ -200,13 +200,14 @@ class AppDatabaseSchemaDelegate(val appDatabase: com.prinelio.core.data.room.App
   }
 
   /**
-   * The body only walks appDatabase.callbacks and casts each element. It runs no SQL.
+   * The body walks appDatabase.callbacks and invokes each element's onCreate method with db, in
+   * list order. It runs no SQL itself.
    */
   public override fun onCreate(db: SupportSQLiteDatabase) {
       if (appDatabase.callbacks != null) {
         for (item:kotlin.Any in appDatabase.callbacks as java.util.ArrayList<RoomDatabase.Callback>) {
-          // Each registered callback is only null-checked here.
-          val tmp:RoomDatabase.Callback = item as RoomDatabase.Callback
+          // Each registered callback has its onCreate method invoked with db.
+          (item as RoomDatabase.Callback).onCreate(db)
         }
       }
   }
