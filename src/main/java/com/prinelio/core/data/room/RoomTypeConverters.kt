@@ -52,7 +52,6 @@ class RoomTypeConverters {
             sites
                 ?.joinToString("|||[DELIMITER]|||")
 
-        @TypeConverter
         @JvmStatic
         fun stringToList(sites: String?): List<String>? =
             sites?.let {
