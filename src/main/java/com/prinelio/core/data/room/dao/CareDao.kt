@@ -16,8 +16,11 @@ public interface CareDao {
    * cleared without the other.
    */
   @Transaction
-  public suspend fun clearCareGroups()
+  public suspend fun clearCareGroups() {
+    clearAll()
+  }
 
+  @Transaction
   public suspend fun clearAll() {
     deleteCareGroupCollections()
     deleteCareGroups()
@@ -29,7 +32,7 @@ public interface CareDao {
   @Query("DELETE FROM CareGroups")
   public suspend fun deleteCareGroups()
 
-  @Query("SELECT * FROM CareGroups WHERE treatedByIdentifier = :treatedBy")
+  @Query("SELECT EXISTS(SELECT * FROM CareGroupCollections WHERE collectionId = :treatedBy)")
   public suspend fun getCareGroupsByPlace(treatedBy: String): Boolean
 
   @Query("SELECT * FROM CareGroups WHERE country = :treatedIn")
@@ -40,8 +43,11 @@ public interface CareDao {
    * a failure leaves neither half-written.
    */
   @Transaction
-  public suspend fun insertCareGroupCollections(careGroups: Array<CMCareGroupCollection>)
+  public suspend fun insertCareGroupCollections(careGroups: Array<CMCareGroupCollection>) {
+    insertCollectionsWithGroups(careGroups)
+  }
 
+  @Transaction
   public suspend fun insertCollectionsWithGroups(careGroups: Array<CMCareGroupCollection>) {
     val collections = ArrayList<CareGroupCollection>()
     val groups = ArrayList<CareGroup>()
