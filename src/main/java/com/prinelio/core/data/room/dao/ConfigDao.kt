@@ -23,7 +23,9 @@ public interface ConfigDao {
    * Clears every config table in one transaction so a partial reset is never visible.
    */
   @Transaction
-  public suspend fun clearConfig()
+  public suspend fun clearConfig() {
+    clearAll()
+  }
 
   public suspend fun clearAll() {
     deleteConfigRow()
@@ -90,7 +92,9 @@ public interface ConfigDao {
    * Stores every part of the config in one transaction.
    */
   @Transaction
-  public suspend fun saveConfig(config: CMConfig)
+  public suspend fun saveConfig(config: CMConfig) {
+    insertConfig(config)
+  }
 
   public suspend fun insertConfig(config: CMConfig) {
     // Only the navigation apps list is guaranteed non-empty afterwards; SSO is written only when
@@ -140,7 +144,7 @@ public interface ConfigDao {
    * read alongside.
    */
   @Transaction
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT * FROM About LIMIT 1")
   public suspend fun getAboutRow(): About?
 
   /** The location reminder interval, in seconds. */
@@ -151,27 +155,27 @@ public interface ConfigDao {
   @Query("SELECT * FROM AppConfig WHERE id = 1")
   public suspend fun getCareRow(): Int
 
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT * FROM DashboardConfig LIMIT 1")
   public suspend fun getDashboardRow(): DashboardConfig?
 
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT * FROM IpsConfig LIMIT 1")
   public suspend fun getIpsRow(): IpsConfig?
 
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT lat, lng, zoom FROM MapDetail LIMIT 1")
   public suspend fun getMapFlow(): MapCameraPosition?
 
   @Query("SELECT * FROM AppConfig WHERE id = 1")
   public suspend fun getNavigationAppsRow(): MapPlaceIds?
 
   /** The default place sort. */
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT defaultPlaceSort FROM AppConfig WHERE id = 1")
   public suspend fun getPlaceRow(): String?
 
   /** The push registration path. */
   @Query("SELECT * FROM AppConfig WHERE id = 1")
   public suspend fun getSettingsRow(): String?
 
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT * FROM SSOConfig LIMIT 1")
   public suspend fun getSsoRow(): SSOConfig?
 
   /** The default place sort. */
