@@ -18,7 +18,7 @@ interface CuratedDao {
      * Empties the list, section and place tables in one transaction.
      */
     @Transaction
-    suspend fun deleteAll()
+    suspend fun deleteAll() = replaceAll()
 
     suspend fun replaceAll() {
         deleteAllLists()
