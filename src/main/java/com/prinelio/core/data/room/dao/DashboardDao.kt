@@ -56,13 +56,17 @@ interface DashboardDao {
      * Removes every stored card in one transaction.
      */
     @Transaction
-    suspend fun clearDashboardCards()
+    suspend fun clearDashboardCards() {
+        deleteAllDashboardCards()
+    }
 
     /**
      * Stores every card of the dashboard in one transaction.
      */
     @Transaction
-    suspend fun insertDashboardCards(cards: Array<CMDashboardCard>)
+    suspend fun insertDashboardCards(cards: Array<CMDashboardCard>) {
+        insertAllDashboardCards(cards)
+    }
 
     /**
      * Runs as one Room transaction, so readers never see the dashboard half-emptied. If any delete
