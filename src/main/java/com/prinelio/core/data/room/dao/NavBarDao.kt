@@ -17,7 +17,7 @@ interface NavBarDao {
      * Stores the bar style and its tabs in one transaction.
      */
     @Transaction
-    suspend fun insertNavBar(navBar: CMNavBar)
+    suspend fun insertNavBar(navBar: CMNavBar) = replaceNavBar(navBar)
 
     suspend fun replaceNavBar(navBar: CMNavBar) {
         val bar = navBar.bottomNavigationBar
@@ -41,7 +41,7 @@ interface NavBarDao {
      * Removes the bar style and all tabs in one transaction.
      */
     @Transaction
-    suspend fun deleteAllNavBarTabs()
+    suspend fun deleteAllNavBarTabs() = clearAll()
 
     suspend fun clearAll() {
         deleteNavBarStyle()
