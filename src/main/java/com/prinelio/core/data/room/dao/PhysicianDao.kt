@@ -41,7 +41,9 @@ interface PhysicianDao {
      * it was.
      */
     @Transaction
-    suspend fun deleteAll()
+    suspend fun deleteAll() {
+        clearAll()
+    }
 
     suspend fun clearAll() {
         clearConfig()
