@@ -48,7 +48,7 @@ interface PlaceDao {
      * Empties every place table in one transaction.
      */
     @Transaction
-    suspend fun deleteAll()
+    suspend fun deleteAll() = clearAllPlaces()
 
     suspend fun clearAllPlaces() {
         deleteSites()
@@ -73,7 +73,7 @@ interface PlaceDao {
      * transaction.
      */
     @Transaction
-    suspend fun insertAll(places: Array<CMPlace>)
+    suspend fun insertAll(places: Array<CMPlace>) = insertPlaces(places)
 
     suspend fun insertPlaces(places: Array<CMPlace>) {
         val sites = ArrayList<Site>()
