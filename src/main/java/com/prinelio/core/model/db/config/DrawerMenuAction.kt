@@ -11,7 +11,7 @@ data class DrawerMenuAction(
     @Embedded val actionLink: ActionLink
 ) {
     // Declared in the body so it stays out of equals, hashCode, toString and copy
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     constructor(cmActionLink: CMActionLink) : this(
