@@ -28,7 +28,7 @@ data class CarouselCardPage(
      * Not a constructor property, so equals and hashCode ignore it; two pages with the same
      * content compare equal even when stored under different ids.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id : Int = 0
 
     /**
