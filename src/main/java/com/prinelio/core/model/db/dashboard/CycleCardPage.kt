@@ -24,7 +24,7 @@ data class CycleCardPage(
      * Declared outside the constructor, so it is excluded from equals, hashCode and copy; the
      * default 0 lets Room assign the key when auto-generation is on.
      */
-    @PrimaryKey var id: Int = 0
+    @PrimaryKey(autoGenerate = true) var id: Int = 0
 
     /**
      * Maps a remote page onto the entity; the button colors stay null when the remote value is
