@@ -23,10 +23,10 @@ data class EHRCardLink(
     )
 
     /**
-     * Room fills this auto-free id; it sits outside the constructor so links built from remote
+     * Room fills this auto-generated id; it sits outside the constructor so links built from remote
      * data all start at 0.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id = 0
 
     companion object {
