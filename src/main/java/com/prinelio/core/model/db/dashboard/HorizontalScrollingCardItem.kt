@@ -27,7 +27,7 @@ data class HorizontalScrollingCardItem(
      * Declared outside the constructor, so it stays out of equals, hashCode and copy; every item
      * built here starts at 0 and two items with equal fields compare equal whatever their ids.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
