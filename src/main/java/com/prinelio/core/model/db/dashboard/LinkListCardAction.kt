@@ -18,7 +18,7 @@ data class LinkListCardAction(
 ) {
 
     // Declared in the body so it is left out of equals, hashCode and toString
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     constructor(cardId: String, cmActionLink: CMActionLink) : this(
