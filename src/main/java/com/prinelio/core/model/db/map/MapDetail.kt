@@ -5,7 +5,7 @@ import androidx.room.Entity
 import com.prinelio.core.model.remote.cm.config.CMMapMarker
 import com.prinelio.core.model.remote.cm.map.CMMapDetail
 
-@Entity
+@Entity(primaryKeys = ["lat", "lng"])
 data class MapDetail(
     @Embedded val cameraPosition: MapCameraPosition,
     val defaultPlaceIds: Set<Int>,
