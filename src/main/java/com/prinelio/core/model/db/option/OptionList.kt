@@ -10,7 +10,7 @@ import com.prinelio.core.model.remote.cm.option.CMOptionList
 data class OptionList(@PrimaryKey val optionListId: String,
                       val listLabel: String,
                       val listShortLabel: String? = null,
-                      @Embedded
+                      @Embedded(prefix = "default_")
                       val defaultOption: Option) {
     /**
      * The default option is tagged with this list's id, matching the key used by the list's other
