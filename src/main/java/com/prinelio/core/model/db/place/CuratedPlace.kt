@@ -3,7 +3,7 @@ package com.prinelio.core.model.db.place
 import androidx.room.Entity
 import com.prinelio.core.model.remote.cm.curated.CMCuratedPlace
 
-@Entity
+@Entity(primaryKeys = ["placeId", "sectionId"])
 data class CuratedPlace(
     val placeId: Int,
     val sectionId: Int
