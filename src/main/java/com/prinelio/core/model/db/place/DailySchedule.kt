@@ -4,7 +4,7 @@ import androidx.room.Entity
 import com.prinelio.core.model.remote.cm.place.hours.CMDailySchedule
 import com.prinelio.core.model.remote.cm.place.hours.Weekday
 
-@Entity
+@Entity(primaryKeys = ["placeId", "exceptionId", "weekday"])
 data class DailySchedule(
     val placeId: Int,
     val exceptionId: Int,
