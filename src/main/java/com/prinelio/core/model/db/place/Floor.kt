@@ -25,7 +25,7 @@ data class Floor(
      * Set after construction, so the secondary constructor and copies start at 0 until Room
      * assigns or loads an id.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
