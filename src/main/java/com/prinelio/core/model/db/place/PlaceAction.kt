@@ -17,7 +17,7 @@ data class PlaceAction(
      * Stays 0 until Room assigns it; it is not a constructor parameter, so equals and copy ignore
      * it.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id = 0
 
     /**
