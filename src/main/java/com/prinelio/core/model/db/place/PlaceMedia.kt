@@ -22,7 +22,7 @@ data class PlaceMedia(
 	 * Declared in the body, not the constructor, so it is left out of equals, hashCode and copy;
 	 * it is always 0 when built here.
 	 */
-	@PrimaryKey
+	@PrimaryKey(autoGenerate = true)
 	var id: Int = 0
 
 	/**
