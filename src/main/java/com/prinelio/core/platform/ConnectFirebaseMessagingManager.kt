@@ -199,7 +199,7 @@ public class ConnectFirebaseMessagingManager(
                 addCategory(Intent.CATEGORY_LAUNCHER)
                 PendingIntent.getActivity(
                     context,
-                    0,
+                    1,
                     this,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                 )
