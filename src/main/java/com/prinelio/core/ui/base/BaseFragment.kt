@@ -137,15 +137,20 @@ abstract class BaseFragment : Fragment() {
     internal var backPressCallback: OnBackPressedCallback? = null
 
     /**
-     * Sets a back press handler, disabling the previous one if present.
+     * Sets a back press handler, removing the previous one if present.
      * @param onBackPress A lambda function to execute when the back button is pressed.
      */
     fun setBackPressHandler(onBackPress: () -> Any?) {
-        // Disabling the old callback keeps only the newest handler active; the old callback stays
-        // registered with the dispatcher.
-        backPressCallback?.isEnabled = false
-        // Calls requireActivity(), so it throws if the fragment is not attached.
+        // Removing the old callback keeps only the newest handler registered with the dispatcher.
+        backPressCallback?.remove()
+        // Calls requireActivity(), so it throws if the fragment is not attached. The callback is
+        // removed when this fragment is destroyed.
         backPressCallback = requireActivity().onBackPressedDispatcher.addCallback { onBackPress() }
+    }
+
+    override fun onDestroy() {
+        backPressCallback?.remove()
+        super.onDestroy()
     }
 
     open fun isBackNavigationEnabled(): Boolean { return backNavigationEnabled }
