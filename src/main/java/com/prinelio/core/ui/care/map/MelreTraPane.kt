@@ -378,7 +378,7 @@ fun MelreTraRoute(
             places = model.places.value,
             data = locationDetail.value,
             onRetry = { model.retry() },
-            onBack = { model.clearFilters() },
+            onBack = { onClose() },
             onFilter = { filter, selected -> model.toggleFilter(filter, selected) },
             onSort = { model.setSortType(it) },
             onMarkerClick = { model.selectMarker(it) },
