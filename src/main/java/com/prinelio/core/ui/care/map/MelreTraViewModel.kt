@@ -149,12 +149,16 @@ class MelreTraViewModel @Inject constructor(
 
         locationDetailVMHelper.indoorMapEnabled = true
 
-        locationArg?.let {
-            // This blocks the constructing thread until the option list for the location argument
-            // is loaded.
-            runBlocking { optionList = optionRepository.get().getOptionList(it) }
+        viewModelScope.launch {
+            locationArg?.let {
+                // The option list for the location argument is loaded off the main thread before
+                // the care groups are fetched.
+                optionList = withContext(dispatchers.getIoScheduler()) {
+                    optionRepository.get().getOptionList(it)
+                }
+            }
+            fetchCareGroups()
         }
-        viewModelScope.launch { fetchCareGroups() }
     }
 
     internal suspend fun fetchCareGroups() {
@@ -165,6 +169,9 @@ class MelreTraViewModel @Inject constructor(
         careRepository.get().getCollection(careGroupId)?.let {
             careGroupCollectionState.value = it.careGroupCollection
             careGroupsById = it.careGroups.associateBy { careGroup -> careGroup.id }
+        } ?: run {
+            pageState.value = PageState.Error
+            return
         }
 
         // With the feature disabled the collection is refreshed from the repository before
