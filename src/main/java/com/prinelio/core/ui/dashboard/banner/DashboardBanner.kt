@@ -49,10 +49,11 @@ fun DashboardBanner(
 		// missing size, leaves the height to the minimum rule below.
 		val bgImage = bannerFormat.backgroundImage
 		if (bgImage != null && bgImage.scale == BannerImageScale.CONTENT_FIT &&
-			bgImage.width != null && bgImage.height != null
+			bgImage.width != null && bgImage.height != null &&
+			bgImage.width!! > 0 && bgImage.height!! > 0
 		) {
-			// The division is in Float, so a zero height gives infinity or NaN rather than an
-			// exception.
+			// Both sizes are positive here, so the Float division gives a finite ratio above
+			// zero.
 			bgImage.width!!.toFloat() / bgImage.height!!
 		} else {
 			null
