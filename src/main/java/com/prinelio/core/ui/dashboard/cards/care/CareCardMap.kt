@@ -47,7 +47,7 @@ fun CareCardMap(
     val hasLocation = currentLatLng != null
     val markerPositions = remember(markerData) { markerData.map { it.position } }
     // Bounds around the current location and its nearest markers
-    val cameraUpdate: CameraUpdate? = remember(hasLocation, markerPositions, maxBoundsMarkers) {
+    val cameraUpdate: CameraUpdate? = remember(hasLocation, currentLatLng, markerPositions, maxBoundsMarkers) {
         if (currentLatLng != null) {
             try {
                 val builder = LatLngBounds.Builder()
