@@ -151,7 +151,7 @@ fun NavLinksContent(
             items.forEachIndexed { index, item ->
                 NavLinkItem(
                     item = item,
-                    enabled = compact,
+                    enabled = enabled,
                     onIconSizeChanged = {},
                     onClick = { onClick(item, index) },
                 )
