@@ -2,6 +2,7 @@ package com.prinelio.core.ui.dashboard.cards.collection
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -28,22 +29,24 @@ fun StackedDashboardCard(
     onItemClick: (StackedCardWithItems, LinkListCardAction, Int, Offset, IntSize) -> Unit,
 ) {
     // Item colors come from the card as color ints shared by every item, while the title colors
-    // are optional strings parsed here. The default Modifier is used for the content, so the
-    // modifier passed to this card is not applied.
-    StackedCardContent(
-        title = card.card.title ?: "",
-        items = card.card.items,
-        titleTextColor = card.card.titleTextColor?.let { ColorParser.toComposeColor(it) },
-        overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.toComposeColor(it) },
-        enabled = enabled,
-        backgroundColor = Color(card.card.itemBackgroundColor),
-        borderColor = Color(card.card.itemBorderColor),
-        textColor = Color(card.card.itemTextColor),
-        onPositionChanged = onMidpointChange,
-        onClick = { action, index ->
-            onItemClick(card.card, action, index, Offset.Zero, IntSize.Zero)
-        },
-    )
+    // are optional strings parsed here. The modifier passed to this card is applied to a Box
+    // that wraps the content.
+    Box(modifier = modifier) {
+        StackedCardContent(
+            title = card.card.title ?: "",
+            items = card.card.items,
+            titleTextColor = card.card.titleTextColor?.let { ColorParser.toComposeColor(it) },
+            overlayTitleTextColor = card.card.overlayTitleTextColor?.let { ColorParser.toComposeColor(it) },
+            enabled = enabled,
+            backgroundColor = Color(card.card.itemBackgroundColor),
+            borderColor = Color(card.card.itemBorderColor),
+            textColor = Color(card.card.itemTextColor),
+            onPositionChanged = onMidpointChange,
+            onClick = { action, index ->
+                onItemClick(card.card, action, index, Offset.Zero, IntSize.Zero)
+            },
+        )
+    }
 }
 
 /**
