@@ -28,7 +28,7 @@ fun ChangeNetworkPane(viewModel: ChangeDataViewModel) {
         networks = if (state.networkFilter.isEmpty()) {
             state.availableNetworks
         } else {
-            state.availableNetworks.filter { state.networkFilter.contains(it.name) }
+            state.availableNetworks.filter { it.name.contains(state.networkFilter) }
         },
         onNetworkSelected = { viewModel.onNetworkSelected(it) },
         selectedNetwork = state.selectedNetwork ?: state.currentNetwork,
