@@ -107,8 +107,10 @@ class IndoorNavFragment internal constructor(
     override fun onDestroy() {
         // This must run before super.O(). The engine is created in onViewCreated and is released
         // here.
-        textToSpeech.stop()
-        textToSpeech.shutdown()
+        if (::textToSpeech.isInitialized) {
+            textToSpeech.stop()
+            textToSpeech.shutdown()
+        }
         super.onDestroy()
     }
 
@@ -209,7 +211,7 @@ class IndoorNavFragment internal constructor(
         indoorFragmentHelper.mapWindowFragment?.indoorNavFragment = this
         // The engine initialises asynchronously. Until the callback sets ttsReady, speak() only
         // stores the message.
-        textToSpeech = TextToSpeech(context) { status ->
+        if (!::textToSpeech.isInitialized) textToSpeech = TextToSpeech(context) { status ->
             if (status == TextToSpeech.SUCCESS) {
                 ttsReady = true
                 // The pending message is replayed here. speak() clears pendingSpeech before
