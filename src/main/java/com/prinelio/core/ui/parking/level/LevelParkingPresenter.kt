@@ -40,6 +40,8 @@ class LevelParkingPresenter(
 
     @JvmField var job2: Job? = null
 
+    private var locationJob: Job? = null
+
     // Parking level places of each building
     var buildingLevels = HashMap<Building, List<Poi>>()
     /**
@@ -100,7 +102,7 @@ class LevelParkingPresenter(
             // run.
             view?.showLevelCards(selectedBuilding?.detail?.shortName ?: "", currentLevels, cardPosition, parkingLocation)
             updateLevelControls()
-            updateSelectedLevel(0)
+            updateSelectedLevel(cardPosition)
             selectedBuilding?.let { view?.showBuildingLevel(it, cardPosition, parkingLocation) }
         } else {
             showFirstBuilding()
@@ -142,7 +144,8 @@ class LevelParkingPresenter(
 
         // repeatOnLifecycle stops collecting below STARTED and restarts on return; every emitted
         // location reruns refreshParkingLevel.
-        owner.lifecycleScope.launch {
+        locationJob?.cancel()
+        locationJob = owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 locationRepository.locationStateFlow.collect {
                     refreshParkingLevel()
