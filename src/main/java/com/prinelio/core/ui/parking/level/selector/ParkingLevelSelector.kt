@@ -97,9 +97,10 @@ class ParkingLevelSelector(
 
         binding.levelSelectorBuildings.apply {
             layoutManager = LinearLayoutManager(this@ParkingLevelSelector.context, RecyclerView.HORIZONTAL, false)
-            // The click only sends analytics; the levels shown are not changed here.
+            // The click sends analytics and shows the levels of the tapped building.
             buildingsAdapter = BuildingLevelsAdapter(buildings) { building, _ ->
                 onBuildingSelected(building?.id)
+                building?.let { setSelected(it) }
             }
             buildingsAdapter.apply {
                 adapter = this
