@@ -235,7 +235,7 @@ class SpotParkingViewModel @Inject internal constructor(
             ?.let { routingRepository.findParkingPoiForLocation(it, true) }
         val areaIndex = poi?.let { p -> parkingAreas.indexOfFirst { it.containsPoi(p) } }?.takeIf { it >= 0 }
         val levelIndex = areaIndex?.let { index ->
-            (parkingAreas[index] as? ParkingArea.Deck)?.pois?.indexOfFirst { it.id == poi.id }?.takeIf { it >= 0 }
+            (parkingAreas[index] as? ParkingArea.Deck)?.pois?.indexOfFirst { it.id == poi?.id }?.takeIf { it >= 0 }
         }
         selectionState.update {
             it.copy(
