@@ -201,7 +201,7 @@ class PermissionDisclosureDialog : PermissionDisclosureDialogBase() {
                 // composition.
                 var confirmed by remember { mutableStateOf(false) }
                 PermissionDisclosureColumn(
-                    includeBackgroundLocation = requestBackgroundLocation,
+                    includeBackgroundLocation = includeBackgroundLocation || requestBackgroundLocation,
                     rememberButtonPopupVisibly = false,
                     confirmed = confirmed,
                     permissions = orderedPermissions,
