@@ -151,7 +151,9 @@ public fun showPlaceDetails(
     if (locationInfo != null) {
       // Lets the user select and copy the address lines.
       SelectionContainer {
-        showAddressLines(locationInfo)
+        Column {
+          showAddressLines(locationInfo)
+        }
       }
     }
     if (travel != null) {
