@@ -75,5 +75,9 @@ class PlacesTabFragment : BaseNavTabFragment() {
     companion object
 
     /** The search fragment this tab shows, for callers that hand it a deferred query. */
-    val lazySearchTab: Lazy<PlaceSearchFragment> get() = lazyOf(contentFragment.first)
+    val lazySearchTab: Lazy<PlaceSearchFragment> get() = lazyOf(
+        (currentFragment as? PlaceSearchFragment)
+            ?: (if (host != null) childFragmentManager.findFragmentByTag(PlaceSearchFragment::class.java.simpleName) as? PlaceSearchFragment else null)
+            ?: contentFragment.first
+    )
 }
