@@ -196,12 +196,10 @@ internal fun LocationDetailHeader(
     onHeaderHeightChanged: (Float) -> Unit,
     anchorSheetState: AnchorSheetState = rememberAnchorSheetState(),
     onRequestApp: () -> Unit) {
-    // A pin uses its own name, a place its name or a string resource depending on saved, and any
-    // other value, including null, gives an empty title.
+    // A pin uses its own name, a place its name, saved or not, and any other value, including
+    // null, gives an empty title.
     val panelTitle = (locationData as? LocationDetail.PinData)?.pin?.name
-        ?: (locationData as? LocationDetail.PlaceData)?.let { placeData ->
-            if (placeData.saved) stringResource(R.string.placeUnsaved) else placeData.name
-        }
+        ?: (locationData as? LocationDetail.PlaceData)?.name
         ?: ""
 
     // Only a saved pin gets the edit icon in the header; places never do.
@@ -311,7 +309,7 @@ private fun WeekdayHoursSection(
         }
         Spacer(Modifier.height(ConnectTheme.spacing.extraSmall))
         hours.forEach { dayHours ->
-            val specialHours = remember { dayHours.exceptionName != null }
+            val specialHours = remember(dayHours) { dayHours.exceptionName != null }
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
