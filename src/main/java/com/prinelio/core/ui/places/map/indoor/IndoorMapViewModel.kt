@@ -120,12 +120,13 @@ internal class IndoorMapViewModel @Inject constructor(
             .stateInViewModel(emptyList())
 
     // Feature callouts
-    private val callouts = MutableStateFlow(runBlocking(EmptyCoroutineContext) {
-        // The initial callout value is computed while the ViewModel is being constructed. The
-        // constructing thread waits until initFeatureCallouts returns, so `ready` never starts
-        // from an unloaded placeholder.
-        featureCalloutRepository.isDroppedPinFeatureUnset()
-    })
+    private val callouts = MutableStateFlow<Any?>(null).also { flow ->
+        // The callout value is loaded in the background after the ViewModel is constructed.
+        // Until it arrives, `ready` stays false because the callout is still null.
+        viewModelScope.launch {
+            flow.value = featureCalloutRepository.isDroppedPinFeatureUnset()
+        }
+    }
 
     /** Combines the feature callouts with the user's current location. */
     val ready = combine(callouts, locationRepository.locationStateFlow) { callout, location ->
