@@ -48,6 +48,7 @@ class PlaceSearchFragment : Hilt_PlaceSearchFragment() {
         // flagged before super.onCreate runs and before any child fragments are restored.
         if (savedInstanceState != null) {
             viewModel.wasRestored = true
+            wasRestored = true
         }
         super.onCreate(savedInstanceState)
     }
