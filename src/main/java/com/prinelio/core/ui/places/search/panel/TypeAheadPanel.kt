@@ -92,6 +92,7 @@ public fun TypeAheadPanelContent(
   ) {
     // Keys are the item's position. A row keeps its state by slot, not by suggestion.
     val suggestionKey: (Int, TypeAheadSuggestion) -> Any = { index, _ -> index }
+    val recentKey: (Int, TypeAheadSuggestion) -> Any = { index, _ -> "recent-$index" }
 
     val items = data.results
     // An empty list adds no rows, so an empty section takes up no space.
@@ -118,11 +119,11 @@ public fun TypeAheadPanelContent(
         items_1,
         onSuggestionClick,
       )
-      // Recent-search rows. They use the same key function and click handler as the suggestion
-      // rows.
+      // Recent-search rows. They use their own key function and the same click handler as the
+      // suggestion rows.
       items(
         items_1.size,
-        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x4(suggestionKey, items_1),
+        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x4(recentKey, items_1),
         TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x5(items_1),
       ) { index ->
         itemContent_1(this, index)
