@@ -56,7 +56,7 @@ class ProviderMapFragment : Hilt_ProviderMapFragment() {
         if (callback == null) {
             // The callback is created once, on the first resume, and kept; later resumes only
             // re-enable it, so the dispatcher never receives a second copy.
-            backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback {
+            backPressedCallback = requireActivity().onBackPressedDispatcher.addCallback(this) {
                 viewModel.onBackPressed()
             }
         } else {
