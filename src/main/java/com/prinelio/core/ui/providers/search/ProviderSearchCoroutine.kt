@@ -27,15 +27,15 @@ internal suspend fun CoroutineScope.ProviderSearchCoroutine(
         (currentFilterState.location as? LocationFilter.NearUser)?.let {
             viewModel.locationRepository.get().getLatestLocation().toCoreLatLng()
         }
+    val results = deferredResults.await()
     // A newer search has started meanwhile, so these results are stale
     if (viewModel.lastSearchParameters != requestedSearchParameters) {
         // Cleared here so the stale path never leaves the in-progress flag set.
         viewModel.searchInProgress = false
         return
     }
-    // Results are applied only while the parameters still match; a newer search started after this
-    // check but before await completes would still be overwritten by these results.
-    viewModel.searchResults = deferredResults.await()
+    // Results are applied only while the parameters still match once the query has completed.
+    viewModel.searchResults = results
     viewModel.refreshResults(true)
     viewModel.searchInProgress = false
 }
