@@ -45,9 +45,9 @@ abstract class BaseFilterListViewModel<T> : BaseViewModel() {
                 .map { it.item as T }
             FilterPageState(
                 // Search is offered only for lists of 20 or more options
-                showSearch = filterList.size >= 20,
+                showSearch = isSearchEnabled() && filterList.size >= 20,
                 searchQuery = query,
-                showClearButton = isSearchEnabled() && selected,
+                showClearButton = selected,
                 filterOptions = filteredOptions
             )
         }.stateInViewModel(
