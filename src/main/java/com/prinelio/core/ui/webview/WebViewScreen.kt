@@ -109,7 +109,7 @@ fun WebViewScreen(
 
   // ── Back-stack delegation ──────────────────────────────────────────────────
   // Intercept back press to navigate WebView history before exiting the screen.
-  BackHandler(enabled = clientAsset.canGoBack.value && chromeClient.loading.value && (webView.url != url)) { webView.goBack() }
+  BackHandler(enabled = clientAsset.canGoBack.value && (webView.url != url)) { webView.goBack() }
 
   // ── Page load ──────────────────────────────────────────────────────────────
   LaunchedEffect(url) { webView.loadUrl(url) }
@@ -153,8 +153,7 @@ fun WebViewScreen(
       // The factory returns the remembered instance, so the same WebView is attached rather than a
       // new one.
       AndroidView(factory = { webView }, modifier = Modifier.fillMaxSize())
-      // Reads chromeClient.loading, which also gates the back handler, so the bar and back
-      // interception follow the same flag.
+      // Reads chromeClient.loading, so the bar is shown only while a page is loading.
       if (chromeClient.loading.value) {
         LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
       }
