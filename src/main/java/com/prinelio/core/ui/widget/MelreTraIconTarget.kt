@@ -23,5 +23,9 @@ class MelreTraIconTarget(
         }
     }
 
-    override fun onError(error: Drawable?) = Unit
+    override fun onError(error: Drawable?) {
+        if (continuation.isActive) {
+            continuation.resume(null)
+        }
+    }
 }
