@@ -79,13 +79,13 @@ fun ColumnScope.SortSheetContent(
         permissionDisclosures.add(PermissionDisclosureType.BLUETOOTH)
     }
 
-    // On denial the local pick falls back to selectedSortOption, which unchecks the option that
-    // was tapped.
+    // On denial the local pick is cleared, so the shown choice falls back to selectedSortOption
+    // and nothing is reported.
     val locationPermissionHandler = rememberPermissionRequest(permissionDisclosures) { granted: Boolean ->
         if (granted) {
             selectedSort.value?.let { currentOnSortOptionSelect.value(it) }
         } else {
-            selectedSort.value = selectedSortOption
+            selectedSort.value = null
         }
     }
     val locationOnlyPermissionDisclosures = listOf(PermissionDisclosureType.LOCATION)
@@ -94,7 +94,7 @@ fun ColumnScope.SortSheetContent(
         if (granted) {
             selectedSort.value?.let { currentOnSortOptionSelect.value(it) }
         } else {
-            selectedSort.value = selectedSortOption
+            selectedSort.value = null
         }
     }
 
