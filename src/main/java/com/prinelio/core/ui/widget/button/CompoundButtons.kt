@@ -123,7 +123,7 @@ fun SwitchItem(
 ) {
     Row(
         modifier = modifier
-            .toggleable(value = checked, role = Role.Switch, onValueChange = onCheckedChange)
+            .toggleable(value = checked, enabled = enabled, role = Role.Switch, onValueChange = onCheckedChange)
             .padding(padding)
             .minimumInteractiveComponentSize(),
         horizontalArrangement = Arrangement.Start,
@@ -135,7 +135,7 @@ fun SwitchItem(
             style = textStyle,
         )
         // onCheckedChange is null so toggling goes through the Row's toggleable. The enabled flag
-        // only styles the switch; the Row stays toggleable either way.
+        // styles the switch and also enables or disables the Row's toggleable.
         themedSwitch(checked = checked, onCheckedChange = null, enabled = enabled)
     }
 }
