@@ -51,7 +51,7 @@ fun TextEntryDialog(
 				label = label?.let { { Text(text = it) } },
 				placeholder = hint?.let { { Text(text = it) } },
 				singleLine = true,
-				keyboardActions = KeyboardActions(onDone = { onConfirm() }),
+				keyboardActions = KeyboardActions(onDone = { if (value.isNotBlank()) onConfirm() }),
 				)
 			},
 		)
