@@ -139,8 +139,13 @@ fun MapMarkerItem(data: MapMarker, onMarkerClick: (com.google.android.gms.maps.m
     val clickCallback =
         onMarkerClick
 
+    val markerState = rememberMarkerState(position = data.position)
+    LaunchedEffect(data.position) {
+        markerState.position = data.position
+    }
+
     Marker(
-        state = rememberMarkerState(position = data.position),
+        state = markerState,
         anchor = anchor0To1,
         icon = googleMapMarkerIcon.bitmapDescriptor,
         onClick = clickCallback
