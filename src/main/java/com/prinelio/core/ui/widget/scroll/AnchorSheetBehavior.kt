@@ -121,6 +121,7 @@ open class AnchorSheetBehavior @JvmOverloads constructor(
     }
 
     override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
+        val savedTop = child.top
         parent.onLayoutChild(child, layoutDirection)
         parentHeight = parent.height
         if (viewRef?.get() !== child) viewRef = WeakReference(child)
@@ -131,7 +132,7 @@ open class AnchorSheetBehavior @JvmOverloads constructor(
         } else {
             laidOut = true
             val top = when (currentState) {
-                STATE_DRAGGING, STATE_SETTLING -> child.top
+                STATE_DRAGGING, STATE_SETTLING -> savedTop
                 else -> offsetFor(currentState)
             }
             ViewCompat.offsetTopAndBottom(child, top - child.top)
