@@ -29,10 +29,10 @@ fun AutoSizeText(
     style: TextStyle,
     minSize: TextUnit
 ) {
-    var resizedFontSize by remember { mutableStateOf(style.fontSize) }
+    var resizedFontSize by remember(text, style) { mutableStateOf(style.fontSize) }
     // Stays false until a layout pass either fits or cannot shrink further, so intermediate sizes
     // are never drawn.
-    var shouldDraw by remember { mutableStateOf(false) }
+    var shouldDraw by remember(text, style) { mutableStateOf(false) }
 
     Text(
         text = text,
