@@ -49,11 +49,11 @@ internal fun HtmlText(
     AndroidView(
         factory = { context ->
             val customLinkMovementMethod = object : LinkMovementMethod() {
-                // Fires the link on press or move rather than on release, and consumes the event
-                // so the base class does not handle it as well.
+                // Fires the link on release, and consumes the event so the base class does not
+                // handle it as well.
                 override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
                     when (event.action) {
-                        MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
+                        MotionEvent.ACTION_UP -> {
                             // Converts touch coordinates into text-layout space by removing
                             // padding and adding scroll offset before looking up the character
                             // offset.
