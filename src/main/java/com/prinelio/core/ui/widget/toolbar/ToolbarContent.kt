@@ -20,6 +20,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -83,13 +85,17 @@ internal fun SearchToolbarCrossfade(
                     }
                 }
                 val textStyle = LocalTextStyle.current.copy(color = contentColor)
+                val wasFocused = remember { mutableStateOf(false) }
                 BasicTextField(
                     value = queryValue,
                     onValueChange = onQueryChange,
                     modifier = Modifier
                         .fillMaxWidth()
                         .focusRequester(focusRequester)
-                        .onFocusChanged { if (!it.isFocused && queryValue.isEmpty()) onSearchClose() },
+                        .onFocusChanged {
+                            if (wasFocused.value && !it.isFocused && queryValue.isEmpty()) onSearchClose()
+                            wasFocused.value = it.isFocused
+                        },
                     textStyle = textStyle,
                     singleLine = true,
                     cursorBrush = SolidColor(contentColor),
