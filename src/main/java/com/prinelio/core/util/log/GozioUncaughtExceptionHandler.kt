@@ -17,6 +17,7 @@ class GozioUncaughtExceptionHandler: Thread.UncaughtExceptionHandler {
         GZLog.OnDevice.errorThrowable(t = e)
 
         // Blocks the crashing thread until logs are sent, so they go out before the process dies.
+        try {
         runBlocking {
             LogManager.SendLogsToAnalytics(
                 viewId = "crash_report",
@@ -33,8 +34,9 @@ class GozioUncaughtExceptionHandler: Thread.UncaughtExceptionHandler {
             // previous handler.
             sessionLog.copyTo(crashFile, true)
         }
-
+        } finally {
         // Chains to the previous handler so the default crash behaviour still runs.
         previousHandler?.uncaughtException(t, e)
+        }
     }
 }
