@@ -200,7 +200,7 @@ class ActionHandler(
             if (shouldRequestBackground && !hasBackgroundLocation) {
                 AnalyticsManager.trackUserResponse("BackgroundLocationPrompt", false, true)
             }
-            val hasBgPermission = shouldRequestBackground && hasBackgroundLocation
+            val hasBgPermission = shouldRequestBackground && !hasBackgroundLocation
 
             val dialogBuilder = AlertDialog.Builder(baseActivity)
                 .setTitle(R.string.title_open_navigation_for_background_push)
@@ -819,7 +819,7 @@ class ActionHandler(
             routeNode: RouteNode.External,
             lastRouteNode: RouteNode,
         ) {
-            if (context.hasNotificationPermission()) {
+            if (!context.hasNotificationPermission()) {
                 val handler: (Boolean) -> Unit = {
                     startRouteFlow(actionHandler, context, routeNode, lastRouteNode)
                 }

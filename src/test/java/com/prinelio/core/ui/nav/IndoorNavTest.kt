@@ -55,8 +55,8 @@ class IndoorNavTest {
         val activity = start.launch("gozio://open/places/1") as BaseActivity
         start.tap(activity.window.decorView, "Navigate")
         start.rest()
-        // The arrival prompt (background directions), then the maps app's navigation to the site's destination.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The arrival prompt (background directions) asks for background location; its negative answer goes on to the maps app's navigation to the site's destination.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         start.rest()
         val chooser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -72,8 +72,8 @@ class IndoorNavTest {
         start.tap(activity.window.decorView, "Navigate")
         start.tap(activity.supportFragmentManager.fragments.filterIsInstance<NavigationInstructionDialog>().single().dialog!!.window!!.decorView, "Yes")
         start.rest()
-        // The route goes by the site's external leg to the place; the arrival prompt, then the maps app to the place's destination.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The route goes by the site's external leg to the place; the arrival prompt (asking for background location, answered no), then the maps app to the place's destination.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         start.rest()
         val chooser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -1,7 +1,9 @@
 package com.prinelio.core.ui.nav
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.app.GozioApplication
@@ -88,6 +90,12 @@ class ParkingArrivalDialogTest {
         assertTrue(start.texts(root).contains("Continue to Lakeview Regional Medical Center in your maps app."))
         start.tap(root, "Continue")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        start.rest()
+        // Notifications are not granted: the prompt's button asks for them first; once granted, the maps app follows.
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity.application).nextStartedActivity.action)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         start.rest()
         val chooser = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
