@@ -70,11 +70,12 @@ class GZMLocationServiceNative {
     /**
      * Destroy the native resources
      */
+    @Synchronized
     fun destroy() {
-        // Native resources are released before the flag is cleared. Data posts check the flag, but
-        // they are not synchronized with this call.
-        native_destroy()
+        // The flag is cleared before native resources are released. Data posts check the flag
+        // under the same lock as this call.
         this.initialized = false
+        native_destroy()
     }
 
     /**
@@ -197,6 +198,7 @@ class GZMLocationServiceNative {
      * @param verticalAccuracy vertical accuracy
      * @param interval update interval
      */
+    @Synchronized
     fun sendCoreData(
             timeStamp: Long, lat: Double, lon: Double, accuracy: Float, speed: Float, heading: Float,
             altitude: Double, verticalAccuracy: Float, interval: Long) {
@@ -263,6 +265,7 @@ class GZMLocationServiceNative {
      * @param y
      * @param heading
      */
+    @Synchronized
     fun postXy(site: Int, building: Int, floor: Int, x: Float, y: Float, heading: Float) {
         if (!this.initialized) return
         native_post_xy(site, building, floor, x, y, heading)
@@ -272,6 +275,7 @@ class GZMLocationServiceNative {
      * Notify the engine of app lifecycle markers
      * @param markerType can be AppForegrounded or AppBackgrounded
      */
+    @Synchronized
     fun captureMarker(markerType: GZMPcapMarkerType) {
         if (!this.initialized) return
         // The enum ordinal is sent, so reordering GZMPcapMarkerType changes the values the engine
@@ -279,6 +283,7 @@ class GZMLocationServiceNative {
         this.native_capture_marker(markerType.ordinal)
     }
 
+    @Synchronized
     fun firstBleData(timestamp: Long, macAddress: Long, freq: Int, rssi: Int) {
         if (!this.initialized) return
         native_first_ble_data(timestamp, macAddress, freq, rssi)
@@ -322,6 +327,7 @@ class GZMLocationServiceNative {
      * @param ts timestamp when data was captured
      * @param bleBuffer scan data to send
      */
+    @Synchronized
     private fun sendBleData(ts: Long, bleBuffer: ByteArray) {
         if (!this.initialized) return
         native_ble_data(ts, bleBuffer)
