@@ -314,7 +314,7 @@ public class TouchHandler implements GestureDetector.OnGestureListener, GestureD
         // Swipes are reported as the primary's per-move delta, not a running total.
         if (twoFingerActive && twoFingerHorizontal) {
 
-            if (dx1 < swipeThreshold) {
+            if (Math.abs(dx1) < swipeThreshold) {
                 listener.onTwoFingerSwipe(dx1, dy1);
             }
         }
