@@ -72,6 +72,14 @@ class GZMMapMarkerStateComponentParcelizer(
                         writeInt(it.iconColor.toArgb())
                     }
                 }
+                when (marker) {
+                    is GZMMapMarker.DroppedPin -> marker.xy
+                    is GZMMapMarker.Custom -> marker.xy
+                    else -> null
+                }?.let {
+                    writeFloat(it.x)
+                    writeFloat(it.y)
+                }
             }
         }
     }
