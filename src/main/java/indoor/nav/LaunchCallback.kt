@@ -49,11 +49,15 @@ import java.util.ArrayDeque
 /** Runnable that performs one of several posted actions, chosen by [kind]. */
 class LaunchCallback(val target: Any?, val kind: Int): Runnable {
 
+    private var event: Event<*>? = null
+
     /**
-     * The event is not kept; the entry alone is stored as kind 27, which calls the handler held as
-     * the entry's key, with no event.
+     * The event is kept with the entry, stored as kind 27, which calls the handler held as
+     * the entry's key with that event.
      */
-    constructor(entry: Map.Entry<*, *>, event: Event<*>) : this(entry, 27)
+    constructor(entry: Map.Entry<*, *>, event: Event<*>) : this(entry, 27) {
+        this.event = event
+    }
 
     /**
      * Each kind casts target to its own type, so a target that does not match its kind throws
@@ -198,7 +202,7 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
             val fm = target as FragmentManager
             val listeners = fm.mBackStackChangeListeners
             (listeners as ArrayList<FragmentManager.OnBackStackChangedListener>).forEach { listener ->
-                listener.javaClass
+                listener.onBackStackChanged()
             }
         }
 
@@ -304,7 +308,7 @@ class LaunchCallback(val target: Any?, val kind: Int): Runnable {
         27 -> {
             val entry = target as Map.Entry<*, *>
             val handler = entry.key as EventHandler<Any?>
-            handler.handle(null)
+            handler.handle(event as Event<Any?>?)
         }
 
         28 -> {
