@@ -53,6 +53,8 @@ class StartNavigationAction : () -> Unit {
                                 val pin = vm.getSavedParking()
                                 if (pin != null) {
                                     vm.viewModelScope.launch { StartParkingLambda(vm, pin) }
+                                } else {
+                                    vm.viewModelScope.launch { LoadPlaceLambda(vm, data.id, null) }
                                 }
                             } else {
                                 vm.viewModelScope.launch { LoadPlaceLambda(vm, data.id, null) }
