@@ -55,7 +55,7 @@ fun ContentCard(
 
     Column(
         modifier = Modifier
-            .fillMaxWidth()
+            .fillMaxSize()
             .padding(horizontal = ConnectTheme.Spacing.L, vertical = ConnectTheme.Spacing.XXL),
         verticalArrangement = Arrangement.Bottom,
         horizontalAlignment = Alignment.Start,
