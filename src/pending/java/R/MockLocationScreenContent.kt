@@ -189,8 +189,7 @@ class MockLocationScreenContent(
                 val speedValue = speedState.value
                 val headingValue = headingState.value
 
-                // Name and description change callbacks store the new text; speed and heading
-                // callbacks ignore the value and set their state to an empty string.
+                // Name, description, speed and heading change callbacks store the new text.
                 GeoCoordinateInput(
                     nameValue = nameValue,
                     descriptionValue = descriptionValue,
@@ -198,8 +197,8 @@ class MockLocationScreenContent(
                     headingValue = headingValue,
                     nameChanged = { nameState.value = it },
                     descChanged = { descriptionState.value = it },
-                    speedChanged = { speedState.value = "" },
-                    headingChanged = { headingState.value = "" }
+                    speedChanged = { speedState.value = it },
+                    headingChanged = { headingState.value = it }
                 )
 
                 // The form is composed only when savedLocations has at least one entry;
