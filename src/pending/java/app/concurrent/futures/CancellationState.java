@@ -25,9 +25,12 @@ public final class CancellationState {
     }
   }
 
+  public final boolean wasInterrupted;
+
   public final CancellationException cause;
 
   public CancellationState(boolean wasInterrupted, CancellationException cause) {
+    this.wasInterrupted = wasInterrupted;
     this.cause = cause;
   }
 }
