@@ -9,12 +9,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class LocationAvailabilityCheck(private val util: LocationHardwareUtil) {
     /**
-     * Сначала блокирующе выполняет LocationDebugCheck, затем проверяет второй флаг отладки.
+     * Сначала выполняет LocationDebugCheck, затем проверяет второй флаг отладки.
      *
      * @return true, если обе проверки пройдены и bluetoothEnabled включён, иначе false.
      */
     suspend fun check(): Boolean =
-        runBlocking(EmptyCoroutineContext) { LocationDebugCheck(util).check() } &&
+        LocationDebugCheck(util).check() &&
                 !DebugRepositorySpecialInlinedMapClosure3(util.debugRepository.dataStore.data).first() &&
                 util.bluetoothEnabled.value
 }
