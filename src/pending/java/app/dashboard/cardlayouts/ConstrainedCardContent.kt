@@ -3,6 +3,7 @@ package app.dashboard.cardlayouts
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.prinelio.core.model.db.dashboard.LinkListCardAction
 
 /**
@@ -26,9 +27,9 @@ fun ColumnScope.ConstrainedCardContent(
         StackedLinksGridContent(
             actions = actions,
             onIntersectedItemHeightChange = onIntersectedItemHeightChange,
-            backgroundColor = colorOne,
-            titleColor = colorTwo,
-            subtitleColor = colorThree,
+            backgroundColor = Color(colorOne),
+            titleColor = Color(colorTwo),
+            subtitleColor = Color(colorThree),
             onActionClick = onActionClick,
         )
     }
