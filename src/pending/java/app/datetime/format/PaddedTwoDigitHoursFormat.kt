@@ -7,10 +7,10 @@ import kotlinx.datetime.internal.format.UnsignedIntFieldFormatDirective
 
 /**
  * Zero-padded two-digit field directive with no third-argument value, built over
- * TimeFieldSpecs.second as written.
+ * TimeFieldSpecs.hour.
  */
 internal class PaddedTwoDigitHoursFormat : UnsignedIntFieldFormatDirective<TimeFieldContainer>(
-    TimeFieldSpecs.second,
+    TimeFieldSpecs.hour,
     2,
     null
 ) {
