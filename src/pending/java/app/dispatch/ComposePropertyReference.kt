@@ -66,13 +66,13 @@ class ComposePropertyReference(
         when (kind) {
             // The map listener properties accept null, which removes the listener; kind 2 is cast
             // as non-null, so passing null there throws.
-            0 -> (receiver as MapClickListeners).onMyLocationClick = value as Function1<*, *>?
-            1 -> (receiver as MapClickListeners).onPOIClick = value as Function1<*, *>?
+            0 -> (receiver as MapClickListeners).onMyLocationClick = uncheckedCast(value)
+            1 -> (receiver as MapClickListeners).onPOIClick = uncheckedCast(value)
             2 -> (receiver as MapClickListeners).indoorStateChangeListener = value as IndoorStateChangeListener
-            3 -> (receiver as MapClickListeners).onMapClick = value as Function1<*, *>?
-            4 -> (receiver as MapClickListeners).onMapLongClick = value as Function1<*, *>?
-            5 -> (receiver as MapClickListeners).onMapLoaded = value as Function0<*>?
-            6 -> (receiver as MapClickListeners).onMyLocationButtonClick = value as Function0<*>?
+            3 -> (receiver as MapClickListeners).onMapClick = uncheckedCast(value)
+            4 -> (receiver as MapClickListeners).onMapLongClick = uncheckedCast(value)
+            5 -> (receiver as MapClickListeners).onMapLoaded = uncheckedCast(value)
+            6 -> (receiver as MapClickListeners).onMyLocationButtonClick = uncheckedCast(value)
             7 -> (receiver as ComposeViewAdapter).clock =
                 value as PreviewAnimationClock
             // Unchecked write: any value is stored, whatever type the state was created for.
@@ -91,6 +91,9 @@ class ComposePropertyReference(
     }
 
     private companion object {
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> uncheckedCast(value: Any?): T = value as T
+
         /**
          * Kinds 0 to 8 and 18 up report MutableState as owner even where the receiver is a view or
          * listener holder, since they are exposed through the same value property.
