@@ -3,8 +3,10 @@ package app.map.listeners
 import com.prinelio.core.platform.GZLog
 import com.prinelio.core.util.AnalyticsManager
 import com.prinelio.core.util.map.GoogleMapHelper
+import com.prinelio.core.util.map.MarkerClusterItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.clustering.ClusterManager
 
@@ -37,6 +39,19 @@ class MapListener(
     helper.onItemClickListener.invoke(item)
 
     // Returning true consumes the click, so the map's default marker behaviour does not run.
+    return true
+  }
+
+  override fun onClusterItemClick(item: ClusterItem): Boolean {
+    helper.selectLatLng(item.position, false)
+    helper.onItemClickListener.invoke(helper.itemsByPosition[item.position])
+    return true
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun onClusterClick(cluster: Cluster<ClusterItem>): Boolean {
+    helper.selectCluster(cluster as Cluster<MarkerClusterItem<*, *>>, true)
+    helper.onClusterSelected.invoke(cluster)
     return true
   }
 }
