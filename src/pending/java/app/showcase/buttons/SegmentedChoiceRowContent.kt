@@ -196,7 +196,7 @@ class SegmentedChoiceRowContent(
                     onClick,
                     resolvedShape,
                     segmentModifier,
-                    false,
+                    true,
                     segmentColors,
                     null,
                     `ComposableSingletons$ButtonsKt`.a,
