@@ -404,6 +404,7 @@ public final class ViewActionRunner implements Runnable {
                     }
                     catch (InterruptedException ex) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
