@@ -37,11 +37,11 @@ internal class ButtonBarInlinedItems5(
                 textStyle.fontSize.value,
             )
             letterSpacing =
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_SP,
-                    textStyle.letterSpacing.value,
-                    context.resources.displayMetrics,
-                )
+                if (textStyle.letterSpacing.isEm) {
+                    textStyle.letterSpacing.value
+                } else {
+                    textStyle.letterSpacing.value / textStyle.fontSize.value
+                }
             // lineHeight takes pixels, so sp is scaled by the display density; for example, 20sp
             // at scale 2.0 gives 40px, truncated by toInt.
             lineHeight =
