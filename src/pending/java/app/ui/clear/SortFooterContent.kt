@@ -194,7 +194,7 @@ class SortFooterContent(
             val onClick = clickAction as () -> Unit
             composer.endReplaceGroup()
             val buttonContent = `ComposableSingletons$TooltipKt`.a
-            ButtonKt.c(onClick, buttonModifier, false, null, buttonColors, null, contentPadding, composer, 805306368)
+            ButtonKt.c(onClick, buttonModifier, true, null, buttonColors, null, contentPadding, composer, 805306368)
             composer.endNode()
         }
     }
