@@ -18,7 +18,7 @@ public final class MotionRunnable implements Runnable {
         androidx.constraintlayout.helper.widget.Carousel$1 innerHelperView = this.helperView;
         float progress = this.progress;
         int mode = 5;
-        // Passes 1 as the first value, the stored progress as the second, and 5 as the mode.
-        innerHelperView.this$0.mMotionLayout.touchAnimateTo((float) 1, progress, mode);
+        // Passes 5 as the mode, 1 as the target position, and the stored value as the velocity.
+        innerHelperView.this$0.mMotionLayout.touchAnimateTo(mode, (float) 1, progress);
     }
 }
