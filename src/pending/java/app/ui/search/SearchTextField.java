@@ -91,7 +91,7 @@ public final class SearchTextField implements Function2 {
             }
             Function1 function12 = (Function1) value$iv2;
             $composer.endReplaceGroup();
-            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, function12, null, 47);
+            KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, function12, 47);
             long textColor = this.$textColor;
             String hint = this.$hint;
             String text = this.$text;
