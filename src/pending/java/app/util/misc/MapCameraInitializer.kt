@@ -291,7 +291,7 @@ class MapCameraInitializer(
             16 -> {
                 val size =
                     p0 as IntSize
-                val width: Int = 0
+                val width: Int = size.width
                 val height: Int = size.height
 
                 (captured as (Int, Int) -> Unit)
