@@ -200,7 +200,6 @@ class GZFirebaseMessagingService : BaseFirebaseMessagingService() {
         .setStyle(NotificationCompat.BigTextStyle().bigText(body))
         .setColor(color)
         .setGroup("org.unchealthcare.go.Messages")
-        .setContentIntent(PendingIntent.getActivity(this, 0, intent, 0))
 
     // Below Android Oreo, set priority and defaults manually
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -216,6 +215,7 @@ class GZFirebaseMessagingService : BaseFirebaseMessagingService() {
     // the counter persists across process restarts.
     val newId = sharedPrefStash.sharedPreferences.getInt("last_push_message_id", 1) + 1
     sharedPrefStash.sharedPreferences.edit().putInt("last_push_message_id", newId).apply()
+    builder.setContentIntent(PendingIntent.getActivity(this, newId, intent, PendingIntent.FLAG_UPDATE_CURRENT))
     // Every message gets a fresh id, so a new push never replaces an earlier one in the tray.
     notificationManager.notify(newId, builder.build())
 
