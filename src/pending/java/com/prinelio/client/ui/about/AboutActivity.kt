@@ -204,7 +204,7 @@ class AboutActivity : BaseActivity(), AboutView {
         binding.privacyPolicyRow.setOnClickListener(privacyPolicyText)
         val endUserAgreement = AboutTermsClickListener(this, about)
         binding.endUserAgreementRow.setOnClickListener(endUserAgreement)
-        val legalNotesText = AboutEndUserAgreementClickListener(this, about)
+        val legalNotesText = AboutLegalNotesClickListener(this)
         binding.legalNotesRow.setOnClickListener(legalNotesText)
         val learnAboutGozioText = AboutLearnMoreClickListener(this)
         binding.learnAboutGozio.setOnClickListener(learnAboutGozioText)
