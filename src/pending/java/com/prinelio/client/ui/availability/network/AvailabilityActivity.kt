@@ -218,7 +218,7 @@ class AvailabilityActivity : BaseActivity(), AvailabilityView {
             binding.fragmentSortButtonBar.root.visibility = View.VISIBLE
             binding.fragmentSortButtonBar.root.apply {
                 // Measure with wrap content to find the full height before the bar is shrunk.
-                measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                measure(View.MeasureSpec.makeMeasureSpec((parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
                 val actualHeight = measuredHeight
                 // Start at 1px so the expand animation grows from nearly closed to the measured
                 // height.
