@@ -88,9 +88,12 @@ class BaseActivityPresenter(
         // entered-region event before that wait ends is ignored here and handleDestination decides
         // on its own.
         if (pendingJob?.isCompleted == true && ipsRegionEvent.entered) {
-            uiScope.launch {
-                pendingPlace?.let {
-                    navigateWithIps(locationRepository.getLocation(), it, pendingRouteDetail)
+            pendingJob = null
+            if (!awaitingRegionChange) {
+                uiScope.launch {
+                    pendingPlace?.let {
+                        navigateWithIps(locationRepository.getLocation(), it, pendingRouteDetail)
+                    }
                 }
             }
         }
