@@ -85,6 +85,7 @@ class DebugPresenter(
 
                 uiScope.launch { updatePcapStatusUi() }
 
+                pcapActive = true
                 view?.setPcapActive(true)
             }
         }
@@ -100,9 +101,12 @@ class DebugPresenter(
         view?.setPcapActive(false)
 
         view?.runWhenReady {
-            // Reads the presenter's pcapActive flag, which this class only initialises to false
-            // and never sets, not the value just sent to the view.
-            if (this.pcapActive) view?.onResetComplete()
+            // Reads the presenter's pcapActive flag, set when a capture starts and cleared here,
+            // not the value just sent to the view.
+            if (this.pcapActive) {
+                this.pcapActive = false
+                view?.onResetComplete()
+            }
         }
     }
 
