@@ -176,9 +176,9 @@ internal class IndoorNavPresenter(
     fun updateDistances(distToNextStep: Long, distToDest: Long) {
         // Rounds to the nearest multiple of 5, e.g. 23 becomes 25 and 22 becomes 20.
         this.distanceToNextStep = (round(distToNextStep / 5.0) * 5).toInt()
-        // Unlike the next-step distance this is divided by 5 but not multiplied back, e.g. 23
-        // becomes 5.
-        this.distanceToDest = round(distToDest / 5.0).toInt()
+        // Rounded the same way as the next-step distance, e.g. 23
+        // becomes 25.
+        this.distanceToDest = (round(distToDest / 5.0) * 5).toInt()
     }
 
     fun buildStepText(): String {
@@ -197,8 +197,8 @@ internal class IndoorNavPresenter(
         }
 
         nxt = nxt?.replace("\${STEP_DIST}", distanceToNextStep.toString())
-        // ROUTE_DIST is filled with distanceToNextStep, not distanceToDest.
-        nxt = nxt?.replace("\${ROUTE_DIST}", distanceToNextStep.toString())
+        // ROUTE_DIST is filled with distanceToDest.
+        nxt = nxt?.replace("\${ROUTE_DIST}", distanceToDest.toString())
 
         d_4.a("Processed directions: $nxt")
         // With no next step the result is an empty string, never null.
