@@ -134,6 +134,9 @@ class IndoorMapWindowFragment : Fragment(), GZMMapViewNative.MapViewListener {
             if (mapInForeground) {
                 binding.mapView.onResume()
                 binding.mapView.resumeRendering()
+                if (!EventBus.getDefault().isRegistered(presenter)) {
+                    EventBus.getDefault().register(presenter)
+                }
                 // Pocket tablet setups skip seeding. Otherwise seeding happens only offline or
                 // before any pcap sync, using this fallback order: offline pcap, then the site
                 // default, then a generic pcap carrying just the map site id.
@@ -198,6 +201,9 @@ class IndoorMapWindowFragment : Fragment(), GZMMapViewNative.MapViewListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (::binding.isInitialized) {
+            binding.mapView.release()
+        }
         return IndoorMapWindowBinding.inflate(inflater, container, false)
             .also { binding = it }
             .root
