@@ -18,6 +18,6 @@ class MapLevelPresenter(
     /**
      * Levels are identified by their map floor id, which may be null.
      */
-    override fun getLevelId(level: Floor): Int? =
-        level.mapFloorId
+    override fun getLevelId(level: Floor?): Int? =
+        level?.mapFloorId
 }
