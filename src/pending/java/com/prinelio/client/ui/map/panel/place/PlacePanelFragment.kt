@@ -406,7 +406,8 @@ class PlacePanelFragment : BaseFragment(), PlacePanelView {
 
     override fun onScreenPaused() {
         super.onScreenPaused()
-        if (isPaused) {
+        if (!isPaused) {
+            isPaused = true
             context?.let {
                 placePanelPresenter.setResumed(it, false)
             }
