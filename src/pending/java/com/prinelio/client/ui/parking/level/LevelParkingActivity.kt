@@ -111,6 +111,7 @@ class LevelParkingActivity : BaseActivity(), LevelParkingView {
      * The level selector's presenter releases this view before the activity is torn down.
      */
     override fun onDestroy() {
+        EventBus.getDefault().unregister(levelParkingPresenter)
         binding.levelSelector.presenter.dropView()
         super.onDestroy()
     }
