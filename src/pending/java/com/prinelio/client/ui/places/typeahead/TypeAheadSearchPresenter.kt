@@ -78,8 +78,8 @@ class TypeAheadSearchPresenter(
         val uri = Uri.parse(suggestion.actionLink.url)
         when {
             // Only links with host "open" and first path segment "placeSearch" run in-app;
-            // pathSegments[0] throws if such a link has no path.
-            uri.host == "open" && uri.pathSegments[0] == "placeSearch" -> {
+            // such a link with no path is opened as an action link.
+            uri.host == "open" && uri.pathSegments.firstOrNull() == "placeSearch" -> {
                 uiScope.launch(block = DeepLinkSearch(uri, input, suggestion, this))
             }
             else -> view?.openActionLink(suggestion.actionLink)
