@@ -45,10 +45,13 @@ class ProviderSearchActivity : BaseActivity() {
 		setContentView(binding.root)
 
 		// Create the fragment
-		fragment = DoctorsFragment()
+		val restored = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as? DoctorsFragment
+		fragment = restored ?: DoctorsFragment()
 
-		supportFragmentManager.commit {
-			add(R.id.fragmentContainer, fragment)
+		if (restored == null) {
+			supportFragmentManager.commit {
+				add(R.id.fragmentContainer, fragment)
+			}
 		}
 	}
 
