@@ -163,6 +163,7 @@ class PhysicianSearchPresenter constructor(
         zipCode?.let { logParams["zipCodeFilter"] = it }
         miles?.let { logParams["milesFilter"] = it }
         view?.logSearchEvent(logParams)
+        searchResults = results
         return results
     }
 
