@@ -227,14 +227,14 @@ class WebViewActivity : BaseActivity(), ActivityView {
                             else -> "${getString(R.string.ssl_cert_error)}."
                         }
                     )
-                    append(" ${getString(R.string.continue_anyway)}")
+
                 }.toString()
 
                 showDialog(AlertDialog.Builder(this@WebViewActivity).apply {
                     setTitle(R.string.ssl_cert_error)
                     setMessage(message)
-                    setPositiveButton(R.string.continue_text) { _, _ ->
-                        handler.proceed()
+                    setPositiveButton(R.string.ok) { _, _ ->
+                        handler.cancel()
                     }
                     setNegativeButton(R.string.cancel) { _, _ ->
                         handler.cancel()
