@@ -32,7 +32,7 @@ class CalendarSliderLayoutManager(context: Context) : LinearLayoutManager(contex
     override fun onScrollStateChanged(state: Int) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // Select the child whose center is closest to the center of the list
-            val center: Int = recyclerView.left + (recyclerView.right - recyclerView.left) / 2
+            val center: Int = recyclerView.width / 2
             // Starts at the list width, so a child is picked only if its center lies less than one
             // width from the list center; with no children position stays -1.
             var minDistance: Int = recyclerView.width
@@ -51,7 +51,7 @@ class CalendarSliderLayoutManager(context: Context) : LinearLayoutManager(contex
                 }
             }
             val adapter: RecyclerView.Adapter<*>? = recyclerView.adapter
-            if (adapter != null) {
+            if (adapter != null && position != -1) {
                 // Assumes the adapter is a CalendarAdapter whose calendars line up with layout
                 // positions.
                 val calendar: Calendar = (adapter as CalendarAdapter).calendars.get(position)
