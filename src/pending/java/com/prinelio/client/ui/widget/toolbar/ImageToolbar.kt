@@ -10,7 +10,8 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.appcompat.widget.Toolbar
 import com.prinelio.client.app.GZApplication
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import shared.app.client.databinding.ViewToolbarWithImageBinding
 import shared.app.client.di.component.AppComponent
 import shared.app.client.manager.image.ImageManager
@@ -68,8 +69,8 @@ class ImageToolbar @JvmOverloads constructor(
         }
         setColors()
 
-        // Loads the toolbar logo and waits until it is done
-        runBlocking {
+        // Loads the toolbar logo without holding up the layout inflation
+        MainScope().launch {
             // The string key names the logo to load, and R.drawable.image_logo is passed along
             // with it.
             imageManager.loadImage(binding.toolbarLogoImageView, "logo_toolbar", R.drawable.image_logo)
