@@ -46,7 +46,7 @@ internal fun LogViewerContent(
             val annotatedText = text.withHighlightsAndColors(
                 regex = filterRegex,
                 filterText = filterText,
-                level = when (text[10]) {
+                level = when (text.substringAfter('[', "").firstOrNull()) {
                     'E' -> LogLevel.ERROR
                     'W' -> LogLevel.WARNING
                     'I' -> LogLevel.INFO
