@@ -35,15 +35,15 @@ internal class NavEndEventCollector(
                         Glide.with(navEndLayout.context)
                             .load(file)
                             .into(ob.mediaImage)
-                        ob.root.startAnimation(
+                        navEndLayout.startAnimation(
                             AnimationUtils.loadAnimation(
                                 navEndLayout.context,
                                 2132017180,
                             ),
                         )
-                        // The root is made visible after the animation starts so the animation is
+                        // The end layout is made visible after the animation starts so the animation is
                         // not skipped.
-                        ob.root.setVisibility(View.VISIBLE)
+                        navEndLayout.setVisibility(View.VISIBLE)
                     } else {
                         ob.navEndIcon
                             .setImageResource(
