@@ -38,7 +38,7 @@ class PlaceSearchPaddedContent(
         } else {
             SearchOverlay(
                 modifier = null,
-                isSheetExpanded = sheetScaffoldState.anchorSheetState.anchoredDraggableState.currentValue != AnchorSheetValue.Expanded,
+                isSheetExpanded = sheetScaffoldState.anchorSheetState.anchoredDraggableState.currentValue == AnchorSheetValue.Expanded,
                 mapState = mapControlState,
                 isRoutePreviewActive = bottomPanel is BottomPanel.RoutePreview,
                 routeState = routePreviewState,
