@@ -27,10 +27,10 @@ class ProviderDetailContent(
     operator fun invoke(
         contentPadding: PaddingValues
     ) {
-        // Remembered without keys, so it is derived from the detail of the first composition
-        val detailState = remember {
-            // Because there are no keys, a later providerDetail does not reach this selector; only
-            // the list content below is rebuilt for it.
+        // Remembered with the detail as key, so it is derived from the current detail
+        val detailState = remember(providerDetail) {
+            // A later providerDetail recreates this selector, and the list content below is
+            // rebuilt for it as well.
             derivedStateOf(DetailSelector(providerDetail, 23))
         }
         // Rebuilt whenever the detail or any callback changes, so passing fresh lambdas on every
