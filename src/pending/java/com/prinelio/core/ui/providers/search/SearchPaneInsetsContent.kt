@@ -24,7 +24,7 @@ class SearchPaneInsetsContent(
         } else {
             MapOverlay(
                 null,
-                contentPadding = rememberPermissionState(composer),
+                contentPadding = p1,
                 hasPermission = hasPermission,
                 onRequestPermission = onRequestPermission,
                 lc = composer
