@@ -26,7 +26,7 @@ public final class CustomTabsServiceStub extends ICustomTabsService.Stub {
     }
 
     @Override
-    public final boolean newSession(CustomTabsCallbackStub callback) {
+    public final boolean newSession(ICustomTabsCallback callback) {
         // Plain sessions carry no session ID.
         return newSessionInternal(callback, null);
     }
