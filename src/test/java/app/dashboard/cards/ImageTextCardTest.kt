@@ -1,10 +1,15 @@
 package app.dashboard.cards
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.prinelio.core.ui.webview.WebViewFragment
+import app.webview.WebViewChromeClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +29,17 @@ class ImageTextCardTest {
         val page = fragments(activity.supportFragmentManager).filterIsInstance<WebViewFragment>().single().requireArguments()
         assertEquals("Visitor guide", page.getString("toolbarTitle"))
         assertEquals(true, page.getString("url")?.endsWith("/pages/visitors.html"))
+        // The page's loading bar goes once the page reports full progress.
+        val webView = webViews(activity.window.decorView).single()
+        val chromeClient = webView.webChromeClient as WebViewChromeClient
+        chromeClient.onProgressChanged(webView, 100)
+        assertFalse(chromeClient.loading.value)
+    }
+
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
