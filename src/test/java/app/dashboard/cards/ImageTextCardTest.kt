@@ -3,6 +3,9 @@ package app.dashboard.cards
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -34,6 +37,18 @@ class ImageTextCardTest {
         val chromeClient = webView.webChromeClient as WebViewChromeClient
         chromeClient.onProgressChanged(webView, 100)
         assertFalse(chromeClient.loading.value)
+    }
+
+    /** The cycle card ("health-tips") shows each page's image at the page's own width-to-height ratio, 3:2. */
+    @Test
+    fun cycleCardImageKeepsThePagesRatio() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard") as FragmentActivity
+        val title = start.nodes(activity.window.decorView)
+            .first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Stay active" } == true }
+        val card = generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        val image = card.children.first { SemanticsProperties.ContentDescription in it.config }.size
+        assertEquals(1.5f, image.width.toFloat() / image.height, 0.05f)
     }
 
     private fun webViews(view: View): List<WebView> = when (view) {
