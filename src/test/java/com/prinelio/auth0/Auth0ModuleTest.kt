@@ -3,6 +3,7 @@ package com.prinelio.auth0
 import android.content.DialogInterface
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.app.GozioApplication
 import com.prinelio.app.SingletonComponentImpl
@@ -13,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +55,21 @@ class Auth0ModuleTest {
         step()
         assertTrue(logoutDone)
         assertFalse(ask.isShowing)
+    }
+
+    @Test
+    fun ssoLoginWithoutSettingsEnds() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard") as FragmentActivity
+        val auth = (ApplicationProvider.getApplicationContext<GozioApplication>().generatedComponent() as SingletonComponentImpl).getAuth0Module()
+
+        var loginDone = false
+        ActionHandler.openActionUrl(activity.resolveActionHandler(), activity, "navapp://open/sso/login", dismiss = { loginDone = true })
+        step()
+        // The stand-in campus publishes no SSO settings: no Auth0 client, so the overlay closes and the link ends.
+        assertNull(auth.auth0)
+        assertTrue(loginDone)
+        assertFalse(activity.supportFragmentManager.fragments.any { it is LoadingOverlay })
     }
 
     /** The loading overlay's progress spins without end, so the main looper is run for a while only. */
