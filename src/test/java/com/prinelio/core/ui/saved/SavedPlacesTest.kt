@@ -75,6 +75,14 @@ class SavedPlacesTest {
         assertTrue(texts(list).containsAll(listOf("Main Entrance", "Information Desk")))
     }
 
+    @Test
+    fun undoPastTheShrunkListPutsThePlaceLast() {
+        save(2001)
+        // The undo of a row further down than the list now reaches (a row above it was removed meanwhile).
+        runBlocking { favorites.syncFavoriteLocation(SavedLocation.Place(2004), true, 2) }
+        assertEquals(listOf(SavedLocation.Place(2001), SavedLocation.Place(2004)), stored())
+    }
+
     private fun save(vararg ids: Int) = runBlocking { ids.forEach { favorites.syncFavoriteLocation(SavedLocation.Place(it), true, null) } }
 
     private fun stored() = runBlocking { favorites.getSavedLocations(false) }
