@@ -1,6 +1,8 @@
 package com.prinelio.core.ui.places
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -11,11 +13,14 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.model.LatLng
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.prinelio.core.model.db.action.TypeAheadSuggestion
+import com.prinelio.core.platform.ui.theme.ConnectTheme
 import com.prinelio.core.ui.places.map.BuildingFloorSelectorState
 import com.prinelio.core.ui.places.map.MapType
 import com.prinelio.core.ui.places.map.indoor.IndoorMapFragment
 import com.prinelio.core.ui.places.search.PlaceSearchFragment
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
+import com.prinelio.core.ui.places.search.panel.TypeAheadPanelContent
 import com.prinelio.core.ui.search.filter.site.SiteFilterFragment
 import com.prinelio.core.ui.search.filter.sort.SortSheetFragment
 import com.prinelio.map.GZMMapViewNative
@@ -26,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.launch
@@ -203,6 +209,24 @@ class PlacesTabTest {
         assertEquals(byRelevance.sortedBy { it }, names())
         assertNotEquals(byRelevance, names())
         assertTrue(texts(root).contains(names().first()))
+    }
+
+    @Test
+    fun typeAheadListsSuggestionsAboveRecentSearches() {
+        // Both sections at once: each row needs a key of its own in the one column.
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        screen.setContent {
+            ConnectTheme {
+                TypeAheadPanelContent(
+                    data = PlaceSearchViewModel.BottomPanel.TypeAhead(listOf(TypeAheadSuggestion.fromSearchTerm("Emergency Department"))),
+                    recentSearches = listOf(TypeAheadSuggestion.fromSearchTerm("Lakeside")),
+                    onRecentsClearClick = {},
+                    onSuggestionClick = {},
+                )
+            }
+        }
+        rest()
+        assertEquals(listOf("Emergency Department", "Lakeside"), texts(screen.window.decorView))
     }
 
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
