@@ -29,14 +29,14 @@ abstract class CMDashboardCard {
      * filled.
      */
     abstract val type: String
-    abstract val layoutAlignment: AlignmentType
+    abstract val layoutAlignment: AlignmentType?
     abstract val lineTitle : String
     abstract val heightFactor: Float?
-    abstract val endTime: String
-    abstract val startTime: String
+    abstract val endTime: String?
+    abstract val startTime: String?
     abstract val groupStart: Boolean
     abstract val iconImageUrl: String
-    abstract val availableAtSiteIds: List<Int>
+    abstract val availableAtSiteIds: List<Int>?
     abstract val backgroundColorRGBA: String
     abstract val textColorRGBA: String
     abstract val dismissible: Boolean
