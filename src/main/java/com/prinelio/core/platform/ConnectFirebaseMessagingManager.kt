@@ -166,9 +166,10 @@ public class ConnectFirebaseMessagingManager(
         // Get the brand variant color for the notification.
         val brandVariantColor = brandManager.get().resolveColor(R.attr.brandVariant)
 
-        // Every content intent uses request code 0 with FLAG_UPDATE_CURRENT. A newer
-        // notification's deep link and pushId extras therefore replace those held by earlier
-        // notifications still in the shade.
+        // Each content intent uses the notification's own id as its request code, so a newer
+        // notification's extras never replace those held by earlier notifications still in the
+        // shade.
+        val notificationId = runBlocking { notificationDataStore.get().nextNotificationId() }
         val notification =
             NotificationCompat.Builder(context, "pushMessageChannel")
                 .setSmallIcon(R.drawable.ic_stat_gozio)
@@ -181,7 +182,7 @@ public class ConnectFirebaseMessagingManager(
                 .setContentIntent(
                     PendingIntent.getActivity(
                         context,
-                        0,
+                        notificationId,
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
                     ),
@@ -189,7 +190,6 @@ public class ConnectFirebaseMessagingManager(
                 .build()
 
         // Post the notification.
-        val notificationId = runBlocking { notificationDataStore.get().nextNotificationId() }
         notificationManager.notify(notificationId, notification)
 
         // Post the group summary notification.
