@@ -369,7 +369,7 @@ class IndoorNavViewModel @Inject constructor(
         }
         val processed = text
             ?.replace("\${STEP_DIST}", stepDistance.toString())
-            ?.replace("\${ROUTE_DIST}", stepDistance.toString())
+            ?.replace("\${ROUTE_DIST}", (currentStepInfo?.distanceToDestination ?: 0L).toString())
         GZLog.Logcat.log("Processed directions: $processed", null)
         // An empty string comes back when there is no current step.
         return processed ?: ""
