@@ -132,6 +132,22 @@ class ComponentsTest {
     }
 
     @Test
+    fun twoPushesWithTheSameLinkEachOpenWithTheirOwnPushId() {
+        stubs.server.ContentServer.ensureStarted()
+        start.launch(null)
+        val service = Robolectric.buildService(GozioFirebaseMessagingService::class.java).create().get()
+        for ((id, body) in listOf("p1" to "Lot B is open today", "p2" to "Lot C is full")) {
+            service.onMessageReceived(RemoteMessage(mapOf("message" to """{"v3":{"type":"message","id":"$id","notification":{"title":"Parking update","body":"$body","action":{"primary_link":"gozio://open/dashboard"}}}}""")))
+        }
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val end = System.currentTimeMillis() + 5000
+        while (notifications.allNotifications.size < 3 && System.currentTimeMillis() < end) start.rest(1)
+        val pushIds = notifications.allNotifications.filter { it.extras.getCharSequence("android.title") != null }
+            .associate { it.extras.getCharSequence("android.text").toString() to shadowOf(it.contentIntent).savedIntent.getStringExtra("pushId") }
+        assertEquals(mapOf("Lot B is open today" to "p1", "Lot C is full" to "p2"), pushIds)
+    }
+
+    @Test
     fun pushPostsItsNotificationAndChooserReceiversReportThePick() {
         stubs.server.ContentServer.ensureStarted()
         start.launch(null)
