@@ -1,5 +1,6 @@
 package com.prinelio.core.util.log
 
+import android.content.Context
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.core.app.startup.NewRelicInitializer
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 
 /** The crash handler the startup installs: each crash saves the session's log, also when a crash log exists, and the log stays readable. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +33,25 @@ class GozioUncaughtExceptionHandlerTest {
         val read = LogManager.readLogDetails(LogFile.CURRENT_SESSION)
         assertTrue(read.any { it.message == "after the crashes" })
         assertTrue(read.none { it.message.orEmpty().startsWith("Failed to parse log") })
+    }
+
+    @Test
+    fun aCrashWhoseLogCannotBeSavedStillReachesThePreviousHandler() {
+        val handler = GozioUncaughtExceptionHandler()
+        val passedOn = mutableListOf<Throwable>()
+        handler.previousHandler = Thread.UncaughtExceptionHandler { _, e -> passedOn += e }
+        // The session's log can't be copied to the crash log: the log folder is a file here.
+        val saved = listOf(LogManager.logFile, LogManager.currentSessionFile, LogManager.crashLogFile)
+        LogManager.currentSessionFile = File(ApplicationProvider.getApplicationContext<Context>().filesDir, "session.txt").apply { writeText("") }
+        LogManager.logFile = LogManager.currentSessionFile
+        val crash = IllegalStateException("crash")
+        try {
+            runCatching { handler.uncaughtException(Thread.currentThread(), crash) }
+        } finally {
+            LogManager.logFile = saved[0]
+            LogManager.currentSessionFile = saved[1]
+            LogManager.crashLogFile = saved[2]
+        }
+        assertEquals(listOf(crash), passedOn)
     }
 }
