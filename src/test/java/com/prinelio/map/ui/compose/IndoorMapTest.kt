@@ -1,5 +1,6 @@
 package com.prinelio.map.ui.compose
 
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -9,7 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.prinelio.core.ui.parking.spot.SpotParkingFragment
 import com.prinelio.core.ui.parking.spot.SpotParkingViewModel
 import com.prinelio.map.GZMFloorMapId
+import com.prinelio.map.GZMMapMarkerSelection
+import com.prinelio.map.GZMMapPoint
 import com.prinelio.map.GZMMapViewNative
+import com.prinelio.map.GZMPlaceMapId
+import com.prinelio.map.GZMPoint
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +57,21 @@ class IndoorMapTest {
         assertEquals(listOf("Sign in required", "Sign in to continue.", "Confirm"), start.texts(dialog.window!!.decorView))
         start.tap(dialog.window!!.decorView, "Confirm")
         assertEquals(false, dialog.isShowing)
+    }
+
+    @Test
+    fun savedMarkerStateKeepsADroppedPinAndWhatFollowsIt() {
+        // The map's marker state as it is saved and restored (GZMMapMarkerState's saver).
+        val pin = GZMMapMarker.DroppedPin(GZMPlaceMapId(1, 1, 11, "pin"), "Dropped pin", GZMPoint(640f, 260f))
+        val parking = GZMMapMarker.Parking(GZMMapPoint(1, 3, 32, 10f, 20f))
+        val parcel = Parcel.obtain()
+        GZMMapMarkerStateComponentParcelizer(listOf(pin), parking, GZMMapMarkerSelection.Keyed(pin.id)).writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = GZMMapMarkerStateComponentParcelizer.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals(listOf(pin), restored.keyedMapMarkers)
+        assertEquals(parking, restored.parkingMarker)
+        assertEquals(GZMMapMarkerSelection.Keyed(pin.id), restored.selection)
     }
 
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
