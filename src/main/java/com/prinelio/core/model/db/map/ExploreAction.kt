@@ -17,7 +17,7 @@ data class ExploreAction(
      * Declared outside the primary constructor, so it is left out of equals, hashCode and copy.
      * Two actions with equal fields compare equal whatever their ids.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
