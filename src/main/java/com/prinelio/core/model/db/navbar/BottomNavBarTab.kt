@@ -16,9 +16,8 @@ data class BottomNavBarTab(@Embedded val actionLink: ActionLink) {
             actionLink = ActionLink(cmActionLink))
 
     /**
-     * Defaults to 0 and sits outside equals; tabs sharing id 0 collide on the primary key unless
-     * it is set first.
+     * Defaults to 0 and sits outside equals; Room assigns each stored tab its own id.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 }
