@@ -16,7 +16,7 @@ data class PhysicianAction(
      * Declared in the body, so equals, hashCode, toString and copy ignore it; two actions with
      * different ids but the same physician and link compare equal, and copy resets id to 0.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
