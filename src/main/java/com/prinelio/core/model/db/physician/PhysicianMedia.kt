@@ -15,7 +15,7 @@ data class PhysicianMedia(
      * Declared in the body, so it is left out of equals, hashCode, copy and toString; two media
      * rows with the same content compare equal whatever their id.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     val imageUrl get() = media.imageUrl
