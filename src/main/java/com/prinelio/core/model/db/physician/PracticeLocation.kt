@@ -20,7 +20,7 @@ data class PracticeLocation(
      * Outside the primary constructor, so equals and copy ignore it and every new location starts
      * at id 0.
      */
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var id: Int = 0
 
     /**
