@@ -3,7 +3,7 @@ package com.prinelio.core.model.db.config
 import androidx.room.Entity
 import com.prinelio.core.model.remote.cm.config.CMIpsConfig
 
-@Entity
+@Entity(primaryKeys = ["beaconsEventLimit", "locationsEventLimit"])
 data class IpsConfig(
     val beaconsEventLimit: Int,
     val locationsEventLimit: Int
