@@ -39,6 +39,16 @@ class CareTest {
     }
 
     @Test
+    fun toolbarBackClosesTheCareMap() {
+        stubs.server.ContentServer.ensureStarted()
+        val root = launch("gozio://open/care/walk-in-care?collectionId=walk-in-care").window.decorView
+        assertTrue(texts(root).contains("Get care today"))
+
+        tap(root, "Back", last = true)
+        assertTrue(!texts(root).contains("Get care today"))
+    }
+
+    @Test
     fun reasonListLinkShowsTheReasons() {
         stubs.server.ContentServer.ensureStarted()
         val root = launch("gozio://open/reasonList/reason-for-visit").window.decorView
