@@ -6,8 +6,7 @@ import kotlinx.coroutines.channels.ChannelSegment
 internal class SegmentFactory : Function2<Long, ChannelSegment<*>, ChannelSegment<*>> {
     override fun invoke( id: Long, prev: ChannelSegment<*> ) : ChannelSegment<*> {
         // The !! throws if prev.e is null. The new segment reuses prev's channel.
-        val s = ChannelSegment(id, prev, prev.channel!!, 0)
-        return s
+        return ChannelSegment(id, prev, prev.channel!!, 0)
     }
 
     companion object {

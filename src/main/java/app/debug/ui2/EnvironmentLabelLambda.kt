@@ -9,7 +9,6 @@ import com.prinelio.core.model.db.environment.Environment
 internal object EnvironmentLabelLambda {
     @Composable
     operator fun invoke(env: Environment): String {
-        val label = env.label
-        return label
+        return env.label
     }
 }

@@ -98,8 +98,7 @@ class RoutingRepository @Inject constructor(
 
         // A nearest parking result with an empty map key is treated as no parking found.
         val parkingPoiId = routingService.getNearestParkingPoi(gzmLocation)?.takeIf { it.mapKey.isNotEmpty() }
-        val nearestParking = parkingPoiId?.let { IndoorMapLocation(it) }
-        return nearestParking
+        return parkingPoiId?.let { IndoorMapLocation(it) }
     }
 
     fun hasValidDistance(location: GZMLocation, mapLocation: IndoorMapLocation): Boolean {

@@ -10,7 +10,6 @@ class DistanceTieComparator(val comparator1: PrimaryComparator) : Comparator<Ext
     override fun compare(o1: ExtendedPracticeLocation, o2: ExtendedPracticeLocation): Int {
         val result = comparator1.compare(o1, o2)
         // compareValues places null distances before any number.
-        val result2 = if (result == 0) compareValues(o1.distanceFeet, o2.distanceFeet) else result
-        return result2
+        return if (result == 0) compareValues(o1.distanceFeet, o2.distanceFeet) else result
     }
 }

@@ -10,7 +10,6 @@ import java.util.Comparator
 class ProviderDetailViewModelInvokeSuspendLambdaInlinedThenByClosure1x15x2(val comparator1: DistanceTieComparator) : Comparator<ExtendedPracticeLocation> {
     override fun compare(o1: ExtendedPracticeLocation, o2: ExtendedPracticeLocation): Int {
         val result = comparator1.compare(o1, o2)
-        val result2 = if (result == 0) compareValues(o1.practiceLocation.name, o2.practiceLocation.name) else result
-        return result2
+        return if (result == 0) compareValues(o1.practiceLocation.name, o2.practiceLocation.name) else result
     }
 }
