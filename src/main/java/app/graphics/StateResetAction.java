@@ -49,11 +49,11 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
 
                 case 4:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 5:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 6:
@@ -85,11 +85,11 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
 
                 case 13:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 14:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 15:
@@ -113,15 +113,15 @@ public final class StateResetAction implements Function0 {
                 return Unit.INSTANCE;
 
                 case 20:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 21:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 22:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 return Unit.INSTANCE;
 
                 case 23:

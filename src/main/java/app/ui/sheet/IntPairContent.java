@@ -29,7 +29,7 @@ public final class IntPairContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Zero change flags make the content compare both ints itself.
-            this.content.invoke((Object) (int) this.firstArg, (Object) (int) this.secondArg, composer, (int) 0);
+            this.content.invoke((Object) this.firstArg, (Object) this.secondArg, composer, 0);
         }
         return Unit.INSTANCE;
     }

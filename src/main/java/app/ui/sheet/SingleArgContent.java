@@ -24,7 +24,7 @@ public final class SingleArgContent implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            this.content.invoke(composer, (int) 0);
+            this.content.invoke(composer, 0);
         }
         return Unit.INSTANCE;
     }
