@@ -25,7 +25,7 @@ class NotificationPermissionCheck(private val context: ContextWrapper, private v
         // not checked at all.
         if (locationReminderCleared) {
             viewModel.parkingBadgeVisibility.update { true }
-        } else if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
             // Notification reminder only applies while the runtime permission is missing
             if (viewModel.remindersRepository.get().clearNotificationReminderIfDue()) {
                 viewModel.reminderBadgeVisibility.update { true }

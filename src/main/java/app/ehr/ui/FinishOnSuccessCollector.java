@@ -1,5 +1,6 @@
 package app.ehr.ui;
 
+import android.app.Activity;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.prinelio.core.ui.ehr.AldeVikActivity;
@@ -33,8 +34,8 @@ public final class FinishOnSuccessCollector implements FlowCollector {
                 value = mutableStateFlow2.getValue();
                 ((Boolean) value).getClass();
             } while (!mutableStateFlow2.compareAndSet(value, Boolean.FALSE));
-            // Minus one is the value of RESULT_OK, which the calling activity receives.
-            aldeVikActivity.setResult(-1);
+            // The calling activity receives RESULT_OK.
+            aldeVikActivity.setResult(Activity.RESULT_OK);
             aldeVikActivity.finish();
         }
         return Unit.INSTANCE;

@@ -47,7 +47,7 @@ class DialogClickListener(
         ((target as NavBarFragment).activity as? BaseActivity)?.run {
           // POST_NOTIFICATIONS is a runtime permission only from API 33; below that nothing is
           // launched.
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             pendingPermissionCallback = null
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
           }
