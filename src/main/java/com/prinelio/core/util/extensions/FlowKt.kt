@@ -28,10 +28,10 @@ suspend fun <T> Flow<T>.waitUntilResult(
     predicate: suspend (T) -> Boolean = { true },
 ): Result<T> = coroutineScope {
     // Non-matching values are dropped before wrapping, so only matches can win the race below.
-    val values = FlowWaitUntilResultInvokeSuspendInlinedMapClosure3x1(
+    val values = SuccessResultFlow(
         WaitUntilResultFilterFlow(this@waitUntilResult as Flow<Any?>, predicate as suspend (Any?) -> Boolean)
     )
-    val timeouts = FlowWaitUntilResultInvokeSuspendInlinedMapClosure3x2(
+    val timeouts = TimeoutResultFlow(
         flow {
             // With the default INFINITE timeout this delay never ends, so only a match or
             // cancellation finishes the wait.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns every value of [upstream] into a failed [Result] with [FlowTimeoutException].
  */
-class FlowWaitUntilResultInvokeSuspendInlinedMapClosure3x2(
+class TimeoutResultFlow(
     val upstream: Flow<Boolean>,
 ) : Flow<Result<Any?>> {
     override suspend fun collect(collector: FlowCollector<Result<Any?>>) {

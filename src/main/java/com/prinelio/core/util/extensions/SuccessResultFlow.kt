@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps every value of [upstream] in a successful [Result].
  */
-class FlowWaitUntilResultInvokeSuspendInlinedMapClosure3x1(
+class SuccessResultFlow(
     val upstream: WaitUntilResultFilterFlow,
 ) : Flow<Result<Any?>> {
     override suspend fun collect(collector: FlowCollector<Result<Any?>>) {
