@@ -333,8 +333,8 @@ class PlaceSearchViewModel @Inject constructor(
                         SortType.TRAVEL_TIME -> {
                             val places = filtered.sections.flatMap { it.places }
                             val sorted = places.sortedWith(
-                                PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedThenByClosure77x1(
-                                    PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedCompareByClosure77x1(
+                                PlaceTravelTimeThenNameComparator(
+                                    PlaceTravelTimeComparator(
                                         nullsLast(naturalOrder())
                                     )
                                 )
@@ -344,8 +344,8 @@ class PlaceSearchViewModel @Inject constructor(
                         SortType.DISTANCE -> {
                             val places = filtered.sections.flatMap { it.places }
                             val sorted = places.sortedWith(
-                                PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedThenByClosure77x2(
-                                    PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedCompareByClosure77x2(
+                                PlaceDistanceThenNameComparator(
+                                    PlaceDistanceComparator(
                                         nullsLast(naturalOrder())
                                     )
                                 )

@@ -2,11 +2,11 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedThenByClosure77x2(
-    val firstComparator: PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedCompareByClosure77x2
+class PlaceTravelTimeThenNameComparator(
+    val firstComparator: PlaceTravelTimeComparator
 ) : Comparator<ExtendedPlaceDetail> {
     /**
-     * Distance decides first; only equal distances, such as two nulls, fall back to place name so
+     * Travel time decides first; only equal times, such as two nulls, fall back to place name so
      * ties have a fixed order.
      */
     override fun compare(a: ExtendedPlaceDetail, b: ExtendedPlaceDetail): Int {

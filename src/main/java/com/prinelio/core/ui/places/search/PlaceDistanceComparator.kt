@@ -6,7 +6,7 @@ import com.prinelio.core.model.local.place.ExtendedPlaceDetail
  * Orders details by distance in feet using the supplied comparator, which decides where null
  * distances go.
  */
-class PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedCompareByClosure77x2(
+class PlaceDistanceComparator(
     val comparator: Comparator<Double?>
 ) : Comparator<ExtendedPlaceDetail> {
     override fun compare(a: ExtendedPlaceDetail, b: ExtendedPlaceDetail): Int {

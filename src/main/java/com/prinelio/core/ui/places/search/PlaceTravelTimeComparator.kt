@@ -5,7 +5,7 @@ import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 /**
  * Orders details by travel time using the supplied comparator, which decides where null times go.
  */
-class PlaceSearchViewModelRefreshCuratedListResultsLambdaInlinedCompareByClosure77x1(
+class PlaceTravelTimeComparator(
     val comparator: Comparator<Int?>
 ) : Comparator<ExtendedPlaceDetail> {
     override fun compare(a: ExtendedPlaceDetail, b: ExtendedPlaceDetail): Int {
