@@ -37,20 +37,20 @@ internal suspend fun MelreTraViewModel.createPlaceList(
     pendingPlaces = mappedPlaces.sortedWith(
         when (sortType) {
             // Rank order compares the first key, then ties on a second key with nulls placed last.
-            SortType.RANK -> MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x2(
-                MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x1(
-                    MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x1(),
+            SortType.RANK -> CarePlaceRankDistanceNameComparator(
+                CarePlaceRankThenDistanceComparator(
+                    CarePlaceRankComparator(),
                     nullsLast(naturalOrder())
                 )
             )
             // Distance order sorts on a nullable key with nulls last, so places without a distance
             // fall to the end.
-            SortType.DISTANCE -> MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x3(
-                MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x2(
+            SortType.DISTANCE -> CarePlaceDistanceThenNameComparator(
+                CarePlaceDistanceComparator(
                     nullsLast(naturalOrder())
                 )
             )
-            else -> MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x3()
+            else -> CarePlaceNameComparator()
         }
     )
 

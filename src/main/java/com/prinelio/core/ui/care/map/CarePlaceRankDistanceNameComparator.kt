@@ -3,8 +3,8 @@ package com.prinelio.core.ui.care.map
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
 // Falls back to the place name when the primary order ties.
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x2(
-    private val primary: MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x1
+internal class CarePlaceRankDistanceNameComparator(
+    private val primary: CarePlaceRankThenDistanceComparator
 ) : Comparator<ExtendedPlaceDetail> {
     /**
      * Full order: rank, then distance, then name.

@@ -5,7 +5,7 @@ import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 /**
  * Orders places by rank, lowest first.
  */
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x1 : Comparator<ExtendedPlaceDetail> {
+internal class CarePlaceRankComparator : Comparator<ExtendedPlaceDetail> {
     override fun compare(
         p0: ExtendedPlaceDetail,
         p1: ExtendedPlaceDetail

@@ -5,7 +5,7 @@ import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 /**
  * Orders places alphabetically by place name.
  */
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x3 : Comparator<ExtendedPlaceDetail> {
+internal class CarePlaceNameComparator : Comparator<ExtendedPlaceDetail> {
     override fun compare(
         p0: ExtendedPlaceDetail,
         p1: ExtendedPlaceDetail

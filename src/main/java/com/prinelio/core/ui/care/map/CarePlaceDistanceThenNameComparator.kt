@@ -3,8 +3,8 @@ package com.prinelio.core.ui.care.map
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
 // Falls back to the place name when the distances tie.
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x3(
-    private val primary: MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x2
+internal class CarePlaceDistanceThenNameComparator(
+    private val primary: CarePlaceDistanceComparator
 ) : Comparator<ExtendedPlaceDetail> {
     /**
      * Full order: distance, then name, with no rank.

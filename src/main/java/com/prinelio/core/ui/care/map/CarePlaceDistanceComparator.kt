@@ -5,7 +5,7 @@ import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 /**
  * Orders places by distance, with null distances placed as the supplied comparator decides.
  */
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x2(
+internal class CarePlaceDistanceComparator(
     private val distanceComparator: Comparator<in Double?>
 ) : Comparator<ExtendedPlaceDetail> {
     override fun compare(

@@ -3,8 +3,8 @@ package com.prinelio.core.ui.care.map
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
 // Compares by rank, then by distance.
-internal class MelreTraViewModelCreatePlaceListInvokeSuspendInlinedThenByClosure2x1(
-    private val primary: MelreTraViewModelCreatePlaceListInvokeSuspendInlinedCompareByClosure2x1,
+internal class CarePlaceRankThenDistanceComparator(
+    private val primary: CarePlaceRankComparator,
     private val distanceComparator: Comparator<in Double?>
 ) : Comparator<ExtendedPlaceDetail> {
     /**
