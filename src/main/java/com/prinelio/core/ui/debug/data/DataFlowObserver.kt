@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class DataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
-    ChangeDataViewModelInvokeSuspendInlinedMapClosure4x1(viewModel.uiStateFlow)
+    SelectedChannelFlow(viewModel.uiStateFlow)
       .distinctUntilChanged()
       .collectLatest(ChannelStateUpdater(viewModel)::update)
   }

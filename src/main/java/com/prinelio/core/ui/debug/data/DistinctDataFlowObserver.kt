@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class DistinctDataFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
-    ChangeDataViewModelInvokeSuspendInlinedMapClosure3x1(viewModel.uiStateFlow)
+    SelectedNetworkFlow(viewModel.uiStateFlow)
       .distinctUntilChanged { old, new -> old?.name == new?.name }
       .collectLatest(NetworkActionHandler(viewModel)::handle)
   }

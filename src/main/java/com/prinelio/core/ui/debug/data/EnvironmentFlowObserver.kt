@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  */
 class EnvironmentFlowObserver(private val viewModel: ChangeDataViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(coroutineScope: CoroutineScope) {
-    ChangeDataViewModelInvokeSuspendInlinedMapClosure2x1(viewModel.uiStateFlow)
+    SelectedEnvironmentFlow(viewModel.uiStateFlow)
       .distinctUntilChanged()
       .collectLatest(EnvironmentActionHandler(viewModel)::handle)
   }

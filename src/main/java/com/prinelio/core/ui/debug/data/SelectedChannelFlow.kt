@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each state from source.flow becomes its selected channel metadata, so the output emits once per
  * upstream state.
  */
-class ChangeDataViewModelInvokeSuspendInlinedMapClosure4x1(
+class SelectedChannelFlow(
     private val source: Flow<ChangeDataState>
 ) : Flow<DataChannelMetadata?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> DataChannelMetadata

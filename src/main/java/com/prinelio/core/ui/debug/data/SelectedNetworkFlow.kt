@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each state from source.flow becomes its selected network, so the output emits once per upstream
  * state.
  */
-class ChangeDataViewModelInvokeSuspendInlinedMapClosure3x1(
+class SelectedNetworkFlow(
     private val source: Flow<ChangeDataState>
 ) : Flow<Network?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> Network

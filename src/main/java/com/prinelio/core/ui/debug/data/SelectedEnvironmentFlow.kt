@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each state from source.flow becomes its selected environment, so the output emits once per
  * upstream state.
  */
-class ChangeDataViewModelInvokeSuspendInlinedMapClosure2x1(
+class SelectedEnvironmentFlow(
     private val source: Flow<ChangeDataState>
 ) : Flow<Environment?> {
     //LocationFlow -> Flow<ChangeDataViewModel.ChangeDataState> -> Environment
