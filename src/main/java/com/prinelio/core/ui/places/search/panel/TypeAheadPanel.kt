@@ -97,7 +97,7 @@ public fun TypeAheadPanelContent(
     val items = data.results
     // An empty list adds no rows, so an empty section takes up no space.
     if (items.isNotEmpty()) {
-      val itemContent = TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x3(
+      val itemContent = SuggestionRowContent(
         items,
         onSuggestionClick,
       )
@@ -105,8 +105,8 @@ public fun TypeAheadPanelContent(
       // content.
       items(
         items.size,
-        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x1(suggestionKey, items),
-        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x2(items),
+        SuggestionRowKey(suggestionKey, items),
+        SuggestionRowContentType(items),
       ) { index ->
         itemContent(this, index)
       }
@@ -115,7 +115,7 @@ public fun TypeAheadPanelContent(
     // Recent searches come after the suggestions, so their rows always sit below them.
     val items_1 = recentSearches
     if (items_1.isNotEmpty()) {
-      val itemContent_1 = TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x6(
+      val itemContent_1 = RecentSearchRowContent(
         items_1,
         onSuggestionClick,
       )
@@ -123,8 +123,8 @@ public fun TypeAheadPanelContent(
       // suggestion rows.
       items(
         items_1.size,
-        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x4(recentKey, items_1),
-        TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x5(items_1),
+        RecentSearchRowKey(recentKey, items_1),
+        RecentSearchRowContentType(items_1),
       ) { index ->
         itemContent_1(this, index)
       }

@@ -4,13 +4,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import com.prinelio.core.model.db.action.TypeAheadSuggestion
-import r0.TypeAheadSuggestionClick
 
 /**
- * Builds the suggestion row at a given index. The click handler gets the whole suggestion, not
- * just its label.
+ * Builds the recent-search row at a given index. It reuses the suggestion click handler with the
+ * tapped item.
  */
-public class TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x3(
+public class RecentSearchRowContent(
   items: List<TypeAheadSuggestion>,
   onSuggestionClick: (TypeAheadSuggestion) -> Unit,
 ) {
@@ -24,15 +23,15 @@ public class TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsI
     scope: LazyItemScope,
     index: Int,
   ) {
-    // The item is read once per call, so the click closure holds the suggestion shown when the row
-    // was built.
+    // The item is read once per call, so the click closure holds the item shown when the row was
+    // built.
     val suggestion = items[index]
-    // Suggestions show no search icon, unlike the recent-search rows.
+    // Recent searches show the search icon, which sets them apart from the suggestions above.
     SuggestionRow(
       label = suggestion.actionLink.label,
-      showIcon = false,
+      showIcon = true,
       onClick = {
-        TypeAheadSuggestionClick(suggestion, index, onSuggestionClick).invoke()
+        onSuggestionClick(suggestion)
       },
     )
   }

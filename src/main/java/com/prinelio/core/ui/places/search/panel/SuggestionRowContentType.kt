@@ -5,9 +5,9 @@ import com.prinelio.core.model.db.action.TypeAheadSuggestion
 import kotlin.jvm.internal.Lambda
 
 /**
- * Content type for a recent-search row. Every row gets null, so all rows share one type.
+ * Content type for a suggestion row. Every row gets null, so all rows share one type.
  */
-public class TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x5(
+public class SuggestionRowContentType(
   items: List<TypeAheadSuggestion>,
 ) : Lambda<Any?>(1),
     Function1<Int, Any?> {

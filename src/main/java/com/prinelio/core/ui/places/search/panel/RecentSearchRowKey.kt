@@ -5,10 +5,10 @@ import com.prinelio.core.model.db.action.TypeAheadSuggestion
 import kotlin.jvm.internal.Lambda
 
 /**
- * Key lookup for a suggestion row. It passes the index and the item at that index to the shared
+ * Key lookup for a recent-search row. It passes the index and the item at that index to the shared
  * key function.
  */
-public class TypeAheadPanelTypeAheadPanelContentJfnsLPALambdaLambdaInlinedItemsIndexedDefaultClosure7x6x1(
+public class RecentSearchRowKey(
   key: (Int, TypeAheadSuggestion) -> Any,
   items: List<TypeAheadSuggestion>,
 ) : Lambda<Any>(1),
