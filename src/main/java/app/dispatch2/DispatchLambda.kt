@@ -28,8 +28,8 @@ import com.prinelio.core.model.remote.api.pcap.Pcap
 import com.prinelio.core.model.remote.cm.search.SortType
 import com.prinelio.core.ui.care.map.MelreTraViewModel
 import com.prinelio.core.ui.care.reason.ReasonForVisitItemKeyLambda
-import com.prinelio.core.ui.care.reason.ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x3
-import com.prinelio.core.ui.care.reason.ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x4
+import com.prinelio.core.ui.care.reason.ReasonOptionContentType
+import com.prinelio.core.ui.care.reason.ReasonOptionItemContent
 import debugui.InAppUpdateDestinationContent
 import com.prinelio.core.ui.debug.DebugSettingsViewModel
 import com.prinelio.core.ui.debug.pcap.`PcapItemNullLambda$1`
@@ -160,9 +160,9 @@ class DispatchLambda(
                 val contentType = ReasonForVisitItemKeyLambda.instance
                 val size = options.size
                 val contentTypeByIndex =
-                    ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x3(contentType, options)
+                    ReasonOptionContentType(contentType, options)
                 val itemContent =
-                    ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x4(
+                    ReasonOptionItemContent(
                         options,
                         argument as (Option) -> Unit,
                     )

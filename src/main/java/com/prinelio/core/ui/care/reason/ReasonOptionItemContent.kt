@@ -18,7 +18,7 @@ import app.ui.options.OptionButtonContent
  * onOptionSelected with that option.
  */
 @Suppress("ClassName")
-class ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x4(
+class ReasonOptionItemContent(
     val items: List<Option>,
     val onOptionSelected: (Option) -> Unit,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

@@ -3,10 +3,10 @@ package com.prinelio.core.ui.care.reason
 import com.prinelio.core.model.db.option.Option
 
 /**
- * Maps a list index to its item key by looking up the option and passing it to owner.
+ * Maps a list index to its content type by looking up the option and passing it to owner.
  */
 @Suppress("ClassName")
-class ReasonForVisitPaneReasonForVisitContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x3x2x3(
+class ReasonOptionContentType(
     val owner: ReasonForVisitItemKeyLambda,
     val items: List<Option>
 ) : Function1<Int, Any?> {
