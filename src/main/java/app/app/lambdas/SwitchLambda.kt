@@ -88,8 +88,8 @@ import com.prinelio.core.ui.providers.search.MapMarkersCollector
 import com.prinelio.core.ui.providers.search.MapPanelStateCollector
 import com.prinelio.core.ui.providers.search.MapPositionCollector
 import com.prinelio.core.ui.providers.search.ProviderMapFragment
-import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2 as ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2
-import com.prinelio.core.ui.providers.search.ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3
+import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2 as ProviderResultContentType
+import com.prinelio.core.ui.providers.search.ProviderResultItemContent
 import com.prinelio.core.ui.providers.search.ProviderSearchViewModel
 import com.prinelio.core.ui.widget.drag.DragToReorderState
 import com.prinelio.core.ui.widget.scroll.AnchorSheetState
@@ -479,11 +479,11 @@ class SwitchLambda(
                 (p1 as LazyListScope).items(
                     items.size,
                     null,
-                    ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2(items),
+                    ProviderResultContentType(items),
                     composableLambdaInstance(
                         -1091073711,
                         true,
-                        ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3(
+                        ProviderResultItemContent(
                             items,
                             itemContent),
                     ).asComposable<@Composable LazyItemScope.(Int) -> Unit>(),

@@ -240,8 +240,8 @@ private fun ProviderListPanelContent(
             items(
                 count = results.size,
                 key = null,
-                contentType = ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2(results),
-                itemContent = ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3(results, onItemClick),
+                contentType = ProviderResultContentType(results),
+                itemContent = ProviderResultItemContent(results, onItemClick),
             )
         }
     }

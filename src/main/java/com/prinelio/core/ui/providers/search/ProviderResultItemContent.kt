@@ -5,7 +5,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import com.prinelio.core.model.local.physician.PhysicianSearchResult
 
-class ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x3(
+class ProviderResultItemContent(
     val items: List<PhysicianSearchResult>,
     val onItemClick: (Int, PhysicianSearchResult) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.providers.search
 import com.prinelio.core.model.local.physician.PhysicianSearchResult
 import kotlin.jvm.internal.Lambda
 
-class ProviderSearchPaneProviderListPanelLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure95x94x93x2(
+class ProviderResultContentType(
     val items: List<PhysicianSearchResult>
 ) : Lambda<Any?>(1), (Int) -> Any? {
 
