@@ -80,7 +80,7 @@ import com.prinelio.core.ui.about.ClientSettingsViewModel
 import com.prinelio.core.ui.base.BaseFragment
 import com.prinelio.core.ui.care.CareFragment
 import com.prinelio.core.ui.places.detail.LocationDetailPanelData
-import com.prinelio.core.ui.places.detail.LocationDetailPanelLocationDetailPanel5Azxhi0LambdaLambdaInlinedOnStopOrDisposeClosure16x15x1
+import com.prinelio.core.ui.places.detail.ClearStateOnStopOrDispose
 import com.prinelio.core.ui.places.search.PlaceSearchFragment
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import com.prinelio.core.ui.providers.detail.ProviderDetailViewModel
@@ -208,7 +208,7 @@ class SwitchLambda(
             // Blank descriptions are stored as null, so the UI can treat "no text" and "only
             // whitespace" the same way.
             state.value = if (description != null && !description.isBlank()) description else null
-            LocationDetailPanelLocationDetailPanel5Azxhi0LambdaLambdaInlinedOnStopOrDisposeClosure16x15x1(state as MutableState<LocationDetail.PlaceData?>)
+            ClearStateOnStopOrDispose(state as MutableState<LocationDetail.PlaceData?>)
         } else if (kind == 6) {
             val focusState = p1 as FocusState
             // Without an Autofill service nothing is requested or cancelled. The node is cast only

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import com.prinelio.core.model.local.place.LocationDetail
 
-class LocationDetailPanelLocationDetailPanel5Azxhi0LambdaLambdaInlinedOnStopOrDisposeClosure16x15x1(
+class ClearStateOnStopOrDispose(
     val state: MutableState<LocationDetail.PlaceData?>
 ) : LifecycleStopOrDisposeEffectResult {
 
