@@ -107,7 +107,7 @@ class ManifestRepository @Inject constructor(
     val _dataDownloadStatus = MutableStateFlow<DataDownloadStatus?>(null)
     internal val dataDownloadStatus: SharedFlow<DataDownloadStatus?> by lazy { _dataDownloadStatus.asSharedFlow() }
     internal val dataDownloadProgressPercentage: Flow<Int> by lazy {
-        ManifestRepositoryDataDownloadProgressPercentageDelegateLambdaInlinedMapClosure5x1(dataDownloadStatus.filterNotNull())
+        DownloadPercentageFlow(dataDownloadStatus.filterNotNull())
     }
     var downloadJob: Deferred<WorkResult>? = null
 

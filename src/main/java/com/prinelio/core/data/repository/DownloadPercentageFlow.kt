@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Maps download statuses to whole percentages; it emits once for every status the shared flow
  * delivers.
  */
-internal class ManifestRepositoryDataDownloadProgressPercentageDelegateLambdaInlinedMapClosure5x1(
+internal class DownloadPercentageFlow(
     private val source: Flow<DataDownloadStatus>
 ) : Flow<Int> {
 
