@@ -11,9 +11,9 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 import com.prinelio.core.model.local.dashboard.DashboardEntry
 import app.compose.lazy.SelectorFunction
 import com.google.android.gms.maps.model.LatLng
-import com.prinelio.core.ui.dashboard.DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1
-import com.prinelio.core.ui.dashboard.DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x2
-import com.prinelio.core.ui.dashboard.DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3
+import com.prinelio.core.ui.dashboard.DashboardItemKey
+import com.prinelio.core.ui.dashboard.DashboardItemContentType
+import com.prinelio.core.ui.dashboard.DashboardItemContent
 import com.prinelio.core.ui.dashboard.DashboardViewModel
 
 class DashboardItemsBuilder(
@@ -34,12 +34,12 @@ class DashboardItemsBuilder(
         // same items list, so they stay in step.
         scope.items(
             items.size,
-            DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1({ i: Int, e: DashboardEntry -> selector(i, e)!! }, items),
-            DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x2(items),
+            DashboardItemKey({ i: Int, e: DashboardEntry -> selector(i, e)!! }, items),
+            DashboardItemContentType(items),
             ComposableLambdaImpl(
                 -1091073711,
                 true,
-                DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
+                DashboardItemContent(
                     items,
                     state,
                     onItemEvent as (DashboardEntry.DashboardBanner, String) -> Unit,

@@ -2,7 +2,7 @@ package com.prinelio.core.ui.dashboard
 
 import com.prinelio.core.model.local.dashboard.DashboardEntry
 
-class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x1(
+class DashboardItemKey(
     val key: (Int, DashboardEntry) -> Any,
     val items: List<DashboardEntry>
 ) : (Int) -> Any {

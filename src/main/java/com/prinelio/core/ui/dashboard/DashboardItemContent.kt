@@ -42,7 +42,7 @@ import com.prinelio.core.ui.dashboard.cards.saved.SavedProvidersDashboardCard
  * fields so the composable can be invoked per index, choosing a card layout from the entry kind
  * and, for card groups, from how many cards the group holds.
  */
-class DashboardFragmentDashboardLazyColumnLambdaLambdaInlinedItemsIndexedClosure37x36x3(
+class DashboardItemContent(
     val items: List<DashboardEntry>,
     val state: DashboardViewModel.DashboardState,
     val bannerClick: (DashboardEntry.DashboardBanner, String) -> Unit,
