@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.ChannelSegment
 
 internal class SegmentFactory : Function2<Long, ChannelSegment<*>, ChannelSegment<*>> {
     override fun invoke( id: Long, prev: ChannelSegment<*> ) : ChannelSegment<*> {
-        // The !! throws if prev.e is null. The new segment reuses prev's channel.
+        // The !! throws if prev.channel is null. The new segment reuses prev's channel.
         return ChannelSegment(id, prev, prev.channel!!, 0)
     }
 
