@@ -88,7 +88,7 @@ import com.prinelio.core.ui.providers.search.MapMarkersCollector
 import com.prinelio.core.ui.providers.search.MapPanelStateCollector
 import com.prinelio.core.ui.providers.search.MapPositionCollector
 import com.prinelio.core.ui.providers.search.ProviderMapFragment
-import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2 as ProviderResultContentType
+import com.prinelio.core.ui.parking.spot.ItemsIndexedDefault2
 import com.prinelio.core.ui.providers.search.ProviderResultItemContent
 import com.prinelio.core.ui.providers.search.ProviderSearchViewModel
 import com.prinelio.core.ui.widget.drag.DragToReorderState
@@ -479,7 +479,7 @@ class SwitchLambda(
                 (p1 as LazyListScope).items(
                     items.size,
                     null,
-                    ProviderResultContentType(items),
+                    ItemsIndexedDefault2(items),
                     composableLambdaInstance(
                         -1091073711,
                         true,
