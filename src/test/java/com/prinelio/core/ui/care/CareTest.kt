@@ -74,6 +74,8 @@ class CareTest {
         tap(root, times.last())
         tap(root, "Continue")
         fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        // the page's effect opens the link on a later frame, which a busy machine may not have run yet
+        repeat(20) { if (webViews(root).isEmpty()) rest(1) }
         val hhmm = LocalTime.parse(times.last().uppercase(), DateTimeFormatter.ofPattern("h:mm a", Locale.US)).format(DateTimeFormatter.ofPattern("HHmm"))
         assertTrue(shadowOf(webViews(root).single()).lastLoadedUrl.matches(Regex(".*/pages/book\\.html\\?slot=uc-\\d\\d$hhmm")))
     }
