@@ -10,25 +10,25 @@ import com.prinelio.app.SingletonComponentImpl
 import com.prinelio.auth0.Auth0Module
 import com.prinelio.core.app.ConnectApp
 import com.prinelio.core.app.di.DispatcherProvider
-import com.prinelio.core.app.di.module.DataStoreModuleCreateDataStoreFactoryClosure2
-import com.prinelio.core.app.di.module.DataStoreModuleProvideAppControlsDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideAppVersionDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideDashboardDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideDataLoadDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideDebugDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideDeepLinkDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideFavoritesDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideFeatureCalloutDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideNotificationDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideOnboardingDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideParkingDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvidePcapDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvidePushRegistrationDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideRemindersDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideRouteDetailDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideSearchDataStoreInlinedCreateDataStoreFactoryClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreFactoryDefaultClosure
-import com.prinelio.core.app.di.module.DataStoreModuleProviderLocationDataStoreInlinedCreateDataStoreFactoryClosure
+import com.prinelio.core.app.di.module.DataStoreFileProducer
+import com.prinelio.core.app.di.module.AppControlsDataSerializer
+import com.prinelio.core.app.di.module.AppVersionDataSerializer
+import com.prinelio.core.app.di.module.DashboardDataSerializer
+import com.prinelio.core.app.di.module.DataLoadDataSerializer
+import com.prinelio.core.app.di.module.DebugDataSerializer
+import com.prinelio.core.app.di.module.DeepLinkDataSerializer
+import com.prinelio.core.app.di.module.FavoritesDataSerializer
+import com.prinelio.core.app.di.module.FeatureCalloutDataSerializer
+import com.prinelio.core.app.di.module.NotificationDataSerializer
+import com.prinelio.core.app.di.module.OnboardingDataSerializer
+import com.prinelio.core.app.di.module.ParkingDataSerializer
+import com.prinelio.core.app.di.module.PcapDataSerializer
+import com.prinelio.core.app.di.module.PushRegistrationDataSerializer
+import com.prinelio.core.app.di.module.RemindersDataSerializer
+import com.prinelio.core.app.di.module.RouteDetailDataSerializer
+import com.prinelio.core.app.di.module.SearchDataSerializer
+import com.prinelio.core.app.di.module.UserProfileDataSerializer
+import com.prinelio.core.app.di.module.LocationDataSerializer
 import com.prinelio.core.data.networking.RestClient
 import com.prinelio.core.data.networking.URLProvider
 import com.prinelio.core.data.networking.gz.AccessTokenFetcher
@@ -234,10 +234,10 @@ class BindingProvider<T>(
                 // store's scope does not cancel the others. Migrations run once, before the first
                 // read, and copy values out of SharedPreferences into the new store.
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideDataLoadDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = DataLoadDataSerializer(),
                     migrations = listOf(dataLoadDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "data_load_data"),
+                    produceFile = DataStoreFileProducer(context, "data_load_data"),
                 )
             }
             // Wraps the same SharedPreferences binding that EnvironmentDataStash reads, so both
@@ -327,10 +327,10 @@ class BindingProvider<T>(
             19 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideDebugDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = DebugDataSerializer(),
                     migrations = listOf(debugDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "debug_data"),
+                    produceFile = DataStoreFileProducer(context, "debug_data"),
                 )
             }
             20 ->  SearchRepository(
@@ -392,10 +392,10 @@ class BindingProvider<T>(
                 // An empty migration list means this store starts empty on first run; nothing is
                 // carried over from SharedPreferences.
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideDeepLinkDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = DeepLinkDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "deep_link_data"),
+                    produceFile = DataStoreFileProducer(context, "deep_link_data"),
                 )
             }
             // Every collaborator except Context is lazy. Creating the manifest repository is
@@ -446,10 +446,10 @@ class BindingProvider<T>(
             32 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideDashboardDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = DashboardDataSerializer(),
                     migrations = listOf(dashboardDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "dashboard_data"),
+                    produceFile = DataStoreFileProducer(context, "dashboard_data"),
                 )
             }
             33 ->  DebugRepository(debugDataStore = component.bindDebugDataStoreProvider.get() as DataStore<DebugData>)
@@ -474,10 +474,10 @@ class BindingProvider<T>(
             36 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideFavoritesDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = FavoritesDataSerializer(),
                     migrations = listOf(favoritesDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "favorites_data"),
+                    produceFile = DataStoreFileProducer(context, "favorites_data"),
                 )
             }
             // All seven dependencies are taken eagerly, including PlacesRepository and
@@ -499,19 +499,19 @@ class BindingProvider<T>(
             39 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideAppControlsDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = AppControlsDataSerializer(),
                     migrations = listOf(appControlsDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "app_controls_data"),
+                    produceFile = DataStoreFileProducer(context, "app_controls_data"),
                 )
             }
             40 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProviderLocationDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = LocationDataSerializer(),
                     migrations = listOf(locationDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "location_data"),
+                    produceFile = DataStoreFileProducer(context, "location_data"),
                 )
             }
             // A DateTimeUtil is built fresh for each PlacesRepository rather than taken from a
@@ -573,10 +573,10 @@ class BindingProvider<T>(
             48 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideSearchDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = SearchDataSerializer(),
                     migrations = listOf(searchDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "search_data"),
+                    produceFile = DataStoreFileProducer(context, "search_data"),
                 )
             }
             49 ->  GeofenceRepository(
@@ -596,10 +596,10 @@ class BindingProvider<T>(
             51 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideRouteDetailDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = RouteDetailDataSerializer(),
                     migrations = listOf(routeDetailSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "route_detail_data"),
+                    produceFile = DataStoreFileProducer(context, "route_detail_data"),
                 )
             }
             52 ->  GZMRoutingService()
@@ -612,10 +612,10 @@ class BindingProvider<T>(
                 val context = component.provideContextProvider.get() as Context
                 // No migration here either. User profile data exists only in this DataStore file.
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = UserProfileDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "user_profile_data"),
+                    produceFile = DataStoreFileProducer(context, "user_profile_data"),
                 )
             }
             // The route-detail store is taken lazily, while RoutingRepository also receives the
@@ -641,10 +641,10 @@ class BindingProvider<T>(
             58 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideParkingDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = ParkingDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "parking_data"),
+                    produceFile = DataStoreFileProducer(context, "parking_data"),
                 )
             }
             // Resolving this eagerly builds RestClient, both environment objects, location,
@@ -670,10 +670,10 @@ class BindingProvider<T>(
             60 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvidePcapDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = PcapDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "pcap_data"),
+                    produceFile = DataStoreFileProducer(context, "pcap_data"),
                 )
             }
             61 ->  PcapListDataSource(
@@ -693,10 +693,10 @@ class BindingProvider<T>(
             63 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideAppVersionDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = AppVersionDataSerializer(),
                     migrations = listOf(appVersionDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "app_version_data"),
+                    produceFile = DataStoreFileProducer(context, "app_version_data"),
                 )
             }
             64 ->  PushRepository(
@@ -711,10 +711,10 @@ class BindingProvider<T>(
             65 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvidePushRegistrationDataStoreInlinedCreateDataStoreFactoryClosure(),
+                    serializer = PushRegistrationDataSerializer(),
                     migrations = listOf(pushRegistrationDataSharedPreferencesMigration(context)),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "push_registration_data"),
+                    produceFile = DataStoreFileProducer(context, "push_registration_data"),
                 )
             }
             // The worker factories receive this provider instance itself.
@@ -746,10 +746,10 @@ class BindingProvider<T>(
             70 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideNotificationDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = NotificationDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "notification_data"),
+                    produceFile = DataStoreFileProducer(context, "notification_data"),
                 )
             }
             71 ->  PcapUploadWorkerFactory(this)
@@ -781,10 +781,10 @@ class BindingProvider<T>(
             78 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideRemindersDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = RemindersDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "reminders_data"),
+                    produceFile = DataStoreFileProducer(context, "reminders_data"),
                 )
             }
             // No dependencies; each call yields a new instance.
@@ -805,10 +805,10 @@ class BindingProvider<T>(
             83 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideFeatureCalloutDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = FeatureCalloutDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "new_feature_data"),
+                    produceFile = DataStoreFileProducer(context, "new_feature_data"),
                 )
             }
             84 ->  OnboardingRepository(
@@ -818,10 +818,10 @@ class BindingProvider<T>(
             85 -> {
                 val context = component.provideContextProvider.get() as Context
                 DataStoreFactory.create(
-                    serializer = DataStoreModuleProvideOnboardingDataStoreInlinedCreateDataStoreFactoryDefaultClosure(),
+                    serializer = OnboardingDataSerializer(),
                     migrations = emptyList(),
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
-                    produceFile = DataStoreModuleCreateDataStoreFactoryClosure2(context, "onboarding_data"),
+                    produceFile = DataStoreFileProducer(context, "onboarding_data"),
                 )
             }
             else -> throw AssertionError(bindingId)

@@ -3,7 +3,7 @@ package com.prinelio.core.app.di.module
 import android.content.Context
 import java.io.File
 
-internal class DataStoreModuleCreateDataStoreFactoryClosure2(val context: Context, val fileName: String) : () -> File {
+internal class DataStoreFileProducer(val context: Context, val fileName: String) : () -> File {
     override fun invoke(): File {
         val fileName = "$fileName.pb"
         // Example: fileName "user" resolves to filesDir/datastore/user.pb.

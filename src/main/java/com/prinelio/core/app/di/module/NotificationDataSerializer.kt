@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * JSON serializer for NotificationData. Changing fields of NotificationData changes what existing
  * files must decode to. Decode failures surface as corruption.
  */
-class DataStoreModuleProvideNotificationDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<NotificationData> {
+class NotificationDataSerializer : Serializer<NotificationData> {
     override val defaultValue: NotificationData = NotificationData()
 
     override suspend fun readFrom(input: InputStream): NotificationData {

@@ -6,7 +6,7 @@ import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 
 // Writes the JSON-encoded profile data to the store's output stream.
-class DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreFactoryDefaultClosure1x3(
+class UserProfileDataWriter(
     val output: OutputStream,
     val data: UserProfileData,
 ) : suspend (CoroutineScope) -> Unit {

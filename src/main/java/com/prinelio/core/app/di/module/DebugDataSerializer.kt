@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 /**
  * DataStore serializer that stores DebugData as UTF-8 JSON text.
  */
-class DataStoreModuleProvideDebugDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<DebugData> {
+class DebugDataSerializer : Serializer<DebugData> {
 
     /**
      * DataStore returns this value when no stored file exists.

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 /**
  * Serializer for RemindersData; an empty or missing store yields defaultRemindersData.
  */
-class DataStoreModuleProvideRemindersDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<RemindersData> {
+class RemindersDataSerializer : Serializer<RemindersData> {
     val defaultRemindersData = RemindersData()
     override val defaultValue: RemindersData get() = defaultRemindersData
 

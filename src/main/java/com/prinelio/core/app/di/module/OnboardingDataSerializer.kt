@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * JSON serializer for OnboardingData. defaultValue is what readers observe before the first write,
  * so constructor defaults mean onboarding state not yet recorded.
  */
-class DataStoreModuleProvideOnboardingDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<OnboardingData> {
+class OnboardingDataSerializer : Serializer<OnboardingData> {
     override val defaultValue: OnboardingData = OnboardingData()
 
     override suspend fun readFrom(input: InputStream): OnboardingData {

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * DataStore serializer that stores DeepLinkData as UTF-8 JSON text. DataStore supplies
  * defaultValue when no file exists yet.
  */
-class DataStoreModuleProvideDeepLinkDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<DeepLinkData> {
+class DeepLinkDataSerializer : Serializer<DeepLinkData> {
     override val defaultValue: DeepLinkData = DeepLinkData()
 
     override suspend fun readFrom(input: InputStream): DeepLinkData {

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * JSON serializer for ParkingData. Decoding goes through JsonUtil, so its configuration governs
  * unknown keys and missing fields.
  */
-class DataStoreModuleProvideParkingDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<ParkingData> {
+class ParkingDataSerializer : Serializer<ParkingData> {
     override val defaultValue: ParkingData = ParkingData()
 
     override suspend fun readFrom(input: InputStream): ParkingData {

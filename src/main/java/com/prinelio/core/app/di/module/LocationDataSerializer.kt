@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * DataStore serializer storing LocationData as UTF-8 JSON text; a fresh LocationData is the value
  * before any write.
  */
-internal class DataStoreModuleProviderLocationDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<LocationData> {
+internal class LocationDataSerializer : Serializer<LocationData> {
     override val defaultValue: LocationData = LocationData()
 
     @Suppress("BlockingMethodInNonBlockingContext")

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 /**
  * Serializer for PushRegistrationData, kept as one JSON document per store file.
  */
-class DataStoreModuleProvidePushRegistrationDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<PushRegistrationData> {
+class PushRegistrationDataSerializer : Serializer<PushRegistrationData> {
     /**
      * A single default instance is kept, so every read of an empty store returns this same object.
      */

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 /**
  * Serializer for RouteDetailData stored as JSON text.
  */
-class DataStoreModuleProvideRouteDetailDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<RouteDetailData> {
+class RouteDetailDataSerializer : Serializer<RouteDetailData> {
     val defaultRouteDetailData = RouteDetailData()
     override val defaultValue: RouteDetailData get() = defaultRouteDetailData
 

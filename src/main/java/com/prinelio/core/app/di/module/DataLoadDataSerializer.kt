@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 /**
  * DataStore serializer that stores DataLoadData as UTF-8 JSON text.
  */
-class DataStoreModuleProvideDataLoadDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<DataLoadData> {
+class DataLoadDataSerializer : Serializer<DataLoadData> {
 
     /**
      * DataStore returns this value before anything has been written.

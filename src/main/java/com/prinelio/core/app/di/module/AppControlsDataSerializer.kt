@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 /**
  * DataStore serializer that stores AppControlsData as UTF-8 JSON text.
  */
-class DataStoreModuleProvideAppControlsDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<AppControlsData> {
+class AppControlsDataSerializer : Serializer<AppControlsData> {
 
     /**
      * DataStore returns this value when no file has been written yet.

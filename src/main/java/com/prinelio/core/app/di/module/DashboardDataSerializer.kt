@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 /**
  * DataStore serializer that stores DashboardData as UTF-8 JSON text.
  */
-class DataStoreModuleProvideDashboardDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<DashboardData> {
+class DashboardDataSerializer : Serializer<DashboardData> {
 
     /**
      * DataStore returns this value when the file does not exist.

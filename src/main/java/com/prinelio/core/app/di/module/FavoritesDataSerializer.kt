@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * Stores FavoritesData as JSON text. readFrom and writeTo must use the same serializer, or saved
  * favorites cannot be read back.
  */
-class DataStoreModuleProvideFavoritesDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<FavoritesData> {
+class FavoritesDataSerializer : Serializer<FavoritesData> {
     override val defaultValue: FavoritesData = FavoritesData()
 
     override suspend fun readFrom(input: InputStream): FavoritesData {

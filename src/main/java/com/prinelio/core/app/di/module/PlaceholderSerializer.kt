@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Placeholder serializer: it has no default value and cannot read or write data.
-internal class DataStoreModuleCreateDataStoreFactoryClosure : Serializer<Any?> {
+internal class PlaceholderSerializer : Serializer<Any?> {
     /**
      * Any read or write throws, so this serializer cannot persist anything; only its null default
      * is ever usable.

@@ -6,7 +6,7 @@ import com.prinelio.core.util.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 
 // Writes the JSON form of the deep link data to the data store's output stream.
-class DataStoreModuleProvideDeepLinkDataStoreInlinedCreateDataStoreFactoryDefaultClosure1x3(
+class DeepLinkDataWriter(
     val output: OutputStream,
     val data: DeepLinkData
 ) : suspend (CoroutineScope) -> Unit {

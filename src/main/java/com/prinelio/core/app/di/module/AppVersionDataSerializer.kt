@@ -13,7 +13,7 @@ import kotlinx.serialization.SerializationException
 /**
  * DataStore serializer that stores AppVersionData as UTF-8 JSON text.
  */
-class DataStoreModuleProvideAppVersionDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<AppVersionData> {
+class AppVersionDataSerializer : Serializer<AppVersionData> {
 
     /**
      * DataStore returns this value when no file exists yet.

@@ -15,7 +15,7 @@ import kotlinx.serialization.SerializationException
  * DataStore serializer that stores PcapData as UTF-8 JSON text; the store always holds one whole
  * encoded object.
  */
-class DataStoreModuleProvidePcapDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<PcapData> {
+class PcapDataSerializer : Serializer<PcapData> {
     val defaultPcapData = PcapData()
     override val defaultValue: PcapData get() = defaultPcapData
 

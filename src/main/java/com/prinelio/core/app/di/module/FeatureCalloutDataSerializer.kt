@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * JSON serializer for FeatureCalloutData. A fresh FeatureCalloutData() is returned by DataStore
  * when nothing is stored yet, so its constructor defaults define the initial callout state.
  */
-class DataStoreModuleProvideFeatureCalloutDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<FeatureCalloutData> {
+class FeatureCalloutDataSerializer : Serializer<FeatureCalloutData> {
     override val defaultValue: FeatureCalloutData = FeatureCalloutData()
 
     override suspend fun readFrom(input: InputStream): FeatureCalloutData {

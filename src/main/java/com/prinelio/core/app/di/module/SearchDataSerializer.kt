@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
 /**
  * Serializer for SearchData; reads and writes use the same JsonUtil settings so they round-trip.
  */
-class DataStoreModuleProvideSearchDataStoreInlinedCreateDataStoreFactoryClosure : Serializer<SearchData> {
+class SearchDataSerializer : Serializer<SearchData> {
     val defaultSearchData = SearchData()
     override val defaultValue: SearchData get() = defaultSearchData
 

@@ -14,7 +14,7 @@ import kotlinx.serialization.SerializationException
  * DataStore serializer storing UserProfileData as UTF-8 JSON text; the default profile is used
  * when no file exists yet.
  */
-internal class DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreFactoryDefaultClosure : Serializer<UserProfileData> {
+internal class UserProfileDataSerializer : Serializer<UserProfileData> {
     override val defaultValue: UserProfileData = UserProfileData()
 
     @Suppress("BlockingMethodInNonBlockingContext")
@@ -28,7 +28,7 @@ internal class DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreF
         }
 
     /**
-     * Encoding and writing run on the IO dispatcher through the class 1x3, built from the output
+     * Encoding and writing run on the IO dispatcher through UserProfileDataWriter, built from the output
      * stream and the value.
      */
     override suspend fun writeTo(
@@ -36,6 +36,6 @@ internal class DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreF
         output: OutputStream
     ) = withContext(
         Dispatchers.IO,
-        DataStoreModuleProvideUserProfileDataStoreInlinedCreateDataStoreFactoryDefaultClosure1x3(output, t)
+        UserProfileDataWriter(output, t)
     )
 }
