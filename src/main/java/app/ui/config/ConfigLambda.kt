@@ -10,7 +10,7 @@ import minified.androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import com.prinelio.core.data.networking.KtorClientHelperCreateKtorHttpClientClosure3x2x1
+import com.prinelio.core.data.networking.HttpClientLogger
 import com.prinelio.core.model.local.data.LoadDataResult
 import com.prinelio.core.model.local.log.LogFile
 import com.prinelio.core.model.remote.push.PushPayload
@@ -81,7 +81,7 @@ class ConfigLambda(val type: Int) : (Any?) -> Any? {
           it.level = io.ktor.client.plugins.logging.LogLevel.INFO
           // The logger is built from this same config, so level and logger are set on one
           // instance.
-          it.logger = KtorClientHelperCreateKtorHttpClientClosure3x2x1(it)
+          it.logger = HttpClientLogger(it)
         }
       }
       23 -> {

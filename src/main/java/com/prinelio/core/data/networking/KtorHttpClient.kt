@@ -38,7 +38,7 @@ fun createKtorHttpClient(
     }
     install(Logging) {
         level = LogLevel.INFO
-        logger = KtorClientHelperCreateKtorHttpClientClosure3x2x1(this)
+        logger = HttpClientLogger(this)
     }
     install(Auth) {
         bearer {

@@ -8,7 +8,7 @@ import io.ktor.client.plugins.logging.LoggingConfig
 /**
  * Full-body logging goes only to Logcat; lower levels go to the external log.
  */
-class KtorClientHelperCreateKtorHttpClientClosure3x2x1(private val config: LoggingConfig): Logger {
+class HttpClientLogger(private val config: LoggingConfig): Logger {
     override fun log(message: String) {
         if (config.level == LogLevel.ALL || config.level == LogLevel.BODY) {
             GZLog.Logcat.log(message)
