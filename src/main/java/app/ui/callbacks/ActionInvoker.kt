@@ -19,11 +19,11 @@ import com.prinelio.core.data.networking.RestClient
 import com.prinelio.core.data.networking.images.CoilInterceptor
 import com.prinelio.core.data.networking.navis.NavisApiService
 import com.prinelio.core.data.orchestrator.JsonLogicOrchestrator
-import com.prinelio.core.data.orchestrator.JsonLogicOrchestratorAppDataMapFlowDelegateLambdaInlinedCombineClosure2x1
+import com.prinelio.core.data.orchestrator.AppDataMapFlow
 import com.prinelio.core.data.repository.DeepLinkRepository
 import com.prinelio.core.data.repository.EnvironmentDataStash
-import com.prinelio.core.data.repository.FavoritesRepositorySpecialInlinedMapClosure
-import com.prinelio.core.data.repository.FavoritesRepositorySpecialInlinedMapClosure2
+import com.prinelio.core.data.repository.SavedLocationsFlow
+import com.prinelio.core.data.repository.SavedPhysicianIdsFlow
 import com.prinelio.core.data.repository.MenuRepository
 import com.prinelio.core.model.local.nav.NavTrigger
 import com.prinelio.core.ui.appointment.AppointmentViewModel
@@ -138,10 +138,10 @@ class ActionInvoker(val target:Any, val kind:Int):kotlin.jvm.functions.Function0
                 val favoritesData = favoritesRepository.get().dataStore.data
                 // Favorites feed two separately mapped flows from the same data store, giving five
                 // inputs to the combine closure along with time, site and profile.
-                val favorites = FlowKt.e(FavoritesRepositorySpecialInlinedMapClosure(favoritesData))
+                val favorites = FlowKt.e(SavedLocationsFlow(favoritesData))
                 val favoritesData2 = favoritesRepository.get().dataStore.data
-                val flows = arrayOf<Flow<*>>(currentTime, siteId, userProfile, favorites, FlowKt.e(FavoritesRepositorySpecialInlinedMapClosure2(favoritesData2)))
-                return JsonLogicOrchestratorAppDataMapFlowDelegateLambdaInlinedCombineClosure2x1(flows, orchestrator)
+                val flows = arrayOf<Flow<*>>(currentTime, siteId, userProfile, favorites, FlowKt.e(SavedPhysicianIdsFlow(favoritesData2)))
+                return AppDataMapFlow(flows, orchestrator)
             }
             11 -> {
                 (this.target as NoRouteDialog).dismiss()

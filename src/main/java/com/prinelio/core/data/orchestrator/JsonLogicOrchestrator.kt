@@ -55,7 +55,7 @@ class JsonLogicOrchestrator(
     // Emits the app data again whenever one of the combined sources changes
     val appDataMapFlow: Flow<Map<String, Any?>?> by lazy {
         // Lazy so the repositories are only resolved when the flow is first used.
-        JsonLogicOrchestratorAppDataMapFlowDelegateLambdaInlinedCombineClosure2x1(
+        AppDataMapFlow(
             arrayOf<Flow<*>>(
                 favoritesRepository.get().favoritesDataStore.data,
                 locationRepository.get().locationStateFlow,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each favorites snapshot to its saved locations.
-class FavoritesRepositorySpecialInlinedMapClosure(
+class SavedLocationsFlow(
     val upstream: Flow<FavoritesData>
 ) : Flow<List<SavedLocation>> {
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 
-class JsonLogicOrchestratorAppDataMapFlowDelegateLambdaInlinedCombineClosure2x1(
+class AppDataMapFlow(
     val flows: Array<Flow<*>>,
     val orchestrator: JsonLogicOrchestrator
 ) : Flow<Map<String, Any?>?> {

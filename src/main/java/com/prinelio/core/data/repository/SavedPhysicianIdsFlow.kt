@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each favorites snapshot to its saved physician ids.
-class FavoritesRepositorySpecialInlinedMapClosure2(
+class SavedPhysicianIdsFlow(
     val upstream: Flow<FavoritesData>
 ) : Flow<List<Int>> {
 
