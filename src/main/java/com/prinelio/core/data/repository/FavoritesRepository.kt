@@ -38,7 +38,7 @@ public class FavoritesRepository(
     // Pins derived from the stored favorites together with the pins dropped in this session.
     public val combinedLocations: Flow<List<DroppedPin>> =
         combine(
-            favoritesDataStore.data.transformLatest(FavoritesRepositorySpecialInlinedFlatMapLatestClosure()),
+            favoritesDataStore.data.transformLatest(SavedPinsTransform()),
             droppedPins
         ) { savedPins, pins ->
             savedPins + pins

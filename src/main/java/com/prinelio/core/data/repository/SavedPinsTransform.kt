@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 // Switches to a new inner flow built for every favorites snapshot.
-class FavoritesRepositorySpecialInlinedFlatMapLatestClosure :
+class SavedPinsTransform :
     suspend (FlowCollector<List<DroppedPin>>, FavoritesData) -> Unit {
 
     /**
