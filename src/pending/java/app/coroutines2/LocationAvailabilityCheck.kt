@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutines2
 
-import com.prinelio.core.data.repository.DebugRepositorySpecialInlinedMapClosure3
+import com.prinelio.core.data.repository.MimicMissingIndoorHardwareFlow
 import com.prinelio.core.util.LocationHardwareUtil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -15,6 +15,6 @@ class LocationAvailabilityCheck(private val util: LocationHardwareUtil) {
      */
     suspend fun check(): Boolean =
         LocationDebugCheck(util).check() &&
-                !DebugRepositorySpecialInlinedMapClosure3(util.debugRepository.dataStore.data).first() &&
+                !MimicMissingIndoorHardwareFlow(util.debugRepository.dataStore.data).first() &&
                 util.bluetoothEnabled.value
 }

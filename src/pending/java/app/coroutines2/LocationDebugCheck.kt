@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.coroutines2
 
-import com.prinelio.core.data.repository.DebugRepositorySpecialInlinedMapClosure2
+import com.prinelio.core.data.repository.MimicMissingCoreLocationHardwareFlow
 import com.prinelio.core.util.LocationHardwareUtil
 import kotlinx.coroutines.flow.first
 
@@ -10,6 +10,6 @@ class LocationDebugCheck(private val util: LocationHardwareUtil) {
      * @return false, если установлен флаг отладки, иначе текущее значение locationEnabled.
      */
     suspend fun check(): Boolean =
-        !DebugRepositorySpecialInlinedMapClosure2(util.debugRepository.dataStore.data).first() &&
+        !MimicMissingCoreLocationHardwareFlow(util.debugRepository.dataStore.data).first() &&
                 util.locationEnabled.value
 }

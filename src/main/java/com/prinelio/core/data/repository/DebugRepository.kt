@@ -30,7 +30,7 @@ class DebugRepository @Inject constructor(
 
     /** The stored debug-mode flag, as a flow. */
     val isDebugMode: Flow<Boolean>
-        get() = DebugRepositorySpecialInlinedMapClosure(debugDataStore.data)
+        get() = DebugModeFlow(debugDataStore.data)
 
     /** The debug store, for the debug screens. */
     val debugStore: DataStore<DebugData>

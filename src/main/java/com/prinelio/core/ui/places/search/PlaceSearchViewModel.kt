@@ -8,7 +8,7 @@ import com.prinelio.core.data.orchestrator.PlaceSearchOrchestrator
 import com.prinelio.core.data.repository.ConfigRepository
 import com.prinelio.core.data.repository.CuratedPlacesRepository
 import com.prinelio.core.data.repository.DebugRepository
-import com.prinelio.core.data.repository.DebugRepositorySpecialInlinedMapClosure
+import com.prinelio.core.data.repository.DebugModeFlow
 import com.prinelio.core.data.repository.ExploreRepository
 import com.prinelio.core.data.repository.FavoritesRepository
 import com.prinelio.core.data.repository.LocationRepository
@@ -177,7 +177,7 @@ class PlaceSearchViewModel @Inject constructor(
             pcapsState,
             mutableFloorSelectorState,
             parkingRepository.get().savedParkingFlow,
-            DebugRepositorySpecialInlinedMapClosure(debugRepository.debugStore.data),
+            DebugModeFlow(debugRepository.debugStore.data),
             locationRepository.get().locationStateFlow
         )
         mapControlState = toStateFlow(PlaceSearchViewModelSpecialInlinedCombineClosure(flows, this), MapControlState())

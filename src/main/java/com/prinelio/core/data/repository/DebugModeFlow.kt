@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Maps the stored debug data to its debug-mode flag. */
-class DebugRepositorySpecialInlinedMapClosure(private val upstream: Flow<DebugData>) : Flow<Boolean> {
+class DebugModeFlow(private val upstream: Flow<DebugData>) : Flow<Boolean> {
     /**
      * Emits once per upstream value, in order; consecutive equal flags are not collapsed.
      */
