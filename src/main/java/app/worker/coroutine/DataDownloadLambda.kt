@@ -3,7 +3,7 @@ package app.worker.coroutine
 import androidx.work.ListenableWorker.Result
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.prinelio.core.data.worker.DataDownloadWorker
-import com.prinelio.core.data.worker.DataDownloadWorkerDoWorkInvokeSuspendLambdaInlinedReadValueClosure2x0x1
+import com.prinelio.core.data.worker.NetworkJsonTypeReference
 import com.prinelio.core.model.local.data.DownloadReason
 import com.prinelio.core.model.local.data.WorkResult
 import com.prinelio.core.platform.GZLog
@@ -27,7 +27,7 @@ class DataDownloadLambda(private val worker: DataDownloadWorker) {
         // permanent failure.
         val network = worker.inputData.getString("network")?.let {
             try {
-                jacksonObjectMapper().readValue(it, DataDownloadWorkerDoWorkInvokeSuspendLambdaInlinedReadValueClosure2x0x1())
+                jacksonObjectMapper().readValue(it, NetworkJsonTypeReference())
             } catch (e: Exception) {
                 null
             }

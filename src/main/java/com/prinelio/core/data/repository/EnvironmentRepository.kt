@@ -166,7 +166,7 @@ class EnvironmentRepository @Inject constructor(
         val networks = withContext(Dispatchers.IO) {
             val accessToken = getAccessToken(environment, network)
             apiService.get().getNetworks("Bearer $accessToken", environment.networkUrl)
-                ?.sortedWith(EnvironmentRepositoryGetNetworksInvokeSuspendInlinedSortedByClosure2x1<Network>())
+                ?.sortedWith(NetworkNameComparator<Network>())
         }
         return networks ?: emptyList()
     }

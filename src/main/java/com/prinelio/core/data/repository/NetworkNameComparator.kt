@@ -6,7 +6,7 @@ import java.util.Locale
 /**
  * Compares two Networks by their name
  */
-class EnvironmentRepositoryGetNetworksInvokeSuspendInlinedSortedByClosure2x1<T> : Comparator<T> {
+class NetworkNameComparator<T> : Comparator<T> {
     /**
      * Lowercasing with the root locale makes the order case-insensitive and the same on every
      * device locale, so "beta" sorts between "Alpha" and "Gamma".

@@ -4,4 +4,4 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.prinelio.core.model.remote.api.environment.Network
 
 // Type token for reading a [Network] back from JSON.
-class DataDownloadWorkerDoWorkInvokeSuspendLambdaInlinedReadValueClosure2x0x1 : TypeReference<Network>()
+class NetworkJsonTypeReference : TypeReference<Network>()
