@@ -78,7 +78,7 @@ class LocationRepository(
         locationState = MutableStateFlow<GZMLocation>(GZMLocation("IPS"))
         locationStateFlow = locationState.asStateFlow()
         // Emits the site id of each location, only when it differs from the previous one.
-        siteIdFlow = LocationRepositorySpecialInlinedMapClosure(locationState).distinctUntilChanged()
+        siteIdFlow = SiteIdFlow(locationState).distinctUntilChanged()
         // Passes on only valid IPS fixes, and only when the site id changes from the last one
         // passed.
         validLocationFlow = locationState.filter { it.validIPS }.distinctUntilChangedBy { it.siteId }

@@ -116,7 +116,7 @@ class WelcomeRepository @Inject constructor(
     fun collectLocation() {
         val update = app.coroutines3.WelcomeLocationUpdate(this)
         appScope.launch {
-            WelcomeRepositoryCollectLocationInlinedFilterClosure(locationRepository.get().locationStateFlow)
+            OnSiteLocationFlow(locationRepository.get().locationStateFlow)
                 .collect { location -> update(location) }
         }
     }

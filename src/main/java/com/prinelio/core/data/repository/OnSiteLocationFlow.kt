@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only locations that are on site
-class WelcomeRepositoryCollectLocationInlinedFilterClosure(private val upstream: Flow<GZMLocation>) : Flow<GZMLocation> {
+class OnSiteLocationFlow(private val upstream: Flow<GZMLocation>) : Flow<GZMLocation> {
     override suspend fun collect(collector: FlowCollector<GZMLocation>) {
         upstream.collect { location ->
             if (location.isOffSite().not()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the site id of each collected location on to [collector].
  */
-class LocationRepositorySpecialInlinedMapClosure1x2<T>(val collector: FlowCollector<Int>) : FlowCollector<T> {
+class SiteIdCollector<T>(val collector: FlowCollector<Int>) : FlowCollector<T> {
 
     /**
      * The cast expects the upstream to emit GZMLocation; any other type throws ClassCastException.
