@@ -104,7 +104,7 @@ class PcapsRepository(
         }.launchIn(appScope)
     }
 
-    fun pcapListForSiteFlow(siteId: Int): kotlinx.coroutines.flow.Flow<List<Pcap>> = PcapsRepositoryPcapListForSiteFlowInlinedMapClosure(pcapDataSource.state, siteId)
+    fun pcapListForSiteFlow(siteId: Int): kotlinx.coroutines.flow.Flow<List<Pcap>> = SitePcapListFlow(pcapDataSource.state, siteId)
 
     suspend fun getPcapById(pcapId: Int): Pcap? {
         return pcapMapFlow.firstOrNull()?.get(makeMapKey(pcapId))

@@ -5,7 +5,7 @@ import com.prinelio.core.model.store.PcapData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PcapsRepositorySpecialInlinedMapClosure2(
+internal class PcapListFlow(
     private val source: Flow<PcapData>,
     private val repository: PcapsRepository,
 ) : Flow<List<Pcap>> {

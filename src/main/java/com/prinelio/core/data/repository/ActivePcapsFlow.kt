@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes the active pcap map through unfiltered, unlike the list flow, which keeps only the
  * current network.
  */
-internal class PcapsRepositorySpecialInlinedMapClosure4(private val source: Flow<PcapData>) : Flow<Map<String, Pcap>> {
+internal class ActivePcapsFlow(private val source: Flow<PcapData>) : Flow<Map<String, Pcap>> {
     override suspend fun collect(collector: FlowCollector<Map<String, Pcap>>) {
         source.collect { pcapData -> collector.emit(pcapData.activePcaps) }
     }

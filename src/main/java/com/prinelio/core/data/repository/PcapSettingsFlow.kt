@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the settings of every upstream PcapData value, including repeats that equal the previous
  * settings.
  */
-internal class PcapsRepositorySpecialInlinedMapClosure3(private val source: Flow<PcapData>) : Flow<PcapSettings> {
+internal class PcapSettingsFlow(private val source: Flow<PcapData>) : Flow<PcapSettings> {
     override suspend fun collect(collector: FlowCollector<PcapSettings>) {
         source.collect { pcapData -> collector.emit(pcapData.settings) }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits the pcap list for one site on every location map update; a site absent from the map yields
  * an empty list, never null.
  */
-internal class PcapsRepositoryPcapListForSiteFlowInlinedMapClosure(
+internal class SitePcapListFlow(
     private val source: Flow<Map<Int, List<Pcap>>?>,
     private val siteId: Int,
 ) : Flow<List<Pcap>> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each stored PcapData to its recent selected pcap, emitting null when none is selected, once
  * per upstream value.
  */
-internal class PcapsRepositorySpecialInlinedMapClosure(private val source: Flow<PcapData>) : Flow<Pcap?> {
+internal class RecentSelectedPcapFlow(private val source: Flow<PcapData>) : Flow<Pcap?> {
     override suspend fun collect(collector: FlowCollector<Pcap?>) {
         source.collect { pcapData -> collector.emit(pcapData.recentSelectedPcap) }
     }
