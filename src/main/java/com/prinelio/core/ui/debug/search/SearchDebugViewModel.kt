@@ -2,7 +2,7 @@ package com.prinelio.core.ui.debug.search
 
 import androidx.lifecycle.viewModelScope
 import com.prinelio.core.data.repository.SearchRepository
-import com.prinelio.core.data.repository.SearchRepositoryGetSearchDebugResultsLambdaLambdaInlinedSortedByDescendingClosure2x1x1
+import com.prinelio.core.data.repository.DebugResultRankDescendingComparator
 import com.prinelio.core.model.local.search.SearchDebugResult
 import com.prinelio.core.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -49,7 +49,7 @@ class SearchDebugViewModel @Inject constructor(
                                 result,
                                 searchRepository.nativeSearch
                                     .debugResult(lastQuery, dimension)
-                                    .sortedWith(SearchRepositoryGetSearchDebugResultsLambdaLambdaInlinedSortedByDescendingClosure2x1x1())
+                                    .sortedWith(DebugResultRankDescendingComparator())
                             )
                         }
                 } else {

@@ -19,7 +19,7 @@ import com.prinelio.core.data.repository.PlacesRepository
 import com.prinelio.core.data.repository.RoutingRepository
 import com.prinelio.core.data.repository.SearchRepository
 import com.prinelio.core.data.repository.TypeAheadRepository
-import com.prinelio.core.data.repository.TypeAheadRepositorySpecialInlinedMapClosure
+import com.prinelio.core.data.repository.RecentSearchSuggestionsFlow
 import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.model.db.action.TypeAheadSuggestion
 import com.prinelio.core.model.db.map.ExploreAction
@@ -135,7 +135,7 @@ class PlaceSearchViewModel @Inject constructor(
     val selectedSite: StateFlow<Site?> = mutableSelectedSite.asStateFlow()
     val mutableMapType = MutableStateFlow<MapType?>(null)
     val typeAheadHistory = toStateFlow(
-        TypeAheadRepositorySpecialInlinedMapClosure(typeAheadRepository.dataStore.data, typeAheadRepository),
+        RecentSearchSuggestionsFlow(typeAheadRepository.dataStore.data, typeAheadRepository),
         emptyList()
     )
     val mutableSortSheetState = MutableStateFlow<SortSheetState?>(null)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect subscribes to source again and emits one suggestion list per SearchData value.
  */
-class TypeAheadRepositorySpecialInlinedMapClosure(
+class RecentSearchSuggestionsFlow(
     private val source: Flow<SearchData>,
     private val repository: TypeAheadRepository
 ) : Flow<List<TypeAheadSuggestion>> {

@@ -2,7 +2,7 @@ package com.prinelio.core.data.repository
 
 import com.prinelio.search.GZMDebugResult
 
-class SearchRepositoryGetSearchDebugResultsLambdaLambdaInlinedSortedByDescendingClosure2x1x1<T> : Comparator<T> {
+class DebugResultRankDescendingComparator<T> : Comparator<T> {
     // Descending by rank
     override fun compare(o1: T, o2: T): Int {
         // Passing o2 before o1 sorts the highest rank first.
