@@ -77,7 +77,7 @@ import com.prinelio.core.data.repository.TypeAheadRepository
 import com.prinelio.core.data.repository.UserProfileRepository
 import com.prinelio.core.data.repository.WelcomeRepository
 import com.prinelio.core.data.room.AppDatabase
-import com.prinelio.core.data.room.AppDatabaseCompanionGetInstanceClosure1x1
+import com.prinelio.core.data.room.DatabaseOpenLogCallback
 import com.prinelio.core.data.room.dao.ConfigDao
 import com.prinelio.core.model.store.AppControlsData
 import com.prinelio.core.model.store.AppVersionData
@@ -210,7 +210,7 @@ class BindingProvider<T>(
                 val context = component.provideContextProvider.get() as Context
                 synchronized(AppDatabase) {
                     Room.databaseBuilder(context, AppDatabase::class.java, "gozio-db")
-                        .addCallback(AppDatabaseCompanionGetInstanceClosure1x1())
+                        .addCallback(DatabaseOpenLogCallback())
                         .fallbackToDestructiveMigration()
                         .build()
                 }

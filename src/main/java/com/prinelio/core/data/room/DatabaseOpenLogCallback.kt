@@ -8,7 +8,7 @@ import com.prinelio.core.platform.GZLog
 /**
  * Open callback that only logs; it changes nothing in the schema or data.
  */
-class AppDatabaseCompanionGetInstanceClosure1x1 : RoomDatabase.Callback() {
+class DatabaseOpenLogCallback : RoomDatabase.Callback() {
     /**
      * Calling the base first keeps Room's own open handling ahead of the log line.
      */
