@@ -157,11 +157,11 @@ class GZMLocationService(
     }
 
     fun setIPSNormalMode() {
-        scope.launch(block = GZMLocationServiceSetIPSModeClosure1x1(this, IPS_MODE_NORMAL))
+        scope.launch(block = ApplyIpsMode(this, IPS_MODE_NORMAL))
     }
 
     fun setIPSNavMode() {
-        scope.launch(block = GZMLocationServiceSetIPSModeClosure1x1(this, IPS_MODE_NAV))
+        scope.launch(block = ApplyIpsMode(this, IPS_MODE_NAV))
     }
 
     /**

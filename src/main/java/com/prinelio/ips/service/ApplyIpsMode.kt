@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Stores the given mode on the service, passes it with the current event mask to the location manager,
  * and then runs the service's follow-up step.
  */
-internal class GZMLocationServiceSetIPSModeClosure1x1(
+internal class ApplyIpsMode(
     private val service: GZMLocationService,
     private val mode: Int,
 ) : suspend (CoroutineScope) -> Unit {
