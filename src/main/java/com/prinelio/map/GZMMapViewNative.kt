@@ -129,7 +129,7 @@ class GZMMapViewNative @JvmOverloads constructor(
     private val labelSettings = HashMap<Int, GZMLabelMarkerSettings>()
     private val iconColors = HashMap<String, Pair<Int, Int>>()
 
-    // ---- touch state used by GZMMapViewNativeClosure
+    // ---- touch state used by MapViewTouchListener
     private var touchOn = true
     private var draggingNow = false
     private var dragPosX = 0f
@@ -142,7 +142,7 @@ class GZMMapViewNative @JvmOverloads constructor(
         setBackgroundColor(Color.rgb(0xEE, 0xEE, 0xEE))
         contentDescription = "Indoor map"
         isClickable = true
-        touchHandler.setEventListener(GZMMapViewNativeClosure(this))
+        touchHandler.setEventListener(MapViewTouchListener(this))
     }
 
     // ------------------------------------------------------------------ life cycle

@@ -23,8 +23,8 @@ public final class NativeFloatCallRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                // Target must be a GZMMapViewNativeClosure here or the cast throws.
-                GZMMapViewNativeClosure.invokeRotate((GZMMapViewNativeClosure) target, offsetX, offsetY, offsetZ);
+                // Target must be a MapViewTouchListener here or the cast throws.
+                MapViewTouchListener.invokeRotate((MapViewTouchListener) target, offsetX, offsetY, offsetZ);
                 return;
             default:
                 GZMMapViewNative.setCameraXYNative((GZMMapViewNative) target, offsetX, offsetY, offsetZ);

@@ -182,7 +182,7 @@ private fun createMap(
     )
 
     val activity = context.findActivity()
-    mapView.addListener(GZMIndoorMapIndoorMapClosure3x1x1x1(activity, IntVarState(changes, setChanges), IntVarState(recomps, setRecomps), mapView, properties, mapMarkerState, uiSettings, innerPadding, cameraPositionState, userLocationSource, selectedDestination, VarState(uiSettings2, setUiSettings2), density, VarState(contentPadding, setContentPadding), layoutDirection, VarState(userLocation, setUserLocation), VarState(destination, setDestination), mutableStateOf(null), VarState(innerMap, setInnerMap), onMarker, onMarkerTap, onPoint))
+    mapView.addListener(IndoorMapViewListener(activity, IntVarState(changes, setChanges), IntVarState(recomps, setRecomps), mapView, properties, mapMarkerState, uiSettings, innerPadding, cameraPositionState, userLocationSource, selectedDestination, VarState(uiSettings2, setUiSettings2), density, VarState(contentPadding, setContentPadding), layoutDirection, VarState(userLocation, setUserLocation), VarState(destination, setDestination), mutableStateOf(null), VarState(innerMap, setInnerMap), onMarker, onMarkerTap, onPoint))
     return mapView
 }
 

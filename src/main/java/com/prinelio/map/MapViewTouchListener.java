@@ -4,38 +4,38 @@ package com.prinelio.map;
  * Bridges touch callbacks to the map view; every gesture except down is queued onto the view's
  * event thread so native calls happen there.
  */
-class GZMMapViewNativeClosure implements TouchHandler.OnTouchEventListener {
+class MapViewTouchListener implements TouchHandler.OnTouchEventListener {
     final GZMMapViewNative mapView;
 
-    public static void invokeDoubleTap(GZMMapViewNativeClosure closure, float x, float y) {
+    public static void invokeDoubleTap(MapViewTouchListener closure, float x, float y) {
         closure.handleDoubleTap(x, y);
     }
 
-    public static void invokeLongPress(GZMMapViewNativeClosure closure, float x, float y) {
+    public static void invokeLongPress(MapViewTouchListener closure, float x, float y) {
         closure.handleLongPress(x, y);
     }
 
-    public static void invokeRotate(GZMMapViewNativeClosure closure, float angle, float focusX, float focusY) {
+    public static void invokeRotate(MapViewTouchListener closure, float angle, float focusX, float focusY) {
         closure.handleRotate(angle, focusX, focusY);
     }
 
-    public static void invokeScroll(GZMMapViewNativeClosure closure, float distanceX, float distanceY) {
+    public static void invokeScroll(MapViewTouchListener closure, float distanceX, float distanceY) {
         closure.handleScroll(distanceX, distanceY);
     }
 
-    public static void invokeSingleTap(GZMMapViewNativeClosure closure, float x, float y) {
+    public static void invokeSingleTap(MapViewTouchListener closure, float x, float y) {
         closure.handleSingleTap(x, y);
     }
 
-    public static void invokeSingleTapTwoFinger(GZMMapViewNativeClosure closure, float x, float y) {
+    public static void invokeSingleTapTwoFinger(MapViewTouchListener closure, float x, float y) {
         closure.handleSingleTapTwoFinger(x, y);
     }
 
-    public static void invokeTwoFingerSwipe(GZMMapViewNativeClosure closure, float x, float y) {
+    public static void invokeTwoFingerSwipe(MapViewTouchListener closure, float x, float y) {
         closure.handleTwoFingerSwipe(x, y);
     }
 
-    public GZMMapViewNativeClosure(GZMMapViewNative mapView) {
+    public MapViewTouchListener(GZMMapViewNative mapView) {
         this.mapView = mapView;
     }
 

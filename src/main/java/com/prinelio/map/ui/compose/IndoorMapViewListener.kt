@@ -27,7 +27,7 @@ import com.prinelio.map.GZMUiSettings
 import com.prinelio.map.GZMUserLocationUpdate
 import com.prinelio.map.log.Logger
 
-internal class GZMIndoorMapIndoorMapClosure3x1x1x1(
+internal class IndoorMapViewListener(
     private val activity: Activity,
     private val initCount: MutableIntState,
     private val latestRecomposeCount: MutableIntState,
