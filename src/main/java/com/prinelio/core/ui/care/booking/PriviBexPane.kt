@@ -183,7 +183,7 @@ fun PriviBexPaneDateTimes(
         }
         items(
             count = entries.size,
-            itemContent = PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x5(
+            itemContent = TimeEntryItemContent(
                 entries,
                 selectedTime,
                 { time -> time?.let(onTimeClick) },
@@ -224,7 +224,7 @@ fun PriviBexPaneProviderDateTimes(
             val slots = appointmentProvider.timeSlots
             items(
                 count = slots.size,
-                itemContent = PriviBexPaneCareBookingDateProviderTimeSelectorLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x5(
+                itemContent = ProviderTimeItemContent(
                     slots,
                     slots.associateWith { timeLabel(it) },
                     appointmentProvider,
@@ -294,7 +294,7 @@ private fun DateRow(map: Map<LocalDate, List<*>>, selected: LocalDate, onSelect:
     LazyRow(horizontalArrangement = Arrangement.spacedBy(ConnectTheme.spacing.small)) {
         items(
             count = cells.size,
-            itemContent = CareBookingPaneCareBookingGridInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x4x3x2x4(cells, onSelect),
+            itemContent = DateCellItemContent(cells, onSelect),
         )
     }
 }

@@ -9,7 +9,7 @@ import java.time.LocalDate
 import app.ui.panes.DateCell
 import app.ui.panes.DateSelectLambda
 
-class CareBookingPaneCareBookingGridInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x4x3x2x4(
+class DateCellItemContent(
   val items: List<DateCell>,
   val onSelect: (LocalDate) -> Unit,
 ) : @Composable (LazyItemScope, Int) -> Unit {

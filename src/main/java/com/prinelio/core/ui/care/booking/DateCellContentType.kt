@@ -2,8 +2,8 @@ package com.prinelio.core.ui.care.booking
 
 import app.ui.panes.DateCell
 
-class CareBookingPaneCareBookingGridInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x4x3x2x3(
-  public val typeFunction: CareBookingPaneCareBookingGridInvokeLambdaLambdaInlinedItemsDefaultClosure1x1x4x3x2x1,
+class DateCellContentType(
+  public val typeFunction: DateCellNoContentType,
   public val items: List<DateCell>,
 ) : Function1<Int, Any?> {
   /**

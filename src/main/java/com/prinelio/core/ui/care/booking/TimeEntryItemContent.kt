@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 
 import com.prinelio.core.ui.care.booking.PriviBexViewModel.AppointmentTime
 
-class PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x5(
+class TimeEntryItemContent(
   val entries: List<Map.Entry<AppointmentTime, String>>,
   val selectedTime: AppointmentTime?,
   val onSelect: (AppointmentTime?) -> Unit,

@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.care.booking
 
-object PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x1 : Function1<Any?, Any?> {
+object TimeEntryNoContentType : Function1<Any?, Any?> {
   /**
    * Content type is always null for every entry.
    */

@@ -8,7 +8,7 @@ import com.prinelio.core.model.remote.api.care.CareProvider
 import com.prinelio.core.ui.care.booking.PriviBexViewModel.AppointmentProvider
 import com.prinelio.core.ui.care.booking.PriviBexViewModel.AppointmentTime
 
-class PriviBexPaneCareBookingDateProviderTimeSelectorLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x5(
+class ProviderTimeItemContent(
   val items: List<AppointmentTime>,
   val labels: Map<AppointmentTime, String>,
   val provider: AppointmentProvider,

@@ -2,8 +2,8 @@ package com.prinelio.core.ui.care.booking
 
 import com.prinelio.core.ui.care.booking.PriviBexViewModel.AppointmentTime
 
-class PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x4(
-  public val typeFunction: PriviBexPanePriviBexDateTimeSelectorLambdaLambdaInlinedItemsDefaultClosure26x25x1,
+class TimeEntryContentType(
+  public val typeFunction: TimeEntryNoContentType,
   public val items: List<Map.Entry<AppointmentTime, String>>,
 ) : Function1<Int, Any?> {
   /**

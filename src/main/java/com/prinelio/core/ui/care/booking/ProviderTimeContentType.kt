@@ -2,8 +2,8 @@ package com.prinelio.core.ui.care.booking
 
 import com.prinelio.core.ui.care.booking.PriviBexViewModel.AppointmentTime
 
-class PriviBexPaneCareBookingDateProviderTimeSelectorLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x4(
-  public val typeFunction: PriviBexPaneCareBookingDateProviderTimeSelectorLambdaLambdaLambdaInlinedItemsDefaultClosure40x39x38x1,
+class ProviderTimeContentType(
+  public val typeFunction: ProviderTimeNoContentType,
   public val items: List<AppointmentTime>,
 ) : Function1<Int, Any?> {
   /**
