@@ -68,7 +68,7 @@ class FetchAppointmentSlotsAction(
                         point.availability
                     }.distinctBy { availabilitySlot ->
                         availabilitySlot.startDateTime
-                    }.sortedWith(PriviBexViewModelFetchAppointmentSlotsInvokeSuspendLambdaInlinedSortedByClosure1x11x1<CareAvailabilitySlot>())
+                    }.sortedWith(ProviderSlotStartTimeComparator<CareAvailabilitySlot>())
                 }
                 // Every date in the range gets a key; providers without slots on that date are
                 // dropped, so a day may map to an empty list.
@@ -88,7 +88,7 @@ class FetchAppointmentSlotsAction(
                                         slot = availabilitySlot,
                                     )
                                 })
-                        }.sortedWith(PriviBexViewModelFetchAppointmentSlotsInvokeSuspendLambdaInlinedSortedByClosure1x18x1<PriviBexViewModel.AppointmentProvider>())
+                        }.sortedWith(ProviderEarliestSlotComparator<PriviBexViewModel.AppointmentProvider>())
                     }
                 val firstDate = dateRange.first()
                 // The first provider comes from the first date's list, which is empty unless the
@@ -107,7 +107,7 @@ class FetchAppointmentSlotsAction(
                 // times from different providers collapse into one.
                 val rawSlots = slots!!.distinctBy { availabilitySlot ->
                     availabilitySlot.startDateTime
-                }.sortedWith(PriviBexViewModelFetchAppointmentSlotsInvokeSuspendInlinedSortedByClosure1x1<CareAvailabilitySlot>())
+                }.sortedWith(SlotStartTimeComparator<CareAvailabilitySlot>())
                 val appointmentTimes =
                     dateRange.associateWith { localDate: LocalDate ->
                         rawSlots.filter { availabilitySlot ->

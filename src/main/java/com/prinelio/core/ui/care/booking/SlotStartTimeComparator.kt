@@ -5,7 +5,7 @@ import com.prinelio.core.model.remote.api.care.CareAvailabilitySlot
 /**
  * Orders slots by start time, earliest first.
  */
-class PriviBexViewModelFetchAppointmentSlotsInvokeSuspendLambdaInlinedSortedByClosure1x11x1<T> : Comparator<CareAvailabilitySlot> {
+class SlotStartTimeComparator<T> : Comparator<CareAvailabilitySlot> {
     override fun compare(a: CareAvailabilitySlot, b: CareAvailabilitySlot): Int {
         return compareValues(a.startDateTime, b.startDateTime)
     }
