@@ -202,7 +202,7 @@ class MelreTraViewModel @Inject constructor(
                 listOf(SortType.DISTANCE, SortType.ALPHA)
             } else {
                 listOf(SortType.RANK, SortType.DISTANCE, SortType.ALPHA)
-            }).sortedWith(MelreTraViewModelCreateInitialSortStateInlinedSortedByClosure(sortOption))
+            }).sortedWith(SelectedSortTypeFirstComparator(sortOption))
         }
 
         // see if the user has a saved sort option for this care collection
@@ -283,7 +283,7 @@ class MelreTraViewModel @Inject constructor(
                 // points with 72 as padding.
                 val boundedLatLngs = markers.asSequence()
                     .map { marker -> marker.position }
-                    .sortedWith(MelreTraViewModelCreateMarkersInlinedSortedByClosure(location))
+                    .sortedWith(MarkerDistanceComparator(location))
                     .take(6)
                     .toMutableList()
                 boundedLatLngs.add(LatLng(location.coreLatitude, location.coreLongitude))

@@ -1,7 +1,7 @@
 package com.prinelio.core.ui.care.map
 
 // Default content type: every filter item has none.
-internal object MelreTraPaneFilterBarLambdaLambdaInlinedItemsDefaultClosure60x59x1 : (Any?) -> Any? {
+internal object FilterBarNoContentType : (Any?) -> Any? {
     /**
      * Returns null for any item.
      */

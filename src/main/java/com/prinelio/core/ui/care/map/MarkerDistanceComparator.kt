@@ -6,7 +6,7 @@ import com.prinelio.ips.GZMLocation
 /**
  * Orders map positions by distance from origin, nearest first.
  */
-internal class MelreTraViewModelCreateMarkersInlinedSortedByClosure(private val origin: GZMLocation) :
+internal class MarkerDistanceComparator(private val origin: GZMLocation) :
     Comparator<LatLng> {
     /**
      * Distance is recomputed for both points on every comparison.

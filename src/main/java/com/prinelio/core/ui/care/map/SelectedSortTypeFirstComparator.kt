@@ -3,7 +3,7 @@ package com.prinelio.core.ui.care.map
 import com.prinelio.core.model.remote.cm.search.SortType
 
 // Puts the given sort type first.
-internal class MelreTraViewModelCreateInitialSortStateInlinedSortedByClosure(private val sortType: SortType) :
+internal class SelectedSortTypeFirstComparator(private val sortType: SortType) :
     Comparator<SortType> {
     /**
      * false sorts before true, so the matching type comes first; other types compare equal and

@@ -1,8 +1,8 @@
 package com.prinelio.core.ui.care.map
 
 // Resolves the content type of the item at the given index.
-internal class MelreTraPaneFilterBarLambdaLambdaInlinedItemsDefaultClosure60x59x3(
-    private val contentType: MelreTraPaneFilterBarLambdaLambdaInlinedItemsDefaultClosure60x59x1,
+internal class FilterBarContentType(
+    private val contentType: FilterBarNoContentType,
     private val items: List<*>,
 ) : (Int) -> Any? {
     /**
