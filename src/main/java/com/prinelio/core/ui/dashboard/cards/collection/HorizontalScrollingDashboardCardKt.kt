@@ -138,14 +138,14 @@ fun HorizontalScrollingCardSection(
                 // rejects duplicate keys.
                 items(
                     count = items.size,
-                    key = HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x1(
+                    key = HorizontalScrollingItemKey(
                         { _, item -> item.id },
                         items,
                     ),
-                    contentType = HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x2(
+                    contentType = HorizontalScrollingItemContentType(
                         items,
                     ),
-                    itemContent = HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x3(
+                    itemContent = HorizontalScrollingItemContent(
                         items,
                         expanded,
                         { index, size -> itemSizes[index] = size },

@@ -5,7 +5,7 @@ import com.prinelio.core.model.db.dashboard.HorizontalScrollingCardItem
 /**
  * Maps a LazyRow index to the key that the given lambda derives from the index and its item.
  */
-class HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x1(
+class HorizontalScrollingItemKey(
     val key: (Int, HorizontalScrollingCardItem) -> Any,
     val items: List<HorizontalScrollingCardItem>,
 ) : (Int) -> Any {

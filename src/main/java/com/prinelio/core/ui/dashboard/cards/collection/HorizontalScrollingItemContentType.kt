@@ -2,7 +2,7 @@ package com.prinelio.core.ui.dashboard.cards.collection
 
 import com.prinelio.core.model.db.dashboard.HorizontalScrollingCardItem
 
-class HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x2(
+class HorizontalScrollingItemContentType(
     val items: List<HorizontalScrollingCardItem>,
 ) : (Int) -> Any? {
 

@@ -12,7 +12,7 @@ import com.prinelio.core.model.db.dashboard.HorizontalScrollingCardItem
  * Builds the content for each LazyRow slot, passing the flag it is given on as the item's selected
  * state.
  */
-class HorizontalScrollingDashboardCardHorizontalScrollingDashboardCardInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure5x5x4x3(
+class HorizontalScrollingItemContent(
     val items: List<HorizontalScrollingCardItem>,
     val selected: Boolean,
     val onItemSizeChanged: (Int, IntSize) -> Unit,
