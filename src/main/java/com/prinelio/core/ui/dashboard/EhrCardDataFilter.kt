@@ -5,6 +5,6 @@ import com.prinelio.core.model.local.dashboard.DashboardCardData
 /**
  * True only for EHR card data, used to pick those cards out of a mixed list.
  */
-class DashboardViewModelUpdateAlertCountsInlinedFilterIsInstanceClosure2 : (Any?) -> Boolean {
+class EhrCardDataFilter : (Any?) -> Boolean {
     override fun invoke(value: Any?): Boolean = value is DashboardCardData.EHR
 }
