@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Supplies the owner's default [CreationExtras], or empty extras when the owner has no default factory.
  */
-internal class AboutFragmentSpecialInlinedViewModelsDefaultClosure4(
+internal class DefaultCreationExtrasProducer(
     private val storeOwnerLazy: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
 
