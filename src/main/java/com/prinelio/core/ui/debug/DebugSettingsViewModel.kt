@@ -175,7 +175,7 @@ class DebugSettingsViewModel @Inject constructor(
         get() = pcapStatus
 
     val locationInfo: StateFlow<LocationInfo?> =
-        DebugSettingsViewModelSpecialInlinedMapClosure(FlowHolder(locationRepository.locationStateFlow), this)
+        LocationInfoFlow(FlowHolder(locationRepository.locationStateFlow), this)
             .stateInViewModel(null)
 
     val changePcapEvent = MutableStateFlow<ChangePcapEvent?>(null)

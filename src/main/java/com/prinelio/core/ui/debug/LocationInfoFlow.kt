@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Acts as a map over source.flow: nothing runs until collect is called, and each collector starts
  * a fresh upstream collection.
  */
-class DebugSettingsViewModelSpecialInlinedMapClosure(
+class LocationInfoFlow(
     val source: FlowHolder,
     val debugSettingsViewModel: DebugSettingsViewModel
 ) : Flow<DebugSettingsViewModel.LocationInfo> {
