@@ -2,7 +2,7 @@
 package app.debug.ui2
 
 import com.prinelio.core.ui.debug.data.ChangeDataViewModel
-import com.prinelio.core.ui.debug.data.ChangeDataViewModelEnvsInvokeSuspendInlinedSortedByClosure1x1x1
+import com.prinelio.core.ui.debug.data.EnvironmentLabelComparator
 
 class SortedEnvironmentsLoader(
     private val viewModel: ChangeDataViewModel,
@@ -13,5 +13,5 @@ class SortedEnvironmentsLoader(
      */
     suspend fun load() =
         viewModel.environmentRepository.getEnvironments()
-            .sortedWith(ChangeDataViewModelEnvsInvokeSuspendInlinedSortedByClosure1x1x1())
+            .sortedWith(EnvironmentLabelComparator())
 }

@@ -161,7 +161,7 @@ class ChangeDataViewModel @Inject constructor(
                 // the ERROR branch below cannot be reached.
                 add(environmentDataStash.createDefaultNetwork())
             }
-            .sortedWith(ChangeDataViewModelRefreshNetworksInlinedSortedByClosure())
+            .sortedWith(NetworkNameComparator())
         // Matched by name rather than equality, so a fetched copy of the same network replaces the
         // selected instance; with no match the selection becomes null.
         val selectedNet = networks.firstOrNull { it.name == state.selectedNetwork?.name }

@@ -9,7 +9,7 @@ import kotlin.comparisons.compareValues
 /**
  * Orders networks by name without regard to case.
  */
-class ChangeDataViewModelRefreshNetworksInlinedSortedByClosure : java.util.Comparator<Network> {
+class NetworkNameComparator : java.util.Comparator<Network> {
 
     /**
      * Compares its two arguments for order.

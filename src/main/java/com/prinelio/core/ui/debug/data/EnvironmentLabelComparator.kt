@@ -8,7 +8,7 @@ import kotlin.comparisons.compareValues
  * Orders environments by label through compareValues; a null label sorts before any non-null one,
  * and two null labels compare as equal.
  */
-class ChangeDataViewModelEnvsInvokeSuspendInlinedSortedByClosure1x1x1 : java.util.Comparator<Environment> {
+class EnvironmentLabelComparator : java.util.Comparator<Environment> {
 
     /**
      * Compares its two arguments for order.
