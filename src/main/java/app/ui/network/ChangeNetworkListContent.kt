@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.prinelio.core.model.db.environment.Environment
 import com.prinelio.core.model.local.data.LoadingState
 import com.prinelio.core.model.remote.api.environment.Network
-import com.prinelio.core.ui.debug.data.ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x1
-import com.prinelio.core.ui.debug.data.ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2
-import com.prinelio.core.ui.debug.data.ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3
+import com.prinelio.core.ui.debug.data.NetworkRowKey
+import com.prinelio.core.ui.debug.data.NetworkRowContentType
+import com.prinelio.core.ui.debug.data.NetworkRowContent
 import app.debug.ui2.LoadingIndicatorItem
 import app.debug.ui2.ClickableItem
 import app.debug.ui2.EnvironmentInfoItem
@@ -49,11 +49,11 @@ class ChangeNetworkListContent(
                 val itemKey = IndexedItemContent(3)
                 scope.a(
                     networkItems.size,
-                    ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x1(itemKey, networkItems),
-                    ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(networkItems),
+                    NetworkRowKey(itemKey, networkItems),
+                    NetworkRowContentType(networkItems),
                     ComposableLambdaImpl(
                         -1091073711,
-                        block = ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3(
+                        block = NetworkRowContent(
                             networkItems,
                             onNetworkSelected,
                             network

@@ -23,7 +23,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 /**
  * Draws one network row. A row is marked as selected when its network equals selectedNetwork.
  */
-class ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3(
+class NetworkRowContent(
     val items: List<Network>,
     val onClick: (Network) -> Unit,
     val selectedNetwork: Network

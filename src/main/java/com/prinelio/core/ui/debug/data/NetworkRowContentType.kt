@@ -3,7 +3,7 @@ package com.prinelio.core.ui.debug.data
 import com.prinelio.core.model.remote.api.environment.Network
 
 // Content type for itemsIndexed: the item is looked up, but no type is given.
-class ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(
+class NetworkRowContentType(
     val items: List<Network>
 ) : (Int) -> Any? {
     /**

@@ -4,7 +4,7 @@ import com.prinelio.core.model.remote.api.environment.Network
 import app.saver.IndexedItemContent
 
 // Item key for itemsIndexed: passes the index and its item to the key function.
-class ChangeNetworkPaneChangeNetworkContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x1(
+class NetworkRowKey(
     val content: IndexedItemContent,
     val items: List<Network>
 ) : (Int) -> Any {
