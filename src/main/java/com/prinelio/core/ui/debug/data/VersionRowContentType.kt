@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.debug.data
 
-class ChangeVersionPaneChangeVersionContentLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure13x12x11x2(
+class VersionRowContentType(
     val items: List<Int>
 ) : (Int) -> Any? {
 

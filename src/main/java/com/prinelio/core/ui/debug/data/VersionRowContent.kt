@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
-class ChangeVersionPaneChangeVersionContentLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure13x12x11x3(
+class VersionRowContent(
     val items: List<Int>,
     val onSelect: (Int) -> Unit,
     val selectedVersion: ChangeDataViewModel.DataVersion?
