@@ -3,8 +3,8 @@ package app.design
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import com.prinelio.core.ui.debug.design.ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x3
-import com.prinelio.core.ui.debug.design.ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4
+import com.prinelio.core.ui.debug.design.ElevationSampleShapeContentType
+import com.prinelio.core.ui.debug.design.ElevationSampleShapeContent
 import com.prinelio.core.ui.debug.design.`ElevationCatalogPaneKt$ElevationSample_kHDZbjc$lambda$10$lambda$9$lambda$8$$inlined$items$default$1`
 
 class ElevationSampleRowContent(
@@ -21,11 +21,11 @@ class ElevationSampleRowContent(
         scope.items(
             size,
             null,
-            ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x3(contentType, items),
+            ElevationSampleShapeContentType(contentType, items),
             ComposableLambdaImpl(
                 -632812321,
                 true,
-                ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(items, elevation)
+                ElevationSampleShapeContent(items, elevation)
             )
         )
     }

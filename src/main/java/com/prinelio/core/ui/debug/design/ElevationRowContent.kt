@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
 
 // Item content for the elevation list: one labelled sample row per token.
-internal class ElevationCatalogPaneElevationCatalogPaneLambdaLambdaInlinedItemsDefaultClosure4x3x4(val pairs: List<Pair<Dp, String>>) {
+internal class ElevationRowContent(val pairs: List<Pair<Dp, String>>) {
   val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
   /**
    * p2 is the item's index into pairs; the LazyItemScope receiver p1 is not used.

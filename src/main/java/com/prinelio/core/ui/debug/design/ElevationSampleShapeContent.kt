@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 // Item content for the sample shape list: one elevated surface per shape.
-internal class ElevationCatalogPaneElevationSampleKHDZbjcLambdaLambdaLambdaInlinedItemsDefaultClosure10x9x8x4(val shapes: List<Shape>, val elevation: Dp) {
+internal class ElevationSampleShapeContent(val shapes: List<Shape>, val elevation: Dp) {
   val content: @Composable LazyItemScope.(Int) -> Unit = { index -> invoke(this, index) }
   /**
    * p2 indexes shapes, and every sample in the row uses the same captured elevation.

@@ -1,9 +1,9 @@
 package com.prinelio.core.ui.debug.design
 
-import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.Shape
 
-// Content type of the elevation list item at the given index.
-internal class ElevationCatalogPaneElevationCatalogPaneLambdaLambdaInlinedItemsDefaultClosure4x3x3(val keyFunction: ElevationPaneDefaultLambda, val items: List<Pair<Dp, String>>) : Function1<Int, Any?> {
+// Content type of the sample shape item at the given index.
+internal class ElevationSampleShapeContentType(val keyFunction: ElevationSampleDefaultLambda, val items: List<Shape>) : Function1<Int, Any?> {
   /**
    * The index must be in 0 until items.size, or get() throws IndexOutOfBoundsException.
    */
