@@ -152,11 +152,11 @@ fun LogViewerContent(
       items(
           count = logs.size,
           contentType =
-              LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x3(
+              LogLineContentType(
                   LogViewerContentKeyLambda.INSTANCE, logs
               ),
           itemContent =
-              LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x4(
+              LogLineContent(
                   logs, filterRegex, filterText
               ).content,
       )
@@ -227,7 +227,7 @@ fun LogViewerOptionsDropdowns(
  */
 @Composable
 fun androidx.compose.foundation.lazy.LazyItemScope.LogLineItem(line: String, highlight: Regex?, searchText: String?) {
-  LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x4(
+  LogLineContent(
       listOf(line), highlight ?: Regex("(?i)\\[E]|\\[W]"), searchText.orEmpty()
   ).invoke(this, 0)
 }

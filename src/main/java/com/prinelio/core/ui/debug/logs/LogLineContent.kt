@@ -23,7 +23,7 @@ import java.util.Locale
  * @param filterRegex A pre-compiled regex used to find the markers and the filter matches.
  * @param filterText The current filter string, compared case-insensitively with each match.
  */
-class LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x4(
+class LogLineContent(
     val items: List<String>,
     val filterRegex: Regex,
     val filterText: String,

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * @param keyLambda The per-line selector of the list.
  * @param items The list of log line strings.
  */
-class LogViewerPaneLogViewerContentInvokeLambdaLambdaInlinedItemsDefaultClosure2x2x1x3(
+class LogLineContentType(
     val keyLambda: LogViewerContentKeyLambda,
     val items: List<String>,
 ) : Lambda<Any?>(1), (Int) -> Any? {
