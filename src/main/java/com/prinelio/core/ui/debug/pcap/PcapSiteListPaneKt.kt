@@ -37,12 +37,12 @@ internal fun PcapSiteListContent(
         // the list reorders.
         items(
             count = sites.size,
-            key = PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1(
+            key = PcapSiteRowKey(
                 { _, site -> site.mapSiteId },
                 sites
             ),
-            contentType = PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(sites),
-            itemContent = PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(
+            contentType = PcapSiteRowContentType(sites),
+            itemContent = PcapSiteRowContent(
                 sites,
                 onSiteClick
             )

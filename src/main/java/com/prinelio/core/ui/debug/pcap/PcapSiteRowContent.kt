@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import com.prinelio.core.model.db.place.MappedSite
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
-class PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x3(
+class PcapSiteRowContent(
     private val sites: List<MappedSite>,
     private val onSiteClick: (MappedSite) -> Unit
 ) : @Composable (LazyItemScope, Int) -> Unit {

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.debug.pcap
 import com.prinelio.core.model.db.place.MappedSite
 
 // All items share the default (null) content type
-class PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x2(
+class PcapSiteRowContentType(
     private val sites: List<MappedSite>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {

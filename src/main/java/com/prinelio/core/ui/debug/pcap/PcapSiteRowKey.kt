@@ -3,7 +3,7 @@ package com.prinelio.core.ui.debug.pcap
 import com.prinelio.core.model.db.place.MappedSite
 
 // Maps a list index to the item key produced by the given key function
-class PcapSiteListPanePcapSiteListContentLambdaLambdaInlinedItemsIndexedDefaultClosure8x7x1(
+class PcapSiteRowKey(
     private val key: (Int, MappedSite) -> Any,
     private val sites: List<MappedSite>
 ) : (Int) -> Any {
