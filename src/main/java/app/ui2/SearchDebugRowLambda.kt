@@ -7,8 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import com.prinelio.core.model.local.search.SearchDebugResult
 import com.prinelio.search.GZMDebugResult
 import com.prinelio.core.ui.debug.search.SearchDebugFragment
-import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2
-import com.prinelio.core.ui.debug.search.SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3
+import com.prinelio.core.ui.debug.search.ScoreEntryContentType
+import com.prinelio.core.ui.debug.search.ScoreEntryContent
 
 /**
  * Adds the debug search results to a lazy list, with the fragment passed through to each row's
@@ -27,9 +27,9 @@ class SearchDebugRowLambda(
         scope.items(
             resultsSnapshot.size,
             null,
-            SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(resultsSnapshot),
+            ScoreEntryContentType(resultsSnapshot),
             { index: Int ->
-                SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3(
+                ScoreEntryContent(
                     resultsSnapshot,
                     fragment
                 )(this, index)

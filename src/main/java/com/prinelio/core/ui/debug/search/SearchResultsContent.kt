@@ -43,8 +43,8 @@ class SearchResultsContent(
                 ).content
             )
 
-            items(searchQueryResult.searchResults.size, null, SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(searchQueryResult.searchResults)) { index ->
-                SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3(searchQueryResult.searchResults, fragment)(this, index)
+            items(searchQueryResult.searchResults.size, null, SearchResultSectionContentType(searchQueryResult.searchResults)) { index ->
+                SearchResultSectionContent(searchQueryResult.searchResults, fragment)(this, index)
             }
 
         }

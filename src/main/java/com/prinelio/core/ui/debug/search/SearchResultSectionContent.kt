@@ -21,7 +21,7 @@ import app.ui2.SearchDebugRowLambda
  * Draws one section of the vertical list: the result's name as a title, then a horizontal row of
  * its scores.
  */
-class SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x3(
+class SearchResultSectionContent(
     val results: List<SearchDebugResult>,
     val fragment: SearchDebugFragment
 ) {

@@ -1,9 +1,9 @@
 package com.prinelio.core.ui.debug.search
 
-import com.prinelio.search.GZMDebugResult
+import com.prinelio.core.model.local.search.SearchDebugResult
 
 // Items have no content type.
-class SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x2(val results: List<GZMDebugResult>) :
+class SearchResultSectionContentType(val results: List<SearchDebugResult>) :
     Function1<Int, Any?> {
     /**
      * The lookup still throws IndexOutOfBoundsException for a bad index, but the element is

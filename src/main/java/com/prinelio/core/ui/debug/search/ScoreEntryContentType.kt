@@ -1,9 +1,9 @@
 package com.prinelio.core.ui.debug.search
 
-import com.prinelio.core.model.local.search.SearchDebugResult
+import com.prinelio.search.GZMDebugResult
 
 // Items have no content type.
-class SearchDebugFragmentSearchDebugContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x5x4x2(val results: List<SearchDebugResult>) :
+class ScoreEntryContentType(val results: List<GZMDebugResult>) :
     Function1<Int, Any?> {
     /**
      * The lookup still throws IndexOutOfBoundsException for a bad index, but the element is

@@ -14,7 +14,7 @@ import com.prinelio.search.GZMDebugResult
  * Draws one entry of a horizontal score list: the scores of results[index], preceded by a divider
  * unless it is first.
  */
-class SearchDebugFragmentSearchDebugContentInvokeInlinedItemsIndexedDefaultClosure1x1x1x2x1x1x1x3(
+class ScoreEntryContent(
     val results: List<GZMDebugResult>,
     val fragment: SearchDebugFragment
 ) {
