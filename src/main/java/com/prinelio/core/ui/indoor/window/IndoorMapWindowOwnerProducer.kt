@@ -3,7 +3,7 @@ package com.prinelio.core.ui.indoor.window
 /**
  * Returns the fragment itself when the view model owner is needed.
  */
-class IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: IndoorMapWindowFragment) : () -> Any {
+class IndoorMapWindowOwnerProducer(val fragment: IndoorMapWindowFragment) : () -> Any {
 
     override fun invoke(): Any =
         fragment

@@ -1,7 +1,7 @@
 package com.prinelio.core.ui.indoor.window
 
-class IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure2(
-    val provider: IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure
+class IndoorMapWindowProducedOwner(
+    val provider: IndoorMapWindowOwnerProducer
 ) : () -> Any {
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure4(val lazyOwner: Lazy<*>) : () -> Any {
+class IndoorMapWindowCreationExtrasProducer(val lazyOwner: Lazy<*>) : () -> Any {
 
     /**
      * Owners without a default factory get CreationExtras.Empty instead of null.

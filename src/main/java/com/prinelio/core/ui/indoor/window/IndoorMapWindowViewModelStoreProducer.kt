@@ -2,7 +2,7 @@ package com.prinelio.core.ui.indoor.window
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class IndoorMapWindowFragmentSpecialInlinedViewModelsDefaultClosure3(val lazyOwner: Lazy<*>) : () -> Any {
+class IndoorMapWindowViewModelStoreProducer(val lazyOwner: Lazy<*>) : () -> Any {
 
     /**
      * The lazy owner is resolved here; a value that is not a ViewModelStoreOwner throws a
