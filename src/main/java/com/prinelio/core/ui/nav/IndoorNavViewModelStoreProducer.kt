@@ -3,7 +3,7 @@ package com.prinelio.core.ui.nav
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure3(val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+class IndoorNavViewModelStoreProducer(val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
   /**
    * The lazy owner is resolved only here, on first store access.
    */

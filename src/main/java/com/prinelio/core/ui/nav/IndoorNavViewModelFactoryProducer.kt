@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure5(
+class IndoorNavViewModelFactoryProducer(
   val fragment: IndoorNavFragment,
   val owner: kotlin.Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelProvider.Factory {

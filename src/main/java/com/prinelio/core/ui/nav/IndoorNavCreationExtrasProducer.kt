@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure4(val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
+class IndoorNavCreationExtrasProducer(val owner: kotlin.Lazy<ViewModelStoreOwner>) : () -> CreationExtras {
   /**
    * Owners without a default factory get empty creation extras instead of failing.
    */

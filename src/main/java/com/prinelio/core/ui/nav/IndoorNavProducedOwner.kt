@@ -1,6 +1,6 @@
 package com.prinelio.core.ui.nav
 
-class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure2(val previous: IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure) : () -> IndoorNavFragment {
+class IndoorNavProducedOwner(val previous: IndoorNavOwnerProducer) : () -> IndoorNavFragment {
   /**
    * Returns the same fragment as the wrapped closure.
    */

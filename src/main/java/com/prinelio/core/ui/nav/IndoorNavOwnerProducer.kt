@@ -3,6 +3,6 @@ package com.prinelio.core.ui.nav
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-class IndoorNavFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: IndoorNavFragment) : () -> IndoorNavFragment {
+class IndoorNavOwnerProducer(val fragment: IndoorNavFragment) : () -> IndoorNavFragment {
   override fun invoke(): IndoorNavFragment = fragment
 }
