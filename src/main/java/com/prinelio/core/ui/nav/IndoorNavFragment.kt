@@ -82,7 +82,7 @@ class IndoorNavFragment internal constructor(
     private val selectedPlaceState: MutableState<Place?> =
         mutableStateOf(null)
 
-    private val navAccessibilityDelegate = IndoorNavFragmentNavAccessibilityDelegateClosure(this)
+    private val navAccessibilityDelegate = NavAccessibilityDelegate(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -225,10 +225,10 @@ class IndoorNavFragment internal constructor(
         }
 
         // Map padding is recomputed whenever the mapped control state emits.
-        collectWhenStarted(IndoorNavFragmentOnViewCreatedInlinedMapClosure(viewModel.controlState)) {
+        collectWhenStarted(ControlStateIndoorMapFlow(viewModel.controlState)) {
             updateMapPadding()
         }
-        collectInViewLifecycle(IndoorNavFragmentOnViewCreatedInlinedMapClosure(viewModel.controlState), IndoorMapSelectCollector(this))
+        collectInViewLifecycle(ControlStateIndoorMapFlow(viewModel.controlState), IndoorMapSelectCollector(this))
         collectInViewLifecycle(viewModel.parkingMarker, collectParking())
         collectInViewLifecycle(viewModel.selectMarker, MarkerSelectCollector(this))
         collectInViewLifecycle(viewModel.resumeMapRendering, ResumeMapRenderingCollector(this))

@@ -104,7 +104,7 @@ internal class SelfGuidedPagerCollector(
                     // is installed last so it reacts to later changes only.
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                     bottomSheetBehavior.hideable = true
-                    bottomSheetBehavior.stateCallback = IndoorNavFragmentShowClosure2(fragment)
+                    bottomSheetBehavior.stateCallback = EmptySheetStateCallback(fragment)
                     // Posting defers the runnable until the container has been laid out.
                     ob.bottomSheetContainer.post(IndoorNavRunnable(fragment, 0))
                 }

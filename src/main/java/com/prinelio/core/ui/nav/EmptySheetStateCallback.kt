@@ -5,5 +5,5 @@ import com.prinelio.core.ui.widget.scroll.AnchorSheetBehavior
 /**
  * Overrides no callback, so it leaves every sheet event unhandled.
  */
-class IndoorNavFragmentShowClosure2(val fragment: IndoorNavFragment) : AnchorSheetBehavior.BottomSheetCallback() {
+class EmptySheetStateCallback(val fragment: IndoorNavFragment) : AnchorSheetBehavior.BottomSheetCallback() {
 }

@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 
 import androidx.core.view.isVisible
 
-class IndoorNavFragmentNavAccessibilityDelegateClosure(val fragment: IndoorNavFragment) : View.AccessibilityDelegate() {
+class NavAccessibilityDelegate(val fragment: IndoorNavFragment) : View.AccessibilityDelegate() {
   /**
    * Fills in node info only when neither the media view nor the overlay is visible, hiding the
    * host from accessibility services behind them.

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Exposes only the indoor map of each control state, so collectors never see the full state.
  */
-class IndoorNavFragmentOnViewCreatedInlinedMapClosure(val source: Flow<IndoorNavViewModel.IndoorNavControlState>) : Flow<MapType.IndoorMap?> {
+class ControlStateIndoorMapFlow(val source: Flow<IndoorNavViewModel.IndoorNavControlState>) : Flow<MapType.IndoorMap?> {
   override suspend fun collect(collector: FlowCollector<MapType.IndoorMap?>) = source.collect(IndoorNavFragmentMapCollector(collector))
 }
