@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Supplies creation extras for the view model, taken from the lazily resolved owner.
  */
-class IndoorMapFragmentSpecialInlinedViewModelsDefaultClosure4(
+class IndoorMapCreationExtrasProducer(
 	private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
   override fun invoke(): CreationExtras {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the view model factory, preferring the owner's default over the fragment's.
  */
-class IndoorMapFragmentSpecialInlinedViewModelsDefaultClosure5(
+class IndoorMapViewModelFactoryProducer(
 	private val fragment: IndoorMapFragment,
 	private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
