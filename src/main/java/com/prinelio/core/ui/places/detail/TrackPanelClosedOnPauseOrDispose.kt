@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import com.prinelio.core.util.AnalyticsManager
 
-class LocationDetailPanelTrackPlacePanelAnalyticsLambdaLambdaInlinedOnPauseOrDisposeClosure73x72x1(
+class TrackPanelClosedOnPauseOrDispose(
     val isTrackedState: MutableState<Boolean>,
     val analyticsParamsState: MutableState<Map<String, Any>?>
 ) : LifecyclePauseOrDisposeEffectResult {
