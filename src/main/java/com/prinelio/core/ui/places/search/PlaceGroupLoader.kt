@@ -12,7 +12,7 @@ suspend fun PlaceGroupLoader(
     behavior: GZMLocation
 ) {
     // The sorted order becomes the order of the group panel.
-    val listSortedWith = list.sortedWith(PlaceSearchViewModelOnPlaceGroupSelectInvokeSuspendInlinedSortedByClosure1x1())
+    val listSortedWith = list.sortedWith(PlaceNameComparator())
     // Each place starts a distance lookup from the given location; results keep the sorted order.
     val destination = listSortedWith.map { place ->
         placeSearchViewModel.placeSearchOrchestrator.get().startDistanceLookup(place, location = behavior)

@@ -822,8 +822,8 @@ class PlaceSearchViewModel @Inject constructor(
         // The second sort is stable, so suggestions end up ordered by the second key and ties keep
         // the first sort's order.
         val suggestions = rankedSuggestions.asSequence()
-            .sortedWith(PlaceSearchViewModelPerformTypeAheadSearchInlinedSortedByClosure())
-            .sortedWith(PlaceSearchViewModelPerformTypeAheadSearchInlinedSortedByDescendingClosure())
+            .sortedWith(SuggestionLabelComparator())
+            .sortedWith(SuggestionScoreDescendingComparator())
             .map { it.second }
             .toList()
         searchRepository.get().lastQuery = searchQuery

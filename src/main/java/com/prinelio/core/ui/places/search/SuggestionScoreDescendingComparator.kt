@@ -3,7 +3,7 @@ package com.prinelio.core.ui.places.search
 import com.prinelio.core.model.db.action.TypeAheadSuggestion
 
 // descending by the first value of the pair
-class PlaceSearchViewModelPerformTypeAheadSearchInlinedSortedByDescendingClosure : Comparator<Pair<Float, TypeAheadSuggestion>> {
+class SuggestionScoreDescendingComparator : Comparator<Pair<Float, TypeAheadSuggestion>> {
     /**
      * Arguments are swapped so a higher score sorts first, e.g. 0.9 before 0.4.
      */

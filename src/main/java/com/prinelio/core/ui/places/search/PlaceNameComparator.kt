@@ -5,6 +5,6 @@ import com.prinelio.core.model.db.place.Place
 /**
  * Orders places by name, ascending; compareValues puts a null name before any non-null name.
  */
-class PlaceSearchViewModelOnPlaceGroupSelectInvokeSuspendInlinedSortedByClosure1x1 : Comparator<Place> {
+class PlaceNameComparator : Comparator<Place> {
     override fun compare(a: Place, b: Place): Int = compareValues(a.name, b.name)
 }
