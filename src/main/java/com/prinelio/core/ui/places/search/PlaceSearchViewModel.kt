@@ -862,20 +862,20 @@ class PlaceSearchViewModel @Inject constructor(
         }
         val sorted = when (sortType) {
             SortType.TRAVEL_TIME -> results.sortedWith(
-                PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure(
-                    PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByClosure(nullsLast(naturalOrder()))
+                PlaceResultTravelTimeThenNameComparator(
+                    PlaceResultTravelTimeComparator(nullsLast(naturalOrder()))
                 )
             )
             SortType.DISTANCE -> results.sortedWith(
-                PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure2(
-                    PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByClosure2(nullsLast(naturalOrder()))
+                PlaceResultDistanceThenNameComparator(
+                    PlaceResultDistanceComparator(nullsLast(naturalOrder()))
                 )
             )
-            SortType.ALPHA -> results.sortedWith(PlaceSearchViewModelSortAndFilterPlaceResultsInlinedSortedByClosure())
+            SortType.ALPHA -> results.sortedWith(PlaceResultNameComparator())
             SortType.RANK -> results.sortedWith(
-                PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure4(
-                    PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure3(
-                        PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByDescendingClosure(),
+                PlaceResultRankDistanceNameComparator(
+                    PlaceResultRankThenDistanceComparator(
+                        PlaceResultRankDescendingComparator(),
                         nullsLast(naturalOrder())
                     )
                 )

@@ -2,7 +2,7 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedSortedByClosure : Comparator<ExtendedPlaceDetail> {
+class PlaceResultNameComparator : Comparator<ExtendedPlaceDetail> {
     /**
      * Orders by place name, ascending; a null name sorts first.
      */

@@ -2,7 +2,7 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByDescendingClosure : Comparator<ExtendedPlaceDetail> {
+class PlaceResultRankDescendingComparator : Comparator<ExtendedPlaceDetail> {
     /**
      * Arguments are swapped so a higher rank sorts first.
      */

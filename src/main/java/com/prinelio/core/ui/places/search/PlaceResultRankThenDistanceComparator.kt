@@ -2,8 +2,8 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure3(
-    val firstComparator: PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByDescendingClosure,
+class PlaceResultRankThenDistanceComparator(
+    val firstComparator: PlaceResultRankDescendingComparator,
     val secondComparator: Comparator<Double?>,
 ) : Comparator<ExtendedPlaceDetail> {
     /**

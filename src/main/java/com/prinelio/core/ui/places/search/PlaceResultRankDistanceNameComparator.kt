@@ -2,8 +2,8 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure4(
-    val firstComparator: PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure3
+class PlaceResultRankDistanceNameComparator(
+    val firstComparator: PlaceResultRankThenDistanceComparator
 ) : Comparator<ExtendedPlaceDetail> {
     /**
      * Name is the last tie-breaker, used only when rank and distance are both equal.

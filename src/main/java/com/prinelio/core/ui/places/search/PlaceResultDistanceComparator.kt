@@ -2,7 +2,7 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByClosure2(
+class PlaceResultDistanceComparator(
     val comparator: Comparator<Double?>
 ) : Comparator<ExtendedPlaceDetail> {
     /**

@@ -2,11 +2,11 @@ package com.prinelio.core.ui.places.search
 
 import com.prinelio.core.model.local.place.ExtendedPlaceDetail
 
-class PlaceSearchViewModelSortAndFilterPlaceResultsInlinedThenByClosure(
-    val firstComparator: PlaceSearchViewModelSortAndFilterPlaceResultsInlinedCompareByClosure
+class PlaceResultDistanceThenNameComparator(
+    val firstComparator: PlaceResultDistanceComparator
 ) : Comparator<ExtendedPlaceDetail> {
     /**
-     * Equal travel times fall back to place name, giving a stable, repeatable order.
+     * Equal distances fall back to place name, giving a stable, repeatable order.
      */
     override fun compare(a: ExtendedPlaceDetail, b: ExtendedPlaceDetail): Int {
         val compare = firstComparator.compare(a, b)
