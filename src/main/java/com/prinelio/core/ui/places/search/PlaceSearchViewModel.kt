@@ -180,7 +180,7 @@ class PlaceSearchViewModel @Inject constructor(
             DebugModeFlow(debugRepository.debugStore.data),
             locationRepository.get().locationStateFlow
         )
-        mapControlState = toStateFlow(PlaceSearchViewModelSpecialInlinedCombineClosure(flows, this), MapControlState())
+        mapControlState = toStateFlow(MapControlStateFlow(flows, this), MapControlState())
     }
 
     val mutableAwaitingLocation = MutableStateFlow(false)

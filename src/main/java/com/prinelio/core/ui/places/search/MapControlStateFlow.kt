@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.combineInternal
 
 // combines the map control inputs into a single MapControlState
-class PlaceSearchViewModelSpecialInlinedCombineClosure(
+class MapControlStateFlow(
     val flows: Array<Flow<*>>,
     val viewModel: PlaceSearchViewModel
 ) : Flow<MapControlState> {
