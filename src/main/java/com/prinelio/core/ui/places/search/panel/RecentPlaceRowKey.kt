@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Maps an item index to the key computed from the index and the item at that position.
  */
-class ExplorePanelExplorePanelContentRdchTO8LambdaLambdaInlinedItemsIndexedDefaultClosure6x5x1(
+class RecentPlaceRowKey(
     val key: (Int, Any?) -> Any,
     val items: List<*>,
 ) : Lambda<Any>(1), (Int) -> Any {

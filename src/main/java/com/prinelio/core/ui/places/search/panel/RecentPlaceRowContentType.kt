@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Content type lookup for an indexed item list; every item has no content type.
  */
-class ExplorePanelExplorePanelContentRdchTO8LambdaLambdaInlinedItemsIndexedDefaultClosure6x5x2(
+class RecentPlaceRowContentType(
     val items: List<*>,
 ) : Lambda<Any?>(1), (Int) -> Any? {
     /**
