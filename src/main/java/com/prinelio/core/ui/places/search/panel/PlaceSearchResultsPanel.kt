@@ -126,14 +126,14 @@ private fun CuratedPlaceList(
             // Each section's places, with a divider between neighbours.
             items(
                 count = entries.size,
-                key = PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x1(
+                key = CuratedPlaceKey(
                     { _, entry -> entry.placeId },
                     entries
                 ),
-                contentType = PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x2(
+                contentType = CuratedPlaceContentType(
                     entries
                 ),
-                itemContent = PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x3(
+                itemContent = CuratedPlaceItemContent(
                     entries,
                     onPlaceResultClick,
                     entries

@@ -2,7 +2,7 @@ package com.prinelio.core.ui.places.search.panel
 
 import com.prinelio.core.ui.places.PlaceListEntry
 
-internal class PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x1(
+internal class CuratedPlaceKey(
     private val content: (Int, PlaceListEntry) -> Any,
     private val items: List<PlaceListEntry>
 ) : (Int) -> Any {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import com.prinelio.core.ui.places.showPlaceSummary
 import com.prinelio.core.ui.places.PlaceListEntry
 
-internal class PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x3(
+internal class CuratedPlaceItemContent(
     private val entries: List<PlaceListEntry>,
     private val onPlaceResultClick: (PlaceListEntry) -> Unit,
     val sectionPlaces: List<PlaceListEntry>

@@ -2,7 +2,7 @@ package com.prinelio.core.ui.places.search.panel
 
 import com.prinelio.core.ui.places.PlaceListEntry
 
-internal class PlaceSearchResultsPanelCuratedPlaceListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure9x8x7x2(
+internal class CuratedPlaceContentType(
     private val items: List<PlaceListEntry>
 ) : (Int) -> Any? {
     /**
