@@ -158,8 +158,8 @@ fun RecentProviders(
         items(
             count = recentPhysicians.size,
             key = null,
-            contentType = ProviderSearchPaneRecentProvidersInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x6x5x2(recentPhysicians),
-            itemContent = ProviderSearchPaneRecentProvidersInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x6x5x3(
+            contentType = RecentProviderContentType(recentPhysicians),
+            itemContent = RecentProviderItemContent(
                 recentPhysicians,
                 16.dp,
                 onItemClick,

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.providers.search
 import com.prinelio.core.model.local.physician.RecentPhysician
 import kotlin.jvm.internal.Lambda
 
-class ProviderSearchPaneRecentProvidersInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x6x5x2(
+class RecentProviderContentType(
     val items: List<RecentPhysician>
 ) : Lambda<Any?>(1), (Int) -> Any? {
 

@@ -16,7 +16,7 @@ import com.prinelio.core.util.ImageUtil
 import com.prinelio.core.util.navigation.SharedTransitionKey
 import com.prinelio.core.util.navigation.sharedTransitionBounds
 
-class ProviderSearchPaneRecentProvidersInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x6x5x3(
+class RecentProviderItemContent(
     val items: List<RecentPhysician>,
     val startPadding: Dp,
     val onItemClick: (Int, RecentPhysician) -> Unit,
