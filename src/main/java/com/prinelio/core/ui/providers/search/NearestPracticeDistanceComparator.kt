@@ -5,7 +5,7 @@ import com.prinelio.core.model.local.physician.PhysicianSearchResult
 /**
  * Orders search results by their nearest practice distance using [comparator].
  */
-class ProviderSearchViewModelShowSearchListResultsLambdaInlinedCompareByClosure64x1<T>(val comparator: Comparator<Double?>) : Comparator<T>
+class NearestPracticeDistanceComparator<T>(val comparator: Comparator<Double?>) : Comparator<T>
 {
   override fun compare(o1: T, o2: T): Int
   {
