@@ -7,9 +7,9 @@ import app.places.DispatchingFunction2
 import app.ui.network.a
 import app.ui.network.d
 import com.prinelio.core.ui.more.`ComposableSingletons$MoreMenuFragmentKt`
-import com.prinelio.core.ui.more.MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1
-import com.prinelio.core.ui.more.MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2
-import com.prinelio.core.ui.more.MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3
+import com.prinelio.core.ui.more.MoreMenuLinkKey
+import com.prinelio.core.ui.more.MoreMenuLinkContentType
+import com.prinelio.core.ui.more.MoreMenuLinkItemContent
 
 /**
  * Lambda that emits the more-menu header and the indexed menu items into a LazyListScope.
@@ -30,12 +30,12 @@ class MoreMenuItemsContent(
         // resolve the same index to the same element.
         scope.a(
             items.size,
-            MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1(DispatchingFunction2(14), items),
-            MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2(items),
+            MoreMenuLinkKey(DispatchingFunction2(14), items),
+            MoreMenuLinkContentType(items),
             ComposableLambdaImpl(
                 -1091073711,
                 true,
-                MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3(items, itemContent, itemSpacing)
+                MoreMenuLinkItemContent(items, itemContent, itemSpacing)
             ),
         )
     }

@@ -89,12 +89,12 @@ fun MoreMenuContent(links: List<ActionLink>, onItemClick: (Int, ActionLink) -> U
             // get new keys.
             items(
                 count = links.size,
-                key = MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1(
+                key = MoreMenuLinkKey(
                     { index, _ -> index },
                     links,
                 ),
-                contentType = MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2(links),
-                itemContent = MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3(
+                contentType = MoreMenuLinkContentType(links),
+                itemContent = MoreMenuLinkItemContent(
                     links,
                     onItemClick,
                     16.dp,

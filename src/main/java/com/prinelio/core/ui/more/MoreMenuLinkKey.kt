@@ -3,7 +3,7 @@ package com.prinelio.core.ui.more
 import com.prinelio.core.model.db.action.ActionLink
 
 /** Maps a list index to the key of the link at that index. */
-class MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x1(
+class MoreMenuLinkKey(
     private val key: (Int, ActionLink) -> Any,
     private val links: List<ActionLink>,
 ) : (Int) -> Any {

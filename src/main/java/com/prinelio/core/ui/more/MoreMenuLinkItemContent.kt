@@ -11,7 +11,7 @@ import com.prinelio.core.model.db.action.ActionLink
 import com.prinelio.core.platform.ui.theme.ConnectTheme
 
 /** Draws one menu row followed by an inset divider. */
-class MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x3(
+class MoreMenuLinkItemContent(
     private val links: List<ActionLink>,
     private val onItemClick: (Int, ActionLink) -> Unit,
     private val dividerStartPadding: Dp,

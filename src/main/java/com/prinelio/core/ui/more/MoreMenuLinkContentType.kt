@@ -3,7 +3,7 @@ package com.prinelio.core.ui.more
 import com.prinelio.core.model.db.action.ActionLink
 
 /** All rows share the same (null) content type. */
-class MoreMenuFragmentMoreMenuContentInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure1x4x3x2(
+class MoreMenuLinkContentType(
     private val links: List<ActionLink>,
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
