@@ -183,7 +183,7 @@ class ParkingLevelSelector(
 
     /** Runs [onClose] when the selector is swiped down. */
     fun enableSwipeToClose(onClose: () -> Unit) {
-        val detector = android.view.GestureDetector(context, ParkingLevelSelectorEnableSwipeToCloseGestureDetectorClosure(onClose))
+        val detector = android.view.GestureDetector(context, SwipeDownToCloseListener(onClose))
         setOnTouchListener { _, event -> detector.onTouchEvent(event) }
     }
 }
