@@ -3,7 +3,7 @@ package com.prinelio.core.ui.saved
 import app.ui.handlers.CallbackRouter
 import kotlin.jvm.internal.Lambda
 
-class BaseSavedItemsFragmentSavedItemsListLambdaLambdaInlinedItemsIndexedDefaultClosure27x26x1(
+class SavedItemKey(
   val itemContent: CallbackRouter,
   val items: List<Any?>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {

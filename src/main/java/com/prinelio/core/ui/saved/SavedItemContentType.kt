@@ -2,7 +2,7 @@ package com.prinelio.core.ui.saved
 
 import kotlin.jvm.internal.Lambda
 
-class BaseSavedItemsFragmentSavedItemsListLambdaLambdaInlinedItemsIndexedDefaultClosure27x26x2(
+class SavedItemContentType(
   val items: List<Any?>,
 ) : Lambda<Any?>(1), Function1<Int, Any?> {
   // Looks the item up, but no content type is set for saved items.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 
-class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateColorClosure4x1x2x1x1(arity: Int) :
+class SavedItemsListColorSpring(arity: Int) :
   Lambda<SpringSpec<Color>>(arity),
   Function3<Transition.Segment<Any?>, Composer, Int, SpringSpec<Color>> {
   override fun invoke(
@@ -28,6 +28,6 @@ class BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateColorClosure4x1x2x
      * One shared instance is enough because invoke keeps no state between calls.
      */
     @JvmField
-    val INSTANCE = BaseSavedItemsFragmentSavedItemsListInvokeInlinedAnimateColorClosure4x1x2x1x1(3)
+    val INSTANCE = SavedItemsListColorSpring(3)
   }
 }
