@@ -9,10 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 
 import filterlist.StickyHeaderItem
 
-import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x3
-import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4
-import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x3
-import com.prinelio.core.ui.search.filter.base.BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4
+import com.prinelio.core.ui.search.filter.base.FilterListItemContentType
+import com.prinelio.core.ui.search.filter.base.FilterListItemContent
+import com.prinelio.core.ui.search.filter.base.FilterListGroupItemContentType
+import com.prinelio.core.ui.search.filter.base.FilterListGroupItemContent
 import com.prinelio.core.ui.search.filter.base.FilterGroupKeyFunction
 import com.prinelio.core.ui.search.filter.base.FilterItemKeyFunction
 
@@ -33,14 +33,14 @@ class GroupedItemsBuilder(
         scope.items(
             count = items.size,
             key = null,
-            contentType = BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x3(
+            contentType = FilterListItemContentType(
                 FilterItemKeyFunction.INSTANCE,
                 items
             ),
             itemContent = ComposableLambdaImpl(
                 -632812321,
                 true,
-                BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4(
+                FilterListItemContent(
                     items,
                     itemContent,
                     contentPadding
@@ -62,14 +62,14 @@ class GroupedItemsBuilder(
             scope.items(
                 count = groupItems.size,
                 key = null,
-                contentType = BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x3(
+                contentType = FilterListGroupItemContentType(
                     FilterGroupKeyFunction.INSTANCE,
                     groupItems
                 ),
                 itemContent = ComposableLambdaImpl(
                     -632812321,
                     true,
-                    BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4(
+                    FilterListGroupItemContent(
                         groupItems,
                         itemContent,
                         contentPadding

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 
 import kotlin.jvm.internal.Lambda
 
-class BaseFilterListFragmentFilterListContentInvokeLambdaLambdaInlinedItemsDefaultClosure3x10x9x4(
+class FilterListItemContent(
     @JvmField val items: List<*>,
     @JvmField val content: ComposableLambda,
     @JvmField val contentPadding: androidx.compose.foundation.layout.PaddingValues,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 /**
  * Item content of the lazy filter list: renders the option at the given index with the list's padding.
  */
-class BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x4<T>(
+class FilterListGroupItemContent<T>(
     private val items: List<T>,
     private val itemContent: ComposableLambda,
     private val contentPadding: androidx.compose.foundation.layout.PaddingValues,

@@ -2,14 +2,14 @@ package com.prinelio.core.ui.search.filter.base
 
 import kotlin.jvm.internal.Lambda
 
-class BaseFilterListFragmentFilterListContentInvokeLambdaLambdaLambdaInlinedItemsDefaultClosure3x10x9x8x3(
-    @JvmField val keySelector: FilterListContentItemsLambda8Default1,
+class FilterListItemContentType(
+    @JvmField val keySelector: FilterListContentItemsDefault1,
     @JvmField val items: List<*>,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
-     * The lookup only bounds-checks the index; out of range throws IndexOutOfBoundsException, and
-     * the return is always null.
+     * Reads the item only to bounds-check it: an index outside items throws
+     * IndexOutOfBoundsException. Otherwise the result is null.
      */
     override fun invoke(p1: Any?): Any? {
         val index = (p1 as Number).toInt()
