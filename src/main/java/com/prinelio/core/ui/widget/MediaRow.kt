@@ -46,7 +46,7 @@ public fun MediaRow(
     ) {
         // Both list arguments receive the same list: one is read for the item, the other is
         // forwarded when an entry is opened.
-        val itemContent = MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(
+        val itemContent = MediaThumbnailItemContent(
             media,
             context,
             analyticsScreenType,
@@ -59,7 +59,7 @@ public fun MediaRow(
         items(
             count = media.size,
             key = null,
-            contentType = MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x2(media),
+            contentType = MediaThumbnailContentType(media),
         ) { index ->
             itemContent(this, index, currentComposer, 0)
         }

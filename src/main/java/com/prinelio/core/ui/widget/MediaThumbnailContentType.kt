@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Content type of each row item: looks the item up and reports no type.
  */
-public class MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x2(
+public class MediaThumbnailContentType(
     public val mediaList: List<Media>,
 ) : Lambda<Any?>(1), (Int) -> Any? {
     /**

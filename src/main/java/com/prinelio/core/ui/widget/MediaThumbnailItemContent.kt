@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Content of one row item: a clickable thumbnail of the media at the given index.
  */
-public class MediaRowMediaRowLambdaLambdaInlinedItemsIndexedDefaultClosure3x2x3(
+public class MediaThumbnailItemContent(
     public val mediaList: List<Media>,
     public val context: Context,
     public val analyticsScreenType: String,
