@@ -52,8 +52,8 @@ fun ButtonBar(
         // animations with the index, not the button.
         items(
             count = buttons.size,
-            contentType = ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x3({ null }, buttons),
-            itemContent = { index -> ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x4(
+            contentType = ButtonBarItemContentType({ null }, buttons),
+            itemContent = { index -> ButtonBarItemContent(
                 buttons,
                 containerColor,
                 contentColor,

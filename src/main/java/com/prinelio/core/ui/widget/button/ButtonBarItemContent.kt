@@ -9,7 +9,7 @@ import app.showcase.buttons.DetailButtonColors
 /**
  * Content of one bar item: picks the colors and the button composable for the [DetailButton] at an index.
  */
-class ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x4(
+class ButtonBarItemContent(
     val buttons: List<DetailButton>,
     val containerColor: Color,
     val contentColor: Color,

@@ -3,7 +3,7 @@ package com.prinelio.core.ui.widget.button
 /**
  * Content type of the bar item at an index.
  */
-class ButtonBarButtonBarE0CX1awLambdaLambdaInlinedItemsDefaultClosure2x1x3(
+class ButtonBarItemContentType(
     val contentType: (DetailButton) -> Any?,
     val buttons: List<DetailButton>,
 ) : (Int) -> Any? {
