@@ -9,7 +9,7 @@ import com.prinelio.core.ui.widget.scroll.AnchorSheetBehavior
  * scrolling child becomes the sheet's nested scrolling child.
  */
 fun ViewPager2.prepareForAnchorSheet(sheetBehavior: AnchorSheetBehavior) {
-    registerOnPageChangeCallback(ViewPagerPrepareForAnchorSheetClosure(sheetBehavior))
+    registerOnPageChangeCallback(AnchorSheetPageChangeCallback(sheetBehavior))
 }
 
 /** The side-by-side sum of [first] and [second]. */

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.prinelio.core.ui.widget.scroll.AnchorSheetBehavior
 import java.lang.ref.WeakReference
 
-class ViewPagerPrepareForAnchorSheetClosure(val sheetBehavior: AnchorSheetBehavior) :
+class AnchorSheetPageChangeCallback(val sheetBehavior: AnchorSheetBehavior) :
     ViewPager2.OnPageChangeCallback() {
     /**
      * Repoints the sheet's nested scrolling child at the newly selected page so drags route to
