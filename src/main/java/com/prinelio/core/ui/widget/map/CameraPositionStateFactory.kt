@@ -5,7 +5,7 @@ import com.google.maps.android.compose.CameraPositionState
 /**
  * Creates a default [CameraPositionState] and applies [block] to it.
  */
-class CoordinateChooserOutdoorCoordinateChooserMapInvokeLambdaInlinedRememberCameraPositionStateClosure1x8x1(
+class CameraPositionStateFactory(
     val block: CameraPositionState.() -> Unit
 ) : () -> CameraPositionState {
     /**
