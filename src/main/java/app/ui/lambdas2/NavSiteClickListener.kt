@@ -15,7 +15,7 @@ import com.prinelio.core.ui.nav.IndoorNavFragment
 import com.prinelio.core.ui.nav.SelfGuidedStepsAdapter
 import com.prinelio.core.ui.navbar.NavBarAction
 import com.prinelio.core.util.AnalyticsManager
-import com.prinelio.core.util.display.AnimationUtilAnimateOutClosure
+import com.prinelio.core.util.display.HideViewOnAnimationEnd
 
 class NavSiteClickListener(
     val target: Any,
@@ -43,7 +43,7 @@ class NavSiteClickListener(
                     val mediaView = binding.mediaView
                     val anim = AnimationUtils.loadAnimation(mediaView.context, 2132017200)
                     anim.setAnimationListener(
-                        AnimationUtilAnimateOutClosure(mediaView),
+                        HideViewOnAnimationEnd(mediaView),
                     )
                     mediaView.startAnimation(anim)
                 }

@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.prinelio.core.ui.indoor.IndoorBaseViewModel
 import com.prinelio.core.util.AnalyticsManager
-import com.prinelio.core.util.display.AnimationUtilAnimateOutClosure
+import com.prinelio.core.util.display.HideViewOnAnimationEnd
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -44,7 +44,7 @@ internal class SelfGuidedEndCollector(
                     )
                     // The listener is expected to hide the modal when the exit animation ends.
                     anim.setAnimationListener(
-                        AnimationUtilAnimateOutClosure(animatedModal),
+                        HideViewOnAnimationEnd(animatedModal),
                     )
                     animatedModal.startAnimation(anim)
                     AnalyticsManager.trackModalClosed(name = "SelfGuidedModal", properties = mapOf())

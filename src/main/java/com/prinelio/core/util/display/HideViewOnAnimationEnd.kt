@@ -7,7 +7,7 @@ import android.view.animation.Animation
  * Animation listener to set visibility to gone after animation
  * @param view view to hide
  */
-class AnimationUtilAnimateOutClosure(private val view: View) : Animation.AnimationListener {
+class HideViewOnAnimationEnd(private val view: View) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
 
     }
