@@ -6,4 +6,4 @@ import kotlin.properties.ReadWriteProperty
 
 /** A property that must be set before it is read and is dropped when the view is destroyed. */
 fun <T : Any> IndoorNavFragment.clearOnDestroy(): ReadWriteProperty<Fragment, T> =
-    FragmentClearOnDestroyClosure(this)
+    ClearOnDestroyProperty(this)

@@ -13,7 +13,7 @@ fun <T> Fragment.collectWhenStarted(flow: Flow<T>, action: suspend (T) -> Unit) 
 
 /** A property that reads null once the fragment's view is destroyed. */
 fun <T> Fragment.safeClearOnDestroy(): ReadWriteProperty<Fragment, T> =
-    @Suppress("UNCHECKED_CAST") (FragmentSafeClearOnDestroyClosure<T>(this) as ReadWriteProperty<Fragment, T>)
+    @Suppress("UNCHECKED_CAST") (SafeClearOnDestroyProperty<T>(this) as ReadWriteProperty<Fragment, T>)
 
 /**
  * Waits for the first value that matches [predicate], failing with [FlowTimeoutException] after

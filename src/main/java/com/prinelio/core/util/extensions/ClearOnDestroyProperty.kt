@@ -9,7 +9,7 @@ import com.prinelio.core.ui.nav.IndoorNavFragment
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class FragmentClearOnDestroyClosure<T : Any>(fragment: IndoorNavFragment) : ReadWriteProperty<Fragment, T>,
+class ClearOnDestroyProperty<T : Any>(fragment: IndoorNavFragment) : ReadWriteProperty<Fragment, T>,
     DefaultLifecycleObserver {
     private val handler = Handler(Looper.getMainLooper())
     private var value: T? = null

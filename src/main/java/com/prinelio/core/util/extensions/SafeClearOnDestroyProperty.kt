@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class FragmentSafeClearOnDestroyClosure<T : Any?>(fragment: Fragment) : ReadWriteProperty<Fragment, T?>,
+class SafeClearOnDestroyProperty<T : Any?>(fragment: Fragment) : ReadWriteProperty<Fragment, T?>,
     DefaultLifecycleObserver {
     private val handler = Handler(Looper.getMainLooper())
 
