@@ -59,7 +59,7 @@ class GoogleMapHelper(
     suspend fun awaitMap(): GoogleMap {
         map?.let { return it }
         val readyMap = suspendCancellableCoroutine { continuation ->
-            mapFragment.getMapAsync(GoogleMapHelperSetupInlinedAwaitMapClosure(continuation))
+            mapFragment.getMapAsync(ResumeOnMapReady(continuation))
         }
         if (map == null) setUpMap(readyMap)
         return readyMap

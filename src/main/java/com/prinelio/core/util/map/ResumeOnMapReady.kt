@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Bridges the map-ready callback into a suspended caller. Each instance must only be resumed once,
  * so reuse it for exactly one map request.
  */
-class GoogleMapHelperSetupInlinedAwaitMapClosure(private val continuation: CancellableContinuation<GoogleMap>): OnMapReadyCallback {
+class ResumeOnMapReady(private val continuation: CancellableContinuation<GoogleMap>): OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
         continuation.resume(map)
     }
