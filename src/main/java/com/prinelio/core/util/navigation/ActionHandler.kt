@@ -1022,6 +1022,6 @@ class ActionHandler(
     fun initializeCustomTabService(context: Context) {
         if (customTabsSession != null) return
         val packageName = CustomTabsClient.getPackageName(context, null) ?: return
-        CustomTabsClient.bindCustomTabsService(context, packageName, ActionHandlerInitializeCustomTabServiceClosure(this))
+        CustomTabsClient.bindCustomTabsService(context, packageName, CustomTabSessionConnection(this))
     }
 }

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 /**
  * A ServiceConnection for [ActionHandler] to use.
  */
-class ActionHandlerInitializeCustomTabServiceClosure(private val handler: ActionHandler) :
+class CustomTabSessionConnection(private val handler: ActionHandler) :
     CustomTabsServiceConnection() {
     override fun onCustomTabsServiceConnected(name: ComponentName, sessionBinder: CustomTabsClient) {
         try {
