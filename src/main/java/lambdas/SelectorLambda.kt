@@ -2,10 +2,10 @@ package lambdas
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.navigation.NavBackStackEntry
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
+import com.prinelio.core.util.navigation.SlidingEnterTransition
+import com.prinelio.core.util.navigation.SlidingExitTransition
+import com.prinelio.core.util.navigation.SlidingPopEnterTransition
+import com.prinelio.core.util.navigation.SlidingPopExitTransition
 
 /**
  * The transitions of the care routes; [kind] selects one: 17 and 21 enter, 18 and 22 exit,
@@ -13,9 +13,9 @@ import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClos
  */
 class SelectorLambda(private val kind: Int) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> Any? {
     override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): Any? = when (kind) {
-        17, 21 -> NavGraphSlidingTransitionComposableClosure(scope)
-        18, 22 -> NavGraphSlidingTransitionComposableClosure2(scope)
-        19, 23 -> NavGraphSlidingTransitionComposableClosure3(scope)
-        else -> NavGraphSlidingTransitionComposableClosure4(scope)
+        17, 21 -> SlidingEnterTransition(scope)
+        18, 22 -> SlidingExitTransition(scope)
+        19, 23 -> SlidingPopEnterTransition(scope)
+        else -> SlidingPopExitTransition(scope)
     }
 }

@@ -10,10 +10,10 @@ import com.prinelio.core.ui.debug.DebugSettingsScreen
 import com.prinelio.core.ui.debug.inappupdate.InAppUpdateSettingsScreen
 import com.prinelio.core.ui.debug.logs.LogViewerPane
 import com.prinelio.core.ui.debug.notification.NotificationTestScreen
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
+import com.prinelio.core.util.navigation.SlidingEnterTransition
+import com.prinelio.core.util.navigation.SlidingExitTransition
+import com.prinelio.core.util.navigation.SlidingPopEnterTransition
+import com.prinelio.core.util.navigation.SlidingPopExitTransition
 import navgraph.DebugSubgraphBuilder
 
 /**
@@ -29,34 +29,34 @@ class NavControllerLambda(
 
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<NavHostRoute.Debug.Landing>(
-            enterTransition = NavGraphSlidingTransitionComposableClosure,
-            exitTransition = NavGraphSlidingTransitionComposableClosure2,
-            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
-            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+            enterTransition = SlidingEnterTransition,
+            exitTransition = SlidingExitTransition,
+            popEnterTransition = SlidingPopEnterTransition,
+            popExitTransition = SlidingPopExitTransition,
         ) {
             DebugSettingsScreen(navController = navController)
         }
         builder.composable<NavHostRoute.Debug.InAppUpdateSettings>(
-            enterTransition = NavGraphSlidingTransitionComposableClosure,
-            exitTransition = NavGraphSlidingTransitionComposableClosure2,
-            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
-            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+            enterTransition = SlidingEnterTransition,
+            exitTransition = SlidingExitTransition,
+            popEnterTransition = SlidingPopEnterTransition,
+            popExitTransition = SlidingPopExitTransition,
         ) {
             InAppUpdateSettingsScreen()
         }
         builder.composable<NavHostRoute.Debug.NotificationTest>(
-            enterTransition = NavGraphSlidingTransitionComposableClosure,
-            exitTransition = NavGraphSlidingTransitionComposableClosure2,
-            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
-            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+            enterTransition = SlidingEnterTransition,
+            exitTransition = SlidingExitTransition,
+            popEnterTransition = SlidingPopEnterTransition,
+            popExitTransition = SlidingPopExitTransition,
         ) {
             NotificationTestScreen()
         }
         builder.composable<NavHostRoute.Debug.LogViewer>(
-            enterTransition = NavGraphSlidingTransitionComposableClosure,
-            exitTransition = NavGraphSlidingTransitionComposableClosure2,
-            popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
-            popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+            enterTransition = SlidingEnterTransition,
+            exitTransition = SlidingExitTransition,
+            popEnterTransition = SlidingPopEnterTransition,
+            popExitTransition = SlidingPopExitTransition,
         ) {
             LogViewerPane(showTimestamps = logOptionsState.value, onOptionsDismiss = { logOptionsState.value = false })
         }

@@ -47,10 +47,10 @@ import com.prinelio.core.ui.widget.scroll.AnchorSheetState
 import com.prinelio.core.util.extensions.findBaseActivity
 import com.prinelio.core.util.extensions.toCoordinateString
 import com.prinelio.core.util.navigation.ActionHandler
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
+import com.prinelio.core.util.navigation.SlidingEnterTransition
+import com.prinelio.core.util.navigation.SlidingExitTransition
+import com.prinelio.core.util.navigation.SlidingPopEnterTransition
+import com.prinelio.core.util.navigation.SlidingPopExitTransition
 import cookies.StoredCookie
 import app.debug.ui.LogViewerTransition
 import debugnav.OpenDebugNav
@@ -251,10 +251,10 @@ class DispatchLambda(
                 val builder = p0 as NavGraphBuilder
                 val navController = subject as NavHostController
                 val landingContent = ComposableLambdaImpl(1671842539, true, OpenDebugNav(navController))
-                val enter = NavGraphSlidingTransitionComposableClosure
-                val exit = NavGraphSlidingTransitionComposableClosure2
-                val popEnter = NavGraphSlidingTransitionComposableClosure3
-                val popExit = NavGraphSlidingTransitionComposableClosure4
+                val enter = SlidingEnterTransition
+                val exit = SlidingExitTransition
+                val popEnter = SlidingPopEnterTransition
+                val popExit = SlidingPopExitTransition
 
                 val landing =
                     ComposeNavigatorDestinationBuilder(

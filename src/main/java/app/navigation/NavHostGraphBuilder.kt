@@ -15,10 +15,10 @@ import app.ui.screens.LocationFilterRoute
 import app.ui.screens.ProviderFiltersRoute
 import com.prinelio.core.model.local.nav.NavHostRoute
 import com.prinelio.core.ui.providers.filter.`ComposableSingletons$ProviderFiltersFragmentKt`
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure2
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure3
-import com.prinelio.core.util.navigation.NavGraphSlidingTransitionComposableClosure4
+import com.prinelio.core.util.navigation.SlidingEnterTransition
+import com.prinelio.core.util.navigation.SlidingExitTransition
+import com.prinelio.core.util.navigation.SlidingPopEnterTransition
+import com.prinelio.core.util.navigation.SlidingPopExitTransition
 
 /**
  * Navigation actions on [controller] selected by [id]: id 0 builds the provider filter graph,
@@ -40,10 +40,10 @@ class NavHostGraphBuilder(val controller: NavHostController, val id: Int) : (Any
                 // The integer is the composable group key; it must stay stable and distinct from
                 // the one used for the location screen.
                 val allContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { ProviderFiltersRoute(controller).invoke(this, it, currentComposer, 0) }
-                val enter = NavGraphSlidingTransitionComposableClosure
-                val exit = NavGraphSlidingTransitionComposableClosure2
-                val popEnter = NavGraphSlidingTransitionComposableClosure3
-                val popExit = NavGraphSlidingTransitionComposableClosure4
+                val enter = SlidingEnterTransition
+                val exit = SlidingExitTransition
+                val popEnter = SlidingPopEnterTransition
+                val popExit = SlidingPopExitTransition
 
                 // Provider Filters Screens
                 val allBuilder = ComposeNavigatorDestinationBuilder(

@@ -11,10 +11,10 @@ inline fun <reified T : Any> NavGraphBuilder.slidingTransitionComposable(
     noinline content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {
     composable<T>(
-        enterTransition = NavGraphSlidingTransitionComposableClosure,
-        exitTransition = NavGraphSlidingTransitionComposableClosure2,
-        popEnterTransition = NavGraphSlidingTransitionComposableClosure3,
-        popExitTransition = NavGraphSlidingTransitionComposableClosure4,
+        enterTransition = SlidingEnterTransition,
+        exitTransition = SlidingExitTransition,
+        popEnterTransition = SlidingPopEnterTransition,
+        popExitTransition = SlidingPopExitTransition,
         content = content,
     )
 }

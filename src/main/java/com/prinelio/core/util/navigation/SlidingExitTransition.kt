@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 /**
  * Exit transition that slides the old destination out toward the left.
  */
-object NavGraphSlidingTransitionComposableClosure2 :
+object SlidingExitTransition :
     (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition =
         scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)

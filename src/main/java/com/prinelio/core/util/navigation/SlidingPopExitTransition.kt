@@ -6,7 +6,7 @@ import androidx.compose.animation.ExitTransition
 /**
  * Exit transition that slides out toward the right, pairing with the right-sliding enter.
  */
-object NavGraphSlidingTransitionComposableClosure4 :
+object SlidingPopExitTransition :
     (AnimatedContentTransitionScope<*>) -> ExitTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): ExitTransition =
         scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right)

@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry
  * Destination content that exposes its [AnimatedContentScope] through
  * [animatedVisibilityScopeLocal] before showing [content].
  */
-public class NavGraphSharedElementComposableClosure(private val content: @Composable () -> Unit) :
+public class SharedElementDestinationContent(private val content: @Composable () -> Unit) :
     @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Lets sharedElement and sharedBounds below find the destination's animation scope through the

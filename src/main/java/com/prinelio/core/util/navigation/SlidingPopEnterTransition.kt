@@ -4,11 +4,11 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 
 /**
- * Enter transition that slides the new destination in toward the left.
+ * Enter transition that slides in toward the right, pairing with the right-sliding exit.
  */
-object NavGraphSlidingTransitionComposableClosure :
+object SlidingPopEnterTransition :
     (AnimatedContentTransitionScope<*>) -> EnterTransition {
     override fun invoke(scope: AnimatedContentTransitionScope<*>): EnterTransition =
         scope.slideIntoContainer(
-            AnimatedContentTransitionScope.SlideDirection.Left)
+            AnimatedContentTransitionScope.SlideDirection.Right)
 }
