@@ -6,7 +6,7 @@ import com.google.maps.android.compose.CameraPositionState
 /**
  * Builds a fresh CameraPositionState and lets the initializer set it up before it is returned.
  */
-internal class MelreTraPaneMelreTraRfXq3JkInlinedRememberCameraPositionStateClosure(
+internal class CareMapCameraPositionStateFactory(
     private val initializer: MapCameraInitializer,
 ) : () -> CameraPositionState {
     override fun invoke(): CameraPositionState {

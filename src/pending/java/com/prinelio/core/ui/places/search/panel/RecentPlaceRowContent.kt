@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Item content showing one recent place of the list.
  */
-class ExplorePanelExplorePanelContentRdchTO8LambdaLambdaInlinedItemsIndexedDefaultClosure6x5x3(
+class RecentPlaceRowContent(
     val items: List<*>,
     val modifier: Modifier,
     val onClick: (Int, PlaceSearchViewModel.BottomPanel.Explore) -> Unit,
