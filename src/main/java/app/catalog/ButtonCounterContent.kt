@@ -18,9 +18,7 @@ import com.prinelio.core.platform.ui.theme.ConnectTheme
 @Composable
 fun ButtonCounterContent(countState: MutableState<Int>) {
     Column {
-        // The format resource is read with no arguments, so the current count is never filled into
-        // it.
-        Text(text = stringResource(R.string.catalog_button_counter_format))
+        Text(text = stringResource(R.string.catalog_button_counter_format, countState.value))
         Button(
             onClick = remember {
                 {

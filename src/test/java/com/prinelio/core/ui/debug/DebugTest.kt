@@ -109,6 +109,20 @@ class DebugTest {
     }
 
     @Test
+    fun designCatalogCounterShowsTheCount() {
+        val main = launch("gozio://open/dashboard") as FragmentActivity
+        val root = main.window.decorView
+        tap(root, "Doctors")
+        tap(root, "Search")
+        nodes(root).first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("goz!0"))
+        rest()
+        tap(root, "Design catalog")
+        assertTrue(texts(root).contains("Count: 0"))
+        tap(root, "Increase count")
+        assertTrue(texts(root).contains("Count: 1"))
+    }
+
+    @Test
     fun logViewerFiltersItsLinesByTheTypedText() {
         val main = launch("gozio://open/dashboard") as FragmentActivity
         val root = main.window.decorView
