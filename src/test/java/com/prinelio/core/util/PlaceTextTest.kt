@@ -2,7 +2,10 @@ package com.prinelio.core.util
 
 import androidx.test.core.app.ApplicationProvider
 import com.prinelio.core.model.db.place.StreetAddress
+import com.prinelio.core.model.local.place.OpenStatus
 import com.prinelio.core.util.extensions.formatPlaceLocation
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +37,19 @@ class PlaceTextTest {
         assertEquals("Madison, WI 53703", given.line3)
         assertEquals("Tower, Suite 5", address.formatPlaceLocation(null, null).line2)
         assertEquals(null, address.copy(building = null, suite = null).formatPlaceLocation(null, null).line2)
+    }
+
+    @Test
+    fun openStatusTextTellsUntilWhenAPlaceIsOpenOrWhenItOpens() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard")
+        val graph = (activity.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent() as com.prinelio.app.SingletonComponentImpl
+        val places = graph.placesRepositoryProvider.get()
+        // Lakeside Café is open 06:30 to 19:30 every day (places.json).
+        fun statusAt(hour: Int) = runBlocking {
+            places.getOpenStatus(places.getPlace(2006)!!, false, true, Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, 0) })
+        }
+        assertEquals(OpenStatus(true, "until 7:30 PM"), statusAt(12))
+        assertEquals(OpenStatus(false, "Opens at 6:30 AM"), statusAt(5))
     }
 }

@@ -978,7 +978,7 @@ class PlacesRepository @Inject constructor(
                         return OpenStatus(
                             true,
                             simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(lastHoursYesterday.close))
+                                ?: context.getString(R.string.site_open_until_x, dateTimeUtil.formatHourMin(lastHoursYesterday.close))
                         )
                     }
                     // "Open at" [open time]
@@ -1006,7 +1006,7 @@ class PlacesRepository @Inject constructor(
                         return OpenStatus(
                             true,
                             simpleOpenText
-                                ?: context.getString(R.string.site_open_at_x, dateTimeUtil.formatHourMin(todayHoursItem.close))
+                                ?: context.getString(R.string.site_open_until_x, dateTimeUtil.formatHourMin(todayHoursItem.close))
                         )
                     }
                 }

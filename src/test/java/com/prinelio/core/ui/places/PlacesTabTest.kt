@@ -229,6 +229,20 @@ class PlacesTabTest {
         assertEquals(listOf("Emergency Department", "Lakeside"), texts(screen.window.decorView))
     }
 
+    @Test
+    fun indoorMapReadyKeepsThePlacePage() {
+        val activity = launch("gozio://open/places/2006")
+        val root = activity.window.decorView
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        // The map window reports the indoor map ready: the map and the place's page stay.
+        (search.mapFragment as IndoorMapFragment).onMapReady()
+        rest()
+        assertTrue(search.mapFragment is IndoorMapFragment)
+        assertTrue(texts(root).contains("Hot meals, salad bar, coffee and grab-and-go snacks. Seating overlooks the garden."))
+    }
+
     private fun mapView(view: View): GZMMapViewNative? = view as? GZMMapViewNative
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mapView(group.getChildAt(it)) } }
 

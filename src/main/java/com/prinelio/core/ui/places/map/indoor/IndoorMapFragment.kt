@@ -163,7 +163,7 @@ class IndoorMapFragment internal constructor(
     }
 
     override fun onMapReady() {
-        handleCloseTab()
+        indoorViewModel.mapLoadedState.value = true
     }
 
     override fun onMapCleared() {
