@@ -9,10 +9,11 @@ class ChannelStateUpdater(
     private val viewModel: ChangeDataViewModel,
 ) {
     suspend fun update(metadata: DataChannelMetadata?) {
-        // Clears the channel list on every call; the metadata argument is not read.
+        // The versions listed belong to the channel selected before, so the version list is cleared
+        // for a reload; the channel list stays.
         viewModel.uiState.update {
             it.copy(
-                availableChannels = emptyList(),
+                availableDataVersions = emptyList(),
                 currentDataVersion =
                     if (it.isSelectionChanged(checkVersion = false)) {
                         ChangeDataViewModel.DataVersion(null, autoUpdate = true)

@@ -18,10 +18,10 @@ fun PcapListViewModel.sendPcap(pcap: Pcap) {
         // The repository action depends on the pcap's current state
         when(pcap.state) {
             PcapState.NOT_DOWNLOADED -> {
-                repository.activatePcap(pcap)
+                repository.downloadPcap(pcap)
             }
             PcapState.DOWNLOADED -> {
-                repository.ensurePcapFile(pcap)
+                repository.activatePcap(pcap)
             }
             PcapState.ACTIVE -> {
                 repository.deactivatePcap(pcap)

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import app.pcap.ui.getActivePcap
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -150,6 +151,20 @@ class DebugTest {
         val detail = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
         // The route is read from the recording's notes: its start floor and its destination place (by map key).
         assertTrue("Ground Floor -> Heart & Vascular Clinic" in detail && "Start playback" in detail)
+    }
+
+    @Test
+    fun downloadedPcapIsMadeActiveByItsActivateButton() {
+        val activity = launch("gozio://open/pcaps/7001?mapSiteId=1&network=staff")
+        val root = activity.window.decorView
+        val graph = (activity.application as dagger.hilt.internal.GeneratedComponentManagerHolder).componentManager().generatedComponent()
+        val pcaps = (graph as com.prinelio.app.SingletonComponentImpl).pcapsRepositoryProvider.get()
+        tap(root, "Download")
+        // With no active pcap for the site, the downloaded recording's Activate button makes it the site's active one.
+        kotlinx.coroutines.runBlocking { pcaps.pcapStore.updateData { it.copy(activePcaps = emptyMap()) } }
+        tap(root, "Downloaded and active")
+        tap(root, "Activate")
+        assertTrue(kotlinx.coroutines.runBlocking { pcaps.getActivePcap(1) }?.id == 7002)
     }
 
     private fun nodes(v: View): List<SemanticsNode> {

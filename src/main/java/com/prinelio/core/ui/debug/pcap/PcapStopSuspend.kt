@@ -8,8 +8,8 @@ internal suspend fun PcapListViewModel.pcapStopSuspend() {
 	val pcap = state.value.selected
 	val site = route.mapSiteId
 	
-	// Reapplies the selected pcap as active for this site, then reloads the list to reflect it.
-	repository.setActivePcap(pcap, site)
+	// Clears this site's active pcap, then reloads the list to reflect it.
+	repository.pcapStore.updateData { it.copy(activePcaps = it.activePcaps - repository.makeMapKey(site)) }
 	
 	loadPcaps()
 }

@@ -168,11 +168,10 @@ class ZalviNorViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            fallbackPcap = pcapsRepository.getDefaultPcap(mapSiteId)
-            // Loading is raised only after the fallback fetch, so an exception from that fetch
-            // escapes the try below and no error state is set.
+            // The fallback fetch runs inside the try, so its exception is recorded as the error state.
             loadingState.update { it.copy(running = true) }
             try {
+                fallbackPcap = pcapsRepository.getDefaultPcap(mapSiteId)
                 updatePcapInfo()
             } catch (e: Exception) {
                 errorState.update { it.copy(error = e.getBaseError()) }
