@@ -402,9 +402,10 @@ class DispatchFunction(@JvmField val arg: Any?, @JvmField val id: Int) : (Any?) 
                     SerialKind.CONTEXTUAL,
                 ),
             )
-            // Annotations come from the serializer, while the contextual case always uses an empty
-            // list.
-            builder.annotations = serializer.descriptor.annotations
+            // Annotations are the serializer's class annotations, while the contextual case always
+            // uses an empty list. The serializer's descriptor is the one this block builds, so it
+            // is not read here.
+            builder.annotations = PolymorphicSerializer::class.java.getDeclaredField("_annotations").apply { isAccessible = true }.get(serializer) as List<Annotation>
             Unit
         }
         27 -> {

@@ -12,6 +12,8 @@ class Auth0LogoutCallback(
     override fun onSuccess(result: Void?) {
         GZLog.External.debug("Auth0 logout success", null)
         GZConnectAnalytics.trackEvent("SSOLogoutSuccess")
+        auth0Module.credentialsManager?.clearCredentials()
+        auth0Module.inactivityJob?.cancel()
         auth0Module.gzConnectHost.observeUserTypes()
         onComplete.invoke()
     }

@@ -53,7 +53,7 @@ class Auth0Module(
     internal var auth0: Auth0? = null
     internal var credentialsManager: CredentialsManager? = null
     private var inactivityTimeoutMillis: Long? = null
-    private var inactivityJob: Job? = null
+    internal var inactivityJob: Job? = null
 
     init {
         gzConnectData.sharedFlowWrapper

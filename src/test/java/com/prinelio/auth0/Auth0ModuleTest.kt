@@ -10,6 +10,9 @@ import com.prinelio.app.SingletonComponentImpl
 import com.prinelio.core.app.di.resolveActionHandler
 import com.prinelio.core.model.db.config.SSOConfig
 import com.prinelio.core.util.navigation.ActionHandler
+import com.auth0.android.result.Credentials
+import java.util.Date
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,6 +73,27 @@ class Auth0ModuleTest {
         assertNull(auth.auth0)
         assertTrue(loginDone)
         assertFalse(activity.supportFragmentManager.fragments.any { it is LoadingOverlay })
+    }
+
+    @Test
+    fun ssoLogoutSuccessEndsTheSession() {
+        stubs.server.ContentServer.ensureStarted()
+        val activity = start.launch("gozio://open/dashboard")
+        val graph = ApplicationProvider.getApplicationContext<GozioApplication>().generatedComponent() as SingletonComponentImpl
+        runBlocking { graph.bindConfigDaoProvider.get().insertSso(SSOConfig("lakeview-app", "sso.lakeview.example", 600)) }
+        val auth = graph.getAuth0Module()
+        ActionHandler.openActionUrl(activity.resolveActionHandler(), activity, "navapp://open/sso/login", dismiss = {})
+        step()
+        // A session as a sign-in stores it, with its auto-logout pending; then Auth0 reports the sign-out done.
+        auth.credentialsManager!!.saveCredentials(Credentials("id", "access", "Bearer", "refresh", Date(System.currentTimeMillis() + 3_600_000), "openid"))
+        val autoLogout = Job()
+        auth.inactivityJob = autoLogout
+        assertTrue(auth.isSessionValid())
+        var done = false
+        Auth0LogoutCallback(auth) { done = true }.onSuccess(null)
+        assertTrue(done)
+        assertFalse(auth.isSessionValid())
+        assertTrue(autoLogout.isCancelled)
     }
 
     /** The loading overlay's progress spins without end, so the main looper is run for a while only. */

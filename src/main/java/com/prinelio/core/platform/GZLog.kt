@@ -98,6 +98,19 @@ object GZLog : GZLogStatics() {
             simpleName
         }
 
+        // Every visibility is written to logcat, the stack trace after the message.
+        android.util.Log.println(
+            when (level) {
+                LogLevel.VERBOSE -> android.util.Log.VERBOSE
+                LogLevel.DEBUG -> android.util.Log.DEBUG
+                LogLevel.INFO -> android.util.Log.INFO
+                LogLevel.WARNING -> android.util.Log.WARN
+                LogLevel.ERROR -> android.util.Log.ERROR
+            },
+            autoClassName,
+            listOfNotNull(message, throwable?.stackTraceToString()).joinToString("\n")
+        )
+
         // LOGCAT visibility never reaches the channel; other levels are sent only when a channel
         // is set.
         if (visibility != LogVisibility.LOGCAT) {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import java.io.File
 
 /** The crash handler the startup installs: each crash saves the session's log, also when a crash log exists, and the log stays readable. */
@@ -53,5 +54,12 @@ class GozioUncaughtExceptionHandlerTest {
             LogManager.crashLogFile = saved[2]
         }
         assertEquals(listOf(crash), passedOn)
+    }
+
+    @Test
+    fun theLogcatLoggerWritesToTheSystemLog() {
+        GZLog.Logcat.info("to logcat")
+        // Tagged with the calling class, at the entry's level.
+        assertTrue(ShadowLog.getLogsForTag("GozioUncaughtExceptionHandlerTest").any { it.type == android.util.Log.INFO && it.msg == "to logcat" })
     }
 }
