@@ -8,7 +8,7 @@ import com.prinelio.core.model.db.brand.BrandColor
 
 @Dao
 public interface ColorDao {
-  @Query("DELETE FROM BrandColor")
+  @Query("DELETE FROM Colors")
   public suspend fun clearColors()
 
   /**
@@ -18,6 +18,6 @@ public interface ColorDao {
   @Insert(onConflict = OnConflictStrategy.REPLACE)
   public suspend fun insertColors(colors: Array<BrandColor>)
 
-  @Query("SELECT * FROM BrandColor WHERE brandId = :brand")
+  @Query("SELECT * FROM Colors WHERE label = :brand")
   public suspend fun getColorsByBrand(brand: String): BrandColor?
 }
