@@ -9,15 +9,20 @@ import android.os.Bundle;
 public final class CustomTabsCallbackTask implements Runnable {
     public final int type;
     public final CustomTabsCallbackStub callback;
+    public String callbackName;
+    public Bundle extras;
 
     public CustomTabsCallbackTask(CustomTabsCallbackStub callback, Bundle extras, int type) {
         this.type = type;
         this.callback = callback;
+        this.extras = extras;
     }
 
     public CustomTabsCallbackTask(CustomTabsCallbackStub callback, String callbackName, Bundle args, int type) {
         this.type = type;
         this.callback = callback;
+        this.callbackName = callbackName;
+        this.extras = args;
     }
 
     public CustomTabsCallbackTask(CustomTabsCallbackStub callback, int state, Bundle extras) {
@@ -37,7 +42,8 @@ public final class CustomTabsCallbackTask implements Runnable {
 
     @Override
     public final void run() {
-        // Each branch only reads callback.callback, which throws NullPointerException if that
+        // The message-channel-ready (3) and extra callback (4) events reach the user callback; the
+        // other branches only read callback.callback, which throws NullPointerException if that
         // field is null. The stub posts tasks only when it is set.
         switch (this.type) {
             case 1:
@@ -50,10 +56,10 @@ public final class CustomTabsCallbackTask implements Runnable {
                 this.callback.callback.getClass();
                 break;
             case 3:
-                this.callback.callback.getClass();
+                this.callback.callback.onMessageChannelReady(this.extras);
                 break;
             case 4:
-                this.callback.callback.getClass();
+                this.callback.callback.extraCallback(this.callbackName, this.extras);
                 break;
             case 5:
                 this.callback.callback.getClass();

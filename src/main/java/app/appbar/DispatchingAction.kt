@@ -60,10 +60,12 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.StructureKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.internal.EnumDescriptor
@@ -186,8 +188,14 @@ class DispatchingAction(
             }
             9 -> {
                 val d = secondary as SealedClassSerializer<*>
+                // "value" holds one element per subclass, from the serializer's private
+                // name-to-serializer map, read by reflection as DispatchFunction reads _annotations.
+                val subclasses = SealedClassSerializer::class.java.getDeclaredField("serialName2Serializer").apply { isAccessible = true }.get(d) as Map<String, KSerializer<*>>
                 return buildSerialDescriptor(primary as String, PolymorphicKind.SEALED) {
                     element("type", String.serializer().descriptor)
+                    element("value", buildSerialDescriptor("kotlinx.serialization.Sealed<" + d.baseClass.simpleName + ">", SerialKind.CONTEXTUAL) {
+                        subclasses.forEach { (name, serializer) -> element(name, serializer.descriptor) }
+                    })
                 }
             }
             10 -> {

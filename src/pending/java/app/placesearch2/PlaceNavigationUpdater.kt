@@ -41,7 +41,7 @@ suspend fun PlaceNavigationUpdater(
             if (placeId != null) {
                 // Launched in the view model's scope, so this function returns without waiting for
                 // the reload.
-                this_PlaceNavigationUpdater.viewModelScope.launch { PlaceByIdLoader(this_PlaceNavigationUpdater, placeId) }
+                this_PlaceNavigationUpdater.viewModelScope.launch { PlaceByIdLoader(this_PlaceNavigationUpdater, placeId).load() }
             }
         }
     } else {

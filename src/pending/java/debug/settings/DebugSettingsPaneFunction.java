@@ -59,7 +59,7 @@ public final class DebugSettingsPaneFunction implements Function2 {
         ((Integer) flagsObject).getClass();
         // Bit 0 is OR-ed into changed on every call, so 4 becomes 5. defaults gets no such bit.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaults);
+        int updatedDefaults = this.defaults;
         // Arguments are positional and many share a type. Swapping two booleans or two Function1
         // callbacks still compiles, so keep this order matched to the constructor and the callee.
         DebugSettingsPaneKt.DebugSettingsContent(this.modifier, this.onBack, this.firstChecked, this.onFirstCheckedChange, this.secondChecked, this.onSecondCheckedChange, this.thirdChecked, this.thirdEnabled, this.onThirdCheckedChange, this.fourthChecked, this.fourthEnabled, this.onFourthCheckedChange, this.fifthChecked, this.onFifthCheckedChange, composer, updatedChanged, updatedDefaults);

@@ -84,9 +84,8 @@ public final class MultiButtonLambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Integer) changedValue).intValue();
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Only this variant passes its default flags through a; the others pass
-                // defaultFlags unchanged.
-                int updatedDefaults = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags);
+                // Like the other variants, this one passes defaultFlags unchanged.
+                int updatedDefaults = this.defaultFlags;
                 // Here the slots hold image-specific types: subtitle is a transform, caption a
                 // callback, icon an alignment, onClick a content scale, onLongClick a color
                 // filter.

@@ -70,10 +70,10 @@ public final class SavedItemsListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // Only the changed flags get bit 1 set to force the call; the default bits are converted
-        // without it.
+        // Only the changed flags get bit 1 set to force the call and are converted; the default
+        // bits are passed as they are.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        int defaultBits = RecomposeScopeImplKt.updateChangedFlags(this.defaultBits);
+        int defaultBits = this.defaultBits;
         // Argument order must match the savedItemsContent signature exactly, because the two color
         // values are both long and the three strings are interchangeable, so swapping them would
         // still compile.

@@ -65,9 +65,9 @@ public final class DashboardBannerContent implements Function2 {
         // OR-ing in bit 0 forces the call, so DashboardBanner re-runs its body instead of skipping
         // on unchanged parameters. updateChangedFlags adjusts the stored mask for a restart.
         int i = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        // The defaults mask goes through the same conversion, so parameters that used their
-        // default values are still treated as defaulted.
-        int i2 = RecomposeScopeImplKt.updateChangedFlags(this.$$default);
+        // The defaults mask is passed as it is, so parameters that used their default values are
+        // still treated as defaulted.
+        int i2 = this.$$default;
         DashboardBannerKt.DashboardBanner(this.modifier, this.containerShape, this.containerSize, this.imageWidthFraction, this.backgroundColor, this.titleText, this.desc, this.contentScale, this.imageUrl, this.titleColor, this.buttonText, this.buttonTextColor, this.releaseDate, this.releaseDateColor, this.mainIconTint, this.onClick, composer, i, i2);
         return Unit.INSTANCE;
     }

@@ -3,17 +3,17 @@ package com.prinelio.core.ui.ehr;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = AldeVikViewModel.class
 )
 public final class AldeVikViewModel_HiltModules {
   /**
-   * Installed in the singleton component; the abstract class declares no bindings.
+   * Installed in the view-model component; the abstract class declares no bindings.
    */
   @dagger.Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 

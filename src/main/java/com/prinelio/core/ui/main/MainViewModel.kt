@@ -89,7 +89,7 @@ class MainViewModel @Inject constructor(
     }
 
     suspend fun navigateToUri() {
-        val link = configRepository.get().configDao.getLink()
+        val link = configRepository.get().configDao.getLink() ?: return
         liveData.value = LegacyNavTrigger.URI(link)
     }
 

@@ -99,8 +99,8 @@ class NavBarViewModel @Inject constructor(
         // emission.
         selectedTabUrl = MutableStateFlow<String?>(savedState[SELECTED_TAB_URL_KEY])
 
-        // Every tab carries the same parking badge flag; selection is matched by url, so at most
-        // one tab is selected given unique urls.
+        // Only the places tab carries the parking badge flag; selection is matched by url, so at
+        // most one tab is selected given unique urls.
         tabs = combine(
             navBarActions,
             parkingBadgeFlow,
@@ -110,7 +110,7 @@ class NavBarViewModel @Inject constructor(
                 NavBarTab(
                     action = navBarAction.action,
                     selected = navBarAction.action.url == (selectedTab?.takeIf { url -> actions.any { it.visible && it.action.url == url } } ?: actions.firstOrNull { it.visible }?.action?.url),
-                    showParkingBadge = showParkingBadge,
+                    showParkingBadge = showParkingBadge && navBarAction.action.url == "gozio://open/places",
                     visible = navBarAction.visible,
                 )
             }

@@ -58,8 +58,9 @@ class GZMMapMarkerStateComponentParcelizer(
                     writeInt(mapFloorId)
                     writeString(mapKey)
                 }
-                // Both style flags are written only for Styleable markers, but the reader always
-                // consumes them, so a non-Styleable Keyed marker shifts every later field.
+                // Both style flags are written only for Styleable markers, and the reader consumes
+                // them only for those; a Landmark writes its icon file instead.
+                if (marker is GZMMapMarker.Landmark) writeString(marker.iconFile)
                 if (marker is GZMMapMarker.Styleable) {
                     // Each optional style is a 0/1 flag followed by the ARGB int only when the
                     // flag is 1; only iconColor is kept, not styleId or baseStyleId.
@@ -159,19 +160,23 @@ class GZMMapMarkerStateComponentParcelizer(
                     mapFloorId = readInt(),
                     mapKey = readString().orEmpty()
                 )
-                val normalStyle = if (readInt() != 0) {
+                val styleable = markerBlueprint != GZMMapMarker.Landmark::class.java.name
+                val normalStyle = if (styleable && readInt() != 0) {
                     GZMPoiMarkerStyle.Normal(iconColor = Color(readInt()))
                 } else {
                     null
                 }
-                val selectedStyle = if (readInt() != 0) {
+                val selectedStyle = if (styleable && readInt() != 0) {
                     GZMPoiMarkerStyle.Selected(iconColor = Color(readInt()))
                 } else {
                     null
                 }
                 // DroppedPin and Custom read two extra floats for their point after the styles;
-                // Poi reads none.
+                // Poi reads none, and Landmark its icon file.
                 val marker = when (markerBlueprint) {
+                    GZMMapMarker.Landmark::class.java.name -> {
+                        GZMMapMarker.Landmark(id, name, readString().orEmpty(), priority)
+                    }
                     GZMMapMarker.Poi::class.java.name -> {
                         GZMMapMarker.Poi(id, name, priority, normalStyle, selectedStyle)
                     }

@@ -74,13 +74,13 @@ class ClientSettingsPresenter(
 
     fun dataChannelDialogClosed(cancelled: Boolean) {
         if (cancelled) {
-            selectedDataChannel = activeDataChannel
+            selectedDataChannel = manifestRepository.getActiveDataChannel()
             getView()?.updateDataChannelLabel(selectedDataChannel)
         } else {
             Timber.d("Set app to use $selectedDataChannel data")
-            // Channels are compared by label, so picking one with the same label as the active
+            // Channels are compared by label, so picking one with the same label as the saved
             // channel neither persists nor triggers a download.
-            if (selectedDataChannel.label != activeDataChannel.label) {
+            if (selectedDataChannel.label != manifestRepository.getActiveDataChannel().label) {
                 // Re-reads the active channel before saving the new one, so activeDataChannel
                 // keeps the previous channel for a later revert on download error.
                 activeDataChannel = manifestRepository.getActiveDataChannel()

@@ -2,6 +2,8 @@ package com.prinelio.client.ui.foodmenu
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.google.android.material.animation.AnimatorSetCompat
 import com.prinelio.client.app.GZApplication
 import com.prinelio.client.data.model.api.menu.Menu
@@ -53,6 +55,7 @@ class FoodMenuActivity : BaseActivity(), FoodMenuView {
     override fun showMenus(menus: List<Menu>) {
         // The loading bar is hidden first, so an empty list still ends the loading state.
         binding.loadingBar.visibility = View.GONE
+        val menuFragments = mutableListOf<Fragment>()
         menus.forEach {
             val menuFragment = MenuFragment()
             val bundle = Bundle()
@@ -60,6 +63,12 @@ class FoodMenuActivity : BaseActivity(), FoodMenuView {
             // the same key.
             bundle.putParcelable("menu", it)
             menuFragment.arguments = bundle
+            menuFragments.add(menuFragment)
+        }
+        binding.foodMenuPager.adapter = object : FragmentStatePagerAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_VISIBLE_FRAGMENT) {
+            override fun getCount() = menuFragments.size
+            override fun getItem(position: Int) = menuFragments[position]
+            override fun getPageTitle(position: Int) = menus[position].name
         }
         // The tabs take their titles from the pager adapter, so they follow whatever adapter the
         // pager holds.

@@ -14,7 +14,8 @@ class FoodMenuPresenter(
      */
     fun loadMenus(placeId: Int, feedUrl: String) {
         coroutineScope().launch {
-            feedRepository.fetchMenus(placeId, feedUrl)
+            val menus = feedRepository.fetchMenus(placeId, feedUrl)
+            if (menus.isNullOrEmpty()) view?.showNoMenu() else view?.showMenus(menus)
         }
     }
 }

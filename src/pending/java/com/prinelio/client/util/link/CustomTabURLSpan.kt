@@ -7,11 +7,9 @@ import shared.app.core.util.link.ActionHandler
 class CustomTabURLSpan(url: String, @JvmField val actionHandler: ActionHandler) : URLSpan(url) {
 
     /**
-     * The default URLSpan handling runs first, and actionHandler.openUrl is then called for the
-     * same url.
+     * actionHandler.openUrl opens the url in place of the default URLSpan handling.
      */
     override fun onClick(widget: View) {
-        super.onClick(widget)
         actionHandler.openUrl(widget.context, url, null)
     }
 }

@@ -60,16 +60,17 @@ class IndoorMapTest {
     }
 
     @Test
-    fun savedMarkerStateKeepsADroppedPinAndWhatFollowsIt() {
+    fun savedMarkerStateKeepsALandmarkADroppedPinAndWhatFollowsThem() {
         // The map's marker state as it is saved and restored (GZMMapMarkerState's saver).
+        val landmark = GZMMapMarker.Landmark(GZMPlaceMapId(1, 1, 11, "lobby"), "Main lobby", "lobby.png")
         val pin = GZMMapMarker.DroppedPin(GZMPlaceMapId(1, 1, 11, "pin"), "Dropped pin", GZMPoint(640f, 260f))
         val parking = GZMMapMarker.Parking(GZMMapPoint(1, 3, 32, 10f, 20f))
         val parcel = Parcel.obtain()
-        GZMMapMarkerStateComponentParcelizer(listOf(pin), parking, GZMMapMarkerSelection.Keyed(pin.id)).writeToParcel(parcel, 0)
+        GZMMapMarkerStateComponentParcelizer(listOf(landmark, pin), parking, GZMMapMarkerSelection.Keyed(pin.id)).writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val restored = GZMMapMarkerStateComponentParcelizer.createFromParcel(parcel)
         parcel.recycle()
-        assertEquals(listOf(pin), restored.keyedMapMarkers)
+        assertEquals(listOf(landmark, pin), restored.keyedMapMarkers)
         assertEquals(parking, restored.parkingMarker)
         assertEquals(GZMMapMarkerSelection.Keyed(pin.id), restored.selection)
     }

@@ -26,7 +26,7 @@ public interface CareDao {
     deleteCareGroups()
   }
 
-  @Query("DELETE FROM CareGroupCollection")
+  @Query("DELETE FROM CareGroupCollections")
   public suspend fun deleteCareGroupCollections()
 
   @Query("DELETE FROM CareGroups")
@@ -35,7 +35,7 @@ public interface CareDao {
   @Query("SELECT EXISTS(SELECT * FROM CareGroupCollections WHERE collectionId = :treatedBy)")
   public suspend fun getCareGroupsByPlace(treatedBy: String): Boolean
 
-  @Query("SELECT * FROM CareGroups WHERE country = :treatedIn")
+  @Query("SELECT * FROM CareGroupCollections JOIN CareGroups ON CareGroupCollections.collectionId = CareGroups.collectionId AND CareGroupCollections.collectionId IS :treatedIn")
   public suspend fun getCareGroupsByCountry(treatedIn: String): Map<CareGroupCollection, List<CareGroup>>
 
   /**

@@ -148,11 +148,11 @@ public interface ConfigDao {
   public suspend fun getAboutRow(): About?
 
   /** The location reminder interval, in seconds. */
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT locationReminderIntervalSeconds FROM Config LIMIT 1")
   public suspend fun getAboutRowFlow(): Long
 
   /** The number of stored config rows; 1 once a config has been saved. */
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT COUNT(*) FROM Config")
   public suspend fun getCareRow(): Int
 
   @Query("SELECT * FROM DashboardConfig LIMIT 1")
@@ -164,15 +164,15 @@ public interface ConfigDao {
   @Query("SELECT lat, lng, zoom FROM MapDetail LIMIT 1")
   public suspend fun getMapFlow(): MapCameraPosition?
 
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT defaultPlaceIds FROM MapDetail LIMIT 1")
   public suspend fun getNavigationAppsRow(): MapPlaceIds?
 
   /** The default place sort. */
-  @Query("SELECT defaultPlaceSort FROM AppConfig WHERE id = 1")
+  @Query("SELECT defaultPlaceSort FROM Config LIMIT 1")
   public suspend fun getPlaceRow(): String?
 
   /** The push registration path. */
-  @Query("SELECT * FROM AppConfig WHERE id = 1")
+  @Query("SELECT pushRegistrationPath FROM Config LIMIT 1")
   public suspend fun getSettingsRow(): String?
 
   @Query("SELECT * FROM SSOConfig LIMIT 1")
@@ -187,7 +187,7 @@ public interface ConfigDao {
 
   /** The app's store page. */
   @Query("SELECT appGooglePlayUrl FROM Config LIMIT 1")
-  public suspend fun getLink(): String
+  public suspend fun getLink(): String?
 
   @Query("SELECT * FROM NavigationApps")
   public suspend fun getNavigationApps(): Array<NavigationApp>

@@ -3,18 +3,19 @@ package com.prinelio.core.ui.care.reason;
 import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.components.SingletonComponent;
 
 /**
- * Holds the two Hilt modules that go with ReasonForVisitViewModel, both installed in the singleton
- * component.
+ * Holds the two Hilt modules that go with ReasonForVisitViewModel, installed in the view-model and
+ * singleton components.
  */
 @OriginatingElement(
     topLevelClass = ReasonForVisitViewModel.class
 )
 public final class ReasonForVisitViewModel_HiltModules {
   @Module
-  @InstallIn({SingletonComponent.class})
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 

@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt modules generated for ChangeDataViewModel. The two nested modules go into different
@@ -15,10 +15,10 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class ChangeDataViewModel_HiltModules  {
   /**
-   * Installed in SingletonComponent. It declares no bindings of its own.
+   * Installed in ViewModelComponent. It declares no bindings of its own.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 

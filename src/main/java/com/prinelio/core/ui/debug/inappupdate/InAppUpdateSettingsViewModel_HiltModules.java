@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 /**
  * Hilt modules generated for InAppUpdateSettingsViewModel, split across two components.
@@ -14,10 +14,10 @@ import dagger.hilt.components.SingletonComponent;
 )
 public final class InAppUpdateSettingsViewModel_HiltModules  {
   /**
-   * Installed in SingletonComponent, with no bindings declared here.
+   * Installed in ViewModelComponent, with no bindings declared here.
    */
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 

@@ -4,16 +4,15 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 @OriginatingElement(
     topLevelClass = ProviderDetailViewModel.class
 )
 public final class ProviderDetailViewModel_HiltModules {
   /**
-   * This module is installed in the singleton component and declares no bindings.
+   * This module is installed in the view-model component and declares no bindings.
    */
-  @InstallIn({SingletonComponent.class})
+  @InstallIn({ViewModelComponent.class})
   @Module
   public abstract static class BindsModule {
   }

@@ -4,10 +4,10 @@ import com.fasterxml.jackson.annotation.JsonSubTypes
 import com.fasterxml.jackson.annotation.JsonTypeInfo
 
 /**
- * The "type" property picks the subclass; unknown values fall back to Logs itself, and visible
- * keeps the value in type.
+ * The "type" property picks the subclass; unknown values read as null, and visible keeps the
+ * value in type.
  */
-@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", visible = true, defaultImpl = Logs::class)
+@JsonTypeInfo(use = JsonTypeInfo.Id.NAME, include = JsonTypeInfo.As.PROPERTY, property = "type", visible = true, defaultImpl = Void::class)
 @JsonSubTypes(
     JsonSubTypes.Type(value = ManagedLog::class, name = "managedError"),
     JsonSubTypes.Type(value = AttachmentLog::class, name = "errorAttachment")
