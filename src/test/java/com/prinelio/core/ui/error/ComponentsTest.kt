@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.navbar.NotificationReminderPopUpActivity
 import com.google.android.gms.maps.model.LatLng
@@ -21,6 +22,7 @@ import com.prinelio.app.GozioFirebaseMessagingService
 import com.prinelio.app.SingletonComponentImpl
 import com.prinelio.core.data.receiver.NavAppChoiceReceiver
 import com.prinelio.core.data.receiver.ShareAppChoiceReceiver
+import com.prinelio.core.model.db.place.Floor
 import com.prinelio.core.model.local.log.LogFile
 import com.prinelio.core.model.local.nav.ExternalNavOption
 import com.prinelio.core.ui.ehr.AldeVikActivity
@@ -28,6 +30,7 @@ import com.prinelio.core.ui.parking.level.LevelParkingActivity
 import com.prinelio.core.ui.startup.StartupActivity
 import com.prinelio.core.util.JsonUtil
 import com.prinelio.core.util.log.LogManager
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,6 +119,23 @@ class ComponentsTest {
 
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+
+    @Test
+    fun tappingAnotherParkingBuildingMovesTheSelectionToIt() {
+        stubs.server.ContentServer.ensureStarted()
+        start.launch(null)
+        // The Medical Office Building gets a parking floor (Lot A), so site 1 has two parking buildings.
+        runBlocking { graph.placesRepositoryProvider.get().placeDao.insertFloors(listOf(Floor(1200, 21, "Lot A", "A", listOf(2021)))) }
+        val parking = Robolectric.buildActivity(LevelParkingActivity::class.java, Intent(context, LevelParkingActivity::class.java).putExtra("siteId", 1)).setup().get() as LevelParkingActivity
+        parking.binding.levelSelector.visibility = View.VISIBLE
+        start.rest()
+        val row = parking.requireViewById<RecyclerView>(com.prinelio.core.R.id.levelSelectorBuildings)
+        fun selected() = (0 until row.adapter!!.itemCount).map { row.layoutManager!!.findViewByPosition(it)!!.isSelected }
+        assertEquals(listOf(true, false), selected())
+        row.layoutManager!!.findViewByPosition(1)!!.performClick()
+        start.rest()
+        assertEquals(listOf(false, true), selected())
+    }
 
     @Test
     fun notificationPromptAsksThenOpensSettingsWhenRefused() {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import app.parking.listeners.BuildingLevelClickListener
 import com.prinelio.core.app.di.resolveBrandManager
 import com.prinelio.core.model.db.place.Building
 
@@ -72,12 +73,8 @@ internal class BuildingLevelsAdapter(
                 } else {
                     setTypeface(null, Typeface.NORMAL)
                 }
-                // Only the stored selection changes here; other rows keep their old selected look
-                // until they are bound again.
-                setOnClickListener {
-                    selectedBuilding =  building
-                    onBuildingSelected.invoke(building, position)
-                }
+                // A tap on another row stores the selection and rebinds the old and new rows.
+                setOnClickListener(BuildingLevelClickListener(this@BuildingLevelsAdapter, building, position))
             }
             // Bound rows are reused, so every branch sets both margins and clears stale values
             // from an earlier position.
