@@ -172,6 +172,24 @@ class PlacesTabTest {
     }
 
     @Test
+    fun curatedListOnTheIndoorMapMovesTheCameraToItsFirstPlace() {
+        val activity = launch("gozio://open/places/2006")
+        val root = activity.window.decorView
+        rest()
+        val search = fragments((activity as FragmentActivity).supportFragmentManager).filterIsInstance<PlaceSearchFragment>().single()
+        repeat(20) { if (search.placeSearchViewModel.mutableMapType.value !is MapType.IndoorMap) rest(1) }
+        // The café's page: the map view's camera is on Main Hospital, Level 1.
+        fun camera() = mapView(root)!!.cameraPosition.floorMapId.let { listOf(it.mapBuildingId, it.mapFloorId) }
+        assertEquals(listOf(1, 11), camera())
+        // The site's Parking list (curated_lists.json 502) is shown on the map: the camera goes to its first place's POI, Visitor Parking Lot A (building 0, floor 0).
+        if ("[Expand bottom sheet]" in texts(root)) tap(root, "Expand bottom sheet")
+        tap(root, "Collapse bottom sheet")
+        tap(root, "Parking")
+        assertTrue(texts(root).contains("Visitor Parking Lot A"))
+        assertEquals(listOf(0, 0), camera())
+    }
+
+    @Test
     fun siteButtonOpensTheSiteFilter() {
         val activity = launch("gozio://open/places/2006")
         val root = activity.window.decorView

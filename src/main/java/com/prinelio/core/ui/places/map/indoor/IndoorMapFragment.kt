@@ -42,7 +42,10 @@ import com.prinelio.core.ui.indoor.window.IndoorMapWindowFragment
 import com.prinelio.core.ui.places.search.PlaceSearchViewModel
 import com.prinelio.core.util.extensions.collectInViewLifecycle
 import com.prinelio.ips.GZMLocation
+import com.prinelio.map.GZMFloorMapId
 import com.prinelio.map.GZMMapMode
+import com.prinelio.map.GZMPlaceMapId
+import com.prinelio.map.GZMPoint
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -149,7 +152,14 @@ class IndoorMapFragment internal constructor(
         collectInViewLifecycle(indoorViewModel.place, PlaceCollector(this))
         collectInViewLifecycle(indoorViewModel.cameraFocus, MapStateCollector(this))
         // The map to show and the marker to select reach the map window.
-        collectInViewLifecycle(indoorViewModel.mapState) { (it as? IndoorBaseViewModel.MapStateEvent.ShowMap)?.let { e -> indoorFragmentHelper.mapWindowFragment?.showMap(e.mapBuildingId, e.mapFloorId, e.centerMap) } }
+        collectInViewLifecycle(indoorViewModel.mapState) { e ->
+            val w = indoorFragmentHelper.mapWindowFragment
+            when (e) {
+                is IndoorBaseViewModel.MapStateEvent.ShowMap -> w?.showMap(e.mapBuildingId, e.mapFloorId, e.centerMap)
+                is IndoorBaseViewModel.MapStateEvent.ShowMapAtPoi -> w?.takeIf { it.mapInitialized }?.siteId?.let { s -> w.getMapView()?.showMapAtPoi(GZMPlaceMapId(s, e.mapBuildingId, e.mapFloorId, e.mapKey), e.animate) }
+                is IndoorBaseViewModel.MapStateEvent.ShowMapAtXY -> w?.takeIf { it.mapInitialized }?.siteId?.let { s -> w.getMapView()?.let { v -> v.moveCamera(v.cameraPosition.copy(floorMapId = GZMFloorMapId(s, e.mapBuildingId, e.mapFloorId), center = GZMPoint(e.point.x, e.point.y)), e.animate) } }
+            }
+        }
         collectInViewLifecycle(indoorViewModel.selectMarker) { it?.let(indoorFragmentHelper::selectMarker) }
         collectInViewLifecycle(indoorViewModel.parkingMarker, ParkingMarkerCollector(this))
         collectInViewLifecycle(indoorViewModel.levelParkingDialog, LevelParkingDialogCollector(this))
