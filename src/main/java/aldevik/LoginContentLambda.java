@@ -107,9 +107,10 @@ public final class LoginContentLambda implements Function2 {
         Function0 onHelp = this.$onHelp;
         // Setting the low bit of the first changed mask forces this restart to recompose instead
         // of being skipped as unchanged. The second changed mask only passes through
-        // updateChangedFlags, so its state bits carry over, and the default mask is passed as it is. The arguments must stay in the same order as
-        // showLoginScaffold's parameters, because they are passed by position and a swapped pair
-        // of same-typed lambdas would still compile.
+        // updateChangedFlags, so its state bits carry over, and the default mask is passed as it
+        // is. The arguments must stay in the same order as showLoginScaffold's parameters,
+        // because they are passed by position and a swapped pair of same-typed lambdas would
+        // still compile.
         this.this$0.showLoginScaffold(email, onEmailChange, password, onPasswordChange, entryDisplay, showProgress, helperText, onForgotPassword, onSignUp, onLogin, onClearError, rememberMe, loginError, onRetry, onCancel, onHelp, this.$serverUrl, this.$onServerChange, this.$onContinue, this.$clientId, this.$allowSignUp, this.$onToggle, this.$onBackPress, this.$onLinkClick, this.$onSubmit, this.$onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.$$changed1), this.$$default);
         return Unit.INSTANCE;
     }
