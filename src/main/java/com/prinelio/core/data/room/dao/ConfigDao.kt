@@ -168,7 +168,7 @@ public interface ConfigDao {
   public suspend fun getNavigationAppsRow(): MapPlaceIds?
 
   /** The default place sort. */
-  @Query("SELECT defaultPlaceSort FROM Config LIMIT 1")
+  @Query("SELECT defaultPlaceSort FROM AppConfig WHERE id = 1")
   public suspend fun getPlaceRow(): String?
 
   /** The push registration path. */
