@@ -8,6 +8,6 @@ class AppVersionFlagUpdate(
 ) {
     suspend fun run() {
         // updateData applies the copy atomically against the currently stored value.
-        repository.dataStore.updateData { AppVersionCopier(boolean).run(it) }
+        repository.appVersionData.updateData { AppVersionCopier(it, boolean).copy() }
     }
 }

@@ -13,9 +13,9 @@ public final class Fido2AppCallbackStub extends zzq {
     public final TaskCompletionSource taskSource;
 
     public Fido2AppCallbackStub(int callbackType, TaskCompletionSource taskCompletionSource) {
+        super("com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
         this.callbackType = callbackType;
         this.taskSource = taskCompletionSource;
-        super("com.google.android.gms.fido.fido2.internal.regular.IFido2AppCallbacks");
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class Fido2BooleanCallbackStub extends zzd {
     public final TaskCompletionSource taskSource;
 
     public Fido2BooleanCallbackStub(int callbackType, TaskCompletionSource taskCompletionSource) {
+        super("com.google.android.gms.fido.fido2.api.IBooleanCallback");
         this.callbackType = callbackType;
         this.taskSource = taskCompletionSource;
-        super("com.google.android.gms.fido.fido2.api.IBooleanCallback");
     }
 
     @Override

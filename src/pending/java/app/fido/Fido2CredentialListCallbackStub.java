@@ -10,7 +10,7 @@ public final class Fido2CredentialListCallbackStub extends zzf {
     public final TaskCompletionSource taskSource;
 
     public Fido2CredentialListCallbackStub(TaskCompletionSource taskCompletionSource) {
-        this.taskSource = taskCompletionSource;
         super("com.google.android.gms.fido.fido2.api.ICredentialListCallback");
+        this.taskSource = taskCompletionSource;
     }
 }

@@ -16,9 +16,9 @@ public final class Fido2PrivilegedCallbackStub extends zzl {
     public final TaskCompletionSource taskSource;
 
     public Fido2PrivilegedCallbackStub(int callbackType, TaskCompletionSource taskCompletionSource) {
+        super("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
         this.callbackType = callbackType;
         this.taskSource = taskCompletionSource;
-        super("com.google.android.gms.fido.fido2.internal.privileged.IFido2PrivilegedCallbacks");
     }
 
     @Override

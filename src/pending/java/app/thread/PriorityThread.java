@@ -4,13 +4,13 @@ public final class PriorityThread extends Thread {
     public final int mode;
 
     public PriorityThread(Runnable runnable) {
-        this.mode = 0;
         super(runnable);
+        this.mode = 0;
     }
 
     public PriorityThread(ThreadGroup threadGroup, String name) {
-        this.mode = 1;
         super(threadGroup, name);
+        this.mode = 1;
     }
 
     @Override // java.lang.Thread, java.lang.Runnable

@@ -12,4 +12,10 @@ public final class SignOutCallbackImpl implements BaseGmsClient.SignOutCallbacks
     public SignOutCallbackImpl(zabq manager) {
         this.manager = manager;
     }
+
+    @Override
+    public final void onSignOutComplete() {
+        // Posted to the manager's handler, which disconnects the client there.
+        this.manager.zaa.zar.post(new SignOutDisconnectTask(this));
+    }
 }
