@@ -10,7 +10,7 @@ import androidx.room.Relation
 data class FullPhysicianDetail (
     @Embedded
     val physician: Physician,
-    @Relation(parentColumn = "id", entityColumn = "physicianId", entity = PracticeWithLocations::class)
+    @Relation(parentColumn = "id", entityColumn = "physicianId", entity = Practice::class)
     val practices: List<PracticeWithLocations>,
     @Relation(parentColumn = "id", entityColumn = "physicianId")
     val actions: List<PhysicianAction>,

@@ -4,14 +4,14 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills places with every CuratedPlace whose curatedSectionId equals this section's id; an
+ * Room fills places with every CuratedPlace whose sectionId equals this section's id; an
  * empty list if none match.
  */
 data class CuratedSectionWithPlaces(
     @Embedded val section: CuratedSection,
     @Relation(
         parentColumn = "id",
-        entityColumn = "curatedSectionId",
+        entityColumn = "sectionId",
         entity = CuratedPlace::class
     ) val places: List<CuratedPlace>
 ) {
