@@ -16,7 +16,7 @@ fun ColumnScope.ConstrainedCardContent(
     colorOne: Long,
     colorTwo: Long,
     colorThree: Long,
-    onActionClick: (Int, Float) -> Unit,
+    onActionClick: (Int, LinkListCardAction) -> Unit,
     onIntersectedItemHeightChange: (Int, Int) -> Unit,
 ) {
     // The constraints scope is opened but not read here; the grid gets only the actions, the

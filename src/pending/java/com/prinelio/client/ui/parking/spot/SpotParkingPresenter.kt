@@ -2,7 +2,6 @@ package com.prinelio.client.ui.parking.spot
 
 import android.content.SharedPreferences
 
-import com.google.android.material.animation.AnimatorSetCompat
 import com.prinelio.client.data.model.db.place.Building
 import com.prinelio.client.data.model.db.place.Floor
 import com.prinelio.client.data.model.db.place.MapLocation
@@ -73,7 +72,7 @@ class SpotParkingPresenter(
     }
 
     override fun onSelectionCleared() {
-        AnimatorSetCompat.h(this, false, false, 2, null)
+        setCenterOnUser(false)
     }
 
     override fun clearOverlays() {
@@ -166,7 +165,7 @@ class SpotParkingPresenter(
 
             selectedBuilding = building
             setPoiFromSavedParking(savedParking)
-            AnimatorSetCompat.h(this, false, false, 2, null)
+            setCenterOnUser(false)
             // Switching with clear only happens when the building or floor actually differs, so
             // showing a spot on the current floor does not wipe its overlays.
             if (building != this.building || floor != this.floor) {
