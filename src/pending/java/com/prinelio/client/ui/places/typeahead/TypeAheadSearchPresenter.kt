@@ -35,7 +35,7 @@ class TypeAheadSearchPresenter(
     sharedPreferencesStash
 ) {
 
-    override fun getDefaultSortType() = fetchedSortType
+    override val defaultSortType get() = fetchedSortType
 
     var selectedMapSiteId: Int? = null
 

@@ -26,7 +26,7 @@ class PlaceCategoryPresenter(
 ) {
 
     var sortType2 = SortType.DISTANCE
-    override fun getDefaultSortType() = sortType2
+    override val defaultSortType get() = sortType2
 
     var places: List<ExtendedPlaceDetail> = listOf()
     var limit: Int? = null
@@ -67,9 +67,9 @@ class PlaceCategoryPresenter(
         logSearchEvent(
             filterText,
             locationLoadTime,
-            limit = limit,
-            listId = listId,
-            resultCount = places.size
+            resultsCount = places.size,
+            categoryFilter = listId,
+            siteFilter = limit
         )
     }
 

@@ -51,7 +51,7 @@ class CuratedPlacesPresenter(
 
     internal var curatedList: CuratedListWrapper? = null
 
-    override fun getDefaultSortType(): SortType {
+    override val defaultSortType: SortType get() {
         return SortType.RANK
     }
 
