@@ -6,7 +6,10 @@ import animation2.CollectionCapacity;
 
 import minified.kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class WhileSubscribedStarted implements SharingStarted {
     public final long stopTimeoutMillis;
@@ -17,6 +20,15 @@ public final class WhileSubscribedStarted implements SharingStarted {
         if (stopTimeoutMillis < 0) {
             throw new IllegalArgumentException(CollectionCapacity.concat(stopTimeoutMillis, "stopTimeout(", " ms) cannot be negative").toString());
         }
+    }
+
+    /**
+     * Start and stop commands come from the library's WhileSubscribed with the same stop timeout
+     * and a replay that never expires, the fixed Long.MAX_VALUE term below.
+     */
+    @Override
+    public final Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) {
+        return SharingStarted.Companion.WhileSubscribed(this.stopTimeoutMillis, Long.MAX_VALUE).command(subscriptionCount);
     }
 
     /**

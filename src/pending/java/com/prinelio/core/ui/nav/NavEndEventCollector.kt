@@ -73,7 +73,7 @@ internal class NavEndEventCollector(
                 vm.navRunning.update { false }
                 vm.navStarted = true
                 vm.toggleFocus(enabled = false)
-                vm.navFinished.value = false
+                vm.navFinished.value = true
                 // The monitor runs in the view model scope, so it outlives this collector's view.
                 vm.viewModelScope.launch(block = NavMonitorCoroutine(vm))
             }

@@ -1,14 +1,14 @@
 package com.prinelio.client.ui.places.typeahead
 
 import android.net.Uri
-import app.core.main.data.orchestrator.PlaceSearchOrchestrator
+import app.core.common.data.orchestrator.PlaceSearchOrchestrator
 import app.core.main.data.repository.ConfigRepository
-import app.core.main.data.repository.LocationRepository
-import app.core.main.data.repository.PlacesRepository
-import app.core.main.data.repository.SearchRepository
-import app.core.main.data.repository.SharedPreferencesStash
+import app.core.common.data.repository.LocationRepository
+import app.core.common.data.repository.PlacesRepository
+import app.core.common.data.repository.SearchRepository
+import app.core.common.data.repository.SharedPreferencesStash
 import app.core.main.data.repository.TypeAheadRepository
-import app.core.main.ui.places.search.PlaceSearchView
+import app.core.common.ui.places.search.PlaceSearchView
 import com.prinelio.client.data.model.cm.search.SortType
 import com.prinelio.client.data.model.db.action.TypeAheadSuggestion
 import com.prinelio.client.data.model.local.place.ExtendedPlaceDetail

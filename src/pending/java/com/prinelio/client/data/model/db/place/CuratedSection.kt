@@ -6,9 +6,9 @@ import androidx.room.ForeignKey
 import com.prinelio.client.data.model.cm.curated.CMCuratedSection
 
 /**
- * Keyed by id and parentId together, so the same section id may exist under different lists.
+ * Keyed by id alone, the column that each CuratedPlace's foreign key names.
  */
-@Entity(tableName = "curated_section", primaryKeys = ["id", "parentId"],
+@Entity(tableName = "curated_section", primaryKeys = ["id"],
         foreignKeys = [ForeignKey(entity = CuratedList::class,
                                   parentColumns = arrayOf("id"),
                                   childColumns = arrayOf("parentId"),

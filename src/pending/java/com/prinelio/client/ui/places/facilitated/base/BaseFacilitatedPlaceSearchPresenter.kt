@@ -3,11 +3,11 @@ package com.prinelio.client.ui.places.facilitated.base
 import com.prinelio.client.ui.places.base.BasePlaceSearchPresenter
 import app.core.shared.ui.places.facilitated.base.PlaceFilterable
 import app.core.shared.ui.places.facilitated.base.PlaceListView
-import app.core.shared.data.orchestration.PlaceSearchOrchestrator
-import app.core.shared.data.repository.LocationRepository
-import app.core.shared.data.repository.PlacesRepository
-import app.core.shared.data.repository.SearchRepository
-import app.core.shared.data.repository.SharedPreferencesStash
+import app.core.common.data.orchestrator.PlaceSearchOrchestrator
+import app.core.common.data.repository.LocationRepository
+import app.core.common.data.repository.PlacesRepository
+import app.core.common.data.repository.SearchRepository
+import app.core.common.data.repository.SharedPreferencesStash
 
 /**
  * Shared base for presenters whose place list can be narrowed by a text filter on top of the

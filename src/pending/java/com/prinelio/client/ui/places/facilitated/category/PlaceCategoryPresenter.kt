@@ -4,11 +4,11 @@ import com.prinelio.client.data.model.cm.search.SortType
 import com.prinelio.client.data.model.local.place.ExtendedPlaceDetail
 import com.prinelio.client.ui.places.facilitated.base.BaseFacilitatedPlaceSearchPresenter
 import app.core.shared.ui.places.facilitated.category.CategoryPlacesView
-import app.core.shared.data.orchestration.PlaceSearchOrchestrator
-import app.core.shared.data.repository.LocationRepository
-import app.core.shared.data.repository.PlacesRepository
-import app.core.shared.data.repository.SearchRepository
-import app.core.shared.data.repository.SharedPreferencesStash
+import app.core.common.data.orchestrator.PlaceSearchOrchestrator
+import app.core.common.data.repository.LocationRepository
+import app.core.common.data.repository.PlacesRepository
+import app.core.common.data.repository.SearchRepository
+import app.core.common.data.repository.SharedPreferencesStash
 import kotlinx.coroutines.launch
 
 class PlaceCategoryPresenter(

@@ -1,11 +1,11 @@
 package com.prinelio.client.ui.places.facilitated.curated
 
 import app.core.client.data.repository.CuratedPlacesRepository
-import app.core.client.data.repository.LocationRepository
-import app.core.client.data.repository.PlacesRepository
-import app.core.client.data.repository.SearchRepository
-import app.core.client.data.repository.SharedPreferencesStash
-import app.core.client.data.search.PlaceSearchOrchestrator
+import app.core.common.data.repository.LocationRepository
+import app.core.common.data.repository.PlacesRepository
+import app.core.common.data.repository.SearchRepository
+import app.core.common.data.repository.SharedPreferencesStash
+import app.core.common.data.orchestrator.PlaceSearchOrchestrator
 import app.core.client.ui.places.facilitated.curated.CuratedPlacesView
 import com.prinelio.client.data.model.cm.search.SortType
 import com.prinelio.client.data.model.db.place.CuratedListWithSections

@@ -11,7 +11,8 @@ import java.util.LinkedHashMap
 abstract class BaseLevelPresenter<T, V: LevelView<T>> : BasePresenter<V>(), LevelPresenter<T> {
 
     var buildingLevelsMap = LinkedHashMap<Building, List<T>>()
-    private var site: Site? = null
+    var site: Site? = null
+        private set
 
     /**
      * Loads the given levels for this site and triggers the requisite callback.
