@@ -11,6 +11,7 @@ import com.prinelio.core.ui.debug.data.ChangeDataViewModel
 import com.prinelio.core.ui.debug.data.ChangeNetworkPane
 import com.prinelio.core.ui.debug.data.ChangeVersionPane
 import com.prinelio.core.ui.debug.design.DesignCatalogGraph
+import com.prinelio.core.ui.debug.location.IndoorXYPickerPane
 import com.prinelio.core.ui.debug.location.MockLocationScreen
 import com.prinelio.core.ui.debug.location.MockLocationViewModel
 import com.prinelio.core.ui.debug.pcap.PcapListScreen
@@ -61,6 +62,10 @@ class DebugSubgraphBuilder(
                 viewModel = hiltViewModel<MockLocationViewModel>(root),
                 onChooseIndoorXYClick = { navController.navigate(NavHostRoute.Debug.MockLocation.IndoorXYPicker) },
             )
+        }
+        composable<NavHostRoute.Debug.MockLocation.IndoorXYPicker> { entry ->
+            val root = remember(entry) { navController.getBackStackEntry(NavHostRoute.Debug.MockLocation.Root) }
+            IndoorXYPickerPane(hiltViewModel<MockLocationViewModel>(root))
         }
     }
 

@@ -54,6 +54,13 @@ class DebugTest {
         assertTrue(texts(root).contains("Set mock location"))
         locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS"))
         assertTrue(locations.locationStateFlow.value.coreLatitude == 0.0)
+        // Opened again on an indoor fix of site 1, the pane starts on that site; its indoor button opens the x/y picker.
+        main.onBackPressedDispatcher.onBackPressed()
+        rest()
+        locations.locationService.onLocationEvent(com.prinelio.ips.GZMLocation("IPS", 1, 2, 21, 650f, 230f, 43.0763, -89.4296))
+        click(nodes(root).dropWhile { !it.has("Developer options") }.first { SemanticsActions.OnClick in it.config })
+        tap(root, "Choose Indoor XY on Map")
+        assertTrue(texts(root).contains("x = 650.0, y = 230.0"))
     }
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
